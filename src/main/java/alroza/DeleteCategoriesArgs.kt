@@ -1,0 +1,15 @@
+package alroza
+
+import categories.DeleteCategoriesAlertArgs
+
+public data class DeleteCategoriesArgs(public val args: DeleteCategoriesAlertArgs) {
+    /**
+     * The hash comes from args.value alone.
+     */
+    override fun hashCode(): Int = args.value.hashCode()
+
+    /**
+     * The NavArgs prefix stands in for the class name.
+     */
+    override fun toString(): String = "NavArgs(args=$args)"
+}

@@ -1,0 +1,52 @@
+package app.account;
+
+import app.dispatch2.UiHelpers;
+import app.error.ErrorUiState;
+import app.error.SuccessUiState;
+import app.error.UiState;
+
+import coroutines.CoroutineScope;
+import coroutines.continuation.Continuation;
+import coroutines.internal.SuspendLambda;
+import coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+// Runs the callback once the state has ended in success or error.
+public final class StateCallbackSuspend extends SuspendLambda implements Function2 {
+    public final UiState state;
+    public final Function0 callback;
+
+    public StateCallbackSuspend(UiState uiState, Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.state = uiState;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StateCallbackSuspend(state, callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create. The captured state and callback carry
+        // over, but the continuation does not.
+        return ((StateCallbackSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailed(obj);
+
+        UiState uiState = this.state;
+        if (uiState instanceof SuccessUiState || uiState instanceof ErrorUiState) {
+            this.callback.invoke();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,586 @@
+package app.actions
+
+import analytics.AnalyticsTracker
+import analytics.events.AppEvent
+import analytics.events.NavigationEvent
+import analytics.events.UiEvent
+import android.content.Context
+import android.widget.Toast
+import app.analytics2.ShareOutfitReviewClick
+import app.animation.FloatProvider
+import app.billing.BillingClientWrapper
+import app.billing2.Purchase
+import app.categories.CategoriesViewModel
+import app.collections.ItemList
+import app.coroutines.CoroutineLauncher
+import app.data.ViewModelHelper
+import app.data.sql.SqlUtils
+import app.dialog.DialogHost
+import app.events.SwipeEvent
+import app.feedback.FeedbackHelper
+import app.gallery.UpdateQueue
+import app.generate.SegmentationPresetUiModel
+import app.generation.GenerationState
+import app.generation.nav.UserGenerateDestination
+import app.geometry.PackedValue
+import app.helpers.AppHelpers
+import app.imagesource.RemoteImageSource
+import app.items.SelectionState
+import app.items.data.ItemsContainer
+import app.looks.LookConverters
+import app.looks.LookPagingSource
+import app.looks.tips.OutfitLooksRepository
+import app.model2.CustomPrompt
+import app.model2.ParcelItem
+import app.model2.PostPrompt
+import app.model2.TrendPrompt
+import app.navigation.back.BackNavigator
+import app.navigation.look.LookNavigationHelper
+import app.navigation4.NavigationHelper
+import app.callbacks.OutfitScreenState
+import app.outfit3.ForceDeleteOutfitLookJob
+import app.parcelable.EditCategoriesSheetResult
+import app.parcelable.ShareArgsHolder
+import app.parcelable.ShareResult
+import app.parcelable.UserLookArgs
+import app.scope.ItemFilter
+import app.screen2.ScreenLayoutState
+import app.screen2.TransitionHolder
+import app.screen2.TransitionState
+import app.share.ShareViewModel
+import alroza.AlroZaDestination
+import app.signin.ResetSignInEnabled
+import app.signin.SignInViewModel
+import app.signin.SwitchLambda
+import app.state.BooleanState
+import app.state.MutableState
+import app.state.SelectionHandler
+import app.store.StoreLauncher
+import app.flow2.PurchaseUpdateLambda
+import app.tasks.CoroutineHelpers
+import app.text.TextFieldValue
+import app.tips.TipsAction
+import app.tryon2.TryOnDispatcher
+import app.ui.DispatchingFunction0
+import app.ui.common.isCardsCollapsed
+import app.ui.common.lerpPackedFloats
+import app.ui.compose3.BoundaryFinder
+import app.ui.helpers.UiHelpers
+import app.auth.jwk.AsyncImageComposables
+import app.ui3.TransitionCollector
+import app.units.IntOffset
+import app.util.AppUtils
+import app.util.QueryUtils
+import app.util.packIntPair
+import app.util.toImmutableList
+import viewer.ViewerState
+import app.viewer.Visibility
+import app.viewer.VisibilityState
+import fashion.ui.model.CategoryUiModel
+import fashion.ui.model.StylingTipsUiModel
+import fashion.ui.model.UserLookUiModel
+import kotlin.NoWhenBranchMatchedException
+import kotlin.Unit
+import kotlin.collections.CollectionsKt
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+/**
+ * No-argument action whose behaviour is selected by [kind], using the two captured values.
+ */
+class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Any kind above 28 falls through to the copy toast at the end.
+        when (this.kind) {
+            0 -> {
+                val uiModel = this.second as CategoryUiModel?
+                (this.first as Function1<CategoryUiModel?, Any?>).invoke(uiModel)
+                return Unit
+            }
+
+            1 -> {
+                // Only PostPrompt, TrendPrompt and CustomPrompt are handled, and any other
+                // ParcelItem type throws NoWhenBranchMatchedException.
+                val item = this.first as ParcelItem
+                val helper = this.second as NavigationHelper
+                return if (item is PostPrompt || item is TrendPrompt) {
+                    AppUtils.launchGeneration(helper, item)
+                    Unit
+                } else if (item is CustomPrompt) {
+                    val controller = helper.navController
+                    val textPrompt = item as CustomPrompt
+                    helper.navigate(
+                        controller,
+                        UserGenerateDestination.buildRoute(
+                            textPrompt.segmentationPresetId,
+                            textPrompt.textPrompt
+                        )
+                    )
+                    Unit
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            2 -> {
+                val viewModel = this.first as BillingClientWrapper
+                val sub = viewModel.bundlesUpdater
+                val purchase = this.second as Purchase
+                val scope = sub.updateContext
+                val action = PurchaseUpdateLambda(purchase, sub, null)
+                // The purchase update runs in the updater's own context, and this returns without
+                // waiting for it.
+                CoroutineHelpers.launchWith(sub, scope, action)
+                return Unit
+            }
+
+            3 -> {
+                val state =
+                    this.first as MutableMap<String?, CategoryUiModel>?
+                val model =
+                    this.second as CategoryUiModel
+                val key = model.id
+                // A null map throws here. This toggles selection: a present id is removed, an
+                // absent one is inserted under model.id.
+                val exists = state!!.containsKey(key)
+                if (exists) {
+                    val rem = model.id
+                    state.remove(rem)
+                } else {
+                    state.put(model.id, model)
+                }
+                return Unit
+            }
+
+            4 -> {
+                val state =
+                    this.first as MutableMap<String?, String?>?
+                val entry = this.second as String?
+                val exists = state!!.containsKey(entry)
+                if (exists) {
+                    state.remove(entry)
+                } else {
+                    state.put(entry, entry)
+                }
+                return Unit
+            }
+
+            5 -> {
+                val container = this.first as ItemsContainer?
+                if (container != null) {
+                    val outerState = this.second as OutfitScreenState
+                    val result = container.snapshot().items
+                    val tracker = outerState.chipTracker
+                    // The tracker is cleared first, so it then holds only the snapshot's items,
+                    // with no leftovers from earlier calls.
+                    tracker.items.clear()
+                    tracker.addItems(result)
+                    // Selection resets to all after the chips are replaced.
+                    val selected = SelectionState.ALL_IS_SELECTED
+                    outerState.selectedChipState.value = selected
+                }
+                return Unit
+            }
+
+            6 -> {
+                val value = this.first as OutfitScreenState
+                AppHelpers.setAddingOutfitState(value)
+                val analytics = UiEvent.OPEN_SHARE_OUTFIT_LOOK_SHEET
+                (this.second as AnalyticsTracker).track(analytics)
+                return Unit
+            }
+
+            7 -> {
+                val state = this.second as BooleanState
+                val look =
+                    state.value as UserLookUiModel?
+                val navHelper =
+                    this.first as LookNavigationHelper
+                // A null look still opens the share sheet, and every id and status in the payload
+                // is then null.
+                val resource = look?.imageResource
+                val source =
+                    resource as? RemoteImageSource
+                val image =
+                    source?.image
+                navHelper.analytic.track(NavigationEvent.OPEN_SHARE_SHEET_FROM_FULL_VIEW)
+                val controller = navHelper.navController
+
+                val backendLookId = look?.lookBackendId
+                val localLookId = look?.lookLocalId
+                val showLookIdBackend = look?.lookBackendId
+                val showLookIdLocal = look?.lookLocalId
+                val uploadStateName = look?.uploadState?.name
+                val processingStateName = look?.processingState?.name
+                val secondOpinionStatus = look?.secondOpinion?.status?.name
+                val stylingIdeasStatus = look?.stylingIdeas?.status?.name
+                // The argument order differs between the two constructors: ShareResult takes the
+                // backend id first, while UserLookArgs takes the local id first.
+                val payload =
+                    ShareResult(
+                        image,
+                        backendLookId,
+                        localLookId,
+                        UserLookArgs(
+                            showLookIdLocal,
+                            showLookIdBackend,
+                            uploadStateName,
+                            processingStateName,
+                            secondOpinionStatus,
+                            stylingIdeasStatus
+                        )
+                    )
+                navHelper.navigate(controller, AlroZaDestination.createRoute(payload))
+                return Unit
+            }
+
+            8 -> {
+                val preset = this.second as SegmentationPresetUiModel?
+                (this.first as Function1<SegmentationPresetUiModel?, Unit?>).invoke(preset)
+                return Unit
+            }
+
+            9 -> {
+                val tags = this.first as List<String>?
+                val repo = this.second as OutfitLooksRepository
+                // A null tag list throws here.
+                val empty = tags!!.isEmpty()
+                val dataSource = repo.looksLocalDataSource
+                // With no tags, all looks are listed: looks not yet uploaded by descending
+                // lookLocalId, followed by uploaded ones by ascending lookLocalId.
+                if (empty) {
+                    val converters =
+                        dataSource.secondary as LookConverters
+                    val sqlQuery = QueryUtils.obtainSqlQuery(
+                        0,
+                        "\n        SELECT * \n        FROM (SELECT * FROM user_looks\n              WHERE uploadState != \"REMOTE_UPLOADED_SUCCESSFULLY\" \n              ORDER BY lookLocalId DESC) \n                   \n        UNION ALL\n           \n        SELECT * \n        FROM (SELECT * FROM user_looks\n              WHERE uploadState = \"REMOTE_UPLOADED_SUCCESSFULLY\" \n              ORDER BY lookLocalId ASC)   \n        "
+                    )
+                    // Both branches pass the same three table names, even though the untagged
+                    // query reads only user_looks.
+                    val ids = arrayOf(
+                        "user_look_tag_cross_refs",
+                        "user_look_tags",
+                        "user_looks"
+                    )
+                    val db = converters.database
+                    return LookPagingSource(sqlQuery, converters, db, ids, 0)
+                } else {
+                    val converters2 =
+                        dataSource.secondary as LookConverters
+                    val builder = StringBuilder()
+                    // The joins yield one row per matching cross reference, so a look carrying two
+                    // of the requested tags appears twice.
+                    builder.append(
+                        "\n        SELECT * \n        FROM (SELECT *  FROM user_look_tags\n              JOIN user_look_tag_cross_refs ON user_look_tags.tagId = user_look_tag_cross_refs.tagId\n              JOIN user_looks ON user_look_tag_cross_refs.lookLocalId = user_looks.lookLocalId\n              WHERE user_look_tags.tagId in ("
+                    )
+                    // The placeholder count equals the number of tags. Each half of the union gets
+                    // its own placeholder list.
+                    val count = tags.size
+                    SqlUtils.appendPlaceholders(
+                        count,
+                        builder
+                    )
+                    builder.append(") and uploadState != \"REMOTE_UPLOADED_SUCCESSFULLY\"")
+                    builder.append("\n")
+                    builder.append("              ORDER BY lookLocalId DESC) ")
+                    builder.append("\n")
+                    builder.append("                   ")
+                    builder.append("\n")
+                    builder.append("        UNION ALL")
+                    builder.append("\n")
+                    builder.append("           ")
+                    builder.append("\n")
+                    builder.append("        SELECT * ")
+                    builder.append("\n")
+                    builder.append("        FROM (SELECT *  FROM user_look_tags")
+                    builder.append("\n")
+                    builder.append(
+                        "              JOIN user_look_tag_cross_refs ON user_look_tags.tagId = user_look_tag_cross_refs.tagId"
+                    )
+                    builder.append("\n")
+                    builder.append(
+                        "              JOIN user_looks ON user_look_tag_cross_refs.lookLocalId = user_looks.lookLocalId"
+                    )
+                    builder.append("\n")
+                    builder.append("              WHERE user_look_tags.tagId in (")
+                    SqlUtils.appendPlaceholders(count, builder)
+                    builder.append(") and uploadState = \"REMOTE_UPLOADED_SUCCESSFULLY\"")
+                    builder.append("\n")
+                    builder.append("              ORDER BY lookLocalId ASC)  ")
+                    builder.append("\n")
+                    builder.append("        ")
+                    val sql = builder.toString()
+                    // The statement needs count * 2 arguments to cover both placeholder lists. For
+                    // example, 2 tags give 4 arguments.
+                    val statement =
+                        QueryUtils.obtainSqlQuery(count * 2, sql)
+                    // Tag ids are bound twice: once per half of the UNION ALL.
+                    var i = 1
+                    val localTags = tags.iterator()
+                    while (localTags.hasNext()) {
+                        statement.bindString(i, localTags.next())
+                        i++
+                    }
+                    // Indexes are 1-based. With tags ["a", "b"], the first half binds positions 1
+                    // and 2, and the second half binds 3 and 4 with the same values.
+                    var j = count + 1
+                    val backendTags = tags.iterator()
+                    while (backendTags.hasNext()) {
+                        statement.bindString(j, backendTags.next())
+                        j++
+                    }
+                    val tables = arrayOf(
+                        "user_look_tag_cross_refs",
+                        "user_look_tags",
+                        "user_looks"
+                    )
+                    val db = converters2.database
+                    val uiList = LookPagingSource(statement, converters2, db, tables, 1)
+                    return uiList
+                }
+            }
+
+            10 -> {
+                UiHelpers.handleDeeplink(
+                    this.first as SwipeEvent?,
+                    this.second as Context?
+                )
+                return Unit
+            }
+
+            11 -> {
+                // Feedback is sent before the event is tracked.
+                FeedbackHelper.sendFeedbackEmail((this.first as SwipeEvent).payload.asText())
+                val analytics = NavigationEvent.OPEN_GIVE_FEEDBACK
+                (this.second as AnalyticsTracker).track(analytics)
+                return Unit
+            }
+
+            12 -> {
+                val host = this.second as DialogHost?
+                val action = ResetSignInEnabled(host, null)
+                CoroutineLauncher.launchDefault(
+                    this.first as ItemFilter?,
+                    null,
+                    null,
+                    action,
+                    3
+                )
+                return Unit
+            }
+
+            13 -> {
+                // The view model is obtained by invoking the captured function on each call.
+                val vm = (this.first as Function0<SignInViewModel>).invoke()
+                val helper = this.second as ViewModelHelper?
+                val action =
+                    DispatchingFunction0(helper, 8)
+                // The sign-in attempt is logged before the action runs.
+                vm.eventLogger.log(AppEvent.TRY_TO_SIGN_IN, SwitchLambda(0))
+                action.invoke()
+                return Unit
+            }
+
+            14 -> {
+                val vm = (this.first as Function0<SignInViewModel>).invoke()
+                val callback =
+                    this.second as Function0<*>?
+                val action = TryOnDispatcher(20, callback)
+                // The sign-in attempt is logged before the action runs.
+                vm.eventLogger.log(AppEvent.TRY_TO_SIGN_IN, SwitchLambda(0))
+                action.invoke()
+                return Unit
+            }
+
+            15 -> {
+                val outState =
+                    this.first as ScreenLayoutState?
+                if (!isCardsCollapsed(outState)) {
+                    return false
+                }
+                val lookState = this.second as BooleanState
+                val lookValue = lookState.value as UserLookUiModel?
+                if (lookValue == null || !AsyncImageComposables.isReady(lookValue)) {
+                    return false
+                }
+                val markedLook = lookState.value as UserLookUiModel?
+                if (markedLook == null || !markedLook.newMarker) {
+                    return false
+                }
+                val currentLook = lookState.value as UserLookUiModel?
+                if (currentLook != null && AsyncImageComposables.hasSeenTips(currentLook)) {
+                    return false
+                }
+                // outState is reached here only after isCardsCollapsed returned true for it.
+                return outState!!.footerState.value == TipsAction.SHOW_TIPS
+            }
+
+            16 -> {
+                val internal = this.second as TransitionHolder?
+                val collector = TransitionCollector(internal, null)
+                // The collector is launched before the state is reset, and a null holder throws
+                // only after the launch.
+                CoroutineLauncher.launchDefault(
+                    this.first as ItemFilter?,
+                    null,
+                    null,
+                    collector,
+                    3
+                )
+                // The state is set to IDLE immediately, without waiting for the launched
+                // collector.
+                val idle = TransitionState.IDLE
+                internal!!.transitionState.value = idle
+                return Unit
+            }
+
+            17 -> {
+                val state =
+                    this.first as MutableState<*>
+                val result = (state.value as TextFieldValue).content.text
+                // Empty text posts no result.
+                if (result.length > 0) {
+                    val sheetResult = this.second as DialogHost?
+                    AppUtils.postResult(sheetResult, result)
+                }
+                return Unit
+            }
+
+            18 -> {
+                val vm = this.second as CategoriesViewModel
+                val first = CollectionsKt.f0(vm.selected.items)
+                val second = CollectionsKt.f0(vm.selectionStore.items)
+                val result =
+                    EditCategoriesSheetResult(first, second)
+                val sheetResult = this.first as DialogHost?
+                AppUtils.postResult(sheetResult, result)
+                return Unit
+            }
+
+            19 -> {
+                val state = this.first as BooleanState?
+                state ?: return Unit
+                val session =
+                    state.value as GenerationState?
+                session ?: return Unit
+                // Every state except LOADING_GENERATION makes the view visible. Nothing here hides
+                // it.
+                if (session !== GenerationState.LOADING_GENERATION) {
+                    val visibilityState = this.second as VisibilityState
+                    visibilityState.visibility.value = Visibility.VISIBLE
+                }
+                return Unit
+            }
+
+            20 -> {
+                val state =
+                    this.first as BooleanState
+                val provider = this.second as FloatProvider
+                // This interpolates between the stored packed pair and packed 0L, using the
+                // provider's current value as the fraction.
+                val packed = lerpPackedFloats(
+                    (state.value as PackedValue).packed,
+                    0L,
+                    (provider.current() as Number).toFloat()
+                )
+                // toInt truncates toward zero, so 2.7 becomes 2 and -2.7 becomes -2.
+                val x = PackedValue.unpackX(packed).toInt()
+                val y = PackedValue.unpackY(packed).toInt()
+                val combined = packIntPair(x, y)
+                return IntOffset(combined)
+            }
+
+            21 -> {
+                val onResult = this.first as Function1<ItemList?, Any?>
+                val source = this.second as ItemList
+                val dest =
+                    (source as Iterable<StylingTipsUiModel>).map { tip -> tip.image }
+                val list = toImmutableList(dest)
+                onResult.invoke(list)
+                return Unit
+            }
+
+            22 -> {
+                val sorter = this.second as ViewerState
+                val key = sorter.pagerState.currentPage()
+                val view = this.first as ItemList?
+                return CollectionsKt.K(key, view) as StylingTipsUiModel?
+            }
+
+            23 -> {
+                val context = this.first as Context?
+                StoreLauncher.openGooglePlayStore(context)
+                val analytics = NavigationEvent.OPEN_GOOGLE_PLAY_FROM_REVIEW
+                (this.second as AnalyticsTracker).track(analytics)
+                return Unit
+            }
+
+            24 -> {
+                val analytics = UiEvent.SHOW_IN_APP_REVIEW_DIALOG
+                (this.first as AnalyticsTracker).track(analytics)
+                ((this.second as BackNavigator) as NavigationHelper).popBackStack()
+                return Unit
+            }
+
+            25 -> {
+                val viewer = this.first as SelectionHandler
+                val sortIndex = viewer.index() + 1
+                // The index wraps to 0 after the last item. With size 3, index 2 becomes 0. An
+                // empty list throws ArithmeticException.
+                val direction = sortIndex % (this.second as ItemList).size
+                viewer.setIndex(direction)
+                return Unit
+            }
+
+            26 -> {
+                val queue = this.first as UpdateQueue?
+                queue!!.flush()
+                val cb = this.second as Function0<*>
+                cb.invoke()
+                return Unit
+            }
+
+            27 -> {
+                val comp = (this.first as ShareViewModel).inAppReviewSlice
+                // The activity is resolved from the context before the review is launched.
+                val activity = BoundaryFinder.resolveActivity(this.second as Context?)
+                comp.launchReview(activity, ShareOutfitReviewClick)
+                return Unit
+            }
+
+            28 -> {
+                val value = this.first as ShareArgsHolder
+                // Only a ShareResult with a non-null createdAt starts a delete. Any other holder
+                // is a no-op.
+                val timestamp = if (value is ShareResult) value else null
+                val nullableCreatedAt = timestamp?.createdAt
+                if (nullableCreatedAt != null) {
+                    val createdAt = nullableCreatedAt.toLong()
+                    val slice = (this.second as ShareViewModel).looksSlice
+                    val titleHolder = if (value is ShareResult) value else null
+                    val title = titleHolder?.title
+                    val forceDeleteJob =
+                        ForceDeleteOutfitLookJob(slice, title, createdAt, null)
+                    // The delete runs in the slice's scope, and this returns without waiting for
+                    // it.
+                    CoroutineLauncher.launchDefault(
+                        slice.scope,
+                        null,
+                        null,
+                        forceDeleteJob,
+                        3
+                    )
+                }
+                return Unit
+            }
+
+            else -> {
+                val title = this.second as String?
+                val context = this.first as Context?
+                val suffix = "$title copied"
+                Toast.makeText(context, suffix, 0).show()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.actions2;
+
+import app.coroutines.Continuation2;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.coroutines.jvm.SuspendLambda;
+import app.dispatch2.UiHelpers;
+import app.events.LogEvent;
+import app.logging.Logger3;
+import app.share.LaunchAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Handles one LogEvent. It runs the pending LaunchAction once if processing is flagged, then logs
+ * the event text.
+ */
+public final class LoggingLambda extends SuspendLambda implements Function2 {
+
+    public final LaunchAction callback;
+    public final ShareViewModel state;
+    public Object value;
+
+    public LoggingLambda(ShareViewModel state, LaunchAction callback, Continuation2 completion) {
+        super(2, completion);
+        this.state = state;
+        this.callback = callback;
+    }
+
+    /**
+     * value is filled only here, so invokeSuspend must run on an instance made by create.
+     */
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        LaunchAction callback = this.callback;
+        LoggingLambda lambda = new LoggingLambda(state, callback, completion);
+        lambda.value = value;
+        return lambda;
+    }
+
+    /**
+     * A first argument that is not a LogEvent fails the cast with ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LoggingLambda) create((LogEvent) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailed(result);
+        LogEvent logEvent = (LogEvent) this.value;
+        ShareViewModel state = this.state;
+        // The flag is reset before logging, so the callback runs at most once however many events
+        // arrive.
+        if (state.isProcessing) {
+            this.callback.invoke();
+            state.isProcessing = false;
+        }
+        // The event is logged on every call, whether or not the flag was set.
+        Logger3.instance.log(logEvent.toString());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.actions2
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.ViewModel
+import app.data.ShareManager
+import app.files.ImageLoader
+import app.files.ImageSaver
+
+class ShareViewModel(
+    val analytic: AnalyticsTracker,
+    val saveManager: ImageSaver,
+    val shareManager: ShareManager
+) : ViewModel() {
+
+    var isProcessing: Boolean = false
+    val shareSession: Lazy<ImageLoader> = lazy { ImageLoader(this) }
+
+    /**
+     * Reading value creates the loader if it was never used, then cancels it before closing the
+     * saver.
+     */
+    override fun onCleared() {
+        shareSession.value.cancel()
+        saveManager.close()
+    }
+}

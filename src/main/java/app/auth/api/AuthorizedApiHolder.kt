@@ -1,0 +1,16 @@
+package app.auth.api
+
+import app.auth2.AuthRepository
+import app.ui.DispatchingFunction0
+import io.ktor.client.HttpClient
+
+class AuthorizedApiHolder(val authenticationRepository: AuthRepository) {
+    // The client is built on first use.
+    private val apiLazy = lazy(DispatchingFunction0(this, 10))
+
+    /**
+     * Default lazy mode is synchronized, so concurrent first calls build one client; the cast
+     * throws otherwise.
+     */
+    fun getApi(): HttpClient = apiLazy.value as HttpClient
+}

@@ -1,0 +1,47 @@
+package app.auth.sheet
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import app.auth4.AuthController
+import app.navigation4.NavDestination
+import app.navigation4.NavDestinationBase
+import app.navigation4.NavDestinationType
+import app.navigation4.NavDirection
+import app.ui.common.AlertDialogScope
+import app.ui.common.ComposeScope
+
+/**
+ * Bottom-sheet destination with no arguments or deep links; its route string also serves as the
+ * screen name.
+ */
+object AuthenticationSheet : NavDestination, NavDirection {
+    override val arguments: List<NamedNavArgument> get() = emptyList()
+
+    override val route: String = "authentication_screen_sheet"
+
+    override val deepLinks: List<NavDeepLink> get() = emptyList()
+
+    override val sheetType: NavDestinationBase = NavDestinationType.BottomSheet
+
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    override val screenName: String = route
+
+    @Composable
+    override fun ComposeScope.Content() {
+        // The scope must be an AlertDialogScope or the cast throws. The boxed Boolean class is
+        // passed because the result type is boxed.
+        val dependencies = buildDependencies()
+        (this as AlertDialogScope).AuthenticationScreenRoute(
+            dependencies.get(AuthController::class),
+            rememberResultDestination(
+                navigator,
+                Boolean::class.javaObjectType,
+                navArgsDelegate,
+                router,
+            ),
+        )
+    }
+}

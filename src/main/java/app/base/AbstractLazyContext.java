@@ -1,0 +1,18 @@
+package app.base;
+
+import Ff.F0_2;
+
+import J2.j_2;
+
+import jf.a_2;
+
+public abstract class AbstractLazyContext extends a_2 implements F0_2 {
+    /**
+     * Static, so every subclass and instance shares this one cache.
+     */
+    public static final j_2 cache = new j_2(20);
+
+    protected AbstractLazyContext() {
+        super(null);
+    }
+}

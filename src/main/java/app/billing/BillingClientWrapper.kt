@@ -1,0 +1,168 @@
+package app.billing
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.auth2.AuthRepository
+import com.google.android.gms.internal.play_billing.zzb
+import app.config2.ConfigRepository
+import data.ComposeHelpers
+import app.dispatch2.DispatchAdapter
+import flowext.StateFlowWrapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.Logger
+import params.ClientParams
+import playbilling.BillingBroadcastReceiver
+import app.billing2.BillingClient
+import app.billing2.BillingEvents
+import app.profile3.ProfileDataSources
+import app.profile3.ProfileRepository
+import app.flow2.SubscriptionStateChecker
+import app.flow2.SubscriptionViewModel
+import app.flow2.UserChangeLambda
+import app.flow2.UserSubscriptionObserver
+import app.util4.SharedHelper
+
+/**
+ * Owns the billing client across the lifecycle. onCreate creates it, initialize() connects and
+ * loads data, and onDestroy closes it. billingClient is lateinit, so initialize() or onDestroy()
+ * throws if it runs before onCreate.
+ */
+internal class BillingClientWrapper(
+    val context: Context,
+    val coroutineDispatchers: SharedHelper,
+    val analytic: AnalyticsTracker,
+    val configRepository: ConfigRepository,
+    val subscriptionUpdater: SubscriptionViewModel,
+    val bundlesUpdater: SubscriptionViewModel,
+    val profileRepository: ProfileRepository,
+    val profilePurchasesRepository: ProfileDataSources,
+    val authenticationRepository: AuthRepository,
+) : ComposeHelpers(), DefaultLifecycleObserver {
+    lateinit var billingClient: BillingClient
+    /**
+     * SupervisorJob keeps one failing child from cancelling the others launched here; work runs on
+     * the IO dispatcher.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /**
+     * Starts true, so the wrapper counts as initializing until initialize() first completes.
+     */
+    var initializing = true
+    val subscriptionProductsFlow = MutableStateFlow<Map<String, Any>>(emptyMap())
+    override val subscriptionProductsStore = subscriptionProductsFlow
+    val bundleProductsFlow = MutableStateFlow<Map<String, Any>>(emptyMap())
+    override val bundlePurchasesStore = bundleProductsFlow
+    val purchasesFlow = MutableStateFlow<List<Any>>(emptyList())
+    val historyFlow = MutableStateFlow<List<Any>>(emptyList())
+    override val purchases = PurchasesFlow(purchasesFlow, 0)
+    override val history = PurchasesFlow(historyFlow, 1)
+    override val subscriptionProducts = MutableStateFlow<List<String>>(emptyList())
+    override val bundleProducts = MutableStateFlow<List<String>>(emptyList())
+    val purchasesListener = DispatchAdapter(this, 3)
+    val subscriptionUpdaterState = lazy(ComponentFactory(this, 0))
+    val userObserver = lazy(ComponentFactory(this, 1))
+
+    init {
+        Logger.tree.debug("BillingClientWrapperImpl(): init")
+    }
+
+    /**
+     * Each step is retried by retryOnFailure and starts only after the previous one returns:
+     * connect, read product IDs, fetch products, then fetch purchases.
+     */
+    suspend fun initialize() {
+        this.initializing = true
+        this.retryOnFailure(StartConnectionLambda(this))
+        this.retryOnFailure(QueryProductsLambda(this))
+        this.retryOnFailure(FetchProductsJob(this))
+        this.retryOnFailure(FetchPurchasesJob(this))
+        // Cleared before the subscription check runs and before the user observer starts.
+        this.initializing = false
+        (this.subscriptionUpdaterState.value as SubscriptionStateChecker).checkSubscriptionState2(false)
+
+        val observer = this.userObserver.value as UserSubscriptionObserver
+        Logger.tree.debug("startObservingUserChanging()")
+        // launchIn returns at once; user changes are then collected in the observer's scope, not
+        // in this call.
+        StateFlowWrapper(observer.authRepository.userFlow, 0)
+            .onEach(UserChangeLambda(observer))
+            .launchIn(observer.scope)
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        Logger.tree.debug("onCreate")
+        val params = ClientParams(25)
+        val context = this.context
+        if (context == null) {
+            throw IllegalArgumentException("Please provide a valid Context.")
+        }
+        val listener = this.purchasesListener
+        if (listener == null) {
+            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
+        }
+        this.billingClient = BillingClient(params, context, listener)
+        // Reconnection is launched on the wrapper scope so onCreate does not wait for it.
+        if (!this.billingClient.isReady()) {
+            this.scope.launch(block = ReconnectBillingJob(this))
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        Logger.tree.debug("onDestroy")
+        // Teardown runs only for a ready client; otherwise the state is left unchanged rather than
+        // set to 3.
+        if (this.billingClient.isReady()) {
+            val client = this.billingClient
+            client.logSuccess(BillingEvents.success(12))
+
+            // End the billing connection: unregister receivers, unbind the service and stop the executor
+            try {
+                if (client.broadcastManager != null) {
+                    val broadcastManager = client.broadcastManager
+                    val receiver = broadcastManager.purchasesReceiver as BillingBroadcastReceiver
+                    val receiverContext = broadcastManager.context as Context
+                    receiver.unregister(receiverContext)
+                    (broadcastManager.alternativeReceiver as BillingBroadcastReceiver).unregister(receiverContext)
+                }
+
+                if (client.serviceConnection != null) {
+                    val connection = client.serviceConnection
+                    // The listener is cleared and the flag set under the connection's lock, so
+                    // callbacks arriving afterwards find no listener.
+                    synchronized(connection.lock) {
+                        connection.listener = null
+                        connection.disconnected = true
+                    }
+                }
+
+                // Unbinds only when a service was actually obtained.
+                if (client.serviceConnection != null && client.service != null) {
+                    zzb.zzj("BillingClient", "Unbinding from service.")
+                    client.context.unbindService(client.serviceConnection)
+                    client.serviceConnection = null
+                }
+
+                client.service = null
+                val executor = client.executorService
+                if (executor != null) {
+                    executor.shutdownNow()
+                    client.executorService = null
+                }
+            } catch (e: Exception) {
+                // Errors are logged, not rethrown; finally still marks the client closed, which
+                // startConnection then rejects.
+                zzb.zzl("BillingClient", "There was an exception while ending connection!", e)
+            } finally {
+                client.connectionState = 3
+            }
+        }
+    }
+}

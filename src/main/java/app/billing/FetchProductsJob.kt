@@ -1,0 +1,28 @@
+package app.billing
+
+import app.billing2.BillingClient
+import logging.Logger
+
+class FetchProductsJob(
+    private val billing: BillingClientWrapper,
+) {
+    suspend operator fun invoke() {
+        Logger.debug("getProductsFromGP()")
+        // Each call takes one product type, so subscriptions and in-app bundles are two sequential
+        // queries.
+        val subscriptions = BillingUseCase.getProductsDetails(
+            billingClient = billing.billingClient,
+            productList = billing.subscriptionProducts.value,
+            productType = BillingClient.ProductType.SUBS,
+        )
+        billing.managedSubscriptionProductDetails.value = subscriptions
+
+        // Runs only after the subscription results have been stored.
+        val bundleProducts = BillingUseCase.getProductsDetails(
+            billingClient = billing.billingClient,
+            productList = billing.bundleProducts.value,
+            productType = BillingClient.ProductType.INAPP,
+        )
+        billing.managebBundleProductDetails.value = bundleProducts
+    }
+}

@@ -1,0 +1,12 @@
+package app.billing
+
+import kotlinx.coroutines.CoroutineScope
+
+class ReconnectBillingJob(
+    private val billing: BillingClientWrapper,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Calls initialize without the isInitializing check used when launching billing.
+        billing.initialize()
+    }
+}

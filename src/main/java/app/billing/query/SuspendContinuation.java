@@ -1,0 +1,24 @@
+package app.billing.query;
+
+import app.ui.compose3.BoundaryFinder;
+
+import app.coroutines.Continuation2;
+
+import app.continuations.CoroutineCallback;
+
+public final class SuspendContinuation extends CoroutineCallback {
+    public Object result;
+    public int label;
+
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit lets search tell a resumption from a fresh call. The other
+        // arguments are null; only this object is passed.
+        this.label |= Integer.MIN_VALUE;
+        return BoundaryFinder.search(null, null, null, this);
+    }
+
+    public SuspendContinuation(Continuation2 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,59 @@
+package app.billing3;
+
+import E0.c0_2;
+
+import Ff.E_2;
+
+import app.navigation.AppNavigator;
+import app.navigation4.NavigationHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lf.j_2;
+
+/**
+ * Coroutine body that, if the captured state holds true, pops the back stack once.
+ */
+public final class StartupCoroutine extends j_2 implements Function2 {
+    public final c0_2 enabledFlow;
+    public final AppNavigator navigator;
+
+    public StartupCoroutine(c0_2 mutableState, AppNavigator navigator, jf.g_2 continuation) {
+        super(2, continuation);
+        this.enabledFlow = mutableState;
+        this.navigator = navigator;
+    }
+
+    /**
+     * The value argument is ignored. The new instance shares the same state object and navigator.
+     */
+    @Override
+    public final jf.g_2 create(Object value, jf.g_2 continuation) {
+        return new StartupCoroutine(this.enabledFlow, this.navigator, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StartupCoroutine) create((E_2) scope, (jf.g_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Never suspends. It always returns Unit, after calling popBackStack at most once.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kf.a_2 coroutineSingletons = kf.a_2.COROUTINE_SUSPENDED;
+
+        C.d_2.H(result);
+
+        // The state is read once per run. A null value throws NullPointerException on unboxing,
+        // and the navigator must be a NavigationHelper or the cast throws.
+        if ((Boolean) this.enabledFlow.getValue()) {
+            NavigationHelper navigationHelper = (NavigationHelper) this.navigator;
+            navigationHelper.popBackStack();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.cache.io;
+
+import jg.L_2;
+import jg.r_2;
+
+public final class ErrorCapturingSource extends r_2 {
+    public Exception failure;
+
+    public ErrorCapturingSource(L_2 delegate) {
+        super(delegate);
+    }
+
+    @Override
+    public final long C(jg.i_2 sink, long byteCount) {
+        try {
+            return super.C(sink, byteCount);
+        } catch (Exception e) {
+            // Stores the exception, then rethrows it unchanged; a later failure overwrites the
+            // stored one.
+            this.failure = e;
+            throw e;
+        }
+    }
+}

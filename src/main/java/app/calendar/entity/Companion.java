@@ -1,0 +1,13 @@
+package app.calendar.entity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Always hands back the same shared SecondOpinionEntitySerializer instance.
+ */
+public final class Companion {
+   @NotNull
+   public final Zf.a_2 serializer() {
+      return SecondOpinionEntitySerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package app.calendar.entity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Always hands back the same shared StylingTipsEntitySerializer instance.
+ */
+public final class Companion3 {
+   @NotNull
+   public final Zf.a_2 serializer() {
+      return StylingTipsEntitySerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package app.calendar.outfit
+
+import app.calendar.entity.UserLookEntity
+import app.data.ViewModelHelper
+import app.database.dao.DbCallable
+import app.looks.LookDatabase
+import app.room.CoroutineDispatcherContext
+import app.ui.screens2.ScreenComposables
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
+import logging.Log
+import java.util.ArrayList
+
+suspend fun UpsertOutfitLooks(outfitLooks: ArrayList<UserLookEntity>, repositoryProvider: ViewModelHelper): Any? {
+    Log.tree.debug("upsert(): outfitLooks - $outfitLooks")
+    // The cast throws ClassCastException when primaryStore is not a LookDatabase.
+    val lookDao = repositoryProvider.primaryStore as LookDatabase
+    // The whole list goes to a single callable, so every entity is handled in one call.
+    val callable = DbCallable(4, lookDao, outfitLooks)
+    val database = lookDao.database
+    // Run directly when already inside an open transaction, otherwise switch dispatcher
+    return if (database.isOpen() && database.inTransaction()) {
+        callable.call()
+    } else {
+        // An enclosing transaction's dispatcher takes precedence over the default query
+        // dispatcher.
+        val transactionContext = coroutineContext[CoroutineDispatcherContext.KEY]
+        withContext(transactionContext?.dispatcher ?: ScreenComposables.queryDispatcher(database)) {
+            callable.call()
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.camera.nav
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import app.analytics.flush.rememberResultDestination
+import app.bootstrap.createNavArgument
+import app.camera.CameraData
+import app.image.model.ImageWrapper
+import app.typekey.two.FifthTypeKeyHolder
+import app.ui.screen.ScreenHelpers
+import config.CameraConfig
+import styles.CameraScreenStyle
+
+object CameraDestination : re.a_2 {
+
+    /**
+     * cameraData travels as a query parameter, so createRoute must build exactly
+     * "camera_screen?cameraData=" followed by the encoded value.
+     */
+    val route: String =
+        "camera_screen" +
+                "?cameraData={cameraData}"
+
+    override fun f(): String = "camera_screen"
+
+    override fun a(): List<*> = listOf(
+        createNavArgument("cameraData") {
+            type = FifthTypeKeyHolder.navType
+        }
+    )
+
+    val style = CameraScreenStyle
+
+    fun createRoute(
+        cameraData: CameraData
+    ): re.i_2 {
+        val navType = FifthTypeKeyHolder.navType
+
+        val encodedCameraData = if (cameraData == null) {
+            // encoded form of a null argument
+            "%02null%03"
+        } else {
+            // Non-null data is first serialized with the nav type's serializer, then passed
+            // through Ld.a_2.v before being appended.
+            Ld.a_2.v(navType.serializer.H(cameraData))
+        }
+
+        // This prefix must stay in step with route and f(), or the built route will not match this
+        // destination.
+        return android.support.v4.media.session.a_2.e("camera_screen?cameraData=".plus(encodedCameraData))
+    }
+
+    /**
+     * Both a missing and a null cameraData throw here, rather than building CameraArgs.
+     */
+    override fun e(bundle: Bundle?): Any {
+        return CameraArgs(
+            cameraData = FifthTypeKeyHolder.navType.get(
+                bundle,
+                "cameraData"
+            ) ?: throw RuntimeException("'cameraData' argument is not mandatory and not nullable but was not present!")
+        )
+    }
+
+    @Composable
+    override fun E.M_2.g() {
+        val configLookup = S()
+
+        val navParams =
+            (b as Lazy<CameraArgs>)
+                .value
+
+        val cameraConfig =
+            configLookup.a(CameraConfig::class)
+
+        val rawImageData = navParams.cameraData
+
+        val resultTarget =
+            rememberResultDestination(
+                navController = K(),
+                resultType = ImageWrapper::class.java,
+                destinationsNavigator = p(),
+                dependencyContainer = m()
+            )
+
+        // This destination always passes null for sendOutgoingData.
+        ScreenHelpers.CameraRoute(
+            cameraData = rawImageData,
+            config = cameraConfig,
+            viewModel = resultTarget,
+            sendOutgoingData = null
+        )
+    }
+
+    override fun b(): String = route
+
+    /**
+     * Unlike the preview destination, this screen supplies its own CameraScreenStyle.
+     */
+    override fun d(): re.e_2 = style
+
+    override fun c(): List<*> = emptyList<Any?>()
+}

@@ -1,0 +1,510 @@
+package app.config.defaults
+
+import B0.K3_2
+import B0.Y0_2
+import E0.Z0_2
+import E0.c0_2
+import E0.k_2
+import E0.o_2
+import Q0.l
+import S.C_2
+import Sf.e_2
+import Sf.h_2
+import X0.t_2
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.blocks.GridItem
+import app.blocks.GridList
+import app.blocks.HorizontalItem
+import app.blocks.HorizontalList
+import app.blocks.SimpleGrid
+import app.blocks.SimpleGridItem
+import app.blocks.VerticalItem
+import app.blocks.VerticalList
+import app.carousel.CarouselCards
+import app.clicks.ItemClick
+import app.components.Components
+import app.dimens.Dimens
+import app.discover.DiscoverActions
+import app.discover.ui.DiscoverCards
+import app.feed.FeedImageClick
+import app.feedback.FeedbackActions
+import app.gallery.GalleryActions
+import app.gallery.ui.GalleryItems
+import app.general.GeneralScreens
+import app.ideas.StyleIdeasState
+import app.image.model.NetworkImage
+import app.lambdas.StatelessLambda
+import app.modifiers.Modifiers
+import app.opinions.SecondOpinionContent
+import app.references.MethodReferenceLambda
+import app.screens.ScreenActions
+import app.screen2.ScreenPagerState
+import app.styleideas.StyleIdeasViewModel
+import app.theme2.ColorTokenLocals
+import app.theme2.ColorTokens
+import app.theme2.ComposeTokens
+import app.theme2.ResourceMap
+import app.theme2.TypographyScale
+import app.ui.common.ComposeUtils
+import app.widgets.Widgets
+import fashion.ui.model.FeedbackStatus
+import fashion.ui.model.SecondOpinionUiModel
+import fashion.ui.model.StyleIdeasProgress
+import fashion.ui.model.TipsStatus
+import fashion.ui.model.UserLookUiModel
+import java.time.Clock
+import java.time.format.TextStyle
+import java.util.Locale
+import o0.x_2
+import p1.j_2
+import app.functions3.d_2
+import ui.section.GeneralItem
+import ui.section.SectionItem
+import ui.section.SubscriptionItem
+
+/**
+ * The kind value picks one slot. Source and payload are cast per branch, so each kind needs its
+ * own types. Kind 0 needs a ScreenPagerState and an i0.i0_2 payload. Kind 3 needs M2.c_2 and
+ * GalleryActions. Kinds 6 to 8 and the default need a list and DiscoverActions. Any kind above 8
+ * falls through to the vertical list branch.
+ */
+class ScreenSlotRenderer(
+    val kind: Int,
+    val source: Any?,
+    val payload: Any?
+) : d_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun i(scope: Any?, value: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val page = (value as Number).toInt()
+                val composer = composerArg as o_2
+                val changed = (changedArg as Number).toInt()
+                val screenPager = source as ScreenPagerState
+                composer.S(1410353552)
+                composer.S(1564888344)
+                // The date is read only when the stored value is k_2.a. Unlike the layer block
+                // below, it is not recomputed when page or screenPager change.
+                var rememberedDate = composer.I()
+                val empty = k_2.a
+                var year: Int? = null
+                if (rememberedDate === empty) {
+                    // A missing look or a null date leaves date null, and the date text is then
+                    // skipped.
+                    val look = Kc.i_2.D(screenPager.looks, page) as UserLookUiModel?
+                    rememberedDate = look?.date
+                    composer.c0(rememberedDate)
+                }
+                val date = rememberedDate as h_2?
+                composer.q(false)
+                composer.q(false)
+                val modifier = l.a
+                composer.S(-1645996762)
+                val pagerChanged = composer.f(screenPager)
+                // If (changed and 0x70) is 0x20, the xor gives 16, so d(page) is not consulted and
+                // the 0x30 test alone marks the block invalid. If it is 0, the xor gives 48 and
+                // d(page) decides.
+                val invalid = (((changed and 0x70) xor 0x30) > 32 && composer.d(page) ||
+                        (changed and 0x30) == 32) or pagerChanged
+                var onLayer = composer.I()
+                if (invalid || onLayer === empty) {
+                    // This is kind 0 of PagerLambda, bound to this page index and screenPager.
+                    onLayer = PagerLambda(screenPager, page, 0)
+                    composer.c0(onLayer)
+                }
+                val layerBlock = onLayer as Function1<X0.M_2, Unit>
+                composer.q(false)
+                val layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock)
+                val measurePolicy = x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = Q0.a_2.d(composer, layerModifier)
+                val factory = j_2.b
+                composer.W()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.f0()
+                }
+                E0.d_2.T(composer, measurePolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                val setHash = j_2.g
+                if (composer.O || composer.I() != compositeKeyHash) {
+                    C_2.u(compositeKeyHash, composer, compositeKeyHash, setHash)
+                }
+                E0.d_2.T(composer, materialized, j_2.d)
+                composer.S(915666197)
+                var onState = composer.I()
+                // It is stored once with no keys, because StatelessLambda(25) takes no input from
+                // this call.
+                if (onState === empty) {
+                    onState = StatelessLambda(25)
+                    composer.c0(onState)
+                }
+                val onStateBlock = onState as Function1<Any?, Unit>
+                composer.q(false)
+                I.g_2.b(
+                    payload as i0.i0_2, null, onStateBlock, null, null, ComposableLambdas.imageContent,
+                    composer, 196992, 13
+                )
+                val dateText: String?
+                if (date != null) {
+                    // The text is the weekday, the day of month and the month, using short US
+                    // English names separated by spaces. The year is appended after a space.
+                    val style = TextStyle.SHORT
+                    val locale = Locale.US
+                    val builder = StringBuilder()
+                    val localDate = date.a
+                    builder.append(localDate.dayOfWeek.getDisplayName(style, locale))
+                    builder.append(" ")
+                    builder.append(localDate.dayOfMonth)
+                    builder.append(" ")
+                    builder.append(localDate.month.getDisplayName(style, locale))
+                    // The current instant is read from the UTC system clock.
+                    val now = e_2(Clock.systemUTC().instant())
+                    // The year is only shown when it differs from the current one.
+                    if (app.ui.util.C_2.J(now, Sf.n_2.a()).a.year != localDate.year) {
+                        year = localDate.year
+                    }
+                    if (year != null) {
+                        builder.append(" $year")
+                    }
+                    dateText = builder.toString()
+                } else {
+                    dateText = null
+                }
+                composer.S(915678437)
+                // With no date, neither the spacer nor the text is emitted.
+                if (dateText != null) {
+                    o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4f))
+                    val textStyle = (composer.k(ResourceMap.local) as TypographyScale).body
+                    composer.k(ColorTokenLocals.local)
+                    K3_2.b(
+                        dateText, null, t_2.b(0.7f, ColorTokens.primary), 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530
+                    )
+                }
+                composer.q(false)
+                composer.q(true)
+                return Unit
+            }
+            1 -> {
+                val loading = value as Boolean
+                val composer = composerArg as o_2
+                // While loading, only the indicator is drawn. Source and payload are cast only in
+                // the other branch.
+                if (loading) {
+                    composer.S(-606181329)
+                    composer.k(ColorTokenLocals.local)
+                    Widgets.LoadingIndicator(null, 20f, ColorTokens.primary, 0L, null, composer, 48, 25)
+                    composer.q(false)
+                } else {
+                    composer.S(-606071062)
+                    val modifier = androidx.compose.foundation.layout.c_2.i(l.a, 20f)
+                    val status = source as FeedbackStatus
+                    composer.S(2020468360)
+                    // Ordinal 0 picks one icon. Ordinals 1 and 2 share the other icon, assigned
+                    // before the nested checks. Any further ordinal throws
+                    // NoWhenBranchMatchedException.
+                    val ordinal = status.ordinal
+                    val iconRes: Int
+                    if (ordinal != 0) {
+                        iconRes = 2131230869
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                composer.S(1364143296)
+                                composer.q(false)
+                                throw NoWhenBranchMatchedException()
+                            }
+                            composer.S(1364149521)
+                            composer.k(ComposeTokens.local)
+                            composer.q(false)
+                        } else {
+                            composer.S(1364147377)
+                            composer.k(ComposeTokens.local)
+                            composer.q(false)
+                        }
+                    } else {
+                        composer.S(1364145294)
+                        composer.k(ComposeTokens.local)
+                        composer.q(false)
+                        iconRes = 2131230879
+                    }
+                    val painter = ComposeTokens.painter(iconRes, composer)
+                    composer.q(false)
+                    // payload must be a Z0_2 whose value is a t_2. Its a field is passed as the
+                    // fourth argument.
+                    Y0_2.b(painter, null, modifier, ((payload as Z0_2).value as t_2).a, composer, 432, 0)
+                    composer.q(false)
+                }
+                return Unit
+            }
+            2 -> {
+                val state = value as StyleIdeasState
+                val composer = composerArg as o_2
+                // Ordinal 0 shows the subscribe button, 1 the progress text, 2 a loading indicator
+                // and 3 nothing. Any other ordinal throws NoWhenBranchMatchedException.
+                val ordinal = state.ordinal
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                composer.S(1470619621)
+                                composer.q(false)
+                                throw NoWhenBranchMatchedException()
+                            }
+                            composer.S(1470657830)
+                            composer.q(false)
+                        } else {
+                            composer.S(-1654551758)
+                            val fill = androidx.compose.foundation.layout.c_2.c
+                            composer.k(ColorTokenLocals.local)
+                            Widgets.LoadingIndicator(fill, 28f, ColorTokens.primary, 0L, null, composer, 54, 24)
+                            composer.q(false)
+                        }
+                    } else {
+                        composer.S(-1655132233)
+                        val count = (payload as StyleIdeasProgress).count
+                        val formatArgs = arrayOf<Any>(count)
+                        // count selects the plural form and is also the only format argument.
+                        val quantityString = android.support.v4.media.session.a_2.L(composer)
+                            .getQuantityString(2131689481, count, *formatArgs)
+                        val textStyle = (composer.k(ResourceMap.local) as TypographyScale).body
+                        composer.k(ColorTokenLocals.local)
+                        K3_2.b(
+                            quantityString, null, ColorTokens.primary, 0L, null, null, null, 0L, null, J1.i_2(3),
+                            0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018
+                        )
+                        composer.q(false)
+                    }
+                } else {
+                    composer.S(-1655381194)
+                    composer.S(1470623916)
+                    val viewModel = source as StyleIdeasViewModel
+                    val viewModelChanged = composer.f(viewModel)
+                    var onSubscribe = composer.I()
+                    // The method reference is rebuilt when f reports that viewModel changed, so
+                    // the button calls into the current viewModel.
+                    if (viewModelChanged || onSubscribe === k_2.a) {
+                        val reference = MethodReferenceLambda(
+                            0, viewModel, StyleIdeasViewModel::class.java, "openStyleIdeasSubscriptionSheet",
+                            "openStyleIdeasSubscriptionSheet()V", 0, 23
+                        )
+                        composer.c0(reference)
+                        onSubscribe = reference
+                    }
+                    composer.q(false)
+                    Components.SubscribeButton(null, onSubscribe as Function0<Unit>, composer, 0)
+                    composer.q(false)
+                }
+                return Unit
+            }
+            3 -> {
+                val index = (value as Number).toInt()
+                val composer = composerArg as o_2
+                var changed = (changedArg as Number).toInt()
+                // When bits 0x30 are clear, 32 or 16 is filled in from d(index). Skipping then
+                // needs bits 0x80 and 0x10 set, bit 0x01 clear, and z(). For example, changed 0x90
+                // skips when z() holds, while 0xa0 never skips.
+                if ((changed and 0x30) == 0) {
+                    changed = changed or (if (composer.d(index)) 32 else 16)
+                }
+                if ((changed and 0x91) == 144 && composer.z()) {
+                    composer.M()
+                } else {
+                    val pagingItems = source as M2.c_2
+                    // b(index) may yield null, and the slot then draws nothing.
+                    val image = pagingItems.b(index) as NetworkImage?
+                    if (image != null) {
+                        composer.S(-1658915942)
+                        // A 0x70 field equal to 0x20 counts as changed. pagingItems is checked
+                        // with h, not f.
+                        val itemsChanged = ((changed and 0x70) == 32) or composer.h(pagingItems)
+                        val actions = payload as GalleryActions
+                        val invalid = itemsChanged or composer.f(actions)
+                        var onClick = composer.I()
+                        if (invalid || onClick === k_2.a) {
+                            onClick = FeedImageClick(index, actions, pagingItems)
+                            composer.c0(onClick)
+                        }
+                        val onClickBlock = onClick as Function1<Any?, Unit>
+                        composer.q(false)
+                        GalleryItems.NetworkImageItem(null, image, onClickBlock, composer, 0)
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                val request = value as SecondOpinionUiModel?
+                val composer = composerArg as o_2
+                val changed = (changedArg as Number).toInt()
+                // A null request fails the DONE check and shows the fallback text.
+                if (request?.status == TipsStatus.DONE) {
+                    composer.S(-1250433658)
+                    val modifier = androidx.compose.foundation.layout.c_2.c(l.a, 1.0f)
+                    val feedback = payload as FeedbackActions
+                    SecondOpinionContent.SecondOpinionResult(
+                        modifier, request, source as ScreenActions, feedback, composer, (changed and 0x70) or 6
+                    )
+                    composer.q(false)
+                } else {
+                    composer.S(-1250142816)
+                    val text = app.ui.util.C_2.F(2131820796, composer)
+                    val textStyle = (composer.k(ResourceMap.local) as TypographyScale).body
+                    composer.k(ColorTokenLocals.local)
+                    K3_2.b(
+                        text, null, ColorTokens.secondary, 0L, null, null, null, 0L, null, J1.i_2(5), 0L, 0, false,
+                        0, 0, null, textStyle, composer, 0, 0, 65018
+                    )
+                    composer.q(false)
+                }
+                return Unit
+            }
+            5 -> {
+                val screenItem = value as SectionItem
+                val composer = composerArg as o_2
+                // Item types other than GeneralItem and SubscriptionItem render nothing. Source
+                // and payload are cast only in the subscription branch.
+                if (screenItem is GeneralItem) {
+                    composer.S(-19665194)
+                    GeneralScreens.GeneralScreen(androidx.compose.foundation.layout.c_2.c, screenItem, composer, 6)
+                    composer.q(false)
+                } else if (screenItem is SubscriptionItem) {
+                    composer.S(-19431919)
+                    val fill = androidx.compose.foundation.layout.c_2.c
+                    val onClose = payload as Function0<Unit>
+                    DiscoverCards.SubscriptionSection(fill, screenItem, source as c0_2, onClose, composer, 6)
+                    composer.q(false)
+                } else {
+                    composer.S(-19114355)
+                    composer.q(false)
+                }
+                return Unit
+            }
+            6 -> {
+                val index = (value as Number).toInt()
+                val composer = composerArg as o_2
+                var changed = (changedArg as Number).toInt()
+                // This follows the same flag rule as kind 3.
+                if ((changed and 0x30) == 0) {
+                    changed = changed or (if (composer.d(index)) 32 else 16)
+                }
+                if ((changed and 0x91) == 144 && composer.z()) {
+                    composer.M()
+                } else {
+                    val modifier = DiscoverCards.gridItemModifier(index)
+                    val grid = source as GridList
+                    // Indexing throws IndexOutOfBoundsException when index is outside grid.items.
+                    // The same holds in the other list branches.
+                    val request = ComposeUtils.imageRequest(
+                        ((grid.items as List<*>)[index] as GridItem).image,
+                        composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    )
+                    composer.S(1555696896)
+                    val actions = payload as DiscoverActions
+                    // The click block is rebuilt when the 0x70 field is 0x20 or when actions or
+                    // grid changed.
+                    val invalid = ((changed and 0x70) == 32) or (composer.f(actions) or composer.f(grid))
+                    var onClick = composer.I()
+                    if (invalid || onClick === k_2.a) {
+                        // ItemClick gets 3 here, 4 for the horizontal list and 5 for the vertical
+                        // list.
+                        onClick = ItemClick(actions, grid, index, 3)
+                        composer.c0(onClick)
+                    }
+                    val onClickBlock = onClick as Function0<Unit>
+                    composer.q(false)
+                    DiscoverCards.ImageCard(modifier, request, false, false, onClickBlock, composer, 0, 12)
+                }
+                return Unit
+            }
+            7 -> {
+                val index = (value as Number).toInt()
+                val composer = composerArg as o_2
+                var changed = (changedArg as Number).toInt()
+                // This follows the same flag rule as kind 3.
+                if ((changed and 0x30) == 0) {
+                    changed = changed or (if (composer.d(index)) 32 else 16)
+                }
+                if ((changed and 0x91) == 144 && composer.z()) {
+                    composer.M()
+                } else {
+                    val modifier = ComposeUtils.cardModifier(l.a)
+                    val list = source as HorizontalList
+                    val item = (list.items as List<*>)[index] as HorizontalItem
+                    composer.S(-1599686265)
+                    val actions = payload as DiscoverActions
+                    val invalid = ((changed and 0x70) == 32) or (composer.f(actions) or composer.f(list))
+                    var onClick = composer.I()
+                    if (invalid || onClick === k_2.a) {
+                        onClick = ItemClick(actions, list, index, 4)
+                        composer.c0(onClick)
+                    }
+                    val onClickBlock = onClick as Function0<Unit>
+                    composer.q(false)
+                    CarouselCards.CarouselItem(modifier, item, onClickBlock, composer, 0)
+                }
+                return Unit
+            }
+            8 -> {
+                val index = (value as Number).toInt()
+                val composer = composerArg as o_2
+                val changed = (changedArg as Number).toInt()
+                // This follows the same flag rule as kind 3, but stores the result in a new value
+                // instead of reassigning changed.
+                val adjusted = if ((changed and 0x30) == 0) {
+                    changed or (if (composer.d(index)) 32 else 16)
+                } else {
+                    changed
+                }
+                if ((adjusted and 0x91) == 144 && composer.z()) {
+                    composer.M()
+                } else {
+                    val modifier = l.a
+                    // Even items get start spacing, odd items end spacing.
+                    Widgets.SimpleGridTile(
+                        ComposeUtils.cardModifier(
+                            androidx.compose.foundation.layout.a_2.l(
+                                androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 4f, 1),
+                                if (index % 2 == 0) Dimens.gridSpacing else 0f, 0.0f,
+                                if ((index + 1) % 2 == 0) Dimens.gridSpacing else 0f, 0.0f, 10
+                            )
+                        ),
+                        ((source as SimpleGrid).items as List<*>)[index] as SimpleGridItem,
+                        payload as DiscoverActions, composer, 0
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val index = (value as Number).toInt()
+                val composer = composerArg as o_2
+                var changed = (changedArg as Number).toInt()
+                // This follows the same flag rule as kind 3.
+                if ((changed and 0x30) == 0) {
+                    changed = changed or (if (composer.d(index)) 32 else 16)
+                }
+                if ((changed and 0x91) == 144 && composer.z()) {
+                    composer.M()
+                } else {
+                    val modifier = Modifiers.listItem
+                    val list = source as VerticalList
+                    val item = (list.items as List<*>)[index] as VerticalItem
+                    composer.S(-1766370780)
+                    val actions = payload as DiscoverActions
+                    val invalid = ((changed and 0x70) == 32) or (composer.f(actions) or composer.f(list))
+                    var onClick = composer.I()
+                    if (invalid || onClick === k_2.a) {
+                        onClick = ItemClick(actions, list, index, 5)
+                        composer.c0(onClick)
+                    }
+                    val onClickBlock = onClick as Function0<Unit>
+                    composer.q(false)
+                    Components.VerticalItemCard(modifier, item, onClickBlock, composer, 6)
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.config2;
+
+import lf.c_2;
+
+/**
+ * Holds a suspended getTryOns2 call between resumptions.
+ */
+public final class TryOnsContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final ConfigRepository owner;
+
+    public TryOnsContinuation(ConfigRepository owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so getTryOns2 reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getTryOns2(false, this);
+    }
+}

@@ -1,0 +1,372 @@
+package app.di
+
+import Ff.H_2
+import Ff.Q_2
+import Kc.o_2
+import Nf.d_2
+import analytics.AnalyticsTracker
+import app.account.ProfileViewModel
+import app.actions.ShareActionsViewModel
+import app.look.bridge.CompositeAdapter
+import app.auth.api.AuthorizedApiHolder
+import app.auth2.AuthRepository
+import app.billing.BillingClientWrapper
+import app.bootstrap.AppBootstrap
+import app.bridge.AppBridge
+import app.callbacks.IndexedCallback
+import app.camera2.CameraImpl
+import app.capture.CameraViewModel
+import app.categories.CategoriesViewModel
+import app.categorylooks.CategoryLooksViewModel
+import app.coroutines.CoroutineDispatchers
+import app.cache.dao.LookDaos
+import app.cache.dao.StyleDaos
+import app.data.DeviceStorage
+import app.data.FetchRunner
+import app.data.FileStorage
+import app.data.TaskHolder
+import app.data.ViewModelHelper
+import app.beltevex.StableDiffusionApi
+import app.gallery2.GalleryViewModel
+import app.coroutine2.GeneratedImagesRepository
+import app.generation.GenerationRepository
+import app.generation.viewmodel.StableDiffViewModel
+import app.images.GalleryRepository
+import app.landing.LandingViewModel
+import app.library.OutfitLibraryStateHolder
+import camera.ResumeHolder
+import app.limits.GenerationLimiter
+import app.flow.LoginViewModel
+import app.outfits.LooksViewModel
+import app.main.MainViewModel
+import app.outfit.observer.LookObserverController
+import app.onboarding.AppViewModel
+import outfit.OutfitLibrarySession
+import outfit.OutfitLibraryState
+import app.outfit3.AppPreferences
+import app.outfit3.InAppReviewManager
+import app.outfit3.OutfitCategoryRepository
+import app.outfit3.OutfitLibraryViewModel
+import app.outfit3.OutfitGarvaToViewModel
+import app.outfit3.ReadStatusViewModel
+import app.outfit3.StyleTipsViewModel
+import app.gallery3.PagesViewModel
+import app.permission.PermissionController
+import app.profilescreen.ProfileScreenViewModel
+import promo.PromoViewModel
+import app.billing3.BillingViewModel
+import app.outfit.looks.OutfitLooksRefresher
+import app.review.ReviewViewModel
+import app.saver.DestinationSaver
+import app.selection.LooksSelectionState
+import app.session.SessionController
+import app.feature.outfit.ConfigViewModel
+import app.share.ShareViewModel
+import app.signin.SignInViewModel
+import app.startup.StartupViewModel
+import app.billing.subscription.SubscriptionViewModel
+import app.state2.SyncController
+import tos.check.TosCheckViewModel
+import app.paywall.TimeSpentTracker
+import app.trends.TrendViewModel
+import app.tryon.FreeTryOnViewModel
+import java.util.concurrent.Executor
+import y1.N_2
+import ze.c_2
+
+/**
+ * Builds one object graph per providerId. Each call to get() creates new view models and helpers,
+ * and each dependency is fetched from component again. Every "as" cast on a lazy value throws
+ * ClassCastException on first use if that holder returns some other type.
+ */
+class SwitchingProvider(
+  val component: AppComponent,
+  val holder: RepositoryComponent,
+  val providerId: Int
+) : c_2<Any> {
+  /**
+   * The result is typed Any, so the caller has to cast it back to the class its id maps to.
+   */
+  override fun get(): Any {
+    // Only ids 0 to 25 are handled. Any other id throws AssertionError carrying the id, so a bad
+    // id fails on the first get() rather than at construction.
+    return when (providerId) {
+      0 -> LoginViewModel(
+          authInteractors = AppComponent.provideAuthFlow(component),
+          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+      ) as Any
+      1 -> SignInViewModel(
+          authRepository = (component.authRepository.get() as AuthRepository),
+          generationLimiter = (component.feedLazy.get() as GenerationLimiter),
+          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+      ) as Any
+      2 -> BillingViewModel(
+          billingClientWrapper = (component.uploadLazy.get() as BillingClientWrapper),
+          configRepository = (component.provideHistoryRepository()),
+      ) as Any
+      3 -> LandingViewModel() as Any
+      4 -> {
+        // N_2.a receives the context before any object here is given it. Cases 7, 9 and 12 follow
+        // the same order.
+        val context = component.contextProvider.context
+        N_2.a(context)
+        // one executor instance is shared by the camera and its bridge
+        val executor = (component.syncLazy.get() as Executor)
+        // The CameraImpl, FetchRunner, ResumeHolder and FileStorage are new for every
+        // CameraViewModel, so no camera state carries over between view models.
+        CameraViewModel(
+            cameraImpl = CameraImpl(
+              context = context,
+              executor = executor,
+              fetchRunner = FetchRunner(context = context),
+              resumeHolder = ResumeHolder(),
+              fileStorage = FileStorage(
+                promptGenerator = IndexedCallback(27),
+                bitmapLoader = IndexedCallback(26),
+                callback = IndexedCallback(28),
+                appBridge = AppBridge(executor = executor),
+              ),
+            ),
+        ) as Any
+      }
+      // Cases 5 and 6 wire an identical OutfitCategoryRepository, but each view model gets its own
+      // instance.
+      5 -> CategoriesViewModel(
+          useCase = OutfitCategoryRepository(
+            analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+            outfitLibraryInteractor = (component.provideOutfitLooksUseCase()),
+          ),
+      ) as Any
+      6 -> {
+        CategoryLooksViewModel(
+          useCase = OutfitCategoryRepository(
+            analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+            outfitLibraryInteractor = (component.provideOutfitLooksUseCase()),
+          ),
+        ) as Any
+      }
+      // The two StableDiffusionApi instances differ only in variant: 5 goes to TaskHolder and 4 to
+      // GeneratedImagesRepository. Swapping them changes which variant each side uses.
+      7 -> GalleryViewModel(
+          imageConsumerRepo = GalleryRepository(
+            taskHolder = TaskHolder(
+              stableDiffusionApi = StableDiffusionApi(
+                apiClient = (component.apiClient.get() as AuthorizedApiHolder),
+                variant = 5,
+              ),
+              outfitLookRegistry = (component.outfitLooksLazy.get() as LookDaos).let { dao ->
+                CompositeAdapter().also { it.dao = dao }
+              },
+              coroutineDispatchers = CoroutineDispatchers(),
+            ),
+            generatedImagesRepository = GeneratedImagesRepository(
+              stableDiffusionApi = StableDiffusionApi(apiClient =
+                  (component.apiClient.get() as AuthorizedApiHolder), variant = 4),
+              outfitRegistry = (component.outfitTagsLazy.get() as StyleDaos).let { dao ->
+                CompositeAdapter().also { it.dao = dao }
+              },
+              coroutineDispatchers = CoroutineDispatchers(),
+            ),
+            appBootstrap = AppBootstrap(context =
+                component.contextProvider.context.also { N_2.a(it) }, variant = 7),
+            coroutineDispatchers = CoroutineDispatchers(),
+          ),
+          destinationSaver = component.provideFileStorage(),
+          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+          eventHandlerFactory = AppComponent.provideSyncUseCase(component),
+      ) as Any
+      // imageSaver comes from mediaLazy cast to DestinationSaver, the same source case 12 uses.
+      8 -> AppViewModel(
+          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+          timeSpentTracker = TimeSpentTracker(),
+          imageSaver = (component.mediaLazy.get() as DestinationSaver),
+          configRepository = (component.provideHistoryRepository()),
+      ) as Any
+      9 -> {
+        // GenerationRepository takes its storage service from holder.appComponent, while the view
+        // model's own storageService comes from component. The two are looked up separately.
+        val appComponent = holder.appComponent
+        val storageService = AppComponent.provideStorageService(appComponent)
+        val context = appComponent.contextProvider.context
+        N_2.a(context)
+        CoroutineDispatchers()
+        // Unlike case 7, this AppBootstrap is built without arguments and its context is assigned
+        // afterwards. That assignment has to stay before the instance reaches
+        // GenerationRepository.
+        val appBootstrap = AppBootstrap()
+        appBootstrap.context = context
+        // read for its side effects only
+        Q_2.a
+        // Q_2.a is read before d_2.c is used, here and in case 12.
+        val ioDispatcher = d_2.c
+        val job = H_2.e()
+        // the created scope is not kept
+        H_2.c(o_2.G(job, ioDispatcher))
+        // fileStorage and destination-style arguments come from provider methods on component
+        // rather than lazy holders, so no casts apply to them.
+        StableDiffViewModel(
+            generationRepository = GenerationRepository(storageService, appBootstrap),
+            fileStorage = component.provideFileStorage(),
+            networkWrapper = component.provideNetworkWrapper(),
+            storageService = AppComponent.provideStorageService(component),
+            analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+            generationLimiter = (component.feedLazy.get() as GenerationLimiter),
+            appBridge = component.provideRemoteConfigWrapper(),
+            imageConsumer = component.provideConfigRepository(),
+        ) as Any
+      }
+      10 -> ReviewViewModel(
+          remoteConfigSource = component.provideFileSource(),
+      ) as Any
+      11 -> StartupViewModel(
+          authRepository = (component.authRepository.get() as AuthRepository),
+          entityWriter = AppComponent.provideLocalStore(component),
+          syncUseCase = AppComponent.provideSyncUseCase(component),
+          sessionController = SessionController(
+            configRepository = (component.provideHistoryRepository()),
+            callbackDispatcher =
+                component.provideLocalDataSource(),
+          ),
+          profileRepository = component.provideProfileRepository(),
+      ) as Any
+      12 -> {
+        // Every dependency is resolved into a local first, in this order, and only then passed to
+        // the constructors. Note that authFlow is what fills the entityWriter slot.
+        val localStore = AppComponent.provideLocalStore(component)
+        val configRepository = component.provideHistoryRepository()
+        val analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker)
+        val context = component.contextProvider.context
+        N_2.a(context)
+        val deviceStorage = DeviceStorage(context = context, coroutineDispatchers = CoroutineDispatchers())
+        val appBridge = component.provideRemoteConfigWrapper()
+        val authFlow = AppComponent.provideAuthFlow(component)
+        val authRepository = (component.authRepository.get() as AuthRepository)
+        val callbackDispatcher = component.provideLocalDataSource()
+        CoroutineDispatchers()
+        // read for its side effects only
+        Q_2.a
+        // ViewModelHelper shares the authRepository and callbackDispatcher locals resolved above,
+        // rather than fetching them again.
+        val viewModelHelper = ViewModelHelper(
+            authRepository = authRepository,
+            callbackDispatcher = callbackDispatcher,
+            ioDispatcher = d_2.c,
+        )
+        MainViewModel(
+            localStore = localStore,
+            configRepository = configRepository,
+            analyticsTracker = analyticsTracker,
+            deviceStorage = deviceStorage,
+            appBridge = appBridge,
+            entityWriter = authFlow,
+            viewModelHelper = viewModelHelper,
+            imageSaver = (component.mediaLazy.get() as DestinationSaver),
+        ) as Any
+      }
+      // billingClientWrapper is read from uploadLazy, as in cases 2 and 16.
+      13 -> ProfileViewModel(
+          profileRepository = component.provideProfileRepository(),
+          configRepository = (component.provideHistoryRepository()),
+          authRepository = (component.authRepository.get() as AuthRepository),
+          billingClientWrapper = (component.uploadLazy.get() as
+              BillingClientWrapper),
+          syncUseCase = AppComponent.provideSyncUseCase(component),
+      ) as Any
+      14 -> PromoViewModel(
+          callbackDispatcher = component.provideLocalDataSource(),
+          profileRepository = component.provideProfileRepository(),
+      ) as Any
+      // AppPreferences and OutfitLibraryStateHolder each appear twice here, differing only by
+      // provider, 0 and 1. Keep each value on the argument it is on now. Every
+      // provideOutfitLooksUseCase() and provideLocalDataSource() value comes from a separate call.
+      15 -> LooksViewModel(
+          authRepository = (component.authRepository.get() as AuthRepository),
+          appPreferences = AppPreferences(callbackDispatcher =
+              component.provideLocalDataSource(), provider = 0),
+          useCase = OutfitLibraryViewModel(
+            appPreferences = AppPreferences(callbackDispatcher =
+                component.provideLocalDataSource(), provider = 1),
+            outfitLibraryInteractor = component.provideOutfitLooksUseCase(),
+          ),
+          useCase_ = OutfitCategoryRepository(
+            analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+            outfitLibraryInteractor = component.provideOutfitLooksUseCase(),
+          ),
+          garvaTo = OutfitGarvaToViewModel(
+            analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+            outfitLibraryInteractor = component.provideOutfitLooksUseCase(),
+          ),
+          outfitLibraryState = OutfitLibraryState(outfitLibraryInteractor =
+              component.provideOutfitLooksUseCase()),
+          outfitLibrarySession = OutfitLibrarySession(outfitLibraryInteractor =
+              component.provideOutfitLooksUseCase()),
+          selectionState = LooksSelectionState(),
+          libraryStateHolder = OutfitLibraryStateHolder(callbackDispatcher =
+              component.provideLocalDataSource(), coroutineDispatchers = CoroutineDispatchers(),
+              provider = 0),
+          libraryStateHolder_ = OutfitLibraryStateHolder(callbackDispatcher =
+              component.provideLocalDataSource(), coroutineDispatchers = CoroutineDispatchers(),
+              provider = 1),
+          styleTips = StyleTipsViewModel(outfitLibraryInteractor =
+              component.provideOutfitLooksUseCase()),
+          readStatus = ReadStatusViewModel(analyticsTracker = (component.networkClientLazy.get() as
+              AnalyticsTracker), outfitLibraryInteractor =
+              component.provideOutfitLooksUseCase()),
+          appBridge = LookObserverController(outfitLibraryInteractor =
+              component.provideOutfitLooksUseCase(), coroutineDispatchers =
+              CoroutineDispatchers(), outfitLooksRefresher = OutfitLooksRefresher(lookTipsRepository = component.provideOutfitLooksProcessingRepository(), provider = 1)),
+          inAppReviewManager = InAppReviewManager(configRepository = component.provideConfigRepository()),
+      ) as Any
+      // The same billing, sync and config sources as ProfileViewModel are used, each fetched anew.
+      16 -> SubscriptionViewModel(
+          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+          billingClientWrapper = (component.uploadLazy.get() as
+              BillingClientWrapper),
+          syncUseCase = AppComponent.provideSyncUseCase(component),
+          configRepository = component.provideHistoryRepository(),
+      ) as Any
+      17 -> PermissionController() as Any
+      // SyncController is given provideNetworkWrapper() as its imageSaver. ShareActionsViewModel
+      // in case 19 takes the same source.
+      18 -> ShareViewModel(
+          syncController = SyncController(fileStorage = component.provideFileStorage(),
+              imageSaver = component.provideNetworkWrapper(),
+              coroutineDispatchers = CoroutineDispatchers()),
+          useCase = OutfitGarvaToViewModel(analyticsTracker =
+              (component.networkClientLazy.get() as AnalyticsTracker),
+              outfitLibraryInteractor = component.provideOutfitLooksUseCase()),
+          inAppReviewManager = InAppReviewManager(configRepository = component.provideConfigRepository()),
+      ) as Any
+      19 -> ShareActionsViewModel(
+          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+          imageSaver = component.provideNetworkWrapper(),
+          destinationSaver = component.provideFileStorage(),
+      ) as Any
+      20 -> ProfileScreenViewModel(
+          profileRepository = component.provideProfileRepository(),
+      ) as Any
+      // TosCheckViewModel gets its own SessionController, built from the same two sources as the
+      // one in case 11. It is not that instance.
+      21 -> TosCheckViewModel(
+          sessionController = SessionController(configRepository =
+              (component.provideHistoryRepository()), callbackDispatcher =
+              component.provideLocalDataSource()),
+      ) as Any
+      22 -> TrendViewModel(
+          configRepository = (component.provideHistoryRepository()),
+      ) as Any
+      23 -> PagesViewModel(
+          authRepository = (component.authRepository.get() as AuthRepository),
+          configRepository = (component.provideHistoryRepository()),
+      ) as Any
+      24 -> FreeTryOnViewModel(
+          syncUseCase = AppComponent.provideSyncUseCase(component),
+          configRepository = (component.provideHistoryRepository()),
+      ) as Any
+      25 -> ConfigViewModel(
+          configRepository = (component.provideHistoryRepository()),
+      ) as Any
+      else -> throw AssertionError(providerId)
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package app.error;
+
+/**
+ * Holds no fields, so instances carry no state and are interchangeable.
+ */
+public final class AlternatePolicy implements RetryPolicy {
+    public AlternatePolicy() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.error
+
+import androidx.annotation.StringRes
+
+/**
+ * Both message fields may be null; errorType defaults to UserInfoCompanion.
+ */
+data class ErrorUiState(
+    @StringRes val message: Int?,
+    val messageStr: String? = null,
+    val errorType: ErrorType = UserInfoCompanion
+) : UiState

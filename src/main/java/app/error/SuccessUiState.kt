@@ -1,0 +1,6 @@
+package app.error
+
+/**
+ * The success payload may be null, so readers must handle null.
+ */
+data class SuccessUiState(val data: Any?) : UiState

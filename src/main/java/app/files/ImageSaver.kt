@@ -1,0 +1,110 @@
+package app.files
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaScannerConnection
+import android.provider.MediaStore
+import app.analytics.flush.AppUtils
+import app.coroutines.CoroutineDispatchers
+import app.image.model.Image2
+import app.logging.Logger3
+import app.save.SaveStatus
+import app.ui.common.toImageRequest
+import app.ui.screens2.ScreenComposables
+import coil.ImageLoader
+import java.io.Closeable
+import java.io.OutputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ImageSaver(
+    private val context: Context,
+    private val coroutineDispatchers: CoroutineDispatchers,
+) : Closeable {
+    private val jobThread by lazy { CoroutineScope(coroutineDispatchers.io) }
+    private val imageLoader by lazy { ImageLoader(context) }
+    private val _saveState: MutableStateFlow<SaveStatus> = MutableStateFlow(SaveStatus.IDLE)
+
+    fun saveImages(
+        images: List<Image2>,
+        shouldCopy: Boolean,
+    ): MutableStateFlow<SaveStatus> {
+        Logger3.debug("saveImage(): images - $images")
+        // Images are saved one after another in one coroutine, in list order; this returns before
+        // any save finishes.
+        jobThread.launch {
+            images.forEach { saveImageToStorage(it, shouldCopy) }
+        }
+        return _saveState
+    }
+
+    private suspend fun saveImageToStorage(image: Image2, shouldCopy: Boolean) {
+        Logger3.debug("saveImageToStorage(): image - $image")
+        // A single image save does not publish its result to the state flow
+        val updateSaveState = false
+        var bitmap: Bitmap? = null
+        try {
+            // Hardware bitmaps are turned off so the decoded pixels can be drawn into a Bitmap and
+            // then compressed or copied.
+            val imageRequest = image.toImageRequest(context = context)
+                .allowHardware(false)
+                .build()
+            val drawable = imageLoader.execute(imageRequest).drawable
+
+            drawable?.let {
+                bitmap = ScreenComposables.drawableToBitmap(it)
+            }
+
+            val resolver = context.contentResolver
+            val contentValues = ContentValues()
+            val filename = AppUtils.generateFileName(15, null)
+
+            contentValues.apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
+                put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+            }
+
+            // A null URI or null stream ends this image's save here without reaching the catch
+            // block or changing the state.
+            val imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+                ?: return
+            val outputStream: OutputStream = resolver.openOutputStream(imageUri)
+                ?: return
+
+            outputStream.use {
+                val imageBitmap = withContext(Dispatchers.IO) {
+                    // With shouldCopy, an immutable ARGB_8888 copy is compressed; otherwise the
+                    // drawn bitmap itself is used.
+                    if (shouldCopy) bitmap?.copy(Bitmap.Config.ARGB_8888, false) else bitmap
+                }
+                imageBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                // The media scanner is notified so other apps can find the new entry.
+                MediaScannerConnection.scanFile(context, arrayOf(imageUri.toString()), arrayOf("image/jpeg"), null)
+                updateState(SaveStatus.SUCCESS, updateSaveState)
+            }
+        } catch (e: Exception) {
+            Logger3.error(e)
+            updateState(SaveStatus.ERROR, updateSaveState)
+        }
+    }
+
+    /**
+     * The state is written only when the flag is true; here the flag is false for every image.
+     */
+    private fun updateState(newState: SaveStatus, shouldCopy: Boolean) {
+        if (shouldCopy)
+            _saveState.value = newState
+    }
+
+    /**
+     * Cancelling the scope stops queued saves, and later launches on it never run.
+     */
+    override fun close() {
+        jobThread.cancel()
+    }
+}

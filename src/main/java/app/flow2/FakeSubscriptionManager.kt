@@ -1,0 +1,91 @@
+package app.flow2
+
+import app.config2.ConfigRepository
+import app.dispatch3.CallbackDispatcher
+import app.logging.Logger
+import app.model.ProfileInfo
+import app.preferences.readBoolean
+import app.preferences.writeValue
+import app.profile3.ProfileDataSources
+import app.profile3.ProfileRepository
+import app.profile3.UpdateProfileLambda
+import app.purchases.PurchaseBackendInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+
+public class FakeSubscriptionManager(
+    private val dataStore: CallbackDispatcher,
+    private val profileRepository: ProfileRepository,
+    private val profilePurchasesRepository: ProfileDataSources,
+    private val configRepository: ConfigRepository,
+) {
+    private val fakeSubscriptionState = MutableStateFlow<Boolean?>(null)
+
+    // Lift to a one helper - возможно вынести в билинг через kotlin extensions ???
+    suspend fun isSubscriptionInactive(): Boolean {
+        val configModel = configRepository.getTosVersion(false)
+        return !configModel.isSubscriptionEnabled
+    }
+
+    suspend fun isFakeSubscriptionEnabled(): Boolean {
+        return dataStore.readBoolean("IS_LOCAL_FAKE_SUBSCRIPTION_ENABLED", false)
+    }
+
+    suspend fun setFakeSubscription() {
+        if (isFakeSubscriptionEnabled()) return
+        Logger.instance.info("setFakeSubscription()")
+
+        profilePurchasesRepository.fetch(
+            UpdateProfileLambda(
+                profilePurchasesRepository,
+                isSubscriptionEnabled = true,
+                purchase = PurchaseBackendInfo.empty,
+            )
+        )
+
+        dataStore.writeValue("IS_LOCAL_FAKE_SUBSCRIPTION_ENABLED", true)
+        fakeSubscriptionState.emit(true)
+    }
+
+    suspend fun resetFakeSubscription() {
+        if (isFakeSubscriptionEnabled().not()) return
+        Logger.instance.info("resetFakeSubscription()")
+
+        profilePurchasesRepository.fetch(
+            UpdateProfileLambda(
+                profilePurchasesRepository,
+                isSubscriptionEnabled = false,
+                purchase = PurchaseBackendInfo.empty,
+            )
+        )
+
+        dataStore.writeValue("IS_LOCAL_FAKE_SUBSCRIPTION_ENABLED", false)
+        fakeSubscriptionState.emit(false)
+    }
+
+    fun getProfileFlow(): Flow<ProfileInfo> {
+        Logger.instance.debug("getProfileFlow()")
+        val localDataSource = profileRepository.localDataSource
+        Logger.instance.debug("getProfileFlow()")
+        // Room query: SELECT * from profile LIMIT 1
+        val profileRepositoryFlow = localDataSource.profileDao.getProfile()
+            .filterNotNull()
+            .distinctUntilChanged()
+            .onEach { profileRepository.cachedProfile = it }
+
+        return combine(profileRepositoryFlow, fakeSubscriptionState) { info, isFake ->
+            if (isFake != null) {
+                val subscription = info.subscription.copy(isActive = isFake)
+                info.copy(
+                    subscription = subscription
+                )
+            } else {
+                info
+            }
+        }.onEach { Logger.instance.debug("getProfileFlow(): $it") }
+    }
+}

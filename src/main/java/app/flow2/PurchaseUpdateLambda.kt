@@ -1,0 +1,39 @@
+package app.flow2
+
+import app.config2.ConfigRepository
+import app.logging.Logger
+import app.mappers.toPurchase
+import app.paywall.SendPaywallOriginEvent
+import app.profile3.LoadPageLambda
+import app.billing2.Purchase
+import kotlinx.coroutines.launch
+
+// Suspend lambda of SubscriptionViewModel that stores a new purchase on the backend.
+internal class PurchaseUpdateLambda(
+    private val purchase: Purchase,
+    private val outerSubscriptionViewModel: SubscriptionViewModel,
+) {
+    suspend operator fun invoke() {
+        val googleStoreId = purchase.products.firstOrNull()
+
+        val configModel = (outerSubscriptionViewModel.repository as ConfigRepository).getTosVersion(false)
+        val internalItemId = configModel.inAppProducts.catalog.items.firstOrNull {
+            it.googleStoreId == googleStoreId
+        }?.id
+
+        Logger.instance.info("updateWithNewPurchase(): internalItemId - $internalItemId, bundle purchase - $purchase")
+
+        if (googleStoreId == null || internalItemId == null) return
+
+        outerSubscriptionViewModel.profilePurchasesRepository.fetch(
+            LoadPageLambda(
+                outerSubscriptionViewModel.profilePurchasesRepository,
+                googleStoreId = internalItemId,
+                purchase = purchase.toPurchase(),
+            )
+        )
+
+        val paywallOriginTracker = outerSubscriptionViewModel.analytics.paywallOriginTracker()
+        paywallOriginTracker.scope.launch(block = SendPaywallOriginEvent(paywallOriginTracker, googleStoreId))
+    }
+}

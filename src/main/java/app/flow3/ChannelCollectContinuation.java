@@ -1,0 +1,27 @@
+package app.flow3;
+
+import app.channel.Channel;
+
+import app.coroutines.Continuation2;
+
+import app.continuations.CoroutineCallback;
+
+public final class ChannelCollectContinuation extends CoroutineCallback {
+    public Object result;
+    public final ChannelSource owner;
+    public Channel channel;
+    public int label;
+
+    public ChannelCollectContinuation(final ChannelSource owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks a resumption. The channel field survives suspension, and collect gets
+        // a null collector.
+        return this.owner.collect(null, this);
+    }
+}

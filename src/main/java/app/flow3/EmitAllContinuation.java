@@ -1,0 +1,25 @@
+package app.flow3;
+
+import app.coroutines.Continuation2;
+
+import app.continuations.CoroutineCallback;
+
+public final class EmitAllContinuation extends CoroutineCallback {
+    public Object result;
+    public final FlowSource owner;
+    public int label;
+    public Object iterator;
+
+    public EmitAllContinuation(FlowSource owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks a resumption. The iterator field carries progress across suspension,
+        // so the collector argument is null.
+        return this.owner.collect((FlowCollector)null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package app.flow3;
+
+/**
+ * A shared flow source that is also a collector. tryEmit reports success as a boolean.
+ */
+public interface SharedCollector extends SharedFlowSource, FlowCollector {
+
+    void reset();
+
+    boolean tryEmit(Object value);
+}

@@ -1,0 +1,12 @@
+package app.functions3;
+
+import E0.o_2;
+
+import X0.t_2;
+
+public interface FloatSliderAction extends gf.g_2 {
+    /**
+     * The Float and Integer parameters are boxed, so any of them may arrive as null.
+     */
+    Object onChange(Float f, t_2 colorKt, t_2 colorKt2, Float f2, o_2 composer, Integer num);
+}

@@ -1,0 +1,43 @@
+package app.gallery;
+
+import app.dispatch2.UiHelpers;
+import coroutines.Continuation2;
+import coroutines.impl.SuspendLambda;
+import coroutines.intrinsics.CoroutineSingletons;
+import coroutines.scope.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that flushes the queue once and never suspends.
+ */
+public final class FlushCoroutine extends SuspendLambda implements Function2 {
+    public final UpdateQueue updateQueue;
+
+    public FlushCoroutine(UpdateQueue updateQueue, Continuation2 completion) {
+        super(2, completion);
+        this.updateQueue = updateQueue;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new FlushCoroutine(this.updateQueue, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance bound to the given continuation before running
+        // it.
+        return ((FlushCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure delivered on resumption is rethrown before the queue is touched.
+        UiHelpers.throwIfFailed(obj);
+        this.updateQueue.flush();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.gallery;
+
+import app.theme2.ColorTokens;
+import app.theme2.TextStyleTokens;
+import app.theme2.ThemeColors;
+import app.theme2.TypographyScale;
+import compose.Composer;
+import compose.material.Text;
+import compose.text.TextStyle2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TitleText implements Function2 {
+
+    public final String[] titles;
+    public final int index;
+
+    public TitleText(String[] strArr, int index) {
+        this.titles = strArr;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        Composer composer2 = (Composer) composer;
+        // When the low two bits equal 2 and skipping is allowed, the previous output is kept via
+        // skipCurrentGroup.
+        if ((((Number) num).intValue() & 3) != 2 || !composer2.canSkip()) {
+            // The index must lie within titles, or this throws.
+            String text = this.titles[this.index];
+            TextStyle2 style = ((TypographyScale) composer2.consume(TextStyleTokens.localTypography)).labelStyle;
+            ((ThemeColors) composer2.consume(ColorTokens.localColors)).getClass();
+            Text.render(text, null, ThemeColors.primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer2, 0, 3120, 55290);
+        } else {
+            composer2.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.gallery2
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+
+class InitPagerCollector(
+    val viewModel: GalleryViewModel
+){
+    suspend operator fun invoke() {
+        // Pages of 50 with placeholders off, so only loaded items are emitted.
+        viewModel.galleryInteractor.getPagerFlow(
+            config = PagingConfig(pageSize = 50, enablePlaceholders = false, initialLoadSize = 50)
+        )
+            .cachedIn(viewModel.viewModelScope)
+            .collect { viewModel.pagedItemsFlow.value = it }
+    }
+}

@@ -1,0 +1,28 @@
+package app.gallery3
+
+import X0.M_2
+import flows.ScrollStateHolder
+import i0.d_2
+
+// Mode 0 applies the stored value to a graphics layer; other modes copy an animated value back into it.
+internal class GraphicsLayerHandler(
+    private val owner: ScrollStateHolder,
+    private val mode: Int,
+) : (Any?) -> Any {
+    /**
+     * Any mode other than 0 takes the animation branch, which expects a Number value and throws
+     * ClassCastException otherwise.
+     */
+    override fun invoke(argument: Any?): Any = when (mode) {
+        0 -> {
+            val layerScope = argument as M_2
+            layerScope.s(owner.scrollState.offset())
+            Unit
+        }
+        else -> {
+            val animation = argument as d_2
+            owner.scrollState.setOffset((animation.e() as Number).toFloat())
+            Unit
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.gallery3
+
+import E0.g0_2
+import app.pager.Pager
+
+internal class PageSelectionValidator(
+   private val indexState: g0_2,
+    private val pager: Pager,
+) {
+    suspend fun run() {
+        val selectionIndex = indexState.value as Int
+        var found = false
+        for (page in pager.state().items) {
+            if (page.index != selectionIndex) continue
+            found = true
+            break
+        }
+        // A page is loaded only when no loaded item has the index and the index is within 0..count
+        // inclusive.
+        if (!found && selectionIndex >= 0 && selectionIndex <= pager.state().count) {
+            val index = indexState.value as Int
+            pager.loadPage(index, 0)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.gallery3;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.compose.runtime.Composer;
+import app.gallery2.GalleryViewModel;
+import app.ui.screens2.ScreenComposables;
+import app.viewmodel.compose.LocalViewModelStoreOwner;
+import app.viewmodel.extras.CreationExtras;
+import app.viewmodel.extras.EmptyCreationExtras;
+import app.viewmodel.keys.ViewModelKey;
+import app.viewmodel.keys.ViewModelKeyProvider;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Provides GalleryViewModel from the current ViewModelStoreOwner.
+ */
+public final class ViewModelProvider implements Function2 {
+    /**
+     * Stateless, so this one shared instance serves every caller.
+     */
+    public static final ViewModelProvider INSTANCE = new ViewModelProvider();
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer composer2 = (Composer) composer;
+        ((Number) changed).intValue();
+        // Three groups are opened before the view model is fetched and three are closed after;
+        // keep the starts and ends paired.
+        composer2.startReplaceableGroup(1145018093);
+        composer2.startGroup(1890788296);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer2);
+        // With no owner in scope there is no store to keep the view model in, so this fails fast.
+        if (owner == null) {
+            throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        }
+        ViewModelKey key = ViewModelKeyProvider.keyFor(owner, composer2);
+        composer2.startGroup(1729797275);
+        // Extras stay empty unless the owner supplies its own defaults.
+        CreationExtras extras = EmptyCreationExtras.INSTANCE;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            HasDefaultViewModelProviderFactory extrasOwner = (HasDefaultViewModelProviderFactory) owner;
+            extras = extrasOwner.getDefaultViewModelCreationExtras();
+        }
+        ViewModel vm = ScreenComposables.viewModelOf(GalleryViewModel.class, owner, key, extras, composer2);
+        composer2.endGroup(false);
+        composer2.endGroup(false);
+        // Relies on viewModelOf returning an instance of the class it was given.
+        GalleryViewModel galleryViewModel = (GalleryViewModel) vm;
+        composer2.endGroup(false);
+        return galleryViewModel;
+    }
+}

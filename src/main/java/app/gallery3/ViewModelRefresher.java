@@ -1,0 +1,52 @@
+package app.gallery3;
+
+import app.coroutines.CoroutineScope;
+import app.coroutines.Continuation2;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines.intrinsics.CoroutineSingletons;
+import app.dispatch2.UiHelpers;
+import app.gallery2.GalleryViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reloads the GalleryViewModel.
+ */
+public final class ViewModelRefresher extends SuspendLambda implements Function2 {
+    /**
+     * Forces a reload of the captured view model each time the coroutine runs.
+     */
+    public final GalleryViewModel viewModel;
+
+    public ViewModelRefresher(GalleryViewModel galleryViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = galleryViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ViewModelRefresher(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation2) {
+        Continuation2 continuation = (Continuation2) continuation2;
+        return ((ViewModelRefresher) create((CoroutineScope) coroutineScope, continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspendCoroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailed(obj);
+
+        GalleryViewModel vm = this.viewModel;
+        // Always true, so every run reloads with force set.
+        boolean force = ((Boolean) true).booleanValue();
+
+        // Passes null and 1 unchanged on every call.
+        GalleryViewModel.reload(vm, null, force, 1);
+        return Unit.INSTANCE;
+    }
+}

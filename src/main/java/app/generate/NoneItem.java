@@ -1,0 +1,8 @@
+package app.generate;
+
+/**
+ * Stateless singleton; use INSTANCE rather than new instances.
+ */
+public final class NoneItem implements TypeConverters {
+    public static final NoneItem INSTANCE = new NoneItem();
+}

@@ -1,0 +1,15 @@
+package app.generate
+
+import O0.q_2
+import ui.scroll.fling.FunctionDispatcher
+import app.generation.nav.ScreenArgLambda
+
+/**
+ * Saving and sharing photos are handled by separate dispatchers.
+ */
+data class ShareContent(
+    val generationsFlow: q_2,
+    val onPostToFeed: ScreenArgLambda,
+    val onSavePhotos: FunctionDispatcher,
+    val onSharePhotos: FunctionDispatcher,
+) : PromptContent

@@ -1,0 +1,50 @@
+package app.generation.nav
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import destinations.DestinationStyles
+import destinations.NavDestination
+import generationui.OnboardingScreen
+import navargs.ParcelItemArgType
+import navbuilders.navArgument
+import navigation.NavArgumentBuilder
+import onboarding.OnboardingDependency
+import scopes.DestinationScope
+
+object TryOnOnboardingDestination : NavDestination<TryOnOnboardingArgs> {
+    @Suppress("UNCHECKED_CAST")
+    override val arguments =
+        listOf(
+            navArgument("generationType", ScreenArgLambda(2) as (NavArgumentBuilder) -> Unit)
+        )
+
+    /**
+     * generationType is a required path segment, so a route without it does not match.
+     */
+    override val route = "$baseRoute/{generationType}"
+
+    override val deepLinks = emptyList<Nothing>()
+
+    override val style = DestinationStyles.Default
+
+    override fun argsFrom(bundle: Bundle?): TryOnOnboardingArgs {
+        // A missing or unreadable generationType throws instead of opening the screen with
+        // defaults.
+        val generationType = ParcelItemArgType.safeGet(bundle, "generationType")
+            ?: throw RuntimeException("'generationType' argument is mandatory, but was not present!")
+        return TryOnOnboardingArgs(generationType)
+    }
+
+    override val baseRoute: String
+        get() = "try_on_onboarding_screen"
+
+    @Composable
+    override fun DestinationScope<TryOnOnboardingArgs>.Content() {
+        val dependencies = buildDependencies()
+        OnboardingScreen(
+            navArgs.generationType,
+            dependencies.require(OnboardingDependency::class),
+            null
+        )
+    }
+}

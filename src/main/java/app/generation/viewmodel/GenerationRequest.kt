@@ -1,0 +1,14 @@
+package app.generation.viewmodel
+
+import app.image.model.ImageWrapper
+import types.GenerationType
+
+/**
+ * contextId and continuationContainerId may be null. Equality compares all four fields.
+ */
+data class GenerationRequest(
+  val imageWrapper: ImageWrapper,
+  val type: GenerationType,
+  val contextId: String?,
+  val continuationContainerId: String?,
+)

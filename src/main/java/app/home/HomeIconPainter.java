@@ -1,0 +1,29 @@
+package app.home;
+
+import E0.o_2;
+
+import app.ui.common.ComposeUtilsKt;
+import app.ui4.UiUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Keeps no state, so one shared instance serves every call.
+ */
+public final class HomeIconPainter implements Function2 {
+    public static final HomeIconPainter instance = new HomeIconPainter();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        o_2 composer = (o_2) obj;
+        // Skip drawing when nothing changed and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+            // Both branches return Unit, so the caller cannot tell a skipped draw from a real one.
+            composer.M();
+        } else {
+            UiUtils.ImageWithBorder(ComposeUtilsKt.rememberVectorResource(2131230923, composer, 0), null, null, null, 0.0f, null, composer, 48, 124);
+        }
+        return Unit.INSTANCE;
+    }
+}

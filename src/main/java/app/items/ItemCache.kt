@@ -1,0 +1,14 @@
+package app.items
+
+class ItemCache {
+    val itemsCache: KeyValueStore<String, Int> = KeyValueStore()
+
+    fun replaceItems(items: List<String>) {
+        // Each item is stored as a key with the fixed value 1.
+        itemsCache.putAll(items.map { i -> Pair(i, 1) })
+    }
+
+    fun clear() {
+        itemsCache.clear()
+    }
+}

@@ -1,0 +1,163 @@
+package app.launch;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.data.FetchRunner;
+
+import app.events.GenerationNavigators;
+
+import app.events.TryOnNavigator;
+
+import app.navigation2.BottomNavigationItem;
+
+import app.signin.SignInViewModel;
+
+import app.ui.ContentLambda;
+
+import app.ui.DispatchingFunction0;
+
+import app.ui.helpers.UiHelpers;
+
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ComposableLambdas;
+
+import locals.DensityLocal;
+
+import notification.permission.NotificationPermission;
+
+import providers.GestureProviders;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerEmpty2;
+import runtime.ComposerUtils;
+import runtime.CompositionLocalKey;
+import runtime.LocalBinding;
+import runtime.MutableState;
+
+import transitions.AnimationSpecs;
+import transitions.EnterTransition;
+import transitions.ExitTransition;
+
+import ui.gesture.AnimatedValues;
+import ui.gesture.GestureStateFactory;
+
+import units.ScreenDensity;
+
+import windowinsets.InsetsHolder;
+import windowinsets.ViewCache;
+
+/**
+ * Composable screen body. It provides gesture state to the tab content, animates the dialog layer
+ * in and out, and renders the push-permission dialog.
+ */
+public final class TosScreenContent implements Function2 {
+   public final MutableState contentState;
+   public final TryOnNavigator dialogState;
+   public final MutableState footerState;
+   public final boolean hidden;
+   public final SignInViewModel insets;
+   public final NotificationPermission navigation;
+   public final GenerationNavigators owner;
+   public final BottomNavigationItem theme;
+   public final Integer version;
+
+   public TosScreenContent(boolean hidden, NotificationPermission navigation, Integer version, BottomNavigationItem theme, SignInViewModel insets, GenerationNavigators owner, MutableState contentState, MutableState footerState, TryOnNavigator dialogState) {
+      this.hidden = hidden;
+      this.navigation = navigation;
+      this.version = version;
+      this.theme = theme;
+      this.insets = insets;
+      this.owner = owner;
+      this.contentState = contentState;
+      this.footerState = footerState;
+      this.dialogState = dialogState;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Composer composer, int changed) {
+      // Recomposes unless nothing changed and the composer may skip
+      if((changed & 3) != 2 || !composer.isSkipping()) {
+         CompositionLocalKey gestureLocal = GestureProviders.local;
+         composer.startGroup(-738264064);
+         // Both slots must be filled before rememberSaveableState runs: density first, then the
+         // top inset.
+         Object[] keys = new Object[2];
+         Object density = composer.consume(DensityLocal.density);
+         keys[0] = density;
+         WeakHashMap views = ViewCache.views;
+         ScreenDensity screenDensity = (ScreenDensity)density;
+         float top = InsetsHolder.current(composer).insets.resolve().top;
+         // This converts the animation offset into pixels at the current density. For example, 8
+         // dp at density 2.5 gives 20 px.
+         float offset = screenDensity.toPx(AnimatedValues.offset);
+         keys[1] = top;
+         FetchRunner saver = AnimatedValues.saver;
+         composer.startGroup(-2044764101);
+         // The compound |= makes both changed() calls always run. Each call records its argument
+         // for the next comparison, so skipping one would throw later slots out of step.
+         boolean invalid = composer.changed(top);
+         invalid |= composer.changed(offset);
+         Object remembered = composer.rememberedValue();
+         ComposerEmpty empty = ComposerEmpty2.empty;
+         // An empty slot means nothing has been remembered yet, as on first composition. The
+         // factory is built then, or whenever top or offset changed.
+         if(invalid || remembered == empty) {
+            remembered = new GestureStateFactory(top, offset);
+            composer.updateRememberedValue(remembered);
+         }
+
+         // This closes the group opened just before the change checks. Every start must pair with
+         // exactly one end.
+         composer.endGroup(false);
+         Object gestureState = UiHelpers.rememberSaveableState(keys, saver, (Function0)remembered, composer, 0, 4);
+         // This closes the outer group, so the provided binding sits after it.
+         composer.endGroup(false);
+         LocalBinding binding = gestureLocal.provides(gestureState);
+         GenerationNavigators owner = this.owner;
+         MutableState contentState = this.contentState;
+         MutableState footerState = this.footerState;
+         Integer version = this.version;
+         BottomNavigationItem theme = this.theme;
+         SignInViewModel insets = this.insets;
+         // The tab content is composed inside this binding, so it reads the gesture state
+         // remembered above.
+         ComposerUtils.provideLocal(binding, ComposableLambdas.rememberLambda(-2089075477, new TabScreenContent(version, theme, insets, owner, contentState, footerState, 0), composer), composer, 56);
+         // The layer is visible exactly when hidden is false.
+         boolean visible = this.hidden ^ true;
+         EnterTransition enter = AnimationSpecs.enterTransition(null, 3);
+         ExitTransition exit = AnimationSpecs.exitTransition(null, 3);
+         FillElement fill = androidx.compose.foundation.layout.c_2.c;
+         TryOnNavigator dialogState = this.dialogState;
+         androidx.compose.animation.a_2.e(visible, fill, enter, exit, null, ComposableLambdas.rememberLambda(746370515, new ContentLambda(dialogState, 7), composer), composer, 200112, 16);
+         composer.startGroup(-151997249);
+         NotificationPermission navigation = this.navigation;
+         // The instance is compared by identity. The callback is rebuilt only when a different
+         // permission object arrives, so renderPushDialog otherwise keeps the same lambda across
+         // recompositions.
+         boolean navigationChanged = composer.changedInstance(navigation);
+         remembered = composer.rememberedValue();
+         if(navigationChanged || remembered == empty) {
+            remembered = new DispatchingFunction0(navigation, 21);
+            composer.updateRememberedValue(remembered);
+         }
+
+         composer.endGroup(false);
+         UiHelpers.renderPushDialog((Function0)remembered, composer, 0);
+      } else {
+         // Nothing changed and skipping is allowed, so the whole group is reused as is.
+         composer.skipToGroupEnd();
+      }
+
+   }
+}

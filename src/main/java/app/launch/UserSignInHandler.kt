@@ -1,0 +1,12 @@
+package app.launch
+
+import com.google.firebase.auth.FirebaseUser
+
+internal class UserSignInHandler(
+    private val repository: StartupViewModel,
+) {
+    suspend fun handle(user: FirebaseUser) {
+        // Suspends until the view model's loadUserProfileAvatar2 call returns.
+        repository.loadUserProfileAvatar2()
+    }
+}

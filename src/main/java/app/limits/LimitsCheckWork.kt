@@ -1,0 +1,41 @@
+package app.limits
+
+import androidx.work.ListenableWorker.Result
+import com.zentenix.fashion.common.workmanager.LimitsWorker
+import kotlinx.datetime.Clock
+
+/*
+ * Limits Check workflow:
+ * 1. Checks the limit for a user to see if it has reset.
+ * 2. When a limit reset has occurred, it sends a notification to the user letting them know that they can generate again.
+ */
+internal class LimitsCheckWork(
+    private val worker: LimitsWorker,
+) {
+    suspend fun doWork(): Result {
+        logger.debug("doWork(): check limits")
+        return try {
+            val profile = worker.profileRepository.getProfile(false)
+            val nextRefreshTime = profile.permissions.freeGenerations.nextAvailableGenerationTime
+            val currTime = Clock.System.now()
+            // Only a refresh time that has not passed yet counts
+            val refreshPending = nextRefreshTime != null && nextRefreshTime >= currTime
+            // The limiter is called on every run, even with no pending refresh, since it is
+            // evaluated before the combined check.
+            val canNotify = worker.generationLimiter.tryToMarkGeneration()
+            if (canNotify && refreshPending) {
+                logger.info("doWork(): limits passed, let's show notification")
+                worker.appBootstrap.showNotification(
+                    title = "Free-generation daily limits have been reset",
+                    body = "Now you can try on more outfits!",
+                    window = null,
+                )
+            }
+            // Success is returned whether or not a notification was shown.
+            Result.success()
+        } catch (e: Exception) {
+            logger.error("doWork(): Failed to check limits")
+            Result.failure()
+        }
+    }
+}

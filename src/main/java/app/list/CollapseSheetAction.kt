@@ -1,0 +1,19 @@
+package app.list
+
+import B0.F_2
+import B0.L_2
+import B0.k0_2
+
+class CollapseSheetAction(
+    private val sheetState: F_2
+) {
+
+    /**
+     * Suspends while the call runs, so run() needs a coroutine.
+     */
+    suspend fun run() {
+        k0_2.n(
+            sheetState.a.a, L_2.Collapsed, sheetState.a.a.k.f()
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package app.list;
+
+import B0.F_2;
+
+import Ff.H_2;
+
+import Lf.c_2;
+
+import app.gallery4.SheetCollapseCoroutine;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler that launches one coroutine in $scope on $state. $kind 0 starts
+ * CollapseSheetAction, and any other value starts SheetCollapseCoroutine.
+ */
+public final class LaunchAction implements Function0 {
+    public final int $kind;
+    public final c_2 $scope;
+    public final F_2 $state;
+
+    public LaunchAction(c_2 scope, F_2 state, int i) {
+        this.$kind = i;
+        this.$scope = scope;
+        this.$state = state;
+    }
+
+    private Unit invoke$lambda$0() {
+        H_2.A(this.$scope, null, null, new CollapseSheetAction(this.$state, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$lambda$1() {
+        H_2.A(this.$scope, null, null, new SheetCollapseCoroutine(this.$state, null), 3);
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.$kind) {
+            case 0:
+                return invoke$lambda$0();
+            default:
+                return invoke$lambda$1();
+        }
+    }
+}

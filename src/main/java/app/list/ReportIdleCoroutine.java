@@ -1,0 +1,50 @@
+package app.list;
+
+import B0.x1_2;
+
+import Ff.E_2;
+
+import app.generate.LoadingState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import lf.j_2;
+
+/**
+ * Coroutine body that may report IDLE once. It finishes without suspending.
+ */
+public final class ReportIdleCoroutine extends j_2 implements Function2 {
+    public final x1_2 $scrollState;
+    public final Function1 $onStateChange;
+
+    public ReportIdleCoroutine(x1_2 scrollState, Function1 function1, jf.g_2 continuation) {
+        super(2, continuation);
+        this.$scrollState = scrollState;
+        this.$onStateChange = function1;
+    }
+
+    @Override
+    public final jf.g_2 create(Object obj, jf.g_2 continuation) {
+        // Each launch gets a fresh instance with the same scroll state and callback.
+        return new ReportIdleCoroutine(this.$scrollState, this.$onStateChange, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReportIdleCoroutine) create((E_2) obj, (jf.g_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        kf.a_2 coroutineSingletons = kf.a_2.COROUTINE_SUSPENDED;
+        C.d_2.H(obj);
+        // IDLE goes out only while d() is false. Otherwise nothing is sent and the earlier state
+        // stands.
+        if (!this.$scrollState.d()) {
+            this.$onStateChange.invoke(LoadingState.IDLE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.list
+
+import kotlinx.coroutines.Job
+import s0.d_2
+
+class SheetController(
+    pagerState: d_2,
+    val onChangeBottomSheetState: (Any) -> Job
+) {
+    /**
+     * Passes itself in, so the listener can reach onChangeBottomSheetState.
+     */
+    val pageContent = LoadMoreListener(pagerState, controller = this)
+}

@@ -1,0 +1,111 @@
+package app.looks.tips
+
+import app.cache.loader.CachedLoader
+import app.outfit3.AppPreferences
+import app.data.FetchRunner
+import app.data.RemoteConfigSource
+import app.data.TaskHolder
+import app.calendar.entity.UserLookTagCrossRef
+import app.calendar.entity.UserLookTagEntity
+import app.logging.Logger3
+import calendar.remote.request.CreateUserLookTagRequest
+import app.mappers.toEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/**
+ *   Repository of user look tags: keeps the remote tags, the local tags and their look counts in sync.
+ */
+class OutfitTagsRepository(
+    timeSaver: AppPreferences,
+    private val lookTagCrossRefLocalDataSource: TaskHolder,
+    private val lookTotalCountLocalDataSource: RemoteConfigSource,
+    private val tagsLocalSource: FetchRunner,
+    private val tagsRemoteSource: TaskHolder,
+) : CachedLoader("OutfitTagsRepository", timeSaver) {
+
+    companion object {
+        private val cacheTtlTwoHours = 2.toDuration(DurationUnit.HOURS)
+        private val cacheTtlOneHour = 1.toDuration(DurationUnit.HOURS)
+    }
+
+    /**
+     * The tag is created remotely first and the local copy is built from the server's response. If
+     * the remote call throws, nothing is stored locally.
+     */
+    suspend fun createUserLookTag(tagName: String): UserLookTagEntity {
+        Logger3.log.debug("createUserLookTag(): tagName - $tagName")
+        val tagRequest = CreateUserLookTagRequest(tagName)
+        val createdTag = withContext(Dispatchers.IO) {
+            tagsRemoteSource.createUserLookTag(tagRequest)
+        }
+        val tagEntity = createdTag.toEntity()
+        withContext(Dispatchers.IO) {
+            tagsLocalSource.upsertTag(tagEntity)
+        }
+        return tagEntity
+    }
+
+    /**
+     * The remote delete runs first. The look links are removed before the tag itself, so no
+     * cross-reference is left pointing at a deleted tag.
+     */
+    suspend fun deleteUserLookTag(tagId: String): UserLookTagEntity {
+        Logger3.log.debug("deleteUserLookTag(): tagId - $tagId")
+        val deletedTag = withContext(Dispatchers.IO) {
+            tagsRemoteSource.deleteUserLookTag(tagId)
+        }
+        val tagEntity = deletedTag.toEntity()
+        withContext(Dispatchers.IO) {
+            lookTagCrossRefLocalDataSource.deleteByTagId(tagId)
+        }
+        withContext(Dispatchers.IO) {
+            // Uses the id from the server's response, not the tagId argument.
+            tagsLocalSource.deleteTag(tagEntity.id)
+        }
+        return tagEntity
+    }
+
+    /**
+     * Writes only to local storage and makes no remote call.
+     */
+    suspend fun updateUserLookTagLocally(updatedTag: UserLookTagEntity): UserLookTagEntity {
+        Logger3.log.debug("updateUserLookTagLocally(): updatedTag - $updatedTag")
+        withContext(Dispatchers.IO) {
+            tagsLocalSource.upsertTag(updatedTag)
+        }
+        return updatedTag
+    }
+
+    // Decrements the counts of the tags the look had so far (not below zero), then increments the counts of the given tags
+    suspend fun updateTagCounts(lookLocalId: Long, tags: ArrayList<UserLookTagEntity>) {
+        val fetchedCrossRefs: List<UserLookTagCrossRef> =
+            lookTagCrossRefLocalDataSource.waitForTime(lookLocalId)
+
+        val tagsIdsToDecrement: List<String> = fetchedCrossRefs.map { it.tagId }
+
+        val fetchedTagEntitiesToDecrement = tagsLocalSource.getTagsByIds(tagsIdsToDecrement)
+        val decrementedTagEntities = fetchedTagEntitiesToDecrement.map { oldTagEntity ->
+            oldTagEntity.copy(looksCount = (oldTagEntity.looksCount - 1).let {
+                if (it < 0) 0 else it
+            })
+        }
+
+        tagsLocalSource.updateTags(decrementedTagEntities)
+
+        // Counts are raised from the looksCount each passed entity carries, not from the stored
+        // value.
+        val incrementedTagEntities =
+            tags.map { tagToIncrementCountFor ->
+                val newTagEntity = tagToIncrementCountFor.copy(
+                    looksCount = tagToIncrementCountFor.looksCount + 1
+                )
+                newTagEntity
+            }
+
+        // This write comes last, so for a tag in both lists this value is the one kept.
+        tagsLocalSource.updateTags(incrementedTagEntities)
+    }
+}

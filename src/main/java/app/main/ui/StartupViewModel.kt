@@ -1,0 +1,106 @@
+package app.main.ui
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.bridge.AppBridge
+import app.config2.ConfigRepository
+import domain.AppInteractor
+import errors.toErrorUiState
+import extensions.mutableUiStateFlow
+import extensions.readBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logger.Logger3
+import navigation.DestinationSaver
+import app.data.FirebaseStore
+import app.data.ViewModelHelper
+import app.error.SuccessUiState
+import ui.setLoading
+
+class StartupViewModel(
+    private val compatibilityRepository: AppInteractor,
+    private val configRepository: ConfigRepository,
+    val analytic: AnalyticsTracker,
+    private val fileLoggerService: FirebaseStore,
+    private val remoteConfig: AppBridge,
+    val authenticationInteractor: AppInteractor,
+    private val pushSubscriber: ViewModelHelper,
+    private val destinationSaver: DestinationSaver,
+) : ViewModel() {
+
+    val appInitState = mutableUiStateFlow()
+    /**
+     * Starts true and changes only after a successful check, so a failed check leaves the version
+     * treated as actual.
+     */
+    val versionActualState = MutableStateFlow(true)
+    val onboardingState = MutableStateFlow<Boolean?>(null)
+
+    init {
+        viewModelScope.launch {
+            remoteConfig.fetch()
+            pushSubscriber.subscribe()
+        }
+        viewModelScope.launch {
+            val state = appInitState
+            state.setLoading(null)
+            // Failures become an error state instead of propagating, so appInitState ends in
+            // either success or error.
+            val result = try {
+                Logger3.logger.info("anonymouslyAuthentication()")
+                authenticationInteractor.authRepository.authorizeAnonymously()
+                SuccessUiState(Unit)
+            } catch (e: Exception) {
+                Logger3.logger.error(e)
+                e.toErrorUiState(null)
+            }
+            state.value = result
+        }
+        viewModelScope.launch {
+            checkCompatibility()
+        }
+        viewModelScope.launch {
+            try {
+                // A config load failure is only logged; the other startup jobs keep running.
+                configRepository.loadConfig2(false)
+            } catch (e: Exception) {
+                Logger3.logger.error(e)
+            }
+        }
+    }
+
+    private suspend fun checkCompatibility() {
+        try {
+            val isActual =
+                withContext(Dispatchers.IO) {
+                    compatibilityRepository.isAppVersionActual()
+                }
+            Logger3.logger.info("checkAppVersion isActual: $isActual")
+            versionActualState.emit(isActual)
+        } catch (e: Exception) {
+            Logger3.logger.error(e)
+        }
+    }
+
+    suspend fun checkOnboardingCompleted(): Boolean =
+        runCatching {
+            // Returns true when the "OnboardingDestination" flag is false or unset; a failed read
+            // yields false instead of throwing.
+            !destinationSaver.dataStore.readBoolean("OnboardingDestination", false)
+        }.getOrDefault(false)
+
+    // Closes the file log writer before the view model goes away.
+    override fun onCleared() {
+        // Both references are cleared after closing, so a repeated call finds nothing left to
+        // close.
+        val tree = fileLoggerService.fileLogTree
+        if (tree != null) {
+            tree.writer?.close()
+            tree.writer = null
+        }
+        fileLoggerService.fileLogTree = null
+    }
+}

@@ -1,0 +1,52 @@
+package app.navigation.trendinfo
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
+import app.ui.screens2.ScreenComposables
+
+object TrendInfoDestination : re.a_2<TrendInfoArgs> {
+    // The route for navigating to the trend info screen
+    val route: String = "trend_info_screen" + "/{tryOnId}"
+
+    override fun b(): String = route
+
+    /**
+     * This is the route without the argument placeholder, unlike b().
+     */
+    override fun f(): String = "trend_info_screen"
+
+    /**
+     * The deep link reuses route, so the URI carries tryOnId as a path segment.
+     */
+    override fun c(): List<NavDeepLink> = listOf(
+        navDeepLink { uriPattern = "https://app.example/$route" }
+    )
+
+    override fun d(): re.e_2 = re.b_2.b
+
+    /**
+     * Throws when the bundle is null or lacks tryOnId. The key must match the route placeholder
+     * and navArgument name.
+     */
+    override fun e(bundle: Bundle?): TrendInfoArgs {
+        val tryOnId = bundle?.let { NavType.StringType.get(it, "tryOnId") }
+            ?: throw RuntimeException("'tryOnId' argument is mandatory, but was not present!")
+        return TrendInfoArgs(tryOnId = tryOnId)
+    }
+
+    @Composable
+    override fun E.M_2<TrendInfoArgs>.g() {
+        val dependencies: oe.a_2 = S()
+        val tryOnId = ((b as gf.k_2<*>).value as TrendInfoArgs).tryOnId
+        ScreenComposables.TryOnScreen(tryOnId, dependencies.a(sb.j_2::class) as sb.j_2, null, null)
+    }
+
+    override fun a(): List<NamedNavArgument> = listOf(
+        navArgument("tryOnId") { type = NavType.StringType },
+    )
+}

@@ -1,0 +1,9 @@
+package app.optional;
+
+/**
+ * Single-method, untyped function from one value to another.
+ */
+public interface Mapper {
+
+    Object apply(Object value);
+}

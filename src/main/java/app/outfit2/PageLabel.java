@@ -1,0 +1,10 @@
+package app.outfit2;
+
+public interface PageLabel {
+    /**
+     * A boxed Integer can be null, and unboxing null would throw.
+     */
+    Integer iconRes();
+
+    String title();
+}

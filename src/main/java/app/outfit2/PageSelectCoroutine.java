@@ -1,0 +1,67 @@
+package app.outfit2;
+
+import E0.c0_2;
+
+import jf.Continuation;
+
+import kf.CoroutineSingletons;
+
+import app.dispatch2.UiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lf.SuspendLambda;
+
+import s0.d_2;
+
+public final class PageSelectCoroutine extends SuspendLambda implements Function2 {
+    public final String $key;
+    public final d_2 $pagerState;
+    public final c0_2 $state;
+
+    public PageSelectCoroutine(c0_2 mutableState, d_2 pagerState, String str, Continuation continuation) {
+        super(2, continuation);
+        this.$state = mutableState;
+        this.$pagerState = pagerState;
+        this.$key = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance carrying the same state, pager and key.
+        return new PageSelectCoroutine(this.$state, this.$pagerState, this.$key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PageSelectCoroutine) create((Ff.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        UiHelpers.throwIfFailed(result);
+        // Only page indexes 0 and 1 are valid. Adding a page needs a branch here, or it throws
+        // IllegalStateException.
+        int currentPage = this.$pagerState.j();
+        c0_2 mutableState = this.$state;
+        String string;
+        Object obj;
+        if (currentPage == 0) {
+            string = this.$key;
+            // Page 0 selects an OutfitLibraryItem for the key.
+            obj = new OutfitLibraryItem(string);
+        } else {
+            if (currentPage != 1) {
+                throw new IllegalStateException("inccorect page index");
+            }
+            string = this.$key;
+            // Page 1 selects a TryOnItem for the same key.
+            obj = new TryOnItem(string);
+        }
+        // The state is written exactly once per run, after the page decides the item type.
+        mutableState.setValue(obj);
+        return Unit.INSTANCE;
+    }
+}

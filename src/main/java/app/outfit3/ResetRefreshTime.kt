@@ -1,0 +1,12 @@
+package app.outfit3
+
+import app.analytics.flush.setString
+import logging.Logger3
+
+private class ResetRefreshTime(private val viewModel: OutfitLibraryViewModel) {
+    suspend operator fun invoke() {
+        Logger3.i("resetTime(): key - OUTFIT_LOOK_MEDIATOR_REFRESH_TIME_KEY")
+        // Overwrites the stored refresh time with an empty string.
+        viewModel.timeSaver.dataStore.setString("OUTFIT_LOOK_MEDIATOR_REFRESH_TIME_KEY", "")
+    }
+}

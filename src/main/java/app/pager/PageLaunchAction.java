@@ -1,0 +1,43 @@
+package app.pager;
+
+import Ff.H_2;
+
+import Lf.c_2;
+
+import app.launch.OutfitLibraryLoader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import s0.d_2;
+
+/**
+ * Starts work on scope each time it is invoked. Kind 0 builds an AutoAdvanceContinuation and every
+ * other kind builds an OutfitLibraryLoader.
+ */
+public final class PageLaunchAction implements Function0 {
+    public final int kind;
+    public final c_2 scope;
+    public final d_2 state;
+
+    public PageLaunchAction(c_2 scope, d_2 pagerState, int i) {
+        this.kind = i;
+        this.scope = scope;
+        this.state = pagerState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // A new instance is made per invoke, so repeated invokes never share one.
+                AutoAdvanceContinuation continuation = new AutoAdvanceContinuation(this.state, null);
+                H_2.A(this.scope, null, null, continuation, 3);
+                return Unit.INSTANCE;
+            default:
+                OutfitLibraryLoader loader = new OutfitLibraryLoader(this.state, null);
+                H_2.A(this.scope, null, null, loader, 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.pager;
+
+import Q0.o_2;
+
+import app.util6.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments for one PageLayout call. splashLogo is read only as the source of the last
+ * argument, with its low bit set.
+ */
+public final class PageLayoutLambda implements Function2 {
+    public final Function0 onBack;
+    public final Function0 onOpen;
+    public final int page;
+    public final s0.d_2 pagerState;
+    public final int splashLogo;
+    public final o_2 state;
+
+    public PageLayoutLambda(o_2 state, s0.d_2 pagerState, int page, Function0 onBack, Function0 onOpen, int splashLogo) {
+        this.state = state;
+        this.pagerState = pagerState;
+        this.page = page;
+        this.onBack = onBack;
+        this.onOpen = onOpen;
+        this.splashLogo = splashLogo;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument is cast to Integer and then ignored, so a Number that is not an
+        // Integer throws there.
+        E0.o_2 composer = (E0.o_2) obj;
+        ((Integer) obj2).intValue();
+        int changedFlags = E0.d_2.X(this.splashLogo | 1);
+        Function0 onOpen = this.onOpen;
+        AppUtils.PageLayout(this.state, this.pagerState, this.page, this.onBack, onOpen, composer, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.profile3
+
+import app.subscription.SubscriptionResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class CollectProfileLambda(private val repository: ProfileRepository) : suspend (SubscriptionResult) -> Unit {
+
+    override suspend fun invoke(state: SubscriptionResult) {
+        // Returns only after the given result is written locally.
+        repository.run { withContext(Dispatchers.IO) { localDataSource.saveProfile(state) } }
+    }
+}

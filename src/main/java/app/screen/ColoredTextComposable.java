@@ -1,0 +1,35 @@
+package app.screen;
+
+import app.image.model.Image2;
+
+import app.util.UiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ColoredTextComposable implements Function2 {
+    public final Image2 $input;
+    public final float $maxHeight;
+    public final float $maxWidth;
+    public final int $$changed;
+
+    public ColoredTextComposable(float f, float f2, Image2 image2, int i) {
+        this.$maxWidth = f;
+        this.$maxHeight = f2;
+        this.$input = image2;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The int argument is unboxed and discarded; a non-Number throws ClassCastException.
+        E0.o_2 composer = (E0.o_2) obj;
+        ((Number) obj2).intValue();
+        Image2 image2 = this.$input;
+        // Bit 0 of $$changed is forced on. For example, 4 becomes 5.
+        int changedInstance = E0.d_2.X(this.$$changed | 1);
+        // The captured width, height and image are forwarded unchanged.
+        UiHelpers.ImagePreview(this.$maxWidth, this.$maxHeight, image2, composer, changedInstance);
+        return Unit.INSTANCE;
+    }
+}

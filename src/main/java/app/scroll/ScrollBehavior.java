@@ -1,0 +1,25 @@
+package app.scroll;
+
+import j0.k0_2;
+import jf.g_2;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Only canScrollForward, scrollBy and scroll must be implemented. The backward and fling checks
+ * default to true.
+ */
+public interface ScrollBehavior {
+    default boolean canScrollBackward() {
+        return true;
+    }
+
+    boolean canScrollForward();
+
+    default boolean canFlingBack() {
+        return true;
+    }
+
+    float scrollBy(float f);
+
+    Object scroll(k0_2 mutatePriority, Function2 function2, g_2 continuation2);
+}

@@ -1,0 +1,39 @@
+package app.share;
+
+import Ff.H_2;
+
+import Lf.c_2;
+
+import B0.x1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class LaunchAction implements Function0 {
+    public final Function0 action;
+    public final x1_2 host;
+    public final int kind;
+    public final c_2 scope;
+
+    public LaunchAction(c_2 itemFilter, Function0 function0, x1_2 actionHost, int i) {
+        this.kind = i;
+        this.scope = itemFilter;
+        this.action = function0;
+        this.host = actionHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call launches a new coroutine in scope and returns Unit at once without waiting for
+        // it. Kind 0 uses the B variant. Both variants get the same host and action.
+        switch (this.kind) {
+            case 0:
+                H_2.A(this.scope, null, null, new DeferredActionCoroutineB(this.host, null, this.action), 3);
+                return Unit.INSTANCE;
+
+            default:
+                H_2.A(this.scope, null, null, new DeferredActionCoroutine(this.host, null, this.action), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.share;
+
+import Q0.o_2;
+
+import X0.t_2;
+
+import app.util.UiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenPartLambda implements Function2 {
+    public final t_2 style;
+    public final int index;
+    public final o_2 modifier;
+    public final boolean enabled;
+    public final int defaultFlags;
+    public final long size;
+    public final String title;
+    public final int changed;
+    public final Function0 onAction;
+
+    public ScreenPartLambda(o_2 q, int index, t_2 colorKt, long j, String str, boolean z, Function0 function0, int i, int i2) {
+        this.modifier = q;
+        this.index = index;
+        this.style = colorKt;
+        this.size = j;
+        this.title = str;
+        this.enabled = z;
+        this.onAction = function0;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Forwards every captured value to IconButtonWithLabel. obj is cast to E0.o_2 and obj2 is
+        // ignored. changed gets its low bit set, while defaultFlags passes through unchanged.
+        UiHelpers.IconButtonWithLabel(modifier, this.index, this.style, this.size, this.title, this.enabled, this.onAction, (E0.o_2) obj, E0.d_2.X(this.changed | 1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

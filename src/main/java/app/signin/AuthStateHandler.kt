@@ -1,0 +1,16 @@
+package app.signin
+
+import B0.x1_2
+import app.dialog.DialogHost
+import app.signin.model.SheetEvent
+import app.signin.model.SignInEvent
+
+class AuthStateHandler(private val sheetState: x1_2, private val dialogHost: DialogHost) {
+    suspend operator fun invoke(event: SignInEvent) {
+        when (event) {
+            SheetEvent.Show -> sheetState.e()
+            // Hide closes through the dialog host rather than the sheet state.
+            SheetEvent.Hide -> dialogHost.close(true)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.signin
+
+import androidx.compose.runtime.DisposableEffectScope
+import app.dispatch3.CallbackDispatcher
+
+class DisposableEffectHandler(
+    private val case: Int,
+    private val signInClient: gd.A_2,
+    private val lifecycleOwner: Jc.n_2,
+    private val viewModelProvider: () -> SignInViewModel,
+) : (DisposableEffectScope) -> CallbackDisposer {
+    override fun invoke(scope: DisposableEffectScope): CallbackDisposer {
+        val viewModel = viewModelProvider()
+        val callback = CallbackDispatcher(viewModel, 8)
+
+        // Registers on every effect start; the disposer below gets the same client and owner.
+        signInClient.c(lifecycleOwner, callback)
+
+        return CallbackDisposer(
+            signInClient,
+            lifecycleOwner,
+            if (case == 0) 0 else 1
+        )
+    }
+}

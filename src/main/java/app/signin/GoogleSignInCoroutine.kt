@@ -1,0 +1,18 @@
+package app.signin
+
+import analytics.events.AppEvent
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import auth.SignInState
+
+suspend fun googleSignIn(
+    authViewModel: SignInViewModel,
+    googleLauncherLauncher: ActivityResultLauncher<Intent>,
+) {
+    // The event is tagged "google". This only starts the flow, and the outcome comes back through
+    // the launcher's result.
+    authViewModel.analytics.sendEvent(AppEvent.TRY_TO_SIGN_IN, SwitchLambda(4))
+    authViewModel.stateFlow.emit(SignInState.ACTIVE_SIGN_IN)
+    authViewModel.authenticationRepository.googleAuthenticator
+        .authenticate3(googleLauncherLauncher)
+}

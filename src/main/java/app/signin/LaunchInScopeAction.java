@@ -1,0 +1,43 @@
+package app.signin;
+
+import B0.x1_2;
+
+import Lf.c_2;
+
+import Ff.H_2;
+
+import app.list.SheetWaitAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Launches a coroutine in the captured scope on the sheet state. classId 0 runs SuspendCollector;
+ * any other value runs SheetWaitAction.
+ */
+public final class LaunchInScopeAction implements Function0 {
+    public final int classId;
+    public final x1_2 sheetState;
+    public final c_2 scope;
+
+    /**
+     * classId comes first here, unlike the other holders in this package.
+     */
+    public LaunchInScopeAction(int i, x1_2 modalSheetState, c_2 scope) {
+        this.classId = i;
+        this.scope = scope;
+        this.sheetState = modalSheetState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                H_2.A(this.scope, null, null, new SuspendCollector(this.sheetState, null), 3);
+                return Unit.INSTANCE;
+            default:
+                H_2.A(this.scope, null, null, new SheetWaitAction(this.sheetState, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

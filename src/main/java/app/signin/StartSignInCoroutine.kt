@@ -1,0 +1,30 @@
+package app.signin
+
+import analytics.events.AppEvent
+import android.content.Context
+import auth.SignInState
+import og.d_2
+import app.ui.compose3.BoundaryFinder
+
+suspend fun startSignIn(
+    context: Context,
+    authViewModel: SignInViewModel,
+) {
+    // With no activity, the method returns before any state or event is emitted.
+    val activity = BoundaryFinder.findActivity(context)
+    if (activity == null) {
+        d_2.a.c("Cannot find activity for starting")
+        return
+    }
+    authViewModel.stateFlow.emit(SignInState.ACTIVE_SIGN_IN)
+    // SwitchLambda(1) tags the event with type "apple".
+    authViewModel.analytics.sendEvent(AppEvent.TRY_TO_SIGN_IN, SwitchLambda(1))
+    val success =
+        authViewModel.authenticationRepository.appleAuthenticator
+            .authenticate2(activity)
+    // If authentication fails, nothing is emitted and the state stays ACTIVE_SIGN_IN.
+    if (success) {
+        authViewModel.analytics.sendEvent(AppEvent.SIGN_IN_SUCCESSFULLY, SwitchLambda(2))
+        authViewModel.stateFlow.emit(SignInState.SUCCESSFUL_SIGN_IN)
+    }
+}

@@ -1,0 +1,55 @@
+package app.state2;
+
+import common.UiHelpers;
+
+import continuations.SuspendLambda;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import logging.Logger3;
+
+import model.ShareState;
+
+/**
+ * Coroutine body that publishes each new share state to the owner's state holder. Every value gets
+ * its own instance through create.
+ */
+public final class StateShareAction extends SuspendLambda implements Function2 {
+   public Object state;
+   public final SyncController owner;
+
+   public StateShareAction(SyncController owner, Continuation continuation) {
+      super(2, continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      StateShareAction action = new StateShareAction(this.owner, continuation);
+      // The value is stored on the new instance because invokeSuspend reads it from this field.
+      action.state = value;
+      return action;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      return ((StateShareAction)this.create(value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // This check runs first, so nothing is logged or published if it throws.
+      UiHelpers.throwIfFailed(result);
+      // The cast throws ClassCastException for any value that is not a ShareState.
+      final ShareState newState = (ShareState)this.state;
+      Logger3.log.debug("share(): new state - " + newState);
+      this.owner.state.setValue(newState);
+      return Unit.INSTANCE;
+   }
+}

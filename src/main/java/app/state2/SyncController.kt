@@ -1,0 +1,48 @@
+package app.state2
+
+import app.data.ShareManager
+import app.files.ImageLoader
+import app.files.ImageSaver
+import app.imagesource.TypeConverters
+import app.signin.EmptyState
+import app.util4.SharedHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.Closeable
+
+/**
+ * Owns a coroutine scope and the active loader; close releases both and then the saver.
+ */
+internal class SyncController(
+    private val shareManager: ShareManager,
+    private val saveManager: ImageSaver,
+    coroutineDispatchers: SharedHelper,
+) : Closeable {
+    /**
+     * SupervisorJob keeps one failed child from cancelling its siblings or the scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val state = MutableStateFlow(EmptyState)
+    /**
+     * Same flow instance as state, so writes through either name are seen by both.
+     */
+    val currentState = state
+
+    val status = MutableStateFlow(TypeConverters.IDLE)
+    val statusView = status
+
+    var activeJob: ImageLoader? = null
+
+    /**
+     * Cancels the scope before the separately held job, then closes the saver last.
+     */
+    override fun close() {
+        scope.cancel()
+        activeJob?.cancel()
+        saveManager.close()
+    }
+}

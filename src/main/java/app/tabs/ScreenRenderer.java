@@ -1,0 +1,56 @@
+package app.tabs;
+
+import E0.o_2;
+
+import app.outfits.LooksViewModel;
+
+import app.ui4.UiUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import pe.i_2;
+
+import vb.c_2;
+
+/**
+ * Captures one LooksScreen call so it can be replayed with a composer. The eight arguments are
+ * forwarded in constructor order.
+ */
+public final class ScreenRenderer implements Function2 {
+   public final String primaryText;
+
+   public final String secondaryText;
+
+   public final int firstIndex;
+
+   public final int secondIndex;
+
+   public final c_2 state;
+
+   public final LooksViewModel viewModel;
+
+   public final i_2 controller;
+
+   public final int changed;
+
+   public ScreenRenderer(String primaryText, String secondaryText, int firstIndex, int secondIndex, c_2 state, LooksViewModel viewModel, i_2 controller, int changed) {
+      this.primaryText = primaryText;
+      this.secondaryText = secondaryText;
+      this.firstIndex = firstIndex;
+      this.secondIndex = secondIndex;
+      this.state = state;
+      this.viewModel = viewModel;
+      this.controller = controller;
+      this.changed = changed;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object flags) {
+      o_2 composer = (o_2)composerArg;
+      // The lowest bit of changed is set on every replay. The flags argument is never read.
+      int updated = E0.d_2.X(this.changed | 1);
+      UiUtils.LooksScreen(this.primaryText, this.secondaryText, this.firstIndex, this.secondIndex, this.state, this.viewModel, this.controller, composer, updated);
+      return Unit.INSTANCE;
+   }
+}

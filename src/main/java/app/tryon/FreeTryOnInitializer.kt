@@ -1,0 +1,41 @@
+package app.tryon
+
+import app.analytics.Logger
+import app.error.SuccessUiState
+import app.ui.screen.ScreenHelpers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+/**
+ * Polls the config until it yields a SuccessUiState, retrying every 2 seconds after any failure.
+ * It stops when the scope is cancelled.
+ */
+internal suspend fun FreeTryOnViewModel.initFreeTryOnContent(scope: CoroutineScope) {
+    Logger.log("initFreeTryOnContent()")
+
+    var shouldContinue = true
+
+    while (
+        scope.isActive &&
+        shouldContinue
+    ) {
+        // Clearing first means every attempt starts with null, even if an error was shown before.
+        logMsg.value = null
+
+        logMsg.value = try {
+            val response = configRepository.getTosVersion(false)
+            SuccessUiState(
+                response.freeContent.count,
+            )
+        } catch (e: Exception) {
+            Logger.error(e)
+            ScreenHelpers.loadErrorUiState(e, null)
+        }
+
+        shouldContinue = logMsg.value !is SuccessUiState
+
+        // The delay runs after a success too, so the loop exits 2 seconds later.
+        delay(2000L)
+    }
+}

@@ -1,0 +1,240 @@
+package app.ui
+
+import Ff.B_2
+import Ff.H_2
+import Ff.k0_2
+import Ge.J_2
+import Ge.w_2
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.b0_2
+import app.auth.api.AuthorizedApiHolder
+import app.billing3.BillingLaunchBlock
+import app.billing3.BillingViewModel
+import app.bundles.ui.DispatchAction
+import app.camera.CameraData
+import app.controls.ScreenController
+import app.coroutines.DispatcherProvider
+import app.gallery3.PagesViewModel
+import app.items.ItemCache
+import app.navigation4.NavigationHelper
+import app.network.SendInterceptor
+import ui.gesture.AnimatedValues
+import app.ui.screens.ActionDispatcher
+import app.screens.back.BackNavigator
+import app.screens.close.CloseNavigator
+import app.screens.home.HomeNavigator
+import app.screens.permissions.PermissionsActions
+import app.screens.permissions.PermissionsNavigator
+import app.screens.returning.ReturnNavigator
+import app.share.ShareViewModel
+import app.signin.AuthController
+import app.util2.AppUtilsKt
+import app.visibility.VisibilityState
+import app.visibility.VisibilityStatus
+import fashion.ui.model.UserLookUiModel
+
+/**
+ * One Function0 serves many lambdas. The tag picks the branch, and target is cast to that branch's
+ * type, so a mismatched pair throws ClassCastException.
+ */
+class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        val tag = this.tag
+        val target = this.target
+        // A tag not listed here, including a negative one, runs the else branch.
+        return when (tag) {
+            0 -> {
+                val unit: UserLookUiModel = target as UserLookUiModel
+                // True only when ready, marked new and not yet acknowledged. The && stops at the
+                // first false check.
+                fd.b_2.isCompositeReady(unit) && unit.newMarker && !fd.b_2.isMasterPersistenceAcknowledged(unit)
+            }
+
+            1 -> {
+                // Tags 1, 4, 9 and 13 differ only in the navigator type they cast to.
+                val navigationHelper: NavigationHelper = target as BackNavigator
+                navigationHelper.popBackStack()
+                Unit
+            }
+
+            2 -> {
+                // Tags 2, 16 and 26 return the target itself after checking its type.
+                val cameraData: CameraData = target as CameraData
+                cameraData
+            }
+
+            3 -> {
+                val applicationProvider: PermissionsActions = target as PermissionsActions
+                val context: Context = applicationProvider.contextProvider.currentContext()
+                // The package: URI opens the details screen for this app's own package.
+                val parse: Uri = Uri.parse("package:" + context.getPackageName())
+                val intent: Intent = Intent(
+                    "android.settings.APPLICATION_DETAILS_SETTINGS",
+                    parse
+                )
+                intent.addCategory("android.intent.category.DEFAULT")
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
+                // Activity.
+                intent.addFlags(268435456)
+                context.startActivity(intent)
+                Unit
+            }
+
+            4 -> {
+                val navigationHelper2: NavigationHelper = target as ReturnNavigator
+                navigationHelper2.popBackStack()
+                Unit
+            }
+
+            5 -> (target as Cf.d_2).size
+            // The data store file name is fixed as "preferences".
+            6 ->
+                AppUtilsKt.getPreferencesDataStoreFile(target as Context, "preferences")
+
+            7 -> target as AuthController
+            8 -> {
+                val navigationHelper3: NavigationHelper = target as HomeNavigator
+                navigationHelper3.navigateToHome()
+                Unit
+            }
+
+            9 -> {
+                val navigationHelper4: NavigationHelper = target as PermissionsNavigator
+                navigationHelper4.popBackStack()
+                Unit
+            }
+
+            10 -> {
+                // Builds the HTTP client, closes the engine with the client's job and adds the send interceptor
+                val engineFactory = Ee.a_2.a
+                val authorizedApiHolder: AuthorizedApiHolder = target as AuthorizedApiHolder
+                val configBlock = ActionDispatcher(authorizedApiHolder, 9)
+                val config = Ae.j_2()
+                configBlock.invoke(config)
+                val engineBlock = config.d
+                val engineConfig = Ee.h_2()
+                engineConfig.a = Ee.g_2.c
+                engineConfig.b = Ee.g_2.b
+                engineBlock.invoke(engineConfig)
+                val engine = Ee.c_2(engineConfig)
+                val client = Ae.f_2(engine, config)
+                // The !! throws if the client context holds no element under this key.
+                val job = client.d.get(B_2.b)!!
+                (job as k0_2).invokeOnCompletion(Ae.i_2(engine, 1))
+                val sendPlugin = w_2.a(client) as J_2
+                val interceptor = SendInterceptor(authorizedApiHolder, null, 8)
+                sendPlugin.a.add(interceptor)
+                client
+            }
+
+            11 -> target as i0.d_2
+            12 -> {
+                val visibilityState = target as VisibilityState
+                // Only VISIBLE gives true. Any other status gives false.
+                visibilityState.visibility.value == VisibilityStatus.VISIBLE
+            }
+
+            13 -> {
+                val navigationHelper: NavigationHelper = target as CloseNavigator
+                navigationHelper.popBackStack()
+                Unit
+            }
+
+            14 -> {
+                val dispatcher = (target as DispatcherProvider).dispatcher
+                val supervisorJob = H_2.e()
+                H_2.c(Kc.o_2.G(supervisorJob, dispatcher))
+            }
+
+            15 -> {
+                val dispatchAction = target as DispatchAction
+                dispatchAction.invoke()
+                Unit
+            }
+
+            16 -> {
+                val target = target as ShareViewModel
+                target
+            }
+
+            17 -> {
+                val animatedValues = target as AnimatedValues
+                animatedValues.current.f() / animatedValues.total.f()
+            }
+
+            18 -> {
+                val pagerState = target as s0.d_2
+                pagerState.j()
+            }
+
+            19 -> {
+                val billingViewModel = target as BillingViewModel
+                // Starts the block and returns Unit without waiting for it to finish.
+                H_2.A(b0_2.j(billingViewModel), null, null, BillingLaunchBlock(billingViewModel, null), 3)
+                Unit
+            }
+
+            20 -> E0.d_2.M(target as Int?, E0.W_2.f)
+
+            21 -> target as k5.c_2
+            22 -> {
+                // This serial name goes on the descriptor built for the polymorphic serializer.
+                val string = "kotlinx.serialization.Polymorphic"
+                val polymorphicSerializer = target as Zf.c_2
+                val descriptor = fd.b_2.t(
+                    string,
+                    bg.c_2.b,
+                    emptyArray<bg.g_2>(),
+                    ActionDispatcher(polymorphicSerializer, 18)
+                )
+                bg.b_2(descriptor, polymorphicSerializer.a)
+            }
+
+            23 -> {
+                val string2 = "com.zentenix.fashion.core.utils.images.dto.ImageResource"
+                val imageResourceSerializer = target as Zf.e_2
+                fd.b_2.t(
+                    string2,
+                    bg.c_2.c,
+                    emptyArray<bg.g_2>(),
+                    Zf.d_2(imageResourceSerializer, 0)
+                )
+            }
+
+            24 -> {
+                // Only the first element is read, so an empty list throws
+                // IndexOutOfBoundsException.
+                val arrayList = target as ArrayList<*>
+                (arrayList[0] as zf.n_2).e()
+            }
+
+            25 -> target as ItemCache
+            26 -> {
+                val pagesViewModel = target as PagesViewModel
+                pagesViewModel
+            }
+
+            27 -> {
+                val descriptor = target as bg.h_2
+                dg.b0_2.f(descriptor, descriptor.k)
+            }
+
+            28 -> {
+                val screenController = target as ScreenController
+                screenController.handle()
+                Unit
+            }
+
+            else -> {
+                // Reached for tag 29 and every other unlisted tag.
+                val creditCardViewModel = target as d5.n_2
+                // i is cleared before j.h() runs.
+                creditCardViewModel.i = null
+                creditCardViewModel.j.h()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.screens
+
+import keys.KeyLambda
+
+// Fills a LazyVerticalGrid (kind 0) or a LazyRow (other kinds) with placeholder items.
+class LazyListContentLambda(val modifier: Q0.o_2?, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(receiver: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val gridScope = receiver as q0.h_2
+                // Key and content type come from separate GridItemKeyLambda kinds. Item kind 0
+                // goes with the grid scope.
+                val itemKey = GridItemKeyLambda(1)
+                val itemContentType = GridItemKeyLambda(2)
+                val itemContent = LazyItemLambda(modifier, 0)
+                q0.h_2.q(gridScope, 12, itemKey, null, itemContentType, M0.b_2(itemContent, true, 2086303580), 4)
+            }
+            else -> {
+                val rowScope = receiver as p0.h_2
+                val itemKey = KeyLambda(26)
+                val itemContentType = KeyLambda(27)
+                // Item kind 1 goes with the row scope. Every row item gets the same modifier.
+                val itemContent = LazyItemLambda(modifier, 1)
+                rowScope.p(6, itemKey, itemContentType, M0.b_2(itemContent, true, -1082867684))
+            }
+        }
+        return Unit
+    }
+}

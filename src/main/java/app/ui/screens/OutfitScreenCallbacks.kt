@@ -1,0 +1,181 @@
+package app.ui.screens
+
+import account.AccountState
+import analytics.AnalyticsTracker
+import analytics.events.NavigationEvent
+import analytics.events.UiEvent
+import androidx.lifecycle.w_2
+import app.callbacks.ActionSheetState
+import app.callbacks.HolderCallback
+import app.gallery.flow.ActivityResultObserver
+import app.sheets.SheetFunctions
+import app.ui.compose.ItemContent
+import composition.ComposableFunction
+import effects.ObserverDisposable
+import launcher.ActivityLauncher
+import lazygrid.GridScope
+import logging.Logger
+import looks.LookAction
+import navigator.Navigator
+import paging.PagedItems
+import pagingkeys.ItemKeyFunction
+import photos.PhotoController
+import pickers.PickerController
+import runtime.StateHolder
+import sheetresult.SelectedResult
+import sheetresult.SheetResult
+import threads.MainThread
+import uimodifier.BaseModifier
+import uimodifier.UiModifier
+
+/**
+ * The kind decides what each Any field holds and what p1 must be. Kind 0 builds grid items, 1
+ * handles action sheet results, and any other value registers a lifecycle observer.
+ */
+class OutfitScreenCallbacks : Function1<Any?, Any?> {
+    @JvmField val kind: Int
+    @JvmField val holder: Any
+    @JvmField val data: Any
+    @JvmField val settings: Any
+    @JvmField val host: Any
+    @JvmField val action: Any
+
+    /**
+     * This constructor always sets up the action sheet listener (kind 1), so the fields must keep
+     * these types.
+     */
+    constructor(
+        holder: ActionSheetState,
+        data: AnalyticsTracker,
+        settings: AccountState,
+        host: Navigator,
+        action: ActivityLauncher,
+    ) {
+        kind = 1
+        this.holder = holder
+        this.data = data
+        this.settings = settings
+        this.host = host
+        this.action = action
+    }
+
+    /**
+     * The argument order here (host, data, settings, holder, action) differs from the field order,
+     * so callers must match this order.
+     */
+    constructor(host: Any, data: Any, settings: Any, holder: Any, action: Any, kind: Int) {
+        this.kind = kind
+        this.host = host
+        this.data = data
+        this.settings = settings
+        this.holder = holder
+        this.action = action
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                // p1 is the LazyVerticalGrid scope
+                val scope = p1 as GridScope
+                val modifier = androidx.compose.foundation.layout.a_2.l(
+                    androidx.compose.foundation.layout.c_2.c(BaseModifier, 1.0f),
+                    0.0f, 0.0f, 0.0f, 12.0f, 7,
+                )
+                val navigator = host as Navigator
+
+                // Outfit Promo
+                val promoSpan = NavigationSetup(8)
+                val promoContent = ComposeContentLambda(2, modifier, navigator)
+                // The promo and tips items are added before the looks, so they come first in the
+                // grid. Their keys must not clash with look ids.
+                scope.item(
+                    "outfit_promo_key",
+                    promoSpan,
+                    "outfit_promo_type",
+                    ComposableFunction(promoContent, true, 983388612),
+                )
+
+                // Daily Outfit Tips
+                val tipsSpan = NavigationSetup(3)
+                val tipsContent = ItemContent(modifier, 0)
+                scope.item(
+                    "daily_outfit_tips",
+                    tipsSpan,
+                    "daily_outfit_type",
+                    ComposableFunction(tipsContent, true, -1290656838),
+                )
+
+                // Looks
+                val userLooks = data as PagedItems
+                val count = userLooks.itemCount()
+                // NavigationSetup(0) returns the look id, which gives each look a stable item key.
+                val lookKey = NavigationSetup(0)
+                val key = ItemKeyFunction(27, lookKey, userLooks)
+                val contentType = ActionDispatcher(userLooks, 0)
+                val sheetState = holder as ActionSheetState
+                val onAction = action as Function1<*, *>
+                val itemModifier = settings as UiModifier
+                val content = LookItemContent(userLooks, itemModifier, sheetState, onAction, navigator, 0)
+                GridScope.items(
+                    scope,
+                    count,
+                    key,
+                    null,
+                    contentType,
+                    ComposableFunction(content, true, -1649201206),
+                    4,
+                )
+                return Unit
+            }
+            1 -> {
+                // p1 is the action sheet result
+                val result = p1 as SheetResult
+                // Any result other than SelectedResult is ignored.
+                if (result is SelectedResult) {
+                    val logger = Logger.root
+                    logger.log("ActionSheetListener: receive result - " + result.value)
+                    // This cast throws if the selected value is not a LookAction.
+                    val ordinal = (result.value as LookAction).ordinal
+                    val tracker = data as AnalyticsTracker
+                    // An ordinal without a branch throws, so a new LookAction constant needs its
+                    // own case here.
+                    when (ordinal) {
+                        0 -> {
+                            SheetFunctions.open(holder as ActionSheetState)
+                            tracker.track(UiEvent.lookActionSelected)
+                        }
+                        1 -> {
+                            // Users without an active subscription get the launcher callback
+                            // posted to the main thread instead of navigating, and that choice is
+                            // tracked as a locked action.
+                            if ((settings as AccountState).subscription.isActive()) {
+                                (host as Navigator).navigate()
+                            } else {
+                                val launcher = action as ActivityLauncher
+                                MainThread.post(HolderCallback(launcher, 0))
+                                tracker.track(NavigationEvent.lockedActionSelected)
+                            }
+                        }
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                // p1 is the DisposableEffect scope; the observer is removed by the returned disposer
+                val observer = ActivityResultObserver(
+                    data as PickerController,
+                    settings as StateHolder,
+                    holder as PhotoController,
+                    action as AnalyticsTracker,
+                    0,
+                )
+                val lifecycleOwner = host as w_2
+                lifecycleOwner.lifecycle.a(observer)
+                // The disposer must receive the same observer instance that was added, or it
+                // cannot be removed.
+                return ObserverDisposable(2, lifecycleOwner, observer)
+            }
+        }
+    }
+}

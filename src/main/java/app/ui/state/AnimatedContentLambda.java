@@ -1,0 +1,81 @@
+package app.ui.state;
+
+import app.compose.BooleanState;
+import app.compose.ComposerUtils;
+
+import app.modifier.Modifier2;
+
+import viewer.ViewerState;
+import app.ui.viewer.GestureHandler;
+
+import app.animation.AnimationSpec;
+
+import app.ui.screens2.ScreenComposables;
+
+import app.compose.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restartable wrapper that re-runs ScreenComposables.animatedContent with the captured states,
+ * callbacks and two flag words. The second invoke argument is ignored.
+ */
+public final class AnimatedContentLambda implements Function2 {
+    public final GestureHandler gestureHandler;
+    public final ViewerState viewerState;
+    public final AnimationSpec base;
+    public final BooleanState collection;
+    public final BooleanState state;
+    public final BooleanState style;
+    /**
+     * Despite the names, target holds the first changed-flag word and changedExtra holds the
+     * second.
+     */
+    public final int target;
+    public final int changedExtra;
+    public final BooleanState value;
+    public final BooleanState expanded;
+    public final Function1 workflow;
+    public final Function0 flow;
+    public final Modifier2 modifier;
+    public final Function0 onClose;
+    public final Function0 onBack;
+
+    public AnimatedContentLambda(Modifier2 modifier, BooleanState collection, BooleanState style, BooleanState state, BooleanState expanded, BooleanState value, ViewerState viewerState, GestureHandler gestureHandler, AnimationSpec base, Function0 onClose, Function0 onBack, Function1 workflow, Function0 flow, int target, int changedExtra) {
+        this.modifier = modifier;
+        this.collection = collection;
+        this.style = style;
+        this.state = state;
+        this.expanded = expanded;
+        this.value = value;
+        this.viewerState = viewerState;
+        this.gestureHandler = gestureHandler;
+        this.base = base;
+        this.onClose = onClose;
+        this.onBack = onBack;
+        this.workflow = workflow;
+        this.flow = flow;
+        this.target = target;
+        this.changedExtra = changedExtra;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // Only the first flag word gets bit 0 before updateChangedFlags. The second word is
+        // adjusted as it is.
+        int changedFlags = ComposerUtils.updateChangedFlags(this.target | 1);
+        int extraFlags = ComposerUtils.updateChangedFlags(this.changedExtra);
+        ViewerState viewerState = this.viewerState;
+        AnimationSpec animationSpec = this.base;
+        Function1 function1 = this.workflow;
+        Function0 function0 = this.flow;
+        // The composer goes after the callbacks and before both flag words, so keep that argument
+        // order.
+        ScreenComposables.animatedContent(this.modifier, this.collection, this.style, this.state, this.expanded, this.value, viewerState, this.gestureHandler, animationSpec, this.onClose, this.onBack, function1, function0, composer, changedFlags, extraFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.state;
+
+import app.compose.BooleanState;
+
+import app.core.ValueSource;
+
+import app.coroutine.CoroutineLauncher;
+import app.coroutine.CoroutineScope;
+import app.coroutine.Continuation2;
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.dispatch2.UiHelpers;
+
+/**
+ * Coroutine body that starts the fade animation in its own scope and returns without waiting for
+ * it to finish.
+ */
+public final class AnimatedScopeJob extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final ValueSource state;
+    public final BooleanState value;
+    public final Function0 workflow;
+
+    public AnimatedScopeJob(ValueSource valueSource, BooleanState booleanState, Function0 function0, Continuation2 continuation) {
+        super(2, continuation);
+        this.state = valueSource;
+        this.value = booleanState;
+        this.workflow = function0;
+    }
+
+    @Override
+    public final Continuation2 create(Object scope, Continuation2 continuation) {
+        // Each run gets a fresh copy that holds the scope it was started in.
+        AnimatedScopeJob job = new AnimatedScopeJob(this.state, this.value, this.workflow, continuation);
+        job.scope = scope;
+        return job;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        return ((AnimatedScopeJob) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows before doing any work if the resume value carries a failure.
+        UiHelpers.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ValueSource valueSource = this.state;
+        BooleanState booleanState = this.value;
+        Function0 function0 = this.workflow;
+        // The mask 3 marks both the context and start arguments as defaulted, so the nulls here
+        // mean unset.
+        CoroutineLauncher.launch(coroutineScope, null, null, new AlphaFadeAnimation(valueSource, booleanState, function0, null), 3);
+        return Unit.INSTANCE;
+    }
+}

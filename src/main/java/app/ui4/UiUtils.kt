@@ -1,0 +1,2460 @@
+package app.ui4
+
+import A0.m_2
+import B0.K3_2
+import B0.N1_2
+import B0.Q_2
+import B0.V_2
+import B0.Y0_2
+import B0.d2_2
+import B0.e2_2
+import B0.h1_2
+import B0.k0_2
+import B0.l0_2
+import B0.x1_2
+import B0.y1_2
+import E0.W_2
+import E0.Z0_2
+import E0.c0_2
+import E0.o_2
+import Gc.h_2
+import Jc.n_2
+import Jc.t_2
+import K1.k_2
+import Q0.l
+import X0.J_2
+import X0.P_2
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.database.Cursor
+import android.net.Uri
+import android.os.StrictMode
+import android.text.InputFilter
+import android.util.Log
+import android.view.KeyEvent
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.fragment.app.Y_2
+import app.ui.util.C_2
+import gd.A_2
+import h0.S_2
+import h0.b0_2
+import j0.Z_2
+import j0.u_2
+import app.scroll.X_2
+import app.theme2.i_2
+import m0.g_2
+import o0.x0_2
+import org.json.JSONArray
+import p1.j_2
+import q1.f0_2
+import q1.g0_2
+import s0.B_2
+import s0.F_2
+import s0.p_2
+import y1.M_2
+import y1.f_2
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.nio.MappedByteBuffer
+import java.nio.channels.FileChannel
+
+/**
+ * Base for objects told apart by variant, whose value changes hashCode and toString. The companion
+ * holds file, cursor, report and array helpers beside the screen functions.
+ */
+abstract class UiUtils(@JvmField val variant: Int) {
+
+    abstract fun setEnabledState(enabled: Boolean)
+
+    abstract fun applyInputFilters(filters: Array<InputFilter>): Array<InputFilter>
+
+    abstract fun setActiveState(active: Boolean)
+
+    /**
+     * For variant 18, hashCode follows toString(), so it depends only on that text. Every other
+     * variant keeps Object's identity hash.
+     */
+    override fun hashCode(): Int = when (variant) {
+        18 -> toString().hashCode()
+        else -> super.hashCode()
+    }
+
+    /**
+     * For variant 18 the text comes from kotlin.jvm.internal.J_2.a(javaClass).f(), and !! throws
+     * if that yields null.
+     */
+    override fun toString(): String = when (variant) {
+        18 -> kotlin.jvm.internal.J_2.a(javaClass).f()!!
+        else -> super.toString()
+    }
+
+    companion object {
+        /**
+         * Infix calls bind left to right, so this is (value shr shift) and 0x1f. The result is
+         * always 0 to 31, even for a negative value, since the mask removes the copied sign bits.
+         * Only shift's low five bits count, so 32 acts as 0. Example: extractBits(0x3E0, 5) = 31,
+         * and extractBits(0x3E0, 6) = 15.
+         */
+        fun extractBits(value: Int, shift: Int): Int =
+            value shr shift.toInt() and 0x1f
+
+        fun intsEqual(a: Int, b: Int): Boolean = a == b
+
+        /**
+         * Only the key code counts. Action, meta state and repeat count play no part in the
+         * result.
+         */
+        fun keyEventToKey(event: KeyEvent): Long {
+            val keyCode = event.keyCode
+            return Ld.a_2.m(keyCode)
+        }
+
+        /**
+         * ACTION_DOWN maps to 2 and ACTION_UP to 1. Any other action, such as ACTION_MULTIPLE,
+         * yields 0.
+         */
+        fun keyEventActionType(event: KeyEvent): Int = when (event.action) {
+            KeyEvent.ACTION_DOWN -> 2
+            KeyEvent.ACTION_UP -> 1
+            else -> 0
+        }
+
+        /**
+         * null hashes as if its hashCode were 0, so hashOf(null) == 0.
+         */
+        fun hashOf(value: Any?): Int = mixHashInt(value?.hashCode() ?: 0)
+
+        /**
+         * Multiplies, rotates left by 15, then multiplies again, all wrapping on 32-bit overflow.
+         * 0 always maps to 0.
+         */
+        fun mixHashInt(value: Int): Int {
+            var hashed = value * -862048943
+            hashed = Integer.rotateLeft(hashed, 15)
+            return hashed * 0x1b87_3593
+        }
+
+        /**
+         * null is accepted and ignored. Only IOException from close() is swallowed; runtime
+         * exceptions still propagate.
+         */
+        fun closeQuietly(closeable: Closeable?) {
+            if (closeable != null) {
+                try {
+                    closeable.close()
+                } catch (e: java.io.IOException) {
+                }
+            }
+        }
+
+        /**
+         * The resource stream is opened and closed here, because copyStreamToFile never closes its
+         * input. If openRawResource throws, stream is still null, closeQuietly(null) does nothing,
+         * and that exception propagates.
+         */
+        fun copyRawResourceToFile(file: File, resources: Resources, resId: Int): Boolean {
+            var stream: InputStream? = null
+            return try {
+                stream = resources.openRawResource(resId)
+                copyStreamToFile(stream, file)
+            } finally {
+                closeQuietly(stream)
+            }
+        }
+
+        /**
+         * Truncates and overwrites file (append is false) and copies in 1024-byte chunks until
+         * read() returns -1. On IOException it logs under "TypefaceCompatUtil" and returns false.
+         * stream is never closed here and stays owned by the caller.
+         */
+        fun copyStreamToFile(stream: InputStream, file: File): Boolean {
+            // Disk writes are allowed on the current thread only for the span of the copy. The
+            // previous policy is put back in finally.
+            val oldPolicy = StrictMode.allowThreadDiskWrites()
+            var outputStream: FileOutputStream? = null
+            return try {
+                outputStream = FileOutputStream(file, false)
+                val buffer = ByteArray(1024)
+                var readLen = stream.read(buffer)
+                while (readLen != -1) {
+                    outputStream.write(buffer, 0, readLen)
+                    readLen = stream.read(buffer)
+                }
+                true
+            } catch (e: java.io.IOException) {
+                val message = "Error copying resource contents to temp file: ${e.message}"
+                Log.e("TypefaceCompatUtil", message)
+                false
+            } finally {
+                // The output is closed before the old policy is restored, so the final write on
+                // close still runs under the relaxed policy.
+                closeQuietly(outputStream)
+                StrictMode.setThreadPolicy(oldPolicy)
+            }
+        }
+
+        /**
+         * Returns null when cacheDir is null, or when all 100 names already exist or fail.
+         * Example: pid 1234 and tid 56 try ".font1234-56-0" through ".font1234-56-99". The leading
+         * dot hides the files from plain listings.
+         */
+        fun createFontTempFile(context: android.content.Context): File? {
+            val cacheDir = context.cacheDir
+            if (cacheDir == null) return null
+            val prefix = ".font${android.os.Process.myPid()}-${android.os.Process.myTid()}-"
+
+            for (i in 0 until 100) {
+                val tempFile = File(cacheDir, "$prefix$i")
+                try {
+                    // createNewFile creates the file atomically and returns false if it exists, so
+                    // two callers never receive the same file. An IOException moves on to the next
+                    // index.
+                    if (tempFile.createNewFile()) {
+                        return tempFile
+                    }
+                } catch (e: java.io.IOException) {
+                }
+            }
+
+            return null
+        }
+
+        /**
+         * Returns a new array one shorter, without the element at index. arr itself is unchanged.
+         * index must be in 0 until arr.size, and an empty arr makes arrayOfNulls(-1) throw
+         * NegativeArraySizeException. Example: [a, b, c] with index 1 gives [a, c].
+         */
+        fun removeAt(index: Int, arr: Array<Any?>): Array<Any?> {
+            val result = arrayOfNulls<Any?>(arr.size - 1)
+            arr.copyInto(result, 0, 0, index)
+            arr.copyInto(result, index, index + 1, arr.size)
+            return result
+        }
+
+        /**
+         * The report type comes from the file name prefix alone. Names matching none of the five
+         * prefixes become Unknown. The prefixes are the strings createAnrReport and
+         * createReportFromThrowable write, so those files read back with their type.
+         */
+        fun createReportFromFile(file: File): ad.c_2 {
+            val report = ad.c_2()
+            report.a = file.name
+            report.b = when {
+                report.a?.startsWith("crash_log_") == true -> ad.a_2.CrashReport
+                report.a?.startsWith("shield_log_") == true -> ad.a_2.CrashShield
+                report.a?.startsWith("thread_check_log_") == true -> ad.a_2.ThreadCheck
+                report.a?.startsWith("analysis_log_") == true -> ad.a_2.Analysis
+                report.a?.startsWith("anr_log_") == true -> ad.a_2.AnrReport
+                else -> ad.a_2.Unknown
+            }
+
+            // When ng.f_2.H returns null, every field but a and b keeps its default. It is given
+            // the bare file name, not a path.
+            val json = ng.f_2.H(report.a)
+            if (json != null) {
+                // Absent keys fall back: timestamp to 0, the string fields to null, and
+                // feature_names to null when it is missing or not a JSON array.
+                report.g = json.optLong("timestamp", 0)
+                report.d = json.optString("app_version", null)
+                report.e = json.optString("reason", null)
+                report.f = json.optString("callstack", null)
+                report.c = json.optJSONArray("feature_names")
+            }
+            return report
+        }
+
+        /**
+         * Maps the whole file read-only. `use` closes both the descriptor and the stream before
+         * returning, and a MappedByteBuffer stays valid after its channel is closed. Returns null
+         * when the resolver yields no descriptor or an IOException is thrown. Other exceptions
+         * propagate.
+         */
+        fun mapUriToBuffer(context: android.content.Context, uri: Uri): MappedByteBuffer? {
+            return try {
+                context.contentResolver.openFileDescriptor(uri, "r", null).use { fd ->
+                    if (fd == null) return null
+                    FileInputStream(fd.fileDescriptor).use { inputStream ->
+                        val fileChannel = inputStream.channel
+                        fileChannel.map(FileChannel.MapMode.READ_ONLY, 0, fileChannel.size())
+                    }
+                }
+            } catch (e: IOException) {
+                null
+            }
+        }
+
+        /**
+         * report.g holds whole seconds, not milliseconds, and the file name is built from it: g =
+         * 12345 gives "anr_log_12345.json". Two reports made in the same second get the same name.
+         */
+        fun createAnrReport(reason: String?, callstack: String?): ad.c_2 {
+            val report = ad.c_2()
+            report.b = ad.a_2.AnrReport
+            val context = t_2.a()
+            // versionName is null when the package lookup throws NameNotFoundException or the
+            // package has no version name.
+            report.d = try {
+                val packageInfo = context.packageManager
+                    .getPackageInfo(context.packageName, 0)
+                packageInfo?.versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+            report.e = reason
+            report.f = callstack
+            report.g = System.currentTimeMillis() / 1000
+            report.a = "anr_log_${report.g}.json"
+            return report
+        }
+
+        /**
+         * Tries the name as given, then wrapped in backquotes. A -1 from getColumnIndex counts as
+         * not found for each attempt.
+         */
+        fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int {
+            val index = cursor.getColumnIndex(name)
+            val columnIndex = index.takeIf { it >= 0 } ?: cursor.getColumnIndex("`${name}`").takeIf { it >= 0 }
+            if (columnIndex != null) return columnIndex
+
+            // Column names are gathered only for the error message. If reading them fails, the
+            // message says "unknown" and the missing-column error is still thrown.
+            val availableColumns = try {
+                cursor.columnNames.joinToString(", ")
+            } catch (e: Exception) {
+                Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
+                "unknown"
+            }
+            throw IllegalArgumentException("column '$name' does not exist. Available columns: $availableColumns")
+        }
+
+        fun createReportFromThrowable(throwable: Throwable?, t: ad.a_2): ad.c_2 {
+            val report = ad.c_2()
+            report.b = t
+            val context = t_2.a()
+            report.d = try {
+                val packageInfo = context.packageManager
+                    .getPackageInfo(context.packageName, 0)
+                packageInfo?.versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                null
+            }
+            // reason uses the cause's toString() when a cause exists, and the throwable's own
+            // otherwise. A null throwable leaves both reason and callstack null.
+            report.e = if (throwable == null) null
+            else if (throwable.cause == null) throwable.toString()
+            else throwable.cause.toString()
+            var callstack: String? = null
+            if (throwable != null) {
+                // Frames of the throwable and then of each cause are appended to one flat JSON
+                // array of strings, outermost first, with no marker between throwables.
+                val array = JSONArray()
+                var current: Throwable? = throwable
+                var previous: Throwable? = null
+                // Walks the cause chain, stopping at a self-referencing cause
+                while (current != null && current !== previous) {
+                    for (element in current.stackTrace) {
+                        array.put(element.toString())
+                    }
+                    previous = current
+                    current = current.cause
+                }
+                callstack = array.toString()
+            }
+            report.f = callstack
+            // report.g is whole seconds since the epoch, and the file name is built from it.
+            report.g = System.currentTimeMillis() / 1000
+            // The prefix follows t's ordinal, so it depends on the declaration order of ad.a_2's
+            // constants: 1 analysis, 2 anr, 3 crash, 4 shield, 5 thread check. Any other ordinal
+            // gives "Unknown" with no underscore, for example "Unknown12345.json", which
+            // createReportFromFile reads back as Unknown.
+            val logPrefix = when (t.ordinal) {
+                1 -> "analysis_log_"
+                2 -> "anr_log_"
+                3 -> "crash_log_"
+                4 -> "shield_log_"
+                5 -> "thread_check_log_"
+                else -> "Unknown"
+            }
+            report.a = "$logPrefix${report.g}.json"
+            return report
+        }
+
+        /**
+         * Bit 1 of defaults drops first, and bit 2 drops second. A dropped or null part is read
+         * from a string resource instead. The result is the label, a space, then the suffix.
+         */
+        fun buildLabeledText(first: String?, second: String?, composer: o_2, defaults: Int): f_2 {
+            composer.S(-1581150004)
+            val label = if ((defaults and 1) != 0) null else first
+            val suffix = if ((defaults and 2) == 0) second else null
+            val builder = y1.c_2()
+            composer.S(-527054165)
+            val labelText = label ?: C_2.F(2131820794, composer)
+            composer.q(false)
+            builder.b(labelText)
+            composer.S(-527050630)
+            composer.k(l5.b_2.a)
+            val highlightColor = i_2.d
+            // styleIndex from builder.f is passed back to builder.d in finally, so that call is
+            // made even if reading the suffix resource throws. Only the suffix is appended between
+            // the two calls.
+            val styleIndex = builder.f(
+                y1.C_2(highlightColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+            )
+            try {
+                composer.S(-527046954)
+                val suffixText = suffix ?: C_2.F(2131820795, composer)
+                composer.q(false)
+                builder.b(" $suffixText")
+            } finally {
+                builder.d(styleIndex)
+            }
+            composer.q(false)
+            val result = builder.g()
+            composer.q(false)
+            return result
+        }
+
+        /**
+         * The behaviour is rebuilt when state, decay, spring, density, layout direction or
+         * snapLayout change. snapLayout is a new B_2 on every call, but it is compared only when
+         * slot 1 of changed is undecided.
+         */
+        fun rememberPagerFlingBehavior(state: F_2, composer: o_2, changed: Int): g_2 {
+            val snapLayout = B_2()
+            val decay = b0_2.a(composer)
+            val spring = i0.e_2.q(400f, 1f, 1)
+            val density = composer.k(f0_2.f) as K1.b_2
+            val layoutDirection = composer.k(f0_2.l) as k_2
+            // The xor test works on slot 0 of changed. Value 0 (undecided) gives 6 > 4, so the
+            // composer is asked. 4 counts as changed without asking. 2 and 6 count as unchanged.
+            // The same form on 0x70 and 0x30 handles slot 1.
+            val invalid = ((((changed and 0xe) xor 6) > 4 && composer.f(state)) || (changed and 6) == 4) or
+                composer.f(decay) or composer.f(spring) or
+                ((((changed and 0x70) xor 0x30) > 32 && composer.f(snapLayout)) || (changed and 0x30) == 32) or
+                composer.f(density) or composer.f(layoutDirection)
+            var behavior = composer.I()
+            if (invalid || behavior == E0.k_2.a) {
+                val snapPosition = p_2(state, layoutDirection, 0.5f)
+                val provider = eb.c_2(state, snapPosition, snapLayout)
+                val created = g_2(provider, decay, spring)
+                composer.c0(created)
+                behavior = created
+            }
+            return behavior as g_2
+        }
+
+        /**
+         * The connection is rebuilt when state or orientation change, using the same xor tests as
+         * rememberPagerFlingBehavior.
+         */
+        fun rememberPagerNestedScrollConnection(state: F_2, orientation: X_2, composer: o_2, changed: Int): s0.a_2 {
+            val invalid = ((((changed and 0xe) xor 6) > 4 && composer.f(state)) || (changed and 6) == 4) or
+                ((((changed and 0x70) xor 0x30) > 32 && composer.f(orientation)) || (changed and 0x30) == 32)
+            var connection = composer.I()
+            if (invalid || connection == E0.k_2.a) {
+                connection = s0.a_2(state, orientation)
+                composer.c0(connection)
+            }
+            return connection as s0.a_2
+        }
+
+        /**
+         * Items are dropped when their product id has no entry in newBundleProducts or their
+         * details give no price. The rest keep their order. A blank description is passed on as
+         * null.
+         */
+        fun toBundlesUiModel(model: W6.c_2, newBundleProducts: Map<*, *>): U7.b_2 {
+            val bundle = model.d.a
+            val title = bundle.b.a
+            val items = ArrayList<U7.a_2>()
+            @Suppress("UNCHECKED_CAST")
+            for (item in bundle.c as Iterable<X6.r_2>) {
+                val productDetails = newBundleProducts[item.b] as h_2?
+                var uiItem: U7.a_2? = null
+                if (productDetails != null) {
+                    val price = productDetails.a()?.a
+                    if (price != null) {
+                        val description = item.e
+                        val shownDescription = if (!description.isBlank()) description else null
+                        uiItem = U7.a_2(item.a.a, item.b, price, item.d.a, shownDescription)
+                    }
+                }
+                if (uiItem != null) {
+                    items.add(uiItem)
+                }
+            }
+            return U7.b_2(title, Kc.k_2.V(items))
+        }
+
+        fun ThemedRadioButton(modifier: Q0.o_2, selected: Boolean, enabled: Boolean, composer: o_2, changed: Int) {
+            composer.U(1237574015)
+            // dirty packs three bits per parameter above bit 0: slot 0 at 0xe, slot 1 at 0x70,
+            // slot 2 at 0x380, and so on. A slot left at 0 in changed is filled by asking the
+            // composer: 32, 256 or 2048 for a reported change, 16, 128 or 1024 otherwise. The
+            // modifier slot is forced to 6 without asking.
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(selected)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.g(enabled)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(null)) 2048 else 1024)
+            val restartModifier: Q0.o_2
+            // 0x493 selects bit 0 and the lowest bit of slots 0 to 3. 1170 (0x492) needs those
+            // four bits set and bit 0 clear, meaning every checked slot reads as unchanged or
+            // fixed. Only then, and when composer.z() is true, is the body passed over through
+            // composer.M().
+            if ((dirty and 0x493) == 1170 && composer.z()) {
+                composer.M()
+                restartModifier = modifier
+            } else {
+                val base = l.a
+                val colorsLocal = l5.b_2.a
+                composer.k(colorsLocal)
+                val selectedColor = i_2.c
+                composer.k(colorsLocal)
+                val unselectedColor = i_2.g
+                composer.k(colorsLocal)
+                val invalid = composer.e(selectedColor) or composer.e(unselectedColor) or composer.e(unselectedColor)
+                var colors = composer.I()
+                if (invalid || colors == E0.k_2.a) {
+                    // The colours object is rebuilt only when a colour reports a change or the
+                    // slot still holds E0.k_2.a. Otherwise the stored l0_2 is reused.
+                    colors = l0_2(selectedColor, unselectedColor, unselectedColor)
+                    composer.c0(colors)
+                }
+                // (dirty shr 3) and 0xe moves selected from slot 1 into slot 0, the first
+                // parameter of N1_2.a.
+                N1_2.a(
+                    selected, base, enabled, null, colors as l0_2, composer,
+                    ((dirty shr 3) and 0xe) or ((dirty shr 6) and 0x70) or ((dirty shl 6) and 0x380) or ((dirty shl 3) and 0x1c00)
+                )
+                restartModifier = base
+            }
+            // The object from composer.s(), when not null, gets a lambda carrying the same
+            // arguments and the caller's original changed value, not dirty.
+            composer.s()?.d = C9.g_2(restartModifier, selected, enabled, changed, 1)
+        }
+
+        fun SectionHeader(
+            topic: String, description: String, caption: String?, onAction: Function0<*>?, onBack: Function0<*>,
+            composer: o_2, changed: Int
+        ) {
+            composer.U(-2060939891)
+            var dirty = if ((changed and 0x30) == 0) (if (composer.f(topic)) 32 else 16) or changed else changed
+            // 0x6c00 fills the caption and onAction slots without asking the composer. The body
+            // never reads either, and after a full run the restart lambda receives null for both.
+            dirty = (if ((changed and 0x180) == 0) dirty or (if (composer.f(description)) 256 else 128) else dirty) or 0x6c00
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.h(onBack)) 131072 else 65536)
+            val restartCaption: String?
+            val restartAction: Function0<*>?
+            if ((dirty and 0x12491) == 74896 && composer.z()) {
+                composer.M()
+                restartCaption = caption
+                restartAction = onAction
+            } else {
+                val typography = composer.k(l5.h_2.a) as l5.g_2
+                composer.k(l5.b_2.a)
+                Kc.o_2.a(null, null, null, null, 0, null, onBack, null, null, composer, (dirty shl 3) and 0x380000, 447)
+                val base = l.a
+                o0.e_2.b(composer, c_2.d(base, 12f))
+                val titleStyle = M_2.a(typography.a, 0L, 0L, D1.x_2.f, null, 0L, null, 0, 0L, null, null, 16777211)
+                val textColor = i_2.b
+                // The horizontal inset is twice E7.a_2.b, and both the topic and the description
+                // row use it.
+                val horizontalPadding = E7.a_2.b * 2
+                K3_2.b(
+                    topic, a_2.j(base, horizontalPadding, 0f, 2), textColor, 0L, null, null, null, 0L, null,
+                    null, 0L, 2, false, 1, 0, null, titleStyle, composer, ((dirty shr 3) and 0xe) or 0x30, 3120, 55288
+                )
+                val rowModifier = a_2.j(m_2.a(base, 8f, composer, base, 1f), horizontalPadding, 0f, 2)
+                val rowPolicy = o0.l0_2.b(o0.l.a, Q0.b_2.W, composer, 0)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = Q0.a_2.d(composer, rowModifier)
+                val constructor = j_2.b
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, rowPolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                // composite key hash P is read before the node is opened. It is written again when
+                // composer.O is set or the stored value differs from it.
+                if (composer.O || composer.I() != compositeKeyHash) {
+                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, materialized, j_2.d)
+                K3_2.b(
+                    description, null, i_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    typography.f, composer, (dirty shr 6) and 0xe, 0, 65530
+                )
+                composer.S(950174943)
+                composer.q(false)
+                composer.q(true)
+                restartCaption = null
+                restartAction = null
+            }
+            composer.s()?.d = F7.a_2(topic, description, restartCaption, restartAction, onBack, changed, 0)
+        }
+
+        fun PhotoSourceBottomSheetLayout(
+            modifier: Q0.o_2?, sheetState: x1_2, viewModel: Function0<*>, sheetShape: P_2?, sheetBackgroundColor: Long,
+            onDismiss: Function0<*>, content: M0.b_2, composer: o_2, changed: Int
+        ) {
+            composer.U(-1321040236)
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) {
+                // Bit 0x40 of changed selects how sheetState is compared: composer.f when the bit
+                // is clear, composer.h when it is set.
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.f(sheetState) else composer.h(sheetState)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(viewModel)) 256 else 128)
+            // The sheetShape and sheetBackgroundColor slots get fixed values without asking the
+            // composer. 0xfc00 later strips them from flags; it covers bits 10 to 15, which are
+            // slots 3 and 4.
+            if ((changed and 0xc00) == 0) dirty = dirty or 0x400
+            if ((changed and 0x6000) == 0) dirty = dirty or 0x2000
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.h(onDismiss)) 131072 else 65536)
+            if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.h(content)) 1048576 else 524288)
+            var backgroundColor = sheetBackgroundColor
+            val restartModifier: Q0.o_2?
+            val restartShape: P_2?
+            if ((0x92493 and dirty) == 599186 && composer.z()) {
+                composer.M()
+                restartModifier = modifier
+                restartShape = sheetShape
+            } else {
+                composer.O()
+                val empty = E0.k_2.a
+                val flags: Int
+                // The caller's modifier, shape and colour are kept only when bit 0 of changed is
+                // set and composer.y() is false. Otherwise the defaults apply: l.a, a v0.g_2.b
+                // shape with 14 for its first two corner arguments and 0 for the next two, and
+                // i_2.h as background.
+                if ((changed and 1) != 0 && !composer.y()) {
+                    composer.M()
+                    restartModifier = modifier
+                    restartShape = sheetShape
+                    flags = dirty and 0xfc00.inv()
+                } else {
+                    restartModifier = l.a
+                    val cornerRadius = 14f
+                    val topRoundedShape = v0.g_2.b(cornerRadius, cornerRadius, 0f, 0f, 12)
+                    composer.k(l5.b_2.a)
+                    backgroundColor = i_2.h
+                    restartShape = topRoundedShape
+                    flags = dirty and 0xfc00.inv()
+                }
+                composer.r()
+                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val scopeHolder = composer.I()
+                // When the slot still holds the empty marker, a new E0.x_2 comes from S_2.e.
+                // Otherwise the held one is used, and its scope serves all later launches.
+                val coroutineScope = ((if (scopeHolder == empty) S_2.e(E0.d_2.A(jf.l.a, composer), composer) else scopeHolder) as E0.x_2).a
+                val pickerContract = Y_2(5)
+                composer.S(1041289537)
+                val viewModelFlag = flags and 0x380
+                var onPicked = composer.I()
+                // viewModelFlag == 256 means the viewModel slot reported a change. This handler
+                // and the effects keyed on viewModelFlag are rebuilt on that signal.
+                if (viewModelFlag == 256 || onPicked == empty) {
+                    onPicked = N7.a_2(1, viewModel)
+                    composer.c0(onPicked)
+                }
+                composer.q(false)
+                val galleryLauncher = Ad.b_2.J(pickerContract, onPicked as Function1<*, *>, composer, 0)
+                viewModel.invoke() as N7.C_2
+                val photoUri = A_2.b.c()
+                composer.S(1041297854)
+                var uriHolder = composer.I()
+                // uriHolder is built once and never rebuilt. The same n_2 backs every capture
+                // request made while this call stays in the composition.
+                if (uriHolder == empty) {
+                    uriHolder = Yc.g_2()
+                    composer.c0(uriHolder)
+                }
+                val uriState = uriHolder as n_2
+                composer.q(false)
+                val captureRequest = gd.y_2(photoUri, uriState)
+                composer.S(1041304046)
+                var onCaptured = composer.I()
+                if (onCaptured == empty) {
+                    onCaptured = A9.g_2(29)
+                    composer.c0(onCaptured)
+                }
+                composer.q(false)
+                val cameraLauncher = Ad.b_2.J(captureRequest, onCaptured as Function1<*, *>, composer, 48)
+                composer.S(1041307122)
+                // The uri effect is rebuilt when photoUri, the uri holder or the viewModel change.
+                val uriInvalid = composer.h(photoUri) or composer.h(uriState) or (viewModelFlag == 256)
+                var uriEffect = composer.I()
+                if (uriInvalid || uriEffect == empty) {
+                    uriEffect = N7.b_2(photoUri, uriState, viewModel, 1)
+                    composer.c0(uriEffect)
+                }
+                composer.q(false)
+                E0.d_2.d(Unit, uriEffect as Function1<*, *>, composer)
+                val targetValue = sheetState.b()
+                composer.S(1041316693)
+                // stateFlag tests the caller's sheetState slot. Slot 0 gives 0 xor 48 = 48 > 32,
+                // so the composer is asked. 16 gives 32, taken as unchanged. 32 gives 16 and
+                // counts as changed through the (flags and 0x30) == 32 test. 48 gives 0, taken as
+                // unchanged.
+                val stateFlag = (flags and 0x70) xor 0x30
+                val targetInvalid = ((stateFlag > 32 && composer.h(sheetState)) || (flags and 0x30) == 32) or (viewModelFlag == 256)
+                var targetEffect = composer.I()
+                if (targetInvalid || targetEffect == empty) {
+                    targetEffect = N7.n_2(sheetState, null, viewModel)
+                    composer.c0(targetEffect)
+                }
+                composer.q(false)
+                E0.d_2.f(composer, targetValue, targetEffect as Function2<*, *, *>)
+                val uiState = E0.d_2.w((viewModel.invoke() as N7.C_2).e, composer, 0)
+                val stateValue = uiState.value as Q7.c_2
+                composer.S(1041324818)
+                val uiStateChanged = composer.f(uiState)
+                // This is the same test as the sheetState part of targetInvalid, in negated form:
+                // !((a <= 32 || !h) && b != 32) equals (a > 32 && h) || b == 32.
+                val sheetChanged = !((stateFlag <= 32 || !composer.h(sheetState)) && (flags and 0x30) != 32)
+                var stateEffect = composer.I()
+                if ((sheetChanged or uiStateChanged) || stateEffect == empty) {
+                    stateEffect = N7.o_2(sheetState, uiState, null)
+                    composer.c0(stateEffect)
+                }
+                composer.q(false)
+                E0.d_2.f(composer, stateValue, stateEffect as Function2<*, *, *>)
+                composer.S(1041330100)
+                val eventsInvalid = (viewModelFlag == 256) or ((stateFlag > 32 && composer.h(sheetState)) || (flags and 0x30) == 32)
+                var eventsEffect = composer.I()
+                if (eventsInvalid || eventsEffect == empty) {
+                    eventsEffect = N7.q_2(sheetState, null, viewModel)
+                    composer.c0(eventsEffect)
+                }
+                composer.q(false)
+                E0.d_2.f(composer, Unit, eventsEffect as Function2<*, *, *>)
+                val isVisible = sheetState.d()
+                composer.S(1041344419)
+                // The back handler is rebuilt when the coroutine scope or sheetState change. It is
+                // not rebuilt when viewModel changes.
+                val backInvalid = composer.h(coroutineScope) or ((stateFlag > 32 && composer.h(sheetState)) || (flags and 0x30) == 32)
+                var onBack = composer.I()
+                if (backInvalid || onBack == empty) {
+                    onBack = N7.l(0, sheetState, coroutineScope)
+                    composer.c0(onBack)
+                }
+                composer.q(false)
+                C.d_2.d(isVisible, onBack as Function0<*>, composer, 0, 0)
+                val fillModifier = restartModifier!!.y(c_2.c)
+                androidx.compose.material.a_2.a(
+                    M0.c_2.c(-2017678426, G9.c_2(viewModel, galleryLauncher, context, cameraLauncher, onDismiss, 2), composer),
+                    fillModifier, sheetState, false, restartShape, 0f, backgroundColor, 0L, 0L, content, composer,
+                    ((flags shl 3) and 0x380) or 0x206 or ((flags shl 9) and 0x70000000), 424
+                )
+            }
+            composer.s()?.d = N7.e_2(
+                restartModifier, sheetState, viewModel, restartShape, backgroundColor, onDismiss, content, changed, 1
+            )
+        }
+
+        fun PhotoSourceOptions(
+            modifier: Q0.o_2, onPrimaryClick: Function0<*>, onSecondaryClick: Function0<*>, onTertiaryClick: Function0<*>,
+            onLastClick: Function0<*>, composer: o_2, changed: Int, defaults: Int
+        ) {
+            composer.U(-2076903460)
+            val modifierDefault = defaults and 1
+            var currentModifier = modifier
+            // Bit 1 of defaults means the modifier was omitted. Its slot is fixed to 6, and l.a
+            // replaces it in the body.
+            var dirty = if (modifierDefault != 0) {
+                changed or 6
+            } else if ((changed and 6) == 0) {
+                (if (composer.f(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(onPrimaryClick)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(onSecondaryClick)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(onTertiaryClick)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onLastClick)) 16384 else 8192)
+            // 0x2493 with 9362 (0x2492) requires bit 0 clear and the lowest bit of slots 0 to 4
+            // set.
+            if ((dirty and 0x2493) == 9362 && composer.z()) {
+                composer.M()
+            } else {
+                val base = l.a
+                if (modifierDefault != 0) currentModifier = base
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = Q0.a_2.d(composer, currentModifier)
+                val constructor = j_2.b
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                if (composer.O || composer.I() != compositeKeyHash) {
+                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, materialized, j_2.d)
+                val spacing = 8f
+                o0.e_2.b(composer, c_2.d(base, spacing))
+                Hc.a_2.H(composer)
+                val accentColor = i_2.h
+                k0_2.b(c_2.l(base, 30f), accentColor, 4f, 0f, composer, 390, 8)
+                o0.e_2.b(composer, c_2.d(base, 80f))
+                Hc.a_2.J(composer)
+                val illustration = fd.b_2.i0(2131230881, composer, 6)
+                val white = X0.t_2.h
+                Y0_2.b(illustration, null, c_2.i(base, 82f), white, composer, 3504, 0)
+                val title = S.C_2.l(base, 36f, composer, 2131820709, composer)
+                Hc.a_2.H(composer)
+                val textColor = i_2.b
+                val titleStyle = Hc.a_2.N(composer).b
+                K3_2.b(
+                    title, null, textColor, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0, null,
+                    titleStyle, composer, 0, 0, 65018
+                )
+                val subtitle = S.C_2.l(base, 16f, composer, 2131820711, composer)
+                Hc.a_2.H(composer)
+                val subtitleColor = X0.t_2.b(0.6f, textColor)
+                val subtitleStyle = Hc.a_2.N(composer).j
+                K3_2.b(
+                    subtitle, c_2.c(base, 0.65f), subtitleColor, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0,
+                    false, 0, 0, null, subtitleStyle, composer, 48, 0, 65016
+                )
+                o0.e_2.b(composer, c_2.d(base, 40f))
+                composer.S(303252951)
+                val colorsLocal = l5.b_2.a
+                composer.k(colorsLocal)
+                val buttonTextColor = i_2.i
+                composer.k(colorsLocal)
+                val primaryColors = Kc.k_2.B(buttonTextColor, textColor, composer, 24576)
+                composer.q(false)
+                val padding = 24f
+                val primaryPadding = H4.f_2.b(padding, composer, 59)
+                val primaryLabel = C_2.F(2131820714, composer)
+                Hc.a_2.J(composer)
+                // Each button gets its click callback moved into slot 2 (0x380) of the second
+                // flags argument. onPrimaryClick moves from slot 1 by shl 3, onSecondaryClick is
+                // already there, onTertiaryClick moves from slot 3 by shr 3, and onLastClick moves
+                // from slot 4 by shr 6. For example, a changed onPrimaryClick sets 32 in dirty,
+                // and 32 shl 3 = 256.
+                a.a_2.c(
+                    a_2.j(c_2.c(base, 1f), padding, 0f, 2), null, false, primaryColors, primaryPadding, 2131230877,
+                    null, 0L, white, null, primaryLabel, false, onPrimaryClick, composer, 100663302,
+                    (dirty shl 3) and 0x380, 2758
+                )
+                o0.e_2.b(composer, c_2.d(base, spacing))
+                composer.S(-954752484)
+                composer.k(colorsLocal)
+                composer.k(colorsLocal)
+                val secondaryColors = Kc.k_2.B(textColor, buttonTextColor, composer, 24576)
+                composer.q(false)
+                val secondaryPadding = H4.f_2.b(padding, composer, 59)
+                val secondaryLabel = C_2.F(2131820710, composer)
+                Hc.a_2.J(composer)
+                Hc.a_2.H(composer)
+                // onSecondaryClick already sits in 0x380, so it is masked without shifting.
+                a.a_2.c(
+                    a_2.j(c_2.c(base, 1f), padding, 0f, 2), null, false, secondaryColors, secondaryPadding, 2131230849,
+                    null, 0L, buttonTextColor, null, secondaryLabel, false, onSecondaryClick, composer, 6,
+                    dirty and 0x380, 2758
+                )
+                o0.e_2.b(composer, c_2.d(base, spacing))
+                composer.S(-1237004316)
+                val tertiaryBackground = J_2.d(4279793650L)
+                composer.k(colorsLocal)
+                val tertiaryColors = Kc.k_2.B(tertiaryBackground, buttonTextColor, composer, 24624)
+                composer.q(false)
+                val tertiaryPadding = H4.f_2.b(padding, composer, 59)
+                val tertiaryLabel = C_2.F(2131820713, composer)
+                Hc.a_2.J(composer)
+                Hc.a_2.H(composer)
+                // 0x1c00 shr 3 = 0x380 places onTertiaryClick's slot.
+                a.a_2.c(
+                    a_2.j(c_2.c(currentModifier, 1f), padding, 0f, 2), null, false, tertiaryColors, tertiaryPadding,
+                    2131230875, null, 0L, buttonTextColor, null, tertiaryLabel, false, onTertiaryClick, composer, 0,
+                    (dirty shr 3) and 0x380, 2758
+                )
+                o0.e_2.b(composer, c_2.d(base, spacing))
+                composer.S(-1474761375)
+                val lastColors = I4.e_2(android.support.v4.media.session.a_2.Q(0L, composer, 31))
+                composer.q(false)
+                val lastPadding = H4.f_2.b(0f, composer, 63)
+                val lastLabel = C_2.F(2131820712, composer)
+                // 0xe000 shr 6 = 0x380 places onLastClick's slot.
+                a.a_2.c(
+                    a_2.j(c_2.c(base, 1f), padding, 0f, 2), null, false, lastColors, lastPadding, null, null, 0L, 0L,
+                    null, lastLabel, false, onLastClick, composer, 6, (dirty shr 6) and 0x380, 3046
+                )
+                m_2.l(base, 120f, composer, true)
+            }
+            composer.s()?.d = N7.m_2(
+                currentModifier, onPrimaryClick, onSecondaryClick, onTertiaryClick, onLastClick, changed, defaults
+            )
+        }
+
+        fun BundleHeader(
+            modifier: Q0.o_2, sharedRoundedShape: v0.f_2, bundlesUiModel: U7.b_2, goBack: Function0<*>,
+            composer: o_2, changed: Int
+        ) {
+            composer.U(-192520947)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(sharedRoundedShape)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(bundlesUiModel)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(goBack)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.z()) {
+                composer.M()
+            } else {
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = Q0.a_2.d(composer, modifier)
+                val constructor = j_2.b
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                if (composer.O || composer.I() != compositeKeyHash) {
+                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, materialized, j_2.d)
+                val columnScope = o0.B_2.a
+                val base = l.a
+                val backModifier = a_2.l(c_2.i(columnScope.N(base, Q0.b_2.Z), 48f), 12f, 0f, 0f, 0f, 14)
+                composer.S(477032771)
+                var onBackClick = composer.I()
+                // The back handler is rebuilt when goBack reports a change (2048 in 0x1c00) or
+                // nothing is stored yet.
+                if ((dirty and 0x1c00) == 2048 || onBackClick == E0.k_2.a) {
+                    onBackClick = W8.b_2(1, goBack)
+                    composer.c0(onBackClick)
+                }
+                composer.q(false)
+                val clickableBack = Tc.f_2.w(1, composer, backModifier, onBackClick as Function0<*>, false)
+                composer.k(l5.f_2.a)
+                val backIcon = l5.f_2.a(2131230868, composer)
+                val colorsLocal = l5.b_2.a
+                composer.k(colorsLocal)
+                val iconColor = i_2.i
+                Y0_2.b(backIcon, null, clickableBack, iconColor, composer, 48, 0)
+                o0.e_2.b(composer, c_2.d(base, 16f))
+                val titleModifier = a_2.j(base, 24f, 0f, 2)
+                val title = bundlesUiModel.a
+                val titleStyle = (composer.k(l5.h_2.a) as l5.g_2).a
+                composer.k(colorsLocal)
+                K3_2.b(
+                    title, titleModifier, iconColor, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0,
+                    null, titleStyle, composer, 48, 0, 65016
+                )
+                o0.e_2.b(composer, o0.A_2.D(base, 1f))
+                val imageModifier = a.a_2.u(c_2.c(base, 1f), sharedRoundedShape)
+                PainterImage(a.a_2.J(2131230905, composer, 0), imageModifier, null, n1.i_2.b, 0f, null, composer, 24624, 104)
+                composer.q(true)
+            }
+            composer.s()?.d = C9.d_2(modifier, sharedRoundedShape, bundlesUiModel, goBack, changed, 19)
+        }
+
+        fun CategoryCard(modifier: Q0.o_2, category: Cc.c_2, onClick: Function1<*, *>, composer: o_2, changed: Int) {
+            composer.U(2088785758)
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(category)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(onClick)) 256 else 128)
+            val restartModifier: Q0.o_2
+            // 0x93 with 146 (0x92) requires bit 0 clear and the lowest bit of slots 0 to 2 set.
+            if ((dirty and 0x93) == 146 && composer.z()) {
+                composer.M()
+                restartModifier = modifier
+            } else {
+                val base = l.a
+                restartModifier = base
+                val heightModifier = c_2.d(restartModifier, 236f)
+                val width = 160f
+                val sizeModifier = c_2.l(heightModifier, width)
+                val colorsLocal = l5.b_2.a
+                composer.k(colorsLocal)
+                val textColor = i_2.b
+                val borderColor = X0.t_2.b(0.1f, textColor)
+                val cornerRadius = 24f
+                val bordered = android.support.v4.media.session.a_2.w(sizeModifier, 1f, borderColor, v0.g_2.a(cornerRadius))
+                composer.S(-697044718)
+                // The click handler captures both onClick and category, so a change in either (256
+                // in 0x380, or composer.h on category) rebuilds it.
+                val invalid = ((dirty and 0x380) == 256) or composer.h(category)
+                var onCardClick = composer.I()
+                if (invalid || onCardClick == E0.k_2.a) {
+                    onCardClick = X7.a_2(24, onClick, category)
+                    composer.c0(onCardClick)
+                }
+                composer.q(false)
+                val clickableCard = Tc.f_2.w(1, composer, bordered, onCardClick as Function0<*>, false)
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
+                val columnKeyHash = composer.P
+                val columnLocalMap = composer.m()
+                val columnMaterialized = Q0.a_2.d(composer, clickableCard)
+                val constructor = j_2.b
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, columnLocalMap, j_2.e)
+                if (composer.O || composer.I() != columnKeyHash) {
+                    S.C_2.u(columnKeyHash, composer, columnKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, columnMaterialized, j_2.d)
+                val imageModifier = a.a_2.u(
+                    c_2.d(c_2.c(restartModifier, 1f), width),
+                    v0.g_2.b(cornerRadius, cornerRadius, 0f, 0f, 12)
+                )
+                val colorHex = category.b.v
+                composer.S(763241261)
+                // If the category has no colour hex, background is null and X0.t_2.g is drawn
+                // instead. The same X0.t_2.g is also handed to Kc.i_2.R as its fallback.
+                val background: X0.t_2? = if (colorHex == null) null else X0.t_2(Kc.i_2.R(colorHex, X0.t_2.g, composer))
+                composer.q(false)
+                val withBackground = androidx.compose.foundation.a_2.b(imageModifier, background?.a ?: X0.t_2.g, J_2.a_3)
+                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val request = a.a_2.N(category.b, context)
+                u3.q_2.e(request, null, withBackground, qa.b_2.a, null, n1.i_2.a, composer, 24624, 129000)
+                val textBoxModifier = c_2.b(a_2.j(restartModifier, 12f, 0f, 2), 1f)
+                val boxPolicy = o0.q_2.e(Q0.b_2.e, false)
+                val boxKeyHash = composer.P
+                val boxLocalMap = composer.m()
+                val boxMaterialized = Q0.a_2.d(composer, textBoxModifier)
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, boxPolicy, j_2.f)
+                E0.d_2.T(composer, boxLocalMap, j_2.e)
+                if (composer.O || composer.I() != boxKeyHash) {
+                    S.C_2.u(boxKeyHash, composer, boxKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, boxMaterialized, j_2.d)
+                val textStyle = (composer.k(l5.h_2.a) as l5.g_2).f
+                composer.k(colorsLocal)
+                val centerAlign = J1.i_2(5)
+                K3_2.b(
+                    category.c, null, textColor, 0L, null, null, null, 0L, null, centerAlign, 0L, 0, false, 2, 0,
+                    null, textStyle, composer, 0, 3072, 56826
+                )
+                composer.q(true)
+                m_2.l(base, 20f, composer, true)
+            }
+            composer.s()?.d = kc.e_2(changed, 5, restartModifier, category, onClick)
+        }
+
+        fun EmailLinkStatus(email: c0_2, authenticationByLinkState: C7.f_2, composer: o_2, changed: Int) {
+            composer.U(912721751)
+            var dirty = if ((changed and 0x30) == 0) (if (composer.f(email)) 32 else 16) or changed else changed
+            if ((changed and 0x180) == 0) {
+                // Bit 0x200 of changed selects composer.h over composer.f for the state
+                // comparison.
+                val stateChanged = if ((changed and 0x200) == 0) composer.f(authenticationByLinkState)
+                else composer.h(authenticationByLinkState)
+                dirty = dirty or (if (stateChanged) 256 else 128)
+            }
+            // 0x91 with 144 (0x90) tests bit 0 and the lowest bits of slots 1 and 2 only.
+            if ((dirty and 0x91) == 144 && composer.z()) {
+                composer.M()
+            } else {
+                // Any state other than C7.b_2 shows no loading indicator and an empty message. A
+                // null message resource also becomes "".
+                val linkState = authenticationByLinkState as? C7.b_2
+                val title = C_2.F(2131820685, composer)
+                val isLoading = linkState?.c ?: false
+                val messageRes = linkState?.d
+                composer.S(-827978640)
+                val message = if (messageRes != null) C_2.F(messageRes.toInt(), composer) else null
+                composer.q(false)
+                C.d_2.c(email, title, isLoading, message ?: "", composer, (dirty shr 3) and 0xe)
+            }
+            composer.s()?.d = K7.a_2(email, authenticationByLinkState, changed, 0)
+        }
+
+        fun GenerationScreenContent(
+            isVisible: c0_2?, state: s7.i_2, navigator: sb.d_2, getViewModel: Function0<*>,
+            onSecondaryAction: Function0<*>, goBack: Function0<*>, composer: o_2, changed: Int, defaults: Int
+        ) {
+            composer.U(401663464)
+            val visibleDefault = defaults and 1
+            var visibleState = isVisible
+            var dirty = if (visibleDefault != 0) {
+                changed or 6
+            } else if ((changed and 6) == 0) {
+                (if (composer.f(isVisible)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(state)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(navigator)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(getViewModel)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onSecondaryAction)) 16384 else 8192)
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.h(goBack)) 131072 else 65536)
+            // 0x12493 with 74898 (0x12492) requires bit 0 clear and the lowest bit of slots 0 to 5
+            // set.
+            if ((0x12493 and dirty) == 74898 && composer.z()) {
+                composer.M()
+            } else {
+                val empty = E0.k_2.a
+                // With bit 1 of defaults set, isVisible is replaced by a state created once with
+                // true and kept across recompositions. A state supplied by the caller is used as
+                // is.
+                if (visibleDefault != 0) {
+                    composer.S(420540423)
+                    var holder = composer.I()
+                    if (holder == empty) {
+                        holder = E0.d_2.M(true, W_2.f)
+                        composer.c0(holder)
+                    }
+                    visibleState = holder as c0_2
+                    composer.q(false)
+                }
+                val retryAvailable = Ad.b_2.w((getViewModel.invoke() as ga.A_2).C, composer)
+                val viewModel = getViewModel.invoke() as ga.A_2
+                composer.S(420559702)
+                val viewModelChanged = composer.h(viewModel)
+                var retryReference = composer.I()
+                if (viewModelChanged || retryReference == empty) {
+                    retryReference = g9.d_2(
+                        0, viewModel, ga.A_2::class.java, "retryGenerationLoading", "retryGenerationLoading()V", 0, 1
+                    )
+                    composer.c0(retryReference)
+                }
+                var onRetry: Any? = retryReference
+                composer.q(false)
+                // Retry is only offered while the view model allows it
+                if (!(retryAvailable.value as Boolean)) {
+                    onRetry = null
+                }
+                composer.S(420557309)
+                var onClose = composer.I()
+                // onClose is rebuilt when navigator reports a change (256 in 0x380).
+                if ((dirty and 0x380) == 256 || onClose == empty) {
+                    onClose = ga.j_2(navigator, 1)
+                    composer.c0(onClose)
+                }
+                composer.q(false)
+                val onRetryClick = onRetry as Function0<*>?
+                composer.S(420563741)
+                // The action handler is rebuilt when onSecondaryAction (16384), getViewModel
+                // (2048) or goBack (131072) report a change.
+                val actionInvalid = ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048) or
+                    ((0x70000 and dirty) == 131072)
+                var onAction = composer.I()
+                if (actionInvalid || onAction == empty) {
+                    onAction = Da.b_2(onSecondaryAction, getViewModel, goBack, 19)
+                    composer.c0(onAction)
+                }
+                composer.q(false)
+                val shifted = dirty shl 3
+                // (dirty and 0xe) keeps isVisible in slot 0. (dirty shr 3) and 0x70 moves
+                // navigator from slot 2 to slot 1. shifted and 0x380 moves state from slot 1 to
+                // slot 2. shifted and 0x380000 moves goBack from slot 5 to slot 6. Together these
+                // match a.a_2.b's order of visibleState, navigator, state, onClose, onRetry,
+                // onAction, goBack.
+                a.a_2.b(
+                    visibleState, navigator, state, onClose as Function0<*>, onRetryClick, onAction as Function0<*>,
+                    goBack, composer,
+                    (dirty and 0xe) or ((dirty shr 3) and 0x70) or (shifted and 0x380) or (shifted and 0x380000)
+                )
+            }
+            composer.s()?.d = c5.a_2(
+                visibleState, state, navigator, getViewModel, onSecondaryAction, goBack, changed, defaults, 1
+            )
+        }
+
+        fun GenerationResultSheet(
+            modifier: Q0.o_2, sheetContentState: fa.h_2, openPaywall: Function0<*>, composer: o_2, changed: Int
+        ) {
+            composer.U(-733661494)
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(sheetContentState)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(openPaywall)) 256 else 128)
+            val restartModifier: Q0.o_2
+            if ((dirty and 0x93) == 146 && composer.z()) {
+                composer.M()
+                restartModifier = modifier
+            } else {
+                val base = l.a
+                val analytics = composer.k(C4.a_2.e) as Q5.a_2
+                val scopeHolder = composer.I()
+                val empty = E0.k_2.a
+                val coroutineScope = ((if (scopeHolder == empty) S_2.e(E0.d_2.A(jf.l.a, composer), composer) else scopeHolder) as E0.x_2).a
+                composer.S(1977410701)
+                val invalid = ((dirty and 0x380) == 256) or
+                    (((dirty and 0x70) == 32) or (composer.h(coroutineScope) or composer.h(analytics)))
+                var onItemClick = composer.I()
+                if (invalid || onItemClick == empty) {
+                    val handler = Ga.c_2(coroutineScope, analytics, sheetContentState, openPaywall, 5)
+                    composer.c0(handler)
+                    onItemClick = handler
+                }
+                val onSelect = onItemClick as Function1<*, *>
+                composer.q(false)
+                val fullWidth = c_2.c(base, 1f)
+                val padding = 16f
+                val padded = a_2.j(fullWidth, padding, 0f, 2)
+                val insetsPadded = x0_2.a(padded, o0.d_2.e(composer).e)
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = Q0.a_2.d(composer, insetsPadded)
+                val constructor = j_2.b
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                if (composer.O || composer.I() != compositeKeyHash) {
+                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, materialized, j_2.d)
+                q9.b_2.s(6, composer)
+                val titleModifier = c_2.c(base, 1f)
+                val titleStyle = (composer.k(l5.h_2.a) as l5.g_2).b
+                composer.k(l5.b_2.a)
+                val textColor = i_2.b
+                K3_2.b(
+                    C_2.F(2131820839, composer), titleModifier, textColor, 0L, null, null, null, 0L, null, J1.i_2(5),
+                    0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016
+                )
+                o0.e_2.b(composer, c_2.d(base, 24f))
+                q9.b_2.w(
+                    Ad.b_2.w(sheetContentState.a, composer).value as s7.m_2, null,
+                    M0.c_2.c(1742456094, C9.i_2(onSelect, 10), composer), null, sheetContentState.c, composer, 384, 10
+                )
+                m_2.l(base, padding, composer, true)
+                restartModifier = base
+            }
+            composer.s()?.d = kc.e_2(changed, 4, restartModifier, sheetContentState, openPaywall)
+        }
+
+        fun GenerationScreen(
+            imageWrapper: n7.o_2, generationType: ba.d_2, navigator: sb.d_2, photoViewModel: N7.C_2?,
+            generationViewModel: ga.A_2?, composer: o_2, changed: Int
+        ) {
+            composer.U(-2055065332)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(imageWrapper)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(generationType)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(navigator)) 256 else 128)
+            // The photoViewModel and generationViewModel slots get fixed values without asking.
+            // 0xfc00 then clears them from flags, because both may be taken from the view model
+            // store below.
+            if ((changed and 0xc00) == 0) dirty = dirty or 0x400
+            if ((changed and 0x6000) == 0) dirty = dirty or 0x2000
+            val currentPhotoViewModel: N7.C_2?
+            val currentGenerationViewModel: ga.A_2?
+            if ((dirty and 0x2493) == 9362 && composer.z()) {
+                composer.M()
+                currentPhotoViewModel = photoViewModel
+                currentGenerationViewModel = generationViewModel
+            } else {
+                composer.O()
+                val flags: Int
+                // The passed view models are used only when bit 0 of changed is set and
+                // composer.y() is false. Otherwise both come through the LocalViewModelStoreOwner.
+                // If no owner is provided, an IllegalStateException is thrown.
+                if ((changed and 1) != 0 && !composer.y()) {
+                    composer.M()
+                    currentPhotoViewModel = photoViewModel
+                    currentGenerationViewModel = generationViewModel
+                    flags = dirty and 0xfc00.inv()
+                } else {
+                    composer.T(1890788296)
+                    val photoOwner = E2.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val photoFactory = y.g_2.a(photoOwner, composer)
+                    composer.T(1729797275)
+                    // Creation extras come from the owner when it is an androidx.lifecycle.j_2,
+                    // and from D2.a_2.b otherwise.
+                    val photoExtras = if (photoOwner is androidx.lifecycle.j_2) photoOwner.defaultViewModelCreationExtras
+                    else D2.a_2.b
+                    val createdPhotoViewModel = I.g_2.V(N7.C_2::class.java, photoOwner, photoFactory, photoExtras, composer)
+                    composer.q(false)
+                    composer.q(false)
+                    currentPhotoViewModel = createdPhotoViewModel as N7.C_2
+                    composer.T(1890788296)
+                    val generationOwner = E2.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val generationFactory = y.g_2.a(generationOwner, composer)
+                    composer.T(1729797275)
+                    val generationExtras = if (generationOwner is androidx.lifecycle.j_2) generationOwner.defaultViewModelCreationExtras
+                    else D2.a_2.b
+                    val createdGenerationViewModel = I.g_2.V(
+                        ga.A_2::class.java, generationOwner, generationFactory, generationExtras, composer
+                    )
+                    composer.q(false)
+                    composer.q(false)
+                    currentGenerationViewModel = createdGenerationViewModel as ga.A_2
+                    flags = dirty and 0xfc00.inv()
+                }
+                composer.r()
+                composer.S(591893167)
+                val generationChanged = composer.f(currentGenerationViewModel)
+                var generationProvider = composer.I()
+                val empty = E0.k_2.a
+                if (generationChanged || generationProvider == empty) {
+                    generationProvider = ga.i_2(currentGenerationViewModel, 0)
+                    composer.c0(generationProvider)
+                }
+                composer.q(false)
+                composer.S(591896195)
+                val photoChanged = composer.f(currentPhotoViewModel)
+                var photoProvider = composer.I()
+                if (photoChanged || photoProvider == empty) {
+                    photoProvider = C9.f_2(currentPhotoViewModel, 7)
+                    composer.c0(photoProvider)
+                }
+                composer.q(false)
+                composer.S(591898546)
+                // The start effect is rebuilt when imageWrapper (4 in 0xe), generationType (32 in
+                // 0x70) or the generation view model change.
+                val startInvalid = ((flags and 0xe) == 4) or composer.h(currentGenerationViewModel) or ((flags and 0x70) == 32)
+                var startEffect = composer.I()
+                if (startInvalid || startEffect == empty) {
+                    startEffect = ga.k_2(currentGenerationViewModel, imageWrapper, generationType, null)
+                    composer.c0(startEffect)
+                }
+                composer.q(false)
+                E0.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
+                // The sheet always starts in y1_2.Hidden.
+                val sheetState = androidx.compose.material.a_2.c(y1_2.Hidden, null, true, composer, 3078, 6)
+                composer.S(591908839)
+                val sheetViewModelChanged = composer.h(currentPhotoViewModel)
+                var sheetViewModel = composer.I()
+                if (sheetViewModelChanged || sheetViewModel == empty) {
+                    sheetViewModel = C9.f_2(currentPhotoViewModel, 7)
+                    composer.c0(sheetViewModel)
+                }
+                composer.q(false)
+                composer.S(591910254)
+                var onDismiss = composer.I()
+                // The dismiss handler is rebuilt when navigator reports a change (256 in 0x380).
+                if ((flags and 0x380) == 256 || onDismiss == empty) {
+                    onDismiss = ga.j_2(navigator, 0)
+                    composer.c0(onDismiss)
+                }
+                composer.q(false)
+                // 1572928 is 0x180040. Bit 0 is clear, so the layout takes its own default
+                // modifier, shape and colour instead of the null and 0L passed here. 0x40 makes it
+                // compare sheetState with composer.h, and 0x180000 fixes the content slot.
+                PhotoSourceBottomSheetLayout(
+                    null, sheetState, sheetViewModel as Function0<*>, null, 0L, onDismiss as Function0<*>,
+                    M0.c_2.c(
+                        584838518,
+                        Xb.n_2(generationProvider as Function0<*>, photoProvider as Function0<*>, imageWrapper, navigator, 2),
+                        composer
+                    ),
+                    composer, 1572928
+                )
+            }
+            composer.s()?.d = F7.a_2(
+                imageWrapper, generationType, navigator, currentPhotoViewModel, currentGenerationViewModel, changed, 15
+            )
+        }
+
+        fun GenerationStateContent(
+            getViewModel: Function0<*>, onSecondaryAction: Function0<*>, imageWrapper: n7.o_2, navigator: sb.d_2,
+            composer: o_2, changed: Int
+        ) {
+            composer.U(156946077)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(getViewModel)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(onSecondaryAction)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(imageWrapper)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.f(navigator)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.z()) {
+                composer.M()
+            } else {
+                val generationState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).j, composer).value as s7.m_2
+                val images = (getViewModel.invoke() as ga.A_2).k
+                val isSuccess = generationState is s7.l
+                val empty = E0.k_2.a
+                // isInProgress is never true for a success, because it is only checked after
+                // isSuccess is false.
+                val isInProgress = !isSuccess && generationState is s7.j_2
+                // Results show when generation succeeded. They also show while generation is still
+                // running once at least one image exists, so earlier images stay on screen during
+                // loading.
+                if (isSuccess || (isInProgress && !images.isEmpty())) {
+                    composer.S(985918078)
+                    composer.S(-938026801)
+                    var loadEffect = composer.I()
+                    // The load effect is rebuilt when getViewModel reports a change (4 in 0xe).
+                    if ((dirty and 0xe) == 4 || loadEffect == empty) {
+                        loadEffect = ga.l(getViewModel, null)
+                        composer.c0(loadEffect)
+                    }
+                    composer.q(false)
+                    E0.d_2.f(composer, Unit, loadEffect as Function2<*, *, *>)
+                    composer.S(-938021920)
+                    val imagesChanged = composer.f(images)
+                    var pageCount = composer.I()
+                    if (imagesChanged || pageCount == empty) {
+                        pageCount = dc.a_2(images, 4)
+                        composer.c0(pageCount)
+                    }
+                    composer.q(false)
+                    GenerationResultPager(
+                        images, s0.J_2.b(0, pageCount as Function0<*>, composer, 0, 3), getViewModel, navigator,
+                        composer, ((dirty shl 6) and 0x380) or (dirty and 0x1c00)
+                    )
+                    composer.q(false)
+                } else if (isInProgress) {
+                    composer.S(986429206)
+                    GenerationPlaceholder(
+                        imageWrapper, getViewModel, navigator, composer,
+                        ((dirty shr 6) and 0xe) or ((dirty shl 3) and 0x70) or ((dirty shr 3) and 0x380)
+                    )
+                    composer.q(false)
+                } else if (generationState is s7.i_2) {
+                    composer.S(986672773)
+                    composer.S(-938000428)
+                    var goBackReference = composer.I()
+                    if ((dirty and 0x1c00) == 2048 || goBackReference == empty) {
+                        val reference = g9.d_2(0, navigator, sb.d_2::class.java, "goBack", "goBack()V", 0, 2)
+                        composer.c0(reference)
+                        goBackReference = reference
+                    }
+                    composer.q(false)
+                    val shifted = dirty shl 9
+                    // defaults 1 tells GenerationScreenContent that isVisible was omitted, so it
+                    // creates its own state starting at true. The later call passes 0 together
+                    // with visibleState.
+                    GenerationScreenContent(
+                        null, generationState, navigator, getViewModel, onSecondaryAction,
+                        goBackReference as Function0<*>, composer,
+                        ((dirty shr 3) and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000), 1
+                    )
+                    composer.q(false)
+                } else if (generationState is s7.k_2) {
+                    composer.S(-937992057)
+                    composer.q(false)
+                } else {
+                    composer.S(987027103)
+                    composer.q(false)
+                }
+                composer.S(-851734296)
+                composer.S(1627057950)
+                // pendingError starts as null, is created only once, and is handed to ga.p_2
+                // below.
+                var errorHolder = composer.I()
+                val policy = W_2.f
+                if (errorHolder == empty) {
+                    errorHolder = E0.d_2.M(null, policy)
+                    composer.c0(errorHolder)
+                }
+                val pendingError = errorHolder as c0_2
+                composer.q(false)
+                composer.S(1627059946)
+                // The collect effect is rebuilt only on a getViewModel change. With its slot at 0,
+                // (0 xor 6) = 6 > 4 asks the composer. A 4 counts as changed. A 2 or 6 counts as
+                // unchanged.
+                val collectInvalid = (((dirty and 0xe) xor 6) > 4 && composer.f(getViewModel)) || (dirty and 6) == 4
+                var collectEffect = composer.I()
+                if (collectInvalid || collectEffect == empty) {
+                    collectEffect = ga.p_2(pendingError, null, getViewModel)
+                    composer.c0(collectEffect)
+                }
+                composer.q(false)
+                E0.d_2.f(composer, Unit, collectEffect as Function2<*, *, *>)
+                composer.q(false)
+                val errorState = pendingError.value as s7.i_2?
+                if (errorState != null) {
+                    composer.S(-16561713)
+                    // A fresh visibility state set to true is made whenever the error value
+                    // changes. Each different error therefore starts visible again.
+                    val errorChanged = composer.f(errorState)
+                    var visibleHolder = composer.I()
+                    if (errorChanged || visibleHolder == empty) {
+                        visibleHolder = E0.d_2.M(true, policy)
+                        composer.c0(visibleHolder)
+                    }
+                    val visibleState = visibleHolder as c0_2
+                    composer.q(false)
+                    composer.S(-16555469)
+                    var goBackReference = composer.I()
+                    if ((dirty and 0x1c00) == 2048 || goBackReference == empty) {
+                        val reference = g9.d_2(0, navigator, sb.d_2::class.java, "goBack", "goBack()V", 0, 3)
+                        composer.c0(reference)
+                        goBackReference = reference
+                    }
+                    composer.q(false)
+                    // shifted moves navigator-related slots by nine bits. This matches
+                    // GenerationScreenContent's order: getViewModel into 0x1c00, onSecondaryAction
+                    // into 0xe000.
+                    val shifted = dirty shl 9
+                    GenerationScreenContent(
+                        visibleState, errorState, navigator, getViewModel, onSecondaryAction,
+                        goBackReference as Function0<*>, composer,
+                        ((dirty shr 3) and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000), 0
+                    )
+                }
+            }
+            composer.s()?.d = C9.d_2(getViewModel, onSecondaryAction, imageWrapper, navigator, changed, 25)
+        }
+
+        fun PainterImage(
+            painter: c1.c_2, modifier: Q0.o_2?, alignment: Q0.c_2?, contentScale: n1.j_2?, alpha: Float,
+            colorFilter: X0.l?, composer: o_2, changed: Int, defaults: Int
+        ) {
+            composer.U(1142754848)
+            // defaults bits 4, 8, 0x10, 0x20 and 0x40 mark modifier, alignment, contentScale,
+            // alpha and colorFilter as omitted. Their slots are filled without asking the
+            // composer. The body replaces them with l.a, Q0.b_2.e, n1.i_2.b, 1f and null.
+            var dirty = if ((changed and 6) == 0) (if (composer.h(painter)) 4 else 2) or changed else changed
+            var resolvedFilter: X0.l? = null
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(null)) 32 else 16)
+            val modifierDefault = defaults and 4
+            var currentModifier = modifier
+            if (modifierDefault != 0) {
+                dirty = dirty or 0x180
+            } else if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+            }
+            val alignmentDefault = defaults and 8
+            var currentAlignment = alignment
+            if (alignmentDefault != 0) {
+                dirty = dirty or 0xc00
+            } else if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.f(alignment)) 2048 else 1024)
+            }
+            val scaleDefault = defaults and 0x10
+            var currentScale = contentScale
+            if (scaleDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.f(contentScale)) 16384 else 8192)
+            }
+            val alphaDefault = defaults and 0x20
+            var currentAlpha = alpha
+            if (alphaDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.c(alpha)) 131072 else 65536)
+            }
+            val filterDefault = defaults and 0x40
+            var currentFilter = colorFilter
+            if (filterDefault != 0) {
+                dirty = dirty or 0x180000
+            } else if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.f(colorFilter)) 1048576 else 524288)
+            }
+            // 0x92493 with 599186 (0x92492) requires bit 0 clear and the lowest bit of slots 0 to
+            // 6 set.
+            if ((dirty and 0x92493) == 599186 && composer.z()) {
+                composer.M()
+            } else {
+                val base = l.a
+                if (modifierDefault != 0) currentModifier = base
+                if (alignmentDefault != 0) currentAlignment = Q0.b_2.e
+                if (scaleDefault != 0) currentScale = n1.i_2.b
+                if (alphaDefault != 0) currentAlpha = 1f
+                // With filterDefault set, resolvedFilter stays null whatever colorFilter held.
+                if (filterDefault == 0) resolvedFilter = currentFilter
+                composer.S(1040398089)
+                composer.q(false)
+                val painterModifier = androidx.compose.ui.draw.a_2.d(
+                    a.a_2.v(currentModifier!!.y(base)), painter, currentAlignment, currentScale, currentAlpha,
+                    resolvedFilter, 2
+                )
+                val measurePolicy = j0.Y_2.a
+                val compositeKeyHash = composer.P
+                val materialized = Q0.a_2.d(composer, painterModifier)
+                val localMap = composer.m()
+                val constructor = j_2.b
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, measurePolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                E0.d_2.T(composer, materialized, j_2.d)
+                if (composer.O || composer.I() != compositeKeyHash) {
+                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
+                }
+                composer.q(true)
+                currentFilter = resolvedFilter
+            }
+            composer.s()?.d = Z_2(
+                painter, currentModifier, currentAlignment, currentScale, currentAlpha, currentFilter, changed, defaults
+            )
+        }
+
+        /**
+         * Alignment and content scale are always Q0.b_2.e and n1.i_2.b. defaults bits 0x20 and
+         * 0x40 replace alpha with 1f and colorFilter with null. PainterImage is called with
+         * defaults 0, so every value passed is taken as given. From changed, only the 0x380 bits
+         * are forwarded, with 0x38 added.
+         */
+        fun VectorImage(
+            imageVector: d1.e_2, modifier: Q0.o_2, alpha: Float, colorFilter: X0.l?, composer: o_2, changed: Int,
+            defaults: Int
+        ) {
+            val alignment = Q0.b_2.e
+            val contentScale = n1.i_2.b
+            val resolvedAlpha = if ((defaults and 0x20) != 0) 1f else alpha
+            val resolvedFilter = if ((defaults and 0x40) != 0) null else colorFilter
+            PainterImage(
+                d1.b_2.c(imageVector, composer), modifier, alignment, contentScale, resolvedAlpha, resolvedFilter,
+                composer, 0x38 or (changed and 0x380), 0
+            )
+        }
+
+        fun GenerationPlaceholder(
+            imageWrapper: n7.o_2, getViewModel: Function0<*>, navigator: sb.d_2, composer: o_2, changed: Int
+        ) {
+            composer.U(1758279950)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(imageWrapper)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(getViewModel)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(navigator)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.z()) {
+                composer.M()
+            } else {
+                composer.S(1782863380)
+                // onClose is rebuilt when getViewModel (32) or navigator (256) report a change.
+                val invalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
+                var onClose = composer.I()
+                if (invalid || onClose == E0.k_2.a) {
+                    onClose = X7.a_2(18, getViewModel, navigator)
+                    composer.c0(onClose)
+                }
+                composer.q(false)
+                y1.o_2.a(null, imageWrapper, onClose as Function0<*>, composer, (dirty shl 3) and 0x70)
+            }
+            composer.s()?.d = A8.d_2(changed, 26, imageWrapper, getViewModel, navigator)
+        }
+
+        fun ModalBottomSheetLayout(
+            bottomSheetNavigator: kd.h_2, modifier: Q0.o_2, sheetShape: P_2?, sheetElevation: Float,
+            sheetBackgroundColor: Long, sheetContentColor: Long, scrimColor: Long, content: M0.b_2,
+            composer: o_2, changed: Int
+        ) {
+            composer.U(46058684)
+            // Each slot is tested with its full three-bit mask (0xe, 0x70, 0x380 ...). The shape,
+            // elevation, content colour and scrim slots are filled with fixed values without
+            // asking the composer.
+            var dirty = if ((changed and 0xe) == 0) (if (composer.f(bottomSheetNavigator)) 4 else 2) or changed else changed
+            if ((changed and 0x70) == 0) dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+            if ((changed and 0x380) == 0) dirty = dirty or 0x80
+            if ((changed and 0x1c00) == 0) dirty = dirty or 0x400
+            if ((0xe000 and changed) == 0) dirty = dirty or (if (composer.e(sheetBackgroundColor)) 16384 else 8192)
+            if ((0x70000 and changed) == 0) dirty = dirty or 0x10000
+            if ((changed and 0x380000) == 0) dirty = dirty or 0x80000
+            if ((0x1c00000 and changed) == 0) dirty = dirty or (if (composer.h(content)) 8388608 else 4194304)
+            var elevation = sheetElevation
+            var contentColor = sheetContentColor
+            var scrim = scrimColor
+            val currentShape: P_2?
+            if ((0x16db6db and dirty) == 4793490 && composer.z()) {
+                composer.M()
+                currentShape = sheetShape
+            } else {
+                composer.O()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.y()) {
+                    composer.M()
+                    // 0x3f1f80 clears slots 2, 3, 5 and 6: 0x380 | 0x1c00 for shape and elevation,
+                    // 0x70000 | 0x380000 for content colour and scrim. These are the four values
+                    // the default branch may replace.
+                    flags = dirty and 0x3f1f80.inv()
+                    currentShape = sheetShape
+                } else {
+                    val defaultShape = (composer.k(e2_2.a) as d2_2).c
+                    elevation = h1_2.a
+                    // contentColor is derived from sheetBackgroundColor. scrim is the colour read
+                    // from the B0.X_2.a local, passed through X0.t_2.b with 0.32f.
+                    contentColor = B0.X_2.a(sheetBackgroundColor, composer)
+                    scrim = X0.t_2.b(0.32f, (composer.k(B0.X_2.a) as V_2).b())
+                    flags = dirty and 0x3f1f80.inv()
+                    currentShape = defaultShape
+                }
+                composer.r()
+                val sheetState = bottomSheetNavigator.c
+                // shifted moves each slot up by two positions before masking. This matches the
+                // different parameter order of androidx.compose.material.a_2.a.
+                val shifted = flags shl 6
+                androidx.compose.material.a_2.a(
+                    bottomSheetNavigator.e, modifier, sheetState, false, currentShape, elevation, sheetBackgroundColor,
+                    contentColor, scrim, content, composer,
+                    (flags and 0x70) or 0x200 or (0x380000 and shifted) or (shifted and 0x70000000), 8
+                )
+            }
+            composer.s()?.d = kd.a_2(
+                bottomSheetNavigator, modifier, currentShape, elevation, sheetBackgroundColor, contentColor, scrim,
+                content, changed
+            )
+        }
+
+        fun LooksPagerScreen(
+            lookId: String, sourceId: String, initialIndex: Int, fallbackPage: Int, navigator: vb.c_2,
+            viewModel: v9.n_2?, resultAddCategoriesSheetRecipient: pe.i_2, composer: o_2, changed: Int
+        ) {
+            composer.U(-202312460)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(lookId)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(sourceId)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.d(initialIndex)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.d(fallbackPage)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.f(navigator)) 16384 else 8192)
+            // The viewModel slot gets a fixed value and is later cleared from flags by 0x70000,
+            // since it may be resolved below.
+            if ((0x30000 and changed) == 0) dirty = dirty or 0x10000
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(resultAddCategoriesSheetRecipient)) 1048576 else 524288)
+            }
+            val currentViewModel: v9.n_2?
+            if ((0x92493 and dirty) == 599186 && composer.z()) {
+                composer.M()
+                currentViewModel = viewModel
+            } else {
+                composer.O()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.y()) {
+                    composer.M()
+                    flags = dirty and 0x70000.inv()
+                    currentViewModel = viewModel
+                } else {
+                    // The owner comes from the C4.a_2.b local and is cast directly, with no null
+                    // check.
+                    val owner = composer.k(C4.a_2.b) as androidx.lifecycle.n0_2
+                    composer.T(1890788296)
+                    val factory = y.g_2.a(owner, composer)
+                    composer.T(1729797275)
+                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else D2.a_2.b
+                    val created = I.g_2.V(v9.n_2::class.java, owner, factory, extras, composer)
+                    composer.q(false)
+                    composer.q(false)
+                    currentViewModel = created as v9.n_2
+                    flags = dirty and 0x70000.inv()
+                }
+                composer.r()
+                val generationState = Ad.b_2.w(currentViewModel!!.d.e, composer).value as s7.m_2
+                val looksState = Ad.b_2.w(currentViewModel.f.W, composer)
+                composer.S(2015403529)
+                var lookHolder = composer.I()
+                val empty = E0.k_2.a
+                // The selected look is created once from the first lookId, generation state and
+                // initialIndex. Later changes to those arguments do not rebuild it.
+                if (lookHolder == empty) {
+                    lookHolder = E0.d_2.F(H8.a_2(lookId, generationState, initialIndex, 0))
+                    composer.c0(lookHolder)
+                }
+                val selectedLook = lookHolder as Z0_2
+                composer.q(false)
+                composer.S(2015413318)
+                // The load effect is rebuilt when sourceId (32), lookId (4) or the view model
+                // change.
+                val loadInvalid = ((flags and 0x70) == 32) or composer.h(currentViewModel) or ((flags and 0xe) == 4)
+                var loadEffect = composer.I()
+                if (loadInvalid || loadEffect == empty) {
+                    loadEffect = H8.d_2(currentViewModel, sourceId, lookId, null)
+                    composer.c0(loadEffect)
+                }
+                composer.q(false)
+                E0.d_2.f(composer, Unit, loadEffect as Function2<*, *, *>)
+                // The pagers appear only when a look is selected, looksState holds an s7.l, and
+                // stableLooks.e().a is an L2.H_2. Otherwise nothing is drawn.
+                if (selectedLook.value != null && looksState.value is s7.l) {
+                    val look = selectedLook.value as m8.g_2?
+                    if (look != null) {
+                        val stableLooks = M2.h_2.a(look.b, composer)
+                        composer.S(2015427575)
+                        if (stableLooks.e().a is L2.H_2) {
+                            val savedPage = I.g_2.K(looksState.value as s7.m_2) as Int?
+                            val startPage = savedPage ?: fallbackPage
+                            composer.S(-818065188)
+                            val analytics = composer.k(C4.a_2.a) as x5.a_2
+                            composer.S(1790843934)
+                            val looksChanged = composer.h(stableLooks)
+                            var mainPageCount = composer.I()
+                            if (looksChanged || mainPageCount == empty) {
+                                mainPageCount = A9.c_2(stableLooks, 2)
+                                composer.c0(mainPageCount)
+                            }
+                            composer.q(false)
+                            val mainPagerState = s0.J_2.b(startPage, mainPageCount as Function0<*>, composer, 0, 2)
+                            composer.S(1790848670)
+                            val looksChangedAgain = composer.h(stableLooks)
+                            var thumbnailPageCount = composer.I()
+                            if (looksChangedAgain || thumbnailPageCount == empty) {
+                                thumbnailPageCount = A9.c_2(stableLooks, 3)
+                                composer.c0(thumbnailPageCount)
+                            }
+                            composer.q(false)
+                            val thumbnailPagerState = s0.J_2.b(startPage, thumbnailPageCount as Function0<*>, composer, 0, 2)
+                            composer.S(1790850361)
+                            // The controller is built once, with the first analytics and pager
+                            // states. It is never rebuilt, even if stableLooks changes.
+                            var controllerHolder = composer.I()
+                            if (controllerHolder == empty) {
+                                controllerHolder = o9.d_2(analytics, mainPagerState, thumbnailPagerState, stableLooks)
+                                composer.c0(controllerHolder)
+                            }
+                            val controller = controllerHolder as o9.d_2
+                            composer.q(false)
+                            composer.q(false)
+                            android.support.v4.media.session.a_2.n(controller, composer, 0)
+                            composer.S(-122723588)
+                            val viewModelChanged = composer.h(currentViewModel)
+                            var onClose = composer.I()
+                            if (viewModelChanged || onClose == empty) {
+                                onClose = H8.b_2(currentViewModel, 0)
+                                composer.c0(onClose)
+                            }
+                            composer.q(false)
+                            C_2.h(controller, onClose as Function0<*>, composer, 0)
+                            composer.S(-122716708)
+                            val viewModelChangedAgain = composer.h(currentViewModel)
+                            var onBack = composer.I()
+                            if (viewModelChangedAgain || onBack == empty) {
+                                onBack = H8.b_2(currentViewModel, 0)
+                                composer.c0(onBack)
+                            }
+                            composer.q(false)
+                            composer.S(-122714412)
+                            val recipientChanged = composer.h(resultAddCategoriesSheetRecipient)
+                            var onAddCategories = composer.I()
+                            if (recipientChanged || onAddCategories == empty) {
+                                onAddCategories = dc.a_2(resultAddCategoriesSheetRecipient, 9)
+                                composer.c0(onAddCategories)
+                            }
+                            composer.q(false)
+                            // (flags shr 6) and 0x380 moves navigator from slot 4 (bits 13 to 15)
+                            // to slot 2, matching Kc.o_2.k's third parameter.
+                            Kc.o_2.k(
+                                null, controller, navigator, onBack as Function0<*>, onAddCategories as Function0<*>,
+                                composer, (flags shr 6) and 0x380
+                            )
+                        }
+                        composer.q(false)
+                    }
+                }
+            }
+            composer.s()?.d = H8.c_2(
+                lookId, sourceId, initialIndex, fallbackPage, navigator, currentViewModel,
+                resultAddCategoriesSheetRecipient, changed
+            )
+        }
+
+        fun newDefaultInstance(): Oe.z_2 = Oe.z_2(8)
+
+        fun PromptInputField(
+            promptText: c0_2, focusRequester: V0.n_2, keyboardController: g0_2?, composer: o_2, changed: Int
+        ) {
+            composer.U(135914864)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(promptText)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(focusRequester)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(keyboardController)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.z()) {
+                composer.M()
+            } else {
+                val base = l.a
+                val focusModifier = androidx.compose.ui.focus.a_2.a(
+                    a_2.l(c_2.c(base, 1f), 0f, 12f, 0f, 0f, 13), focusRequester
+                )
+                composer.S(-559182914)
+                var onFocusChanged = composer.I()
+                val empty = E0.k_2.a
+                // The focus handler is rebuilt when keyboardController reports a change (256 in
+                // 0x380).
+                if ((dirty and 0x380) == 256 || onFocusChanged == empty) {
+                    onFocusChanged = A9.h_2(keyboardController, 2)
+                    composer.c0(onFocusChanged)
+                }
+                composer.q(false)
+                val fieldModifier = androidx.compose.ui.focus.a_2.b(focusModifier, onFocusChanged as Function1<*, *>)
+                val heightModifier = c_2.d(base, 140f)
+                composer.k(l5.b_2.a)
+                val borderColor = i_2.h
+                val borderedModifier = android.support.v4.media.session.a_2.x(
+                    heightModifier, 1f, X0.S_2(borderColor), v0.g_2.a(16f)
+                )
+                val placeholder = C_2.F(2131820841, composer)
+                composer.S(-559166957)
+                val textFlags = dirty and 0xe
+                var onValueChange = composer.I()
+                // onValueChange is rebuilt when promptText reports a change (4 in 0xe).
+                if (textFlags == 4 || onValueChange == empty) {
+                    onValueChange = Da.a_2(promptText, 1)
+                    composer.c0(onValueChange)
+                }
+                composer.q(false)
+                android.support.v4.media.session.a_2.a(
+                    promptText, fieldModifier, null, borderedModifier, null, false, null, placeholder, null, false, "",
+                    null, null, null, null, false, 6, 0, null, null, null, onValueChange as Function1<*, *>, composer,
+                    textFlags or 0x30000000, 1572870, 0, 2029940
+                )
+            }
+            composer.s()?.d = A8.d_2(changed, 4, promptText, focusRequester, keyboardController)
+        }
+
+        fun OutfitLibraryContent(
+            modifier: Q0.o_2, controller: o9.d_2, navigator: vb.c_2, getOutfitLibraryViewModel: Function0<*>,
+            composer: o_2, changed: Int
+        ) {
+            composer.U(2040187796)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(controller)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(navigator)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(getOutfitLibraryViewModel)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.z()) {
+                composer.M()
+            } else {
+                val flagState = Ad.b_2.u((composer.k(C4.a_2.f) as H5.g_2).c(), true, composer)
+                val selection = controller.a(composer)
+                val libraryViewModel = getOutfitLibraryViewModel.invoke() as v9.n_2
+                val boxPolicy = o0.q_2.e(Q0.b_2.e, false)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = Q0.a_2.d(composer, modifier)
+                val constructor = j_2.b
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, boxPolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                if (composer.O || composer.I() != compositeKeyHash) {
+                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, materialized, j_2.d)
+                val base = l.a
+                OutfitPlaceholderRow(c_2.c(base, 1f), composer, 6)
+                val buttonModifier = a_2.l(c_2.c(base, 1f), 0f, 44f, 0f, 0f, 13)
+                composer.S(-61182329)
+                // The click handler is rebuilt when navigator (256), the flag state, the selection
+                // or the view model change.
+                val invalid = ((dirty and 0x380) == 256) or
+                    (composer.f(flagState) or composer.f(selection) or composer.h(libraryViewModel))
+                var onClick = composer.I()
+                if (invalid || onClick == E0.k_2.a) {
+                    val handler = X8.a_2(flagState, selection, navigator, libraryViewModel, 1)
+                    composer.c0(handler)
+                    onClick = handler
+                }
+                composer.q(false)
+                zf.w_2.f(buttonModifier, false, 2131820780, onClick as Function0<*>, composer, 54, 0)
+                composer.q(true)
+            }
+            composer.s()?.d = C9.d_2(modifier, controller, navigator, getOutfitLibraryViewModel, changed, 24)
+        }
+
+        fun OutfitPlaceholderRow(modifier: Q0.o_2, composer: o_2, changed: Int) {
+            composer.U(-1136381226)
+            val dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            // With a single slot, (dirty and 3) == 2 means bit 0 is clear and slot 0 reads as
+            // unchanged.
+            if ((dirty and 3) == 2 && composer.z()) {
+                composer.M()
+            } else {
+                val scrollState = ng.f_2.I(composer)
+                val scrollableModifier = a_2.l(
+                    Q0.a_2.b(modifier, q1.m_2.f, androidx.compose.foundation.f_2(scrollState, false, null, false, false)),
+                    16f, 0f, 0f, 0f, 14
+                )
+                val rowPolicy = o0.l0_2.b(o0.l.g(8f), Q0.b_2.X, composer, 54)
+                val compositeKeyHash = composer.P
+                val localMap = composer.m()
+                val materialized = Q0.a_2.d(composer, scrollableModifier)
+                val constructor = j_2.b
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, rowPolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                if (composer.O || composer.I() != compositeKeyHash) {
+                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, materialized, j_2.d)
+                composer.S(-734678143)
+                (0..3).forEachIndexed { index, _ ->
+                    composer.Q(1914331885, index)
+                    val cardModifier = c_2.d(c_2.l(l.a, 150f), 240f)
+                    val colorsLocal = l5.b_2.a
+                    composer.k(colorsLocal)
+                    val startColor = X0.t_2(i_2.j)
+                    composer.k(colorsLocal)
+                    val endColor = X0.t_2(i_2.i)
+                    val gradientColors = listOf(startColor, endColor)
+                    val start = a.a_2.j(0f, 0f)
+                    val end = a.a_2.j(0f, Float.POSITIVE_INFINITY)
+                    o0.q_2.a(
+                        androidx.compose.foundation.a_2.a(
+                            cardModifier, X0.C_2(gradientColors, null, start, end, 0), v0.g_2.a(20f), 4
+                        ),
+                        composer, 0
+                    )
+                    composer.q(false)
+                }
+                composer.q(false)
+                composer.q(true)
+            }
+            composer.s()?.d = B9.d_2(modifier, changed, 6)
+        }
+
+        fun StylistScreenContainer(
+            modifier: Q0.o_2, content: n7.c_2, state: R4.a_2, enabled: Boolean, onStart: sf.d_2?, onEnd: sf.d_2?,
+            composer: o_2, changed: Int, defaults: Int
+        ) {
+            // userType is always AI_STYLIST, yet its slot is still compared through composer.f.
+            val userType = V5.b_2.AI_STYLIST
+            composer.U(-2061014035)
+            val modifierDefault = defaults and 1
+            var currentModifier = modifier
+            var dirty = if (modifierDefault != 0) {
+                changed or 6
+            } else if ((changed and 6) == 0) {
+                (if (composer.f(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(content)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(userType)) 256 else 128)
+            if ((changed and 0xc00) == 0) {
+                // Bit 0x1000 of changed selects the comparison for state: composer.f when clear,
+                // composer.h when set.
+                val stateChanged = if ((changed and 0x1000) == 0) composer.f(state) else composer.h(state)
+                dirty = dirty or (if (stateChanged) 2048 else 1024)
+            }
+            // 0x1b0000 fixes slots 5 and 6 (0x30000 for onStart, 0x180000 for onEnd) without
+            // asking. The body never reads either, and after a full run the restart lambda
+            // receives null for both.
+            val flags = (if ((changed and 0x6000) == 0) dirty or (if (composer.g(enabled)) 16384 else 8192) else dirty) or 0x1b0000
+            val restartStart: sf.d_2?
+            val restartEnd: sf.d_2?
+            if ((0x92493 and flags) == 599186 && composer.z()) {
+                composer.M()
+                restartStart = onStart
+                restartEnd = onEnd
+            } else {
+                if (modifierDefault != 0) currentModifier = l.a
+                val body = M0.c_2.c(-1701837341, Da.e_2(content, null, null), composer)
+                val shifted = flags shr 3
+                // shr 3 moves userType from slot 2 to slot 1 (0x70), state from slot 3 to slot 2
+                // (0x380) and enabled from slot 4 to slot 3 (0x1c00). This matches ng.f_2.o's
+                // order of modifier, userType, state, enabled. 0x6000 fixes the body slot.
+                ng.f_2.o(
+                    currentModifier, userType, state, enabled, body, composer,
+                    (flags and 0xe) or 0x6000 or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00), 0
+                )
+                restartStart = null
+                restartEnd = null
+            }
+            composer.s()?.d = R4.b_2(currentModifier, content, state, enabled, restartStart, restartEnd, changed, defaults)
+        }
+
+        fun GenerationResultPager(
+            images: O0.q_2, pagerState: s0.d_2, getViewModel: Function0<*>, navigator: sb.d_2, composer: o_2,
+            changed: Int
+        ) {
+            composer.U(586455933)
+            var dirty = if ((changed and 6) == 0) (if (composer.h(images)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(pagerState)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(getViewModel)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.f(navigator)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.z()) {
+                composer.M()
+            } else {
+                composer.S(1692161293)
+                val viewModelFlag = dirty and 0x380
+                var startEffect = composer.I()
+                val empty = E0.k_2.a
+                if (viewModelFlag == 256 || startEffect == empty) {
+                    startEffect = ga.m_2(getViewModel, null)
+                    composer.c0(startEffect)
+                }
+                composer.q(false)
+                E0.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
+                val currentPage = pagerState.o()
+                composer.S(1692165289)
+                // The page effect is rebuilt when getViewModel (256) or pagerState (32) report a
+                // change. currentPage from pagerState.o() is passed with it to E0.d_2.f.
+                val pageInvalid = (viewModelFlag == 256) or ((dirty and 0x70) == 32)
+                var pageEffect = composer.I()
+                if (pageInvalid || pageEffect == empty) {
+                    pageEffect = ga.n_2(getViewModel, pagerState, null)
+                    composer.c0(pageEffect)
+                }
+                composer.q(false)
+                E0.d_2.f(composer, currentPage, pageEffect as Function2<*, *, *>)
+                // (dirty shr 9) and 0xe moves navigator from slot 3 to slot 0. (dirty shr 3) and
+                // 0x70 moves getViewModel from slot 2 to slot 1. This matches Ad.b_2.h(navigator,
+                // getViewModel).
+                Ad.b_2.h(navigator, getViewModel, composer, ((dirty shr 9) and 0xe) or ((dirty shr 3) and 0x70))
+                val resultSheetState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).u, composer).value as fa.a_2
+                val feedbackState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).w, composer).value as fa.f_2
+                val shareState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).s, composer).value as fa.k_2
+                composer.S(1692186414)
+                val navigatorFlag = dirty and 0x1c00
+                var goBackReference = composer.I()
+                if (navigatorFlag == 2048 || goBackReference == empty) {
+                    val reference = g9.d_2(0, navigator, sb.d_2::class.java, "goBack", "goBack()V", 0, 4)
+                    composer.c0(reference)
+                    goBackReference = reference
+                }
+                composer.q(false)
+                val viewModel = getViewModel.invoke() as ga.A_2
+                composer.S(1692187977)
+                val viewModelChanged = composer.h(viewModel)
+                var imageLoadedReference = composer.I()
+                if (viewModelChanged || imageLoadedReference == empty) {
+                    imageLoadedReference = g9.d_2(
+                        0, viewModel, ga.A_2::class.java, "firstImageIsLoaded", "firstImageIsLoaded()V", 0, 5
+                    )
+                    composer.c0(imageLoadedReference)
+                }
+                composer.q(false)
+                val sheetViewModel = getViewModel.invoke() as ga.A_2
+                composer.S(1692190583)
+                val sheetViewModelChanged = composer.h(sheetViewModel)
+                var sheetStateReference = composer.I()
+                if (sheetViewModelChanged || sheetStateReference == empty) {
+                    sheetStateReference = C0.l(
+                        1, sheetViewModel, ga.A_2::class.java, "changeGenerationResultSheetState",
+                        "changeGenerationResultSheetState(Lcom/zentenix/fashion/feature/generate/impl/domain/models/GenerationResultSheetState;)V",
+                        0, 21
+                    )
+                    composer.c0(sheetStateReference)
+                }
+                composer.q(false)
+                val onGoBack = goBackReference as Function0<*>
+                val onFirstImageLoaded = imageLoadedReference as Function0<*>
+                composer.S(1692193224)
+                var onOpen = composer.I()
+                // onOpen is rebuilt when navigator reports a change (2048 in 0x1c00).
+                if (navigatorFlag == 2048 || onOpen == empty) {
+                    onOpen = A9.h_2(navigator, 25)
+                    composer.c0(onOpen)
+                }
+                composer.q(false)
+                // (dirty and 0xe) keeps images in slot 0. (dirty shl 3) and 0x380 moves pagerState
+                // from slot 1 to slot 2, matching C.d_2.i's order of images, null, pagerState.
+                C.d_2.i(
+                    images, null, pagerState, resultSheetState, feedbackState, shareState, onGoBack, onFirstImageLoaded,
+                    onOpen as Function1<*, *>, sheetStateReference as Function1<*, *>, composer,
+                    (dirty and 0xe) or ((dirty shl 3) and 0x380)
+                )
+            }
+            composer.s()?.d = C9.d_2(images, pagerState, getViewModel, navigator, changed, 26)
+        }
+
+        fun GenerationOnboardingScreen(
+            generationType: ba.d_2, navigator: Cb.d_2, viewModel: Ba.f_2?, composer: o_2, changed: Int
+        ) {
+            composer.U(1315868475)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(generationType)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(navigator)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or 0x80
+            val currentViewModel: Ba.f_2?
+            if ((dirty and 0x93) == 146 && composer.z()) {
+                composer.M()
+                currentViewModel = viewModel
+            } else {
+                composer.O()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.y()) {
+                    composer.M()
+                    currentViewModel = viewModel
+                    flags = dirty and 0x380.inv()
+                } else {
+                    composer.T(1890788296)
+                    val owner = E2.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = y.g_2.a(owner, composer)
+                    composer.T(1729797275)
+                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else D2.a_2.b
+                    val created = I.g_2.V(Ba.f_2::class.java, owner, factory, extras, composer)
+                    composer.q(false)
+                    composer.q(false)
+                    currentViewModel = created as Ba.f_2
+                    flags = dirty and 0x380.inv()
+                }
+                composer.r()
+                // isTryOn picks the analytics event and the source, but each holder below is
+                // filled only once. A later change of generationType does not switch them.
+                val isTryOn = generationType is ba.a_2
+                val analytics = composer.k(C4.a_2.a) as x5.a_2
+                composer.S(1817801881)
+                var trackerHolder = composer.I()
+                val empty = E0.k_2.a
+                if (trackerHolder == empty) {
+                    trackerHolder = z5.h_2()
+                    composer.c0(trackerHolder)
+                }
+                val screenTracker = trackerHolder as z5.h_2
+                composer.q(false)
+                // loadingState reads as false until the view model's value arrives.
+                val loadingState = Ad.b_2.u(currentViewModel!!.c, false, composer)
+                val contentState = Ad.b_2.w(currentViewModel.d, composer)
+                composer.S(1817811718)
+                var eventHolder = composer.I()
+                if (eventHolder == empty) {
+                    eventHolder = if (isTryOn) v5.n_2.i else v5.n_2.l
+                    composer.c0(eventHolder)
+                }
+                val screenEvent = eventHolder as v5.b_2
+                var sourceHolder = m_2.b(composer, false, 1817817480)
+                if (sourceHolder == empty) {
+                    sourceHolder = if (isTryOn) v5.h_2.b else v5.h_2.d
+                    composer.c0(sourceHolder)
+                }
+                val source = sourceHolder as v5.j_2
+                composer.q(false)
+                composer.S(1817823175)
+                val trackInvalid = composer.h(analytics) or composer.h(screenEvent) or composer.h(screenTracker) or
+                    composer.h(source)
+                var trackEffect = composer.I()
+                if (trackInvalid || trackEffect == empty) {
+                    trackEffect = Ba.d_2(analytics, screenEvent, screenTracker, source, null)
+                    composer.c0(trackEffect)
+                }
+                composer.q(false)
+                E0.d_2.f(composer, Unit, trackEffect as Function2<*, *, *>)
+                val base = l.a
+                val fillMax = c_2.c
+                composer.k(l5.b_2.a)
+                val backgroundModifier = androidx.compose.foundation.a_2.b(fillMax, i_2.h, J_2.a_3)
+                val insetsPadded = x0_2.a(backgroundModifier, o0.d_2.e(composer).g)
+                val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
+                val boxKeyHash = composer.P
+                val boxLocalMap = composer.m()
+                val boxMaterialized = Q0.a_2.d(composer, insetsPadded)
+                val constructor = j_2.b
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, boxPolicy, j_2.f)
+                E0.d_2.T(composer, boxLocalMap, j_2.e)
+                if (composer.O || composer.I() != boxKeyHash) {
+                    S.C_2.u(boxKeyHash, composer, boxKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, boxMaterialized, j_2.d)
+                composer.S(42569453)
+                // navigatorFlag == 32 means navigator reported a change. The back, close and
+                // secondary handlers are rebuilt on that signal, or when analytics, the tracker or
+                // the source change.
+                val navigatorFlag = flags and 0x70
+                val backInvalid = (navigatorFlag == 32) or composer.h(analytics) or composer.h(screenTracker) or
+                    composer.h(source)
+                var onBack = composer.I()
+                if (backInvalid || onBack == empty) {
+                    val handler = Ba.a_2(navigator, analytics, screenTracker, source, 0)
+                    composer.c0(handler)
+                    onBack = handler
+                }
+                composer.q(false)
+                C.d_2.d(false, onBack as Function0<*>, composer, 0, 1)
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
+                val columnKeyHash = composer.P
+                val columnLocalMap = composer.m()
+                val columnMaterialized = Q0.a_2.d(composer, fillMax)
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, columnLocalMap, j_2.e)
+                if (composer.O || composer.I() != columnKeyHash) {
+                    S.C_2.u(columnKeyHash, composer, columnKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, columnMaterialized, j_2.d)
+                val topBarStyle = f4.a_2.a
+                composer.S(613141796)
+                val closeInvalid = (navigatorFlag == 32) or composer.h(analytics) or composer.h(screenTracker) or
+                    composer.h(source)
+                var onClose = composer.I()
+                if (closeInvalid || onClose == empty) {
+                    val handler = Ba.a_2(navigator, analytics, screenTracker, source, 1)
+                    composer.c0(handler)
+                    onClose = handler
+                }
+                composer.q(false)
+                Kc.o_2.a(null, null, null, topBarStyle, 0, null, onClose as Function0<*>, null, null, composer, 0, 439)
+                val contentModifier = a_2.l(base, 0f, 8f, 0f, 0f, 13)
+                composer.S(613157015)
+                val itemInvalid = composer.h(screenTracker) or composer.h(source)
+                var onItemSelected = composer.I()
+                if (itemInvalid || onItemSelected == empty) {
+                    onItemSelected = Ba.b_2(0, screenTracker, source)
+                    composer.c0(onItemSelected)
+                }
+                composer.q(false)
+                composer.S(613164361)
+                val secondaryInvalid = (navigatorFlag == 32) or composer.h(analytics) or composer.h(screenTracker) or
+                    composer.h(source)
+                var onSecondary = composer.I()
+                if (secondaryInvalid || onSecondary == empty) {
+                    val handler = Ba.a_2(navigator, analytics, screenTracker, source, 2)
+                    composer.c0(handler)
+                    onSecondary = handler
+                }
+                composer.q(false)
+                composer.S(613170517)
+                // onContinue is also rebuilt when generationType changes (4 in 0xe), because it
+                // captures generationType.
+                val continueInvalid = (navigatorFlag == 32) or ((flags and 0xe) == 4) or composer.h(analytics) or
+                    composer.h(screenTracker) or composer.h(source)
+                var onContinue = composer.I()
+                if (continueInvalid || onContinue == empty) {
+                    val handler = Ba.c_2(navigator, generationType, analytics, screenTracker, source, 0)
+                    composer.c0(handler)
+                    onContinue = handler
+                }
+                composer.q(false)
+                I.g_2.l(
+                    contentModifier, isTryOn, loadingState, contentState, null, onItemSelected as Function1<*, *>,
+                    onSecondary as Function0<*>, onContinue as Function0<*>, composer, 6
+                )
+                composer.q(true)
+                composer.q(true)
+            }
+            composer.s()?.d = A8.d_2(changed, 2, generationType, navigator, currentViewModel)
+        }
+
+        fun PromptScreen(
+            promptText: c0_2, focusRequester: V0.n_2, keyboardController: g0_2?, currentChip: c0_2, chipList: Cf.b_2,
+            isEnabled: Boolean, navigator: Db.b_2, composer: o_2, changed: Int
+        ) {
+            composer.U(-2004207501)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(promptText)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(focusRequester)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(keyboardController)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.f(currentChip)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.f(chipList)) 16384 else 8192)
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.g(isEnabled)) 131072 else 65536)
+            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.f(navigator)) 1048576 else 524288)
+            if ((dirty and 0x92493) == 599186 && composer.z()) {
+                composer.M()
+            } else {
+                val base = l.a
+                val fillMax = c_2.c
+                val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
+                val boxKeyHash = composer.P
+                val boxLocalMap = composer.m()
+                val boxMaterialized = Q0.a_2.d(composer, fillMax)
+                val constructor = j_2.b
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, boxPolicy, j_2.f)
+                E0.d_2.T(composer, boxLocalMap, j_2.e)
+                if (composer.O || composer.I() != boxKeyHash) {
+                    S.C_2.u(boxKeyHash, composer, boxKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, boxMaterialized, j_2.d)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val topAligned = boxScope.a(base, Q0.b_2.b)
+                val insetsPadded = x0_2.a(topAligned, o0.d_2.e(composer).g)
+                val padding = 8f
+                val paddedModifier = a_2.j(insetsPadded, padding, 0f, 2)
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
+                val columnKeyHash = composer.P
+                val columnLocalMap = composer.m()
+                val columnMaterialized = Q0.a_2.d(composer, paddedModifier)
+                composer.W()
+                if (composer.O) composer.l(constructor) else composer.f0()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, columnLocalMap, j_2.e)
+                if (composer.O || composer.I() != columnKeyHash) {
+                    S.C_2.u(columnKeyHash, composer, columnKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, columnMaterialized, j_2.d)
+                val title = C_2.F(2131820821, composer)
+                composer.S(-1834480914)
+                val navigatorFlag = 0x380000 and dirty
+                var onBack = composer.I()
+                val empty = E0.k_2.a
+                // The back handler is rebuilt when navigator reports a change in 0x380000.
+                if (navigatorFlag == 1048576 || onBack == empty) {
+                    onBack = C9.f_2(navigator, 1)
+                    composer.c0(onBack)
+                }
+                composer.q(false)
+                Kc.o_2.a(null, title, null, null, 0, null, onBack as Function0<*>, null, null, composer, 0, 445)
+                o0.e_2.b(composer, c_2.d(base, 22f))
+                val promptFlag = dirty and 0xe
+                // dirty and 0x3fe passes slots 0 to 2 through unchanged, since PromptInputField
+                // takes promptText, focusRequester and keyboardController in the same order. Bit 0
+                // is dropped.
+                PromptInputField(promptText, focusRequester, keyboardController, composer, dirty and 0x3fe)
+                val chipsModifier = m_2.a(base, 18f, composer, base, 1f)
+                val colorsLocal = l5.b_2.a
+                composer.k(colorsLocal)
+                val chipBorder = u_2(1f, X0.S_2(i_2.g))
+                composer.k(colorsLocal)
+                val selectedColor = i_2.c
+                composer.k(colorsLocal)
+                val selectedTextColor = i_2.i
+                composer.k(colorsLocal)
+                val backgroundColor = i_2.h
+                composer.k(colorsLocal)
+                val chipColors = Q_2.a(backgroundColor, i_2.b, selectedColor, selectedTextColor, composer, 316)
+                val selectedChip = currentChip.value as fa.n_2
+                composer.S(-1834445392)
+                val chipFlag = dirty and 0x1c00
+                var onChipSelected = composer.I()
+                if (chipFlag == 2048 || onChipSelected == empty) {
+                    onChipSelected = Da.a_2(currentChip, 0)
+                    composer.c0(onChipSelected)
+                }
+                composer.q(false)
+                val shifted = dirty shr 9
+                // shifted = dirty shr 9 moves chipList from slot 4 to slot 1 (0x70), C_2.a's
+                // second parameter. It also moves isEnabled from slot 5 to slot 2 (0x380) for the
+                // button call below.
+                C_2.a(
+                    chipsModifier, chipList, null, chipBorder, null, chipColors, selectedChip, Int.MAX_VALUE,
+                    onChipSelected as Function1<*, *>, composer, (shifted and 0x70) or 0xc00006
+                )
+                composer.q(true)
+                val buttonModifier = a_2.l(
+                    a_2.j(
+                        c_2.c(
+                            x0_2.a(x0_2.a(boxScope.a(base, Q0.b_2.v), o0.d_2.e(composer).e), o0.d_2.e(composer).c),
+                            1f
+                        ),
+                        padding, 0f, 2
+                    ),
+                    0f, 0f, 0f, padding, 7
+                )
+                val buttonColors = fd.b_2.b0(composer)
+                val buttonPadding = H4.f_2.b(0f, composer, 63)
+                val buttonLabel = C_2.F(2131820819, composer)
+                composer.S(398696741)
+                // onGenerate is rebuilt when currentChip (2048), promptText (4) or navigator
+                // (1048576, the changed marker of slot 6) change.
+                val generateInvalid = (chipFlag == 2048) or (promptFlag == 4) or (navigatorFlag == 1048576)
+                var onGenerate = composer.I()
+                if (generateInvalid || onGenerate == empty) {
+                    onGenerate = Da.b_2(promptText, currentChip, navigator, 0)
+                    composer.c0(onGenerate)
+                }
+                composer.q(false)
+                a.a_2.c(
+                    buttonModifier, null, isEnabled, buttonColors, buttonPadding, null, null, 0L, 0L, null, buttonLabel,
+                    false, onGenerate as Function0<*>, composer, shifted and 0x380, 0, 3042
+                )
+                composer.q(true)
+            }
+            composer.s()?.d = Da.c_2(
+                promptText, focusRequester, keyboardController, currentChip, chipList, isEnabled, navigator, changed
+            )
+        }
+
+        /**
+         * Returns a new array two longer, with first and second at index and index + 1. Elements
+         * from index on move right by two. index may be 0 to arr.size. Example: [a, b] with index
+         * 1 gives [a, first, second, b].
+         */
+        fun insertPair(arr: Array<Any?>, index: Int, first: Any?, second: Any?): Array<Any?> {
+            val result = arrayOfNulls<Any?>(arr.size + 2)
+            arr.copyInto(result, 0, 0, index)
+            arr.copyInto(result, index + 2, index, arr.size)
+            result[index] = first
+            result[index + 1] = second
+            return result
+        }
+
+        /**
+         * Inverse of insertPair: drops the elements at index and index + 1, and index + 2 must not
+         * exceed arr.size. Example: [a, x, y, b] with index 1 gives [a, b].
+         */
+        fun removePair(index: Int, arr: Array<Any?>): Array<Any?> {
+            val result = arrayOfNulls<Any?>(arr.size - 2)
+            arr.copyInto(result, 0, 0, index)
+            arr.copyInto(result, index, index + 2, arr.size)
+            return result
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui6;
+
+import O0.q_2;
+
+import app.generate.ShareContent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionRunner implements Function0 {
+
+    public final int actionId;
+    public final ShareContent owner;
+    public final q_2 argument;
+
+    /**
+     * The parameter order is owner, argument, then id.
+     */
+    public ActionRunner(ShareContent owner, q_2 imagePath, int id) {
+        this.actionId = id;
+        this.owner = owner;
+        this.argument = imagePath;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Id 0 saves photos. Every other id shares them, so an unknown id falls through to
+        // sharing.
+        switch (actionId) {
+            case 0:
+                this.owner.onSavePhotos.invoke(this.argument);
+                return Unit.INSTANCE;
+            default:
+                this.owner.onSharePhotos.invoke(this.argument);
+                return Unit.INSTANCE;
+        }
+    }
+}

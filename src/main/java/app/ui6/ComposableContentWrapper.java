@@ -1,0 +1,119 @@
+package app.ui6;
+
+import O0.q_2;
+
+import Q0.o_2;
+
+import M2.c_2;
+
+import app.ui.helpers.UiHelpers;
+
+import app.generate.ShareContent;
+
+import app.generation.viewmodel.GenerationViewModel;
+
+import app.categories3.CategoriesScreenKt;
+
+import categories2.CategoriesViewModel;
+
+import app.gallery4.ImageScreenKt;
+
+import app.events.ScrollEvent;
+
+import app.navigation.Navigator;
+
+import app.pager.PagerContentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import p0.x_2;
+
+import pe.i_2;
+
+import q0.y_2;
+
+public final class ComposableContentWrapper implements Function2 {
+    public final Object receiver;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final int changed;
+    public final int kind;
+
+    /**
+     * The third parameter is stored in arg3 and the fourth in arg2. Callers must pass them in that
+     * crossed order, or the casts in invoke fail.
+     */
+    public ComposableContentWrapper(Object receiver, Object arg1, Object arg3, Object arg2, int changed, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.arg1 = arg1;
+        this.arg3 = arg3;
+        this.arg2 = arg2;
+        this.changed = changed;
+    }
+
+    /**
+     * Fixes kind to 1, storing contentPadding in arg2 and itemList in arg3.
+     */
+    public ComposableContentWrapper(o_2 modifier, s0.d_2 pagerState, x_2 contentPadding, q_2 itemList, int changed) {
+        this.kind = 1;
+        this.receiver = modifier;
+        this.arg1 = pagerState;
+        this.arg2 = contentPadding;
+        this.arg3 = itemList;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Kind 0 renders the generations sheet, 1 the pager, and 2 the categories screen. Any
+        // other value renders the image screen.
+        switch (this.kind) {
+            case 0:
+                E0.o_2 composer = (E0.o_2) obj;
+                ((Number) obj2).intValue();
+                // Every branch sets the low bit on the stored flags before converting them and
+                // passing them on.
+                int changedFlags = E0.d_2.X(this.changed | 1);
+                // These casts rely on the constructor putting the item list in arg3 and the
+                // padding in arg2. Swapping them throws ClassCastException.
+                q_2 itemList = (q_2) this.arg3;
+                y_2 contentPadding = (y_2) this.arg2;
+                UiHelpers.renderGenerationsSheet((o_2) this.receiver, (ShareContent) this.arg1, itemList, contentPadding, composer, changedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                E0.o_2 composer2 = (E0.o_2) obj;
+                ((Number) obj2).intValue();
+                int changedFlags2 = E0.d_2.X(this.changed | 1);
+                x_2 padding = (x_2) this.arg2;
+                q_2 itemList2 = (q_2) this.arg3;
+                PagerContentKt.PagerContent((o_2) this.receiver, (s0.d_2) this.arg1, padding, itemList2, composer2, changedFlags2);
+                return Unit.INSTANCE;
+            case 2:
+                E0.o_2 composer3 = (E0.o_2) obj;
+                ((Number) obj2).intValue();
+                int changedFlags3 = E0.d_2.X(this.changed | 1);
+                Navigator navigator = (Navigator) this.receiver;
+                // Here arg3 supplies the first action and arg2 the second, following the crossed
+                // constructor order.
+                i_2 firstAction = (i_2) this.arg3;
+                i_2 secondAction = (i_2) this.arg2;
+                CategoriesScreenKt.CategoriesScreen(navigator, (CategoriesViewModel) this.arg1, firstAction, secondAction, composer3, changedFlags3);
+                return Unit.INSTANCE;
+            default:
+                E0.o_2 composer4 = (E0.o_2) obj;
+                ((Number) obj2).intValue();
+                int changedFlags4 = E0.d_2.X(this.changed | 1);
+                // This branch reads the scroll event from arg1, paging items from arg3, and the
+                // callback from arg2.
+                ScrollEvent scrollEvent = (ScrollEvent) this.arg1;
+                c_2 pagingItems = (c_2) this.arg3;
+                Function0 function0 = (Function0) this.arg2;
+                ImageScreenKt.ImageScreen((GenerationViewModel) this.receiver, scrollEvent, pagingItems, function0, composer4, changedFlags4);
+                return Unit.INSTANCE;
+        }
+    }
+}

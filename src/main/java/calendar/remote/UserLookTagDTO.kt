@@ -1,0 +1,13 @@
+package calendar.remote
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All three fields lack defaults, so each key must be present when decoding.
+ */
+@Serializable
+data class UserLookTagDTO(
+    val id: String,
+    val name: String,
+    val looksCount: Int,
+)

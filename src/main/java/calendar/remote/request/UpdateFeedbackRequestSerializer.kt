@@ -1,0 +1,1 @@
+package calendar.remote.request

@@ -1,0 +1,22 @@
+package com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bumptech.glide.c_2
+import kotlinx.coroutines.launch
+
+class PushDialogPermissionViewModel : ViewModel() {
+
+    val permissionGranted = c_2.w0(false)
+    fun updatePushPermission(state: Boolean) {
+        // The true value is set inside a viewModelScope coroutine, while false is assigned
+        // directly on the calling thread.
+        if (state) {
+            viewModelScope.launch {
+                permissionGranted.value = true
+            }
+        } else {
+            permissionGranted.value = false
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.zentenix.fashion.common.workmanager
+
+import android.content.Context
+import androidx.hilt.work.HiltWorker
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.withContext
+import limiter.GenerationLimiter
+import app.limits.LimitsCheckWork
+import notifications.NotificationExecutor
+import profile.ProfileRepository
+
+/**
+ * WorkManager builds this worker through the Hilt worker factory; only context and workerParams
+ * are given per run, the rest come from the graph.
+ */
+@HiltWorker
+internal class LimitsWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted workerParams: WorkerParameters,
+    private val limiter: GenerationLimiter,
+    private val profileRepository: ProfileRepository,
+    private val notificationExecutor: NotificationExecutor,
+    private val coroutineDispatchers: CoroutineDispatchers,
+) : CoroutineWorker(context, workerParams) {
+
+    /**
+     * Runs on the io dispatcher to keep the check off the main thread; the Result of
+     * LimitsCheckWork.run() goes straight back to WorkManager.
+     */
+    override suspend fun doWork(): Result = withContext(coroutineDispatchers.io) {
+        LimitsCheckWork(
+            context = applicationContext,
+        ).run()
+    }
+}

@@ -1,0 +1,60 @@
+package compose.content;
+
+import E0.d_2;
+
+import Q0.o_2;
+
+import X0.P_2;
+
+import app.analytics.flush.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures TopicContent's arguments so each invoke calls it again with the same values.
+ */
+public final class ContentLambda implements Function2 {
+  public final o_2 $modifier;
+  public final int $$changed;
+  public final long $issueId;
+  public final String $name;
+  public final String $kind;
+  public final P_2 $style;
+  public final int $$default;
+
+  public ContentLambda(
+      o_2 modifier,
+      int $changed,
+      long $issueId,
+      String $name,
+      String $kind,
+      P_2 $style,
+      int $default) {
+    this.$modifier = modifier;
+    this.$$changed = $changed;
+    this.$issueId = $issueId;
+    this.$name = $name;
+    this.$kind = $kind;
+    this.$style = $style;
+    this.$$default = $default;
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    E0.o_2 composer = (E0.o_2) p1;
+    // Bit 0 of the captured $$default is forced on, e.g. 6 becomes 7. The second argument is
+    // ignored.
+    int changedFlags = d_2.X(this.$$default | 1);
+    AppUtils.TopicContent(
+        this.$modifier,
+        this.$$changed,
+        this.$issueId,
+        this.$name,
+        this.$kind,
+        this.$style,
+        composer,
+        changedFlags);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,25 @@
+package coroutine.resume;
+
+import app.bridge.AppBridge;
+
+public final class ContinuationZ extends lf.c_2 {
+  public AppBridge L$0;
+  public String L$1;
+  public Object result;
+  public int label;
+  public final AppBridge this$0;
+
+  public ContinuationZ(AppBridge owner, lf.c_2 completion) {
+    super(completion);
+    this.this$0 = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    // The sign bit marks a resumption, so resolveFakePayments continues this frame instead of
+    // starting anew.
+    this.label |= Integer.MIN_VALUE;
+    return this.this$0.resolveFakePayments(this);
+  }
+}

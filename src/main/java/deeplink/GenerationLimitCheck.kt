@@ -1,0 +1,56 @@
+package deeplink
+
+import encoding.encodeArg
+import kotlinx.coroutines.launch
+import navargs.UserInfo
+import app.navigation4.NavigationHelper
+import app.model2.ParcelItem
+import routing.buildRoute
+import util.awaitBooleanResult
+import util.navigateToDefault
+
+/**
+ * Anonymous users go to the profile without checking the limit. Signed-in users over the limit go
+ * to the default destination.
+ */
+suspend fun generationLimitCheck(navigator: NavigationHelper, generationType: ParcelItem) {
+    if (navigator.isAnonymous()) {
+        navigator.navigateToProfile()
+    } else {
+        val isAllowed = navigator.deps.limiter.isAllowed()
+        if (isAllowed) {
+            val onAllowed = {
+                navigator.dispatch {
+                    startTryOn(generationType)
+                }
+            }
+            // The stored flag is read inside lifecycleScope, so the check stops if that scope is
+            // cancelled.
+            navigator.lifecycleScope.launch {
+                // The onboarding is shown only until its key has been stored
+                val result = awaitBooleanResult(
+                    navigator.deps.destinationSaver.store,
+                    key = "TryOnOnboardingScreen",
+                    defaultValue = false,
+                )
+                if (result) {
+                    onAllowed()
+                } else {
+                    // Before showing onboarding, the stored key is removed. The generation type
+                    // goes into the route as an encoded argument.
+                    navigator.deps.destinationSaver.remove("TryOnOnboardingScreen")
+                    navigator.navigate(
+                        navigator.navController,
+                        buildRoute(
+                            "try_on_onboarding_screen/".plus(
+                                encodeArg(UserInfo.generationTypeArg.serialize(parcelable = generationType))
+                            )
+                        )
+                    )
+                }
+            }
+        } else {
+            navigator.navigateToDefault()
+        }
+    }
+}

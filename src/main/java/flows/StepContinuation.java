@@ -1,0 +1,42 @@
+package flows;
+
+import i0.d_2;
+import lf.c_2;
+
+/**
+ * Holds a suspended collectSteps call; savedValue, first and second are left for collectSteps to
+ * fill and read.
+ */
+public final class StepContinuation extends c_2 {
+    public Object savedValue;
+    public d_2 first;
+    public d_2 second;
+    public Object result;
+    public int label;
+    public final ScrollStateHolder owner;
+
+    public StepContinuation(
+            ScrollStateHolder owner,
+            c_2 completion
+    ) {
+        super(
+                completion
+        );
+
+        this.owner = owner;
+    }
+
+
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The sign bit marks this frame as resuming, so collectSteps reuses it rather than
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.owner.collectSteps(
+                this
+        );
+    }
+}

@@ -1,0 +1,22 @@
+package imageloading
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.theme2.ColorTokens
+import app.theme2.TextStyleTokens
+import app.auth.jwk.LoadingIndicator
+import ui.AsyncImageScope
+import ui.AsyncImageState
+
+/**
+ * The AsyncImageState argument is ignored, so every state shows the same full-size loading
+ * indicator.
+ */
+val SubcomposeImageContent: @Composable AsyncImageScope.(AsyncImageState) -> Unit = {
+    LoadingIndicator(
+        Modifier.fillMaxSize(),
+        48,
+        (TextStyleTokens.textStyle.current as ColorTokens).indicatorColor,
+    )
+}

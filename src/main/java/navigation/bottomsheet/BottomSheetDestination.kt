@@ -1,0 +1,13 @@
+package navigation.bottomsheet
+
+import app.nav.NavDestination
+import app.nav.ComposableDestination
+import app.ui.helpers.ComposableFunction
+
+/**
+ * The navigator renders this destination through the content given here.
+ */
+class BottomSheetDestination(
+    navigator: BottomSheetNavigator,
+    val content: ComposableFunction
+) : NavDestination(navigator), ComposableDestination

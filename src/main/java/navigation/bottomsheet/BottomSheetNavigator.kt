@@ -1,0 +1,52 @@
+package navigation.bottomsheet
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import app.lambdas.ComposableBody
+import app.nav.NavBackStackEntry
+import app.nav.NavOptions
+import app.nav.NavigatorState
+import app.nav.Navigator
+import app.sheet.BottomSheetController
+import app.ui.helpers.ComposableFunction
+
+/**
+ * Navigator that handles navigation between navigation composables hosted inside a bottom sheet
+ */
+@Navigator.Name("BottomSheetNavigator")
+class BottomSheetNavigator(internal val sheetState: BottomSheetController) :
+    Navigator<BottomSheetDestination>() {
+
+    /**
+     * Starts false and becomes true only in onAttach. Collectors check it before touching the back
+     * stack.
+     */
+    internal val isVisible = mutableStateOf(false, structuralEqualityPolicy())
+
+    /**
+     * New destinations start with empty content.
+     */
+    override fun createDestination() =
+        BottomSheetDestination(this, BottomSheetNavigatorDefaults.emptyContent)
+
+    /**
+     * Entries are pushed in list order. The options are ignored.
+     */
+    override fun navigate(entries: List<NavBackStackEntry>, options: NavOptions?) {
+        entries.forEach { entry ->
+            state.push(entry)
+        }
+    }
+
+    internal val content: ComposableFunction =
+        ComposableFunction(ComposableBody(this, 5), true, 2102030527)
+
+    override fun onAttach(state: NavigatorState) {
+        // super.onAttach must run first so the state is in place before isVisible flips.
+        super.onAttach(state)
+        this.isVisible.value = true
+    }
+
+    override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) =
+        state.pop(popUpTo, savedState)
+}

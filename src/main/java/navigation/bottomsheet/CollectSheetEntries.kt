@@ -1,0 +1,23 @@
+package navigation.bottomsheet
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import app.nav.NavBackStackEntry
+import app.sheet.BottomSheetController
+import app.sheet.SheetEntryCollector
+import app.snapshot.SheetStateReader
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+
+class CollectSheetEntries(
+    private val sheetState: BottomSheetController,
+    val entry: NavBackStackEntry,
+    val visibleState: MutableState<Set<NavBackStackEntry>>,
+    val entries: MutableState<Set<NavBackStackEntry>>
+) {
+    suspend fun invoke() {
+        // Skip the initial value and react only to later changes of the sheet
+        val flow = snapshotFlow(SheetStateReader(sheetState, 2)).distinctUntilChanged().drop(1)
+        flow.collect(SheetEntryCollector(entry, visibleState, entries, 11))
+    }
+}

@@ -1,0 +1,7 @@
+package peldafen
+
+data class PostGeneratePeldaFenDTO(
+	val postId: String,
+	override val contextId: String?,
+	override val continuationContainerId: String?,
+) : GeneratePeldaFen

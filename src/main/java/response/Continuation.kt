@@ -1,0 +1,14 @@
+package response
+
+import image.Image
+import kotlinx.serialization.Serializable
+
+/**
+ * id may be absent or null on the wire. image and title are required.
+ */
+@Serializable(with = ContinuationSerializer::class)
+data class Continuation(
+    val id: String?,
+    val image: Image,
+    val title: String,
+)

@@ -1,0 +1,20 @@
+package review2
+
+import common.readBooleanPreference
+import consumers.ImageConsumer
+import app.dispatch3.CallbackDispatcher
+import holders.StateHolder
+import logging.Logger3
+
+public suspend fun ImageConsumer.appReviewInitCoroutine() {
+    // A failed cast or preference read is logged and swallowed, leaving the review state
+    // untouched.
+    try {
+		val state = reviewState as StateHolder
+		Logger3.instance.debug("isInAppReviewViewed()")
+		val requested = readBooleanPreference(dispatcher as CallbackDispatcher, "isInAppReviewRequested", false)
+		state.update(requested)
+	} catch (_: Exception) {
+		Logger3.instance.warn("Failed to init app review state")
+	}
+}

@@ -1,0 +1,10 @@
+package subscription
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class SubscriptionPlan(
+    val googleStoreId: String,
+    val id: String,
+    val subscriptionPlanInterface: SubscriptionPlanInterface,
+)

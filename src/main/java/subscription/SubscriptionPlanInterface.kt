@@ -1,0 +1,13 @@
+package subscription
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names double as the JSON keys, so renaming one breaks decoding.
+ */
+@Serializable
+internal data class SubscriptionPlanInterface(
+    val planSubtitle: String,
+    val planTitle: String,
+    val planTrialLabel: String,
+)

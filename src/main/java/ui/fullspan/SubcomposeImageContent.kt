@@ -1,0 +1,39 @@
+package ui.fullspan
+
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composer
+import app.functions3.QuadArgAction
+import app.theme2.ColorTokens
+import app.ui.theme.LocalThemeColors
+import app.auth.jwk.AsyncImageComposables
+import ui.AsyncImageScope
+import ui.AsyncImageState
+
+object SubcomposeImageContent :
+    QuadArgAction<AsyncImageScope, AsyncImageState, Composer, Int, Unit> {
+    override fun invoke(
+        scope: AsyncImageScope,
+        state: AsyncImageState,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Skips only when the masked bits equal 0x80 and the composer allows skipping. Otherwise
+        // it draws the indicator.
+        if ((changed and 0x81) == 0x80 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The cast throws if LocalThemeColors provides anything other than ColorTokens.
+            val colors = composer.consume(LocalThemeColors) as ColorTokens
+            AsyncImageComposables.loadingIndicator(
+                c_2.c,
+                48,
+                colors.colorNavy,
+                0L,
+                null,
+                composer,
+                54,
+                24,
+            )
+        }
+    }
+}
