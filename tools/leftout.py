@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Writes left-out.txt anew: compiles, leaves out each file that fails with the first name it
 waits for, and repeats until the rest compiles. Lines that do not begin with src/ (comments)
-and entries whose reason starts with "duplicate" or "library copy" are kept as they are."""
+and entries whose reason starts with "duplicate" or "library copy" are kept as they are.
+`--report` instead compiles every file and counts the files that wait for each missing name."""
 import os
 import re
 import subprocess
@@ -80,7 +81,24 @@ def compile_once():
     return errors, out
 
 
+def report():
+    """Compiles every file and counts, per missing name, the files that wait for it."""
+    os.environ["INCLUDE_ALL"] = "1"
+    errors, out = compile_once()
+    counts = {}
+    for line in out.splitlines():
+        m = KT.match(line) or JAVA.match(line)
+        if m:
+            path = real_path(m.group(1))
+            why = reason(path, int(m.group(2)), m.group(3), None)
+            counts.setdefault(why, set()).add(path)
+    for why, paths in sorted(counts.items(), key=lambda kv: -len(kv[1])):
+        print(f"{len(paths):5d}  {why}")
+
+
 def main():
+    if "--report" in sys.argv:
+        return report()
     entries, others = read_list()
     if "--fresh" in sys.argv:
         entries = {p: w for p, w in entries.items() if w.startswith(KEEP)}

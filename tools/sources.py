@@ -21,7 +21,8 @@ def left_out():
 
 
 def main():
-    skip = left_out()
+    # INCLUDE_ALL=1 compiles every file, to see all that the compiler still misses.
+    skip = set() if os.environ.get("INCLUDE_ALL") else left_out()
     shutil.rmtree(OUT, ignore_errors=True)
     for tree in TREES:
         base = os.path.join(ROOT, tree)
