@@ -1,0 +1,5 @@
+// Compose layout types under their obfuscated names: aliases of androidx.compose.ui.layout.
+package n1
+
+typealias j_2 = androidx.compose.ui.layout.ContentScale
+typealias L_2 = androidx.compose.ui.layout.ContentScale
