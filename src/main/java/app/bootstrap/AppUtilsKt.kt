@@ -29,6 +29,7 @@ import java.security.MessageDigest
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.sp
 import kotlin.math.abs
 import w1.n_2
 
@@ -683,14 +684,14 @@ fun EmailSupportContent(
         composer.k(colorsLocal) as l5.a_2 as l5.i_2
         val textColor = l5.i_2.b
         K3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            y1.M_2.a(titleStyle, textColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 65532)
+            titleStyle.copy(color = androidx.compose.ui.graphics.Color(textColor.toULong())), composer, 48, 0, 65532)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 18f))
         val messageModifier = androidx.compose.foundation.layout.a_2.j(base, horizontalPadding, 0.0f, 2)
         val message = f3.C_2.F(2131820929, composer)
         val messageStyle = (composer.k(typographyLocal) as l5.g_2).g
         composer.k(colorsLocal) as l5.a_2 as l5.i_2
         K3_2.b(message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            y1.M_2.a(messageStyle, textColor, 0L, null, null, 0L, null, 0, Ld.b_2.H(22), null, null, 16646142), composer,
+            messageStyle.copy(color = androidx.compose.ui.graphics.Color(textColor.toULong()), lineHeight = 22.sp), composer,
             48, 0, 65532)
         o0.e_2.b(composer, o0.A_2.D(base, 1.0f))
         a.a_2.c(
@@ -1140,7 +1141,7 @@ fun SettingsRow(
         }
         composer.q(false)
         K3_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            y1.M_2.a(titleStyle, titleColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
+            titleStyle.copy(color = androidx.compose.ui.graphics.Color(titleColor.toULong())), composer, 0, 0, 65534)
         o0.e_2.b(composer, rowScope.b(base, 1.0f, true))
         composer.k(l5.f_2.a) as l5.e_2
         val arrow = fd.b_2.i0(2131230850, composer, 6)

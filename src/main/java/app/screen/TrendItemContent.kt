@@ -37,7 +37,7 @@ class TrendItemContent(
                     composer.k(ColorMap.colorTokens)
                     K3_2.b(
                         title, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        M_2.a(bodySmall, ColorTokens.colorBlack, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214),
+                        bodySmall.copy(color = androidx.compose.ui.graphics.Color(ColorTokens.colorBlack.toULong())),
                         composer, 0, 0, 65532,
                     )
                 }
@@ -60,7 +60,7 @@ class TrendItemContent(
                     composer.k(ColorMap.colorTokens)
                     K3_2.b(
                         description, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        M_2.a(bodySmall, ColorTokens.colorBlack, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214),
+                        bodySmall.copy(color = androidx.compose.ui.graphics.Color(ColorTokens.colorBlack.toULong())),
                         composer, 0, 0, 65532,
                     )
                 }

@@ -463,6 +463,6 @@ class ScreenContentLambda(
     private object B0Style {
         // Copies the given style with text alignment 3.
         fun style(base: y1.M_2): y1.M_2 =
-            y1.M_2.a(base, 0L, 0L, null, null, 0L, null, 3, 0L, null, null, 16744447)
+            base.copy(textAlign = J1.i_2(3))
     }
 }

@@ -1,0 +1,44 @@
+// R8-merged facade under its obfuscated name: its library members (BackHandler, rememberDraggableState, Result.throwOnFailure, the selection-handle image cache).
+package C;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.gestures.DraggableKt;
+import androidx.compose.foundation.gestures.DraggableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class d_2 {
+    /** The cached selection-handle image, its canvas and its draw scope. */
+    public static ImageBitmap a_3;
+    public static Canvas b;
+    public static CanvasDrawScope c;
+
+    private d_2() {
+    }
+
+    /** BackHandler(enabled, onBack): changed and defaults are the real composable's. */
+    public static void d(boolean enabled, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
+        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    /** rememberDraggableState(onDelta) */
+    public static DraggableState E(Function1<? super Float, Unit> onDelta, Composer composer, int changed) {
+        return DraggableKt.rememberDraggableState(onDelta, composer, changed);
+    }
+
+    /** Result.throwOnFailure(result) */
+    public static void H(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Result.throwOnFailure(result) */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
