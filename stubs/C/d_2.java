@@ -23,13 +23,15 @@ public final class d_2 {
     }
 
     /** BackHandler(enabled, onBack): changed and defaults are the real composable's. */
-    public static void d(boolean enabled, Function0<Unit> onBack, Composer composer, int changed, int defaults) {
-        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    @SuppressWarnings("unchecked")
+    public static void d(boolean enabled, Function0<?> onBack, Composer composer, int changed, int defaults) {
+        BackHandlerKt.BackHandler(enabled, (Function0<Unit>) onBack, composer, changed, defaults);
     }
 
     /** rememberDraggableState(onDelta) */
-    public static DraggableState E(Function1<? super Float, Unit> onDelta, Composer composer, int changed) {
-        return DraggableKt.rememberDraggableState(onDelta, composer, changed);
+    @SuppressWarnings("unchecked")
+    public static DraggableState E(Function1<?, ?> onDelta, Composer composer, int changed) {
+        return DraggableKt.rememberDraggableState((Function1<? super Float, Unit>) onDelta, composer, changed);
     }
 
     /** Result.throwOnFailure(result) */

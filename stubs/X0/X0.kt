@@ -1,0 +1,7 @@
+// Compose graphics types under their obfuscated names: aliases of androidx.compose.ui.graphics.
+package X0
+
+typealias g_2 = androidx.compose.ui.graphics.ImageBitmap
+typealias M_2 = androidx.compose.ui.graphics.GraphicsLayerScope
+typealias P_2 = androidx.compose.ui.graphics.Shape
+typealias l = androidx.compose.ui.graphics.ColorFilter
