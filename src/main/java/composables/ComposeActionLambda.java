@@ -64,7 +64,7 @@ public final class ComposeActionLambda implements Function2 {
                 int updatedFlags = d_2.X(flags | 1);
                 AppUtils.ErrorContent(
                         (ErrorModel) state,
-                        (Q0.o_2) detail,
+                        (androidx.compose.ui.Modifier) detail,
                         (b_2) payload,
                         (b_2) firstLambda,
                         (b_2) secondLambda,

@@ -1,6 +1,6 @@
 package app.action;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.screen2.ScreenPagerState;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  * state is passed as the modifier argument.
  */
 public final class ActionEffect implements Function2 {
-    public final o_2 state;
+    public final Modifier state;
     public final int key;
     public final ScreenPagerState scope;
     public final Function0 onAction;
     public final int flags;
 
-    public ActionEffect(o_2 state, int key, ScreenPagerState screenPagerState, Function0 onAction, int flags) {
+    public ActionEffect(Modifier state, int key, ScreenPagerState screenPagerState, Function0 onAction, int flags) {
         this.state = state;
         this.key = key;
         this.scope = screenPagerState;
@@ -31,7 +31,7 @@ public final class ActionEffect implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        o_2 modifier = this.state;
+        Modifier modifier = this.state;
         ScreenPagerState screenPagerState = this.scope;
         Function0 onAction = this.onAction;
         // composerObject must be an E0.o_2 and changed an Integer, or a ClassCastException is

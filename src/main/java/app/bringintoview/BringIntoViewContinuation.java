@@ -10,7 +10,7 @@ public final class BringIntoViewContinuation extends lf.c_2 {
     public int count;
     public int index;
     public Object[] args;
-    public W0.d_2 bounds;
+    public androidx.compose.ui.geometry.Rect bounds;
     public final BringIntoViewRequesterRegistry parent;
 
     public BringIntoViewContinuation(BringIntoViewRequesterRegistry parent, lf.c_2 continuation) {

@@ -4,7 +4,7 @@ import B0.D_2;
 
 import Ff.H_2;
 
-import Q0.n_2;
+import androidx.compose.ui.Modifier;
 
 import app.scroll.Scroller;
 import app.ui.common.ComposeUtilsKt;
@@ -20,7 +20,7 @@ import p1.X_2;
 import p1.l0_2;
 import p1.v_2;
 
-public final class BringIntoViewModifier extends n_2 implements BringIntoViewSpec, v_2, l0_2 {
+public final class BringIntoViewModifier extends Modifier.Node implements BringIntoViewSpec, v_2, l0_2 {
     public static final SharedHelper SAVER = new SharedHelper(0);
     public Scroller scroller;
     public boolean hasChanged;
@@ -29,10 +29,10 @@ public final class BringIntoViewModifier extends n_2 implements BringIntoViewSpe
      * Returns null unless this node is attached and s() has run, the target is attached, and
      * localRect yields a rectangle.
      */
-    public static final W0.d_2 computeRequestedBounds(BringIntoViewModifier node, X_2 coordinates, Function0 localRect) {
+    public static final androidx.compose.ui.geometry.Rect computeRequestedBounds(BringIntoViewModifier node, X_2 coordinates, Function0 localRect) {
         X_2 it;
         boolean attached = node.Z;
-        W0.d_2 resolvePackedFloats = null;
+        androidx.compose.ui.geometry.Rect resolvePackedFloats = null;
         if (attached && node.hasChanged) {
             X_2 ownCoordinates = p1.f_2.u(node);
             // Coordinates whose node is detached are ignored.
@@ -42,11 +42,11 @@ public final class BringIntoViewModifier extends n_2 implements BringIntoViewSpe
                 it = coordinates;
             }
             if (it != null) {
-                W0.d_2 requested = (W0.d_2) localRect.invoke();
+                androidx.compose.ui.geometry.Rect requested = (androidx.compose.ui.geometry.Rect) localRect.invoke();
                 if (requested != null) {
                     // The child's first two bound coordinates are packed into one long before
                     // being passed to requested.h.
-                    W0.d_2 childBounds = ownCoordinates.k(it, false);
+                    androidx.compose.ui.geometry.Rect childBounds = ownCoordinates.k(it, false);
                     long offset = ComposeUtilsKt.packFloats(childBounds.a_3, childBounds.b);
                     resolvePackedFloats = requested.h(offset);
                 }

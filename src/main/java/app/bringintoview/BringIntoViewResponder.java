@@ -20,8 +20,8 @@ public final class BringIntoViewResponder implements BringIntoViewSpec {
     public final Object bringIntoView(X_2 coordinates, Function0 function0, lf.c_2 continuation) {
         View view = p1.f_2.x(this.owner);
         long localToRoot = coordinates.S(0L);
-        W0.d_2 localRect = (W0.d_2) function0.invoke();
-        W0.d_2 translated = null;
+        androidx.compose.ui.geometry.Rect localRect = (androidx.compose.ui.geometry.Rect) function0.invoke();
+        androidx.compose.ui.geometry.Rect translated = null;
         // A null rectangle from function0 means no request reaches the View.
         if (localRect != null) {
             translated = localRect.h(localToRoot);

@@ -10,7 +10,7 @@ import M0.b_2;
 
 import O0.t_2;
 
-import Q0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import analytics.AnalyticsTracker;
 

@@ -8,7 +8,7 @@ import app.signin.SignInViewModel;
 
 import app.options.CategoryOption;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.values.ValueContainer;
 
@@ -151,7 +151,7 @@ public final class WrapperFunction implements Function2 {
      * Always case 3. The five callbacks fill callbackA to callbackE in the order SettingsContent
      * takes them.
      */
-    public WrapperFunction(o_2 modifier2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
+    public WrapperFunction(Modifier modifier2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
         this.caseIndex = 3;
         this.receiver = modifier2;
         this.callbackA = function0;
@@ -166,7 +166,7 @@ public final class WrapperFunction implements Function2 {
      * Always case 11. The slots are filled in the order ItemListContainer takes them, with the
      * Function0 in callbackA.
      */
-    public WrapperFunction(o_2 modifier2, ScreenPagerState screenPagerState, ScreenLayoutState screenLayoutState, ListState listState, Function0 function0, Function1 function1, int i) {
+    public WrapperFunction(Modifier modifier2, ScreenPagerState screenPagerState, ScreenLayoutState screenLayoutState, ListState listState, Function0 function0, Function1 function1, int i) {
         this.caseIndex = 11;
         this.receiver = modifier2;
         this.callbackB = screenPagerState;
@@ -181,7 +181,7 @@ public final class WrapperFunction implements Function2 {
      * Always case 5. The scope is kept in callbackB and the modifier in receiver, and invoke
      * passes the scope first again.
      */
-    public WrapperFunction(w_2 boxWithConstraintsScope, o_2 modifier2, ScreenPagerState screenPagerState, ScreenLayoutState screenLayoutState, Function1 function1, Function1 function12, int i) {
+    public WrapperFunction(w_2 boxWithConstraintsScope, Modifier modifier2, ScreenPagerState screenPagerState, ScreenLayoutState screenLayoutState, Function1 function1, Function1 function12, int i) {
         this.caseIndex = 5;
         this.callbackB = boxWithConstraintsScope;
         this.receiver = modifier2;
@@ -230,7 +230,7 @@ public final class WrapperFunction implements Function2 {
             case 0:
                 E0.o_2 composer = (E0.o_2) obj;
                 ((Integer) obj2).intValue();
-                ComposeHelpers.CategorySelectionRow((o_2) this.receiver, (c0_2) this.callbackB, (CategoryOption) this.callbackC, (CategoryOption) this.callbackD, (CategoryOption) this.callbackE, (Function0) this.callbackA, composer, E0.d_2.X(this.flags | 1));
+                ComposeHelpers.CategorySelectionRow((Modifier) this.receiver, (c0_2) this.callbackB, (CategoryOption) this.callbackC, (CategoryOption) this.callbackD, (CategoryOption) this.callbackE, (Function0) this.callbackA, composer, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 E0.o_2 composer2 = (E0.o_2) obj;
@@ -240,12 +240,12 @@ public final class WrapperFunction implements Function2 {
             case 2:
                 E0.o_2 composer3 = (E0.o_2) obj;
                 ((Integer) obj2).intValue();
-                app.dispatch2.UiHelpers.cameraControls((o_2) this.receiver, (CameraData) this.callbackB, (Function0) this.callbackA, (Z0_2) this.callbackC, (Z0_2) this.callbackD, (Function0) this.callbackE, composer3, E0.d_2.X(this.flags | 1));
+                app.dispatch2.UiHelpers.cameraControls((Modifier) this.receiver, (CameraData) this.callbackB, (Function0) this.callbackA, (Z0_2) this.callbackC, (Z0_2) this.callbackD, (Function0) this.callbackE, composer3, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
                 E0.o_2 composer4 = (E0.o_2) obj;
                 ((Integer) obj2).intValue();
-                AppUtilsKt.SettingsContent((o_2) this.receiver, (Function0) this.callbackA, (Function0) this.callbackB, (Function0) this.callbackC, (Function0) this.callbackD, (Function0) this.callbackE, composer4, E0.d_2.X(this.flags | 1));
+                AppUtilsKt.SettingsContent((Modifier) this.receiver, (Function0) this.callbackA, (Function0) this.callbackB, (Function0) this.callbackC, (Function0) this.callbackD, (Function0) this.callbackE, composer4, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 E0.o_2 composer5 = (E0.o_2) obj;
@@ -257,7 +257,7 @@ public final class WrapperFunction implements Function2 {
                 ((Integer) obj2).intValue();
                 // The scope in callbackB goes before the modifier in receiver, matching how the
                 // case 5 constructor stored them.
-                ComposeHelpers.BottomOffsetLayout((w_2) this.callbackB, (o_2) this.receiver, (ScreenPagerState) this.callbackC, (ScreenLayoutState) this.callbackD, (Function1) this.callbackE, (Function1) this.callbackA, composer6, E0.d_2.X(this.flags | 1));
+                ComposeHelpers.BottomOffsetLayout((w_2) this.callbackB, (Modifier) this.receiver, (ScreenPagerState) this.callbackC, (ScreenLayoutState) this.callbackD, (Function1) this.callbackE, (Function1) this.callbackA, composer6, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 E0.o_2 composer7 = (E0.o_2) obj;
@@ -272,7 +272,7 @@ public final class WrapperFunction implements Function2 {
             case 8:
                 E0.o_2 composer9 = (E0.o_2) obj;
                 ((Integer) obj2).intValue();
-                AppUtils.PageLabelRow((o_2) this.receiver, (PageLabel) this.callbackC, (c0_2) this.callbackB, (SwipeDismissState) this.callbackD, (Function0) this.callbackA, (Function0) this.callbackE, composer9, E0.d_2.X(this.flags | 1));
+                AppUtils.PageLabelRow((Modifier) this.receiver, (PageLabel) this.callbackC, (c0_2) this.callbackB, (SwipeDismissState) this.callbackD, (Function0) this.callbackA, (Function0) this.callbackE, composer9, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 E0.o_2 composer10 = (E0.o_2) obj;
@@ -287,7 +287,7 @@ public final class WrapperFunction implements Function2 {
             case 11:
                 E0.o_2 composer12 = (E0.o_2) obj;
                 ((Integer) obj2).intValue();
-                ScreenHelpers.ItemListContainer((o_2) this.receiver, (ScreenPagerState) this.callbackB, (ScreenLayoutState) this.callbackC, (ListState) this.callbackD, (Function0) this.callbackA, (Function1) this.callbackE, composer12, E0.d_2.X(this.flags | 1));
+                ScreenHelpers.ItemListContainer((Modifier) this.receiver, (ScreenPagerState) this.callbackB, (ScreenLayoutState) this.callbackC, (ListState) this.callbackD, (Function0) this.callbackA, (Function1) this.callbackE, composer12, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
                 E0.o_2 composer13 = (E0.o_2) obj;

@@ -3,7 +3,7 @@ package app.delay;
 import E0.c0_2;
 import E0.d_2;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
  * captured at construction, using the Composer passed in.
  */
 public final class StateUpdater implements Function2 {
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final c0_2 state;
     public final int maxLength;
     public final int maxLines;
     public final int changed;
 
-    public StateUpdater(o_2 modifier, c0_2 state, int maxLength, int maxLines, int changed) {
+    public StateUpdater(Modifier modifier, c0_2 state, int maxLength, int maxLines, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.maxLength = maxLength;

@@ -5,7 +5,7 @@ import E0.c0_2;
 
 import O0.q_2;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import R8.f_2;
 
@@ -73,7 +73,7 @@ public final class HomeScreenContent implements Function2 {
      * Kind 7, which is also the default case. Unlike kind 6, progressColor holds a c0_2 here, not
      * a Function0.
      */
-    public HomeScreenContent(o_2 modifier, c0_2 mutableState, s0.d_2 pagerState, q_2 itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function1 function1, int i) {
+    public HomeScreenContent(Modifier modifier, c0_2 mutableState, s0.d_2 pagerState, q_2 itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function1 function1, int i) {
         this.kind = 7;
         this.weight = modifier;
         this.progressColor = mutableState;
@@ -90,7 +90,7 @@ public final class HomeScreenContent implements Function2 {
      * Kind 6. It uses the same slots as kind 7 except progressColor, which holds the second
      * Function0.
      */
-    public HomeScreenContent(o_2 modifier, s0.d_2 pagerState, q_2 itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function0 function02, Function1 function1, int i) {
+    public HomeScreenContent(Modifier modifier, s0.d_2 pagerState, q_2 itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function0 function02, Function1 function1, int i) {
         this.kind = 6;
         this.weight = modifier;
         this._color = pagerState;
@@ -106,7 +106,7 @@ public final class HomeScreenContent implements Function2 {
     /**
      * Kind 5. The String goes in _color and the StylingIdeaUiModel goes in _fontFamily.
      */
-    public HomeScreenContent(o_2 modifier, String str, StylingIdeaUiModel stylingIdeaUiModel, ScreenLayoutState screenLayoutState, c_2 value, Function0 function0, Function1 function1, Function0 function02, int i) {
+    public HomeScreenContent(Modifier modifier, String str, StylingIdeaUiModel stylingIdeaUiModel, ScreenLayoutState screenLayoutState, c_2 value, Function0 function0, Function1 function1, Function0 function02, int i) {
         this.kind = 5;
         this.weight = modifier;
         this._color = str;
@@ -121,8 +121,8 @@ public final class HomeScreenContent implements Function2 {
 
     /**
      * The only constructor that takes kind as an argument, and the only way to reach kinds 1 and
-     * 4. For kind 1 the six objects must be an o_2, three Strings, a ResourceHolder and a String,
-     * in that order. For kind 4 they must be a w_2, an o_2, a ScreenPagerState, a
+     * 4. For kind 1 the six objects must be an Modifier, three Strings, a ResourceHolder and a String,
+     * in that order. For kind 4 they must be a w_2, an Modifier, a ScreenPagerState, a
      * ScreenLayoutState, a c_2 and a Function1.
      */
     public HomeScreenContent(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Function0 function0, Function0 function02, int i, int i2) {
@@ -141,7 +141,7 @@ public final class HomeScreenContent implements Function2 {
     /**
      * Kind 3. Both Function1 values go in _fontWeight and _fontStyle.
      */
-    public HomeScreenContent(o_2 modifier, ScreenPagerState screenPagerState, c_2 value, ScreenLayoutState screenLayoutState, Function0 function0, Function0 function02, Function1 function1, Function1 function12, int i) {
+    public HomeScreenContent(Modifier modifier, ScreenPagerState screenPagerState, c_2 value, ScreenLayoutState screenLayoutState, Function0 function0, Function0 function02, Function1 function1, Function1 function12, int i) {
         this.kind = 3;
         this.weight = modifier;
         this._color = screenPagerState;
@@ -188,7 +188,7 @@ public final class HomeScreenContent implements Function2 {
                 int changedFlags2 = E0.d_2.X(this.progressEnabled | 1);
                 Function0 function0 = this.progressZOffset;
                 Function0 function02 = (Function0) this.progressColor;
-                UiHelpers.showConfirmationDialog((o_2) this.weight, (String) this._color, (String) this._fontFamily, (String) this._fontSize, (ResourceHolder) this._fontWeight, (String) this._fontStyle, function0, function02, composer2, changedFlags2);
+                UiHelpers.showConfirmationDialog((Modifier) this.weight, (String) this._color, (String) this._fontFamily, (String) this._fontSize, (ResourceHolder) this._fontWeight, (String) this._fontStyle, function0, function02, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 E0.o_2 composer3 = (E0.o_2) obj;
@@ -200,25 +200,25 @@ public final class HomeScreenContent implements Function2 {
                 E0.o_2 composer4 = (E0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags4 = E0.d_2.X(this.progressEnabled | 1);
-                AbstractValueDecoder.PagerScreenContent((o_2) this.weight, (ScreenPagerState) this._color, (c_2) this._fontFamily, (ScreenLayoutState) this._fontSize, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontWeight, (Function1) this._fontStyle, composer4, changedFlags4);
+                AbstractValueDecoder.PagerScreenContent((Modifier) this.weight, (ScreenPagerState) this._color, (c_2) this._fontFamily, (ScreenLayoutState) this._fontSize, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontWeight, (Function1) this._fontStyle, composer4, changedFlags4);
                 return Unit.INSTANCE;
             case 4:
                 E0.o_2 composer5 = (E0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags5 = E0.d_2.X(this.progressEnabled | 1);
-                AppHelpersKt.OutfitFooter((w_2) this.weight, (o_2) this._color, (ScreenPagerState) this._fontFamily, (ScreenLayoutState) this._fontSize, (c_2) this._fontWeight, (Function1) this._fontStyle, this.progressZOffset, (Function0) this.progressColor, composer5, changedFlags5);
+                AppHelpersKt.OutfitFooter((w_2) this.weight, (Modifier) this._color, (ScreenPagerState) this._fontFamily, (ScreenLayoutState) this._fontSize, (c_2) this._fontWeight, (Function1) this._fontStyle, this.progressZOffset, (Function0) this.progressColor, composer5, changedFlags5);
                 return Unit.INSTANCE;
             case 5:
                 E0.o_2 composer6 = (E0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags6 = E0.d_2.X(this.progressEnabled | 1);
-                AppHelpers.IdeaCard((o_2) this.weight, (String) this._color, (StylingIdeaUiModel) this._fontFamily, (ScreenLayoutState) this._fontSize, (c_2) this._fontWeight, this.progressZOffset, (Function1) this._fontStyle, (Function0) this.progressColor, composer6, changedFlags6);
+                AppHelpers.IdeaCard((Modifier) this.weight, (String) this._color, (StylingIdeaUiModel) this._fontFamily, (ScreenLayoutState) this._fontSize, (c_2) this._fontWeight, this.progressZOffset, (Function1) this._fontStyle, (Function0) this.progressColor, composer6, changedFlags6);
                 return Unit.INSTANCE;
             case 6:
                 E0.o_2 composer7 = (E0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags7 = E0.d_2.X(this.progressEnabled | 1);
-                AppUtilsKt.ImagePagerContent((o_2) this.weight, (s0.d_2) this._color, (q_2) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontStyle, composer7, changedFlags7);
+                AppUtilsKt.ImagePagerContent((Modifier) this.weight, (s0.d_2) this._color, (q_2) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontStyle, composer7, changedFlags7);
                 return Unit.INSTANCE;
             // Kind 7 and every kind above 7 land here. An unknown kind is not rejected; it runs
             // PagerImageViewer with whatever the slots hold.
@@ -228,7 +228,7 @@ public final class HomeScreenContent implements Function2 {
                 int changedFlags8 = E0.d_2.X(this.progressEnabled | 1);
                 Function0 function03 = this.progressZOffset;
                 Function1 function1 = (Function1) this._fontStyle;
-                UiHelpersKt.PagerImageViewer((o_2) this.weight, (c0_2) this.progressColor, (s0.d_2) this._color, (q_2) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, function03, function1, composer8, changedFlags8);
+                UiHelpersKt.PagerImageViewer((Modifier) this.weight, (c0_2) this.progressColor, (s0.d_2) this._color, (q_2) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, function03, function1, composer8, changedFlags8);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.lazy;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.auth.jwk.AsyncImageComposables;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ParamsInvoker implements Function2 {
-    public final o_2 $content;
+    public final Modifier $content;
     public final float $elevation;
     public final long $maxWidth;
     public final long $minWidth;
@@ -16,7 +16,7 @@ public final class ParamsInvoker implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ParamsInvoker(o_2 modifier2, float f, long j, long j2, Integer num, int i, int i2) {
+    public ParamsInvoker(Modifier modifier2, float f, long j, long j2, Integer num, int i, int i2) {
         this.$content = modifier2;
         this.$elevation = f;
         this.$maxWidth = j;

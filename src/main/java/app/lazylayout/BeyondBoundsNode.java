@@ -1,6 +1,6 @@
 package app.lazylayout;
 
-public final class BeyondBoundsNode extends Q0.n_2 implements p1.f0_2 {
+public final class BeyondBoundsNode extends androidx.compose.ui.Modifier.Node implements p1.f0_2 {
 
     public i0.C_2 beyondBoundsState;
 

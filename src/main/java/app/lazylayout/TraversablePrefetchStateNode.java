@@ -4,7 +4,7 @@ import p1.l0_2;
 
 import app.lazylayout.W_2;
 
-public final class TraversablePrefetchStateNode extends Q0.n_2 implements l0_2 {
+public final class TraversablePrefetchStateNode extends androidx.compose.ui.Modifier.Node implements l0_2 {
 
     public W_2 prefetchState;
 

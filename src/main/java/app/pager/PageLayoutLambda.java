@@ -1,6 +1,6 @@
 package app.pager;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.util6.AppUtils;
 
@@ -18,9 +18,9 @@ public final class PageLayoutLambda implements Function2 {
     public final int page;
     public final s0.d_2 pagerState;
     public final int splashLogo;
-    public final o_2 state;
+    public final Modifier state;
 
-    public PageLayoutLambda(o_2 state, s0.d_2 pagerState, int page, Function0 onBack, Function0 onOpen, int splashLogo) {
+    public PageLayoutLambda(Modifier state, s0.d_2 pagerState, int page, Function0 onBack, Function0 onOpen, int splashLogo) {
         this.state = state;
         this.pagerState = pagerState;
         this.page = page;

@@ -17,13 +17,13 @@ public final class PageScreenLambda implements Function2 {
     public final int analyticsProvider;
     public final int kind;
     public final int logoRes;
-    public final Q0.o_2 passPadding;
+    public final androidx.compose.ui.Modifier passPadding;
     public final int wardrobeManager;
 
     /**
      * Argument order is modifier, wardrobeManager, logoRes, analyticsProvider, kind.
      */
-    public PageScreenLambda(Q0.o_2 modifier, int i, int i2, int i3, int i4) {
+    public PageScreenLambda(androidx.compose.ui.Modifier modifier, int i, int i2, int i3, int i4) {
         this.kind = i4;
         this.passPadding = modifier;
         this.wardrobeManager = i;
@@ -39,13 +39,13 @@ public final class PageScreenLambda implements Function2 {
         switch (kind) {
             case 0:
                 int changedFlags = d_2.X(this.logoRes | 1);
-                Q0.o_2 modifier = this.passPadding;
+                androidx.compose.ui.Modifier modifier = this.passPadding;
                 int i = this.analyticsProvider;
                 AppHelpers.SectionTitle(this.wardrobeManager, changedFlags, i, composer, modifier);
                 return Unit.INSTANCE;
             default:
                 int changedFlags2 = d_2.X(this.analyticsProvider | 1);
-                Q0.o_2 modifier2 = this.passPadding;
+                androidx.compose.ui.Modifier modifier2 = this.passPadding;
                 AppUtilsKt.LabeledValueRow(this.wardrobeManager, this.logoRes, changedFlags2, composer, modifier2);
                 return Unit.INSTANCE;
         }

@@ -50,7 +50,7 @@ public final class FilledIconComposable implements Function2 {
             }
             Function1 function1 = (Function1) rememberedValue;
             composer.q(false);
-            Q0.o_2 modifier2GraphicsLayer = androidx.compose.ui.graphics.a_2.a(fillElement, function1);
+            androidx.compose.ui.Modifier modifier2GraphicsLayer = androidx.compose.ui.graphics.a_2.a(fillElement, function1);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             // The request is rebuilt on every recomposition from $source and the current Context.
             E3.i_2 imageRequest = ComposeUtilsKt.createImageRequest(this.$source, context);

@@ -98,10 +98,10 @@ public final class ScreenContentComposable implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.z()) {
                     composer2.M();
                 } else {
-                    Q0.l companion = Q0.l.a;
+                    androidx.compose.ui.Modifier.Companion companion = Q0.l.a;
                     ((CustomColorScheme) (LocalContextValue) composer2.k(TextStyleTokens.textStyle)).getClass();
                     // The background is always colorWhite.
-                    Q0.o_2 modifier2B = androidx.compose.foundation.a_2.b(companion, CustomColorScheme.colorWhite, J_2.a_3);
+                    androidx.compose.ui.Modifier modifier2B = androidx.compose.foundation.a_2.b(companion, CustomColorScheme.colorWhite, J_2.a_3);
                     // Case 1 wraps a case-0 instance with the same four values, so both ids need
                     // the same argument types.
                     ScreenContentComposable screenContentComposable = new ScreenContentComposable((CancelEvent) this.$button, (TrendViewModel) this.$account, (String) this.$maxWidth, (SignInViewModel) this.$result, 0);

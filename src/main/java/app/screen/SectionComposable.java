@@ -1,6 +1,6 @@
 package app.screen;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.picker.PickerState;
 
@@ -15,7 +15,7 @@ import app.ui.screen.ScreenHelpers;
 public final class SectionComposable implements Function2 {
     public final PickerState $content;
     public final float $elevation;
-    public final o_2 $input;
+    public final Modifier $input;
     public final String $minHeight;
     public final Function0 $minWidth;
     public final y_2 $shape;
@@ -26,7 +26,7 @@ public final class SectionComposable implements Function2 {
      * Constructor order matters: modifier, two floats, shape, string, picker state, callback,
      * flags. Invoke forwards them to TrendCard in that order.
      */
-    public SectionComposable(o_2 modifier2, float f, float f2, y_2 shape2, String str, PickerState pickerState, Function0 function0, int i) {
+    public SectionComposable(Modifier modifier2, float f, float f2, y_2 shape2, String str, PickerState pickerState, Function0 function0, int i) {
         this.$input = modifier2;
         this.$widthConstraint = f;
         this.$elevation = f2;

@@ -1,6 +1,6 @@
 package app.share;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.content.ScreenContents;
 import app.events.ScrollEvent;
@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements Function2 {
         this.flags = i;
     }
 
-    public ScreenContentLambda(o_2 q, Function0 onBack, Function0 onSubmit, boolean z, Function0 content, int i) {
+    public ScreenContentLambda(Modifier q, Function0 onBack, Function0 onSubmit, boolean z, Function0 content, int i) {
         this.kind = 0;
         this.state = q;
         this.onBack = onBack;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements Function2 {
         // is passed on.
         switch (this.kind) {
             case 0:
-                UiHelpers.PhotoActions(((o_2) this.state), ((Function0) this.onBack), ((Function0) this.onSubmit), this.enabled, ((Function0) this.content), (E0.o_2) obj, E0.d_2.X(this.flags | 1));
+                UiHelpers.PhotoActions(((Modifier) this.state), ((Function0) this.onBack), ((Function0) this.onSubmit), this.enabled, ((Function0) this.content), (E0.o_2) obj, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 ScreenContents.show(((String) this.state), this.enabled, (ScrollEvent) this.onBack, ((GenerationViewModel) this.onSubmit), ((GalleryViewModel) this.content), (E0.o_2) obj, E0.d_2.X(this.flags | 1));

@@ -1,6 +1,6 @@
 package app.share;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import X0.t_2;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenPartLambda implements Function2 {
     public final t_2 style;
     public final int index;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int defaultFlags;
     public final long size;
@@ -21,7 +21,7 @@ public final class ScreenPartLambda implements Function2 {
     public final int changed;
     public final Function0 onAction;
 
-    public ScreenPartLambda(o_2 q, int index, t_2 colorKt, long j, String str, boolean z, Function0 function0, int i, int i2) {
+    public ScreenPartLambda(Modifier q, int index, t_2 colorKt, long j, String str, boolean z, Function0 function0, int i, int i2) {
         this.modifier = q;
         this.index = index;
         this.style = colorKt;

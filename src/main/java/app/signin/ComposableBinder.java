@@ -4,7 +4,7 @@ import E0.Z0_2;
 
 import androidx.compose.runtime.Composer;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.analytics.flush.AppUtils;
 import app.error.overlay.ErrorOverlayUtils;
@@ -47,7 +47,7 @@ public final class ComposableBinder implements Function2 {
      * classId 0, ActionButtons: firstInt holds the changed flags and secondInt is passed through
      * as is.
      */
-    public ComposableBinder(o_2 modifier, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i, int i2) {
+    public ComposableBinder(Modifier modifier, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i, int i2) {
         this.classId = 0;
         this.first = modifier;
         this.second = function0;
@@ -77,7 +77,7 @@ public final class ComposableBinder implements Function2 {
      * classId 1, ErrorContent: the texts go into third and fourth and the callback into second,
      * not in parameter order.
      */
-    public ComposableBinder(o_2 modifier, String text, String text2, M_2 style, Function0 function0, int i, int i2) {
+    public ComposableBinder(Modifier modifier, String text, String text2, M_2 style, Function0 function0, int i, int i2) {
         this.classId = 1;
         this.first = modifier;
         this.third = text;
@@ -92,7 +92,7 @@ public final class ComposableBinder implements Function2 {
      * classId 3, reached through the default branch, ErrorOverlay: errorInfo sits in third and the
      * modifier in first.
      */
-    public ComposableBinder(ErrorInfo errorInfo, o_2 modifier, b_2 content, TripleArgAction action, Function0 function0, int i, int i2) {
+    public ComposableBinder(ErrorInfo errorInfo, Modifier modifier, b_2 content, TripleArgAction action, Function0 function0, int i, int i2) {
         this.classId = 3;
         this.third = errorInfo;
         this.first = modifier;
@@ -112,7 +112,7 @@ public final class ComposableBinder implements Function2 {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.firstInt | 1);
                 Function0 function0 = (Function0) this.fifth;
                 int i = this.secondInt;
-                UiUtils.ActionButtons((o_2) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, function0, composer, updateChangedFlags, i);
+                UiUtils.ActionButtons((Modifier) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, function0, composer, updateChangedFlags, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -120,7 +120,7 @@ public final class ComposableBinder implements Function2 {
                 int updateChangedFlags2 = E0.d_2.updateChangedFlags(this.firstInt | 1);
                 Function0 function02 = (Function0) this.second;
                 int i2 = this.secondInt;
-                AppUtils.ErrorContent((o_2) this.first, (String) this.third, (String) this.fourth, (M_2) this.fifth, function02, composer2, updateChangedFlags2, i2);
+                AppUtils.ErrorContent((Modifier) this.first, (String) this.third, (String) this.fourth, (M_2) this.fifth, function02, composer2, updateChangedFlags2, i2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -133,7 +133,7 @@ public final class ComposableBinder implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags4 = E0.d_2.updateChangedFlags(this.firstInt | 1);
-                ErrorOverlayUtils.ErrorOverlay((ErrorInfo) this.third, (o_2) this.first, (b_2) this.fourth, (TripleArgAction) this.fifth, (Function0) this.second, composer4, updateChangedFlags4, this.secondInt);
+                ErrorOverlayUtils.ErrorOverlay((ErrorInfo) this.third, (Modifier) this.first, (b_2) this.fourth, (TripleArgAction) this.fifth, (Function0) this.second, composer4, updateChangedFlags4, this.secondInt);
                 return Unit.INSTANCE;
         }
     }

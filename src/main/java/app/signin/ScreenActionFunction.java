@@ -6,7 +6,7 @@ import X0.P_2;
 
 import androidx.compose.runtime.Composer;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.auth4.AuthSheetState;
 import app.auth.jwk.AsyncImageComposables;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenActionFunction implements Function2 {
     public final int classId;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final x1_2 sheetState;
     public final Function0 callback;
     public final P_2 shape;
@@ -39,7 +39,7 @@ public final class ScreenActionFunction implements Function2 {
      * The changed flags come before classId here. primary and secondary are cast only in invoke,
      * so their types must match the classId chosen.
      */
-    public ScreenActionFunction(o_2 modifier, x1_2 modalSheetState, Function0 function0, P_2 shape, long color, Object obj, Object obj2, int i, int i2) {
+    public ScreenActionFunction(Modifier modifier, x1_2 modalSheetState, Function0 function0, P_2 shape, long color, Object obj, Object obj2, int i, int i2) {
         this.classId = i2;
         this.modifier = modifier;
         this.sheetState = modalSheetState;
@@ -61,7 +61,7 @@ public final class ScreenActionFunction implements Function2 {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.changedFlags | 1);
                 AuthSheetState authSheetState = (AuthSheetState) this.primary;
                 DialogHost dialogHost = (DialogHost) this.secondary;
-                o_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 x1_2 modalSheetState = this.sheetState;
                 Function0 function0 = this.callback;
                 P_2 shape = this.shape;
@@ -75,7 +75,7 @@ public final class ScreenActionFunction implements Function2 {
                 // In this branch secondary holds the content and primary a Function0, unlike case
                 // 0 where they hold the auth state and dialog host.
                 b_2 composableFunction = (b_2) this.secondary;
-                o_2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 x1_2 modalSheetState2 = this.sheetState;
                 Function0 function02 = this.callback;
                 P_2 shape2 = this.shape;

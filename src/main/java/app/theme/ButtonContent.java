@@ -3,7 +3,7 @@ package app.theme;
 import E0.c0_2;
 import E0.d_2;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.screens2.ScreenComposables;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonContent implements Function2 {
 
-    public final o_2 text;
+    public final Modifier text;
 
     public final int changedFlags;
 
@@ -30,7 +30,7 @@ public final class ButtonContent implements Function2 {
     /**
      * Argument order differs from field order: i is changedFlags, while i2 is kind.
      */
-    public ButtonContent(o_2 modifier, c0_2 mutableState, Function0 function0, int i, int i2) {
+    public ButtonContent(Modifier modifier, c0_2 mutableState, Function0 function0, int i, int i2) {
         this.kind = i2;
         this.text = modifier;
         this.state = mutableState;

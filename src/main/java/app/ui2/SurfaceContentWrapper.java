@@ -2,7 +2,7 @@ package app.ui2;
 
 import B0.i0_2;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.sources.ButtonStyle;
 
@@ -21,7 +21,7 @@ import o0.h_2;
  * composer.
  */
 public final class SurfaceContentWrapper implements Function2 {
-   public final o_2 modifier;
+   public final Modifier modifier;
    public final h_2 padding;
    public final boolean enabled;
    public final ResourceHolder resources;
@@ -38,7 +38,7 @@ public final class SurfaceContentWrapper implements Function2 {
    public final int changed1;
    public final int defaults;
 
-   public SurfaceContentWrapper(o_2 modifier, h_2 padding, boolean enabled, ResourceHolder resources, ButtonStyle style, Integer iconId, String text, long primaryColor, long secondaryColor, i0_2 decoration, String description, boolean loading, Function0 onClick, int changed, int changed1, int defaults) {
+   public SurfaceContentWrapper(Modifier modifier, h_2 padding, boolean enabled, ResourceHolder resources, ButtonStyle style, Integer iconId, String text, long primaryColor, long secondaryColor, i0_2 decoration, String description, boolean loading, Function0 onClick, int changed, int changed1, int defaults) {
       this.modifier = modifier;
       this.padding = padding;
       this.enabled = enabled;

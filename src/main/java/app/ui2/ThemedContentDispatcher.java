@@ -16,7 +16,7 @@ import app.ui.util.UiHelpersKt;
 
 import app.util3.MediaHelpers;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,13 +29,13 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentDispatcher implements Function2 {
    public final int mode;
 
-   public final o_2 modifier;
+   public final Modifier modifier;
 
    public final Function0 onClick;
 
    public final int changed;
 
-   public ThemedContentDispatcher(o_2 modifier, Function0 onClick, int changed, int mode) {
+   public ThemedContentDispatcher(Modifier modifier, Function0 onClick, int changed, int mode) {
       this.mode = mode;
       this.modifier = modifier;
       this.onClick = onClick;

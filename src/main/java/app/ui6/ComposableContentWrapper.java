@@ -2,7 +2,7 @@ package app.ui6;
 
 import O0.q_2;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import M2.c_2;
 
@@ -58,7 +58,7 @@ public final class ComposableContentWrapper implements Function2 {
     /**
      * Fixes kind to 1, storing contentPadding in arg2 and itemList in arg3.
      */
-    public ComposableContentWrapper(o_2 modifier, s0.d_2 pagerState, x_2 contentPadding, q_2 itemList, int changed) {
+    public ComposableContentWrapper(Modifier modifier, s0.d_2 pagerState, x_2 contentPadding, q_2 itemList, int changed) {
         this.kind = 1;
         this.receiver = modifier;
         this.arg1 = pagerState;
@@ -82,7 +82,7 @@ public final class ComposableContentWrapper implements Function2 {
                 // padding in arg2. Swapping them throws ClassCastException.
                 q_2 itemList = (q_2) this.arg3;
                 y_2 contentPadding = (y_2) this.arg2;
-                UiHelpers.renderGenerationsSheet((o_2) this.receiver, (ShareContent) this.arg1, itemList, contentPadding, composer, changedFlags);
+                UiHelpers.renderGenerationsSheet((Modifier) this.receiver, (ShareContent) this.arg1, itemList, contentPadding, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 E0.o_2 composer2 = (E0.o_2) obj;
@@ -90,7 +90,7 @@ public final class ComposableContentWrapper implements Function2 {
                 int changedFlags2 = E0.d_2.X(this.changed | 1);
                 x_2 padding = (x_2) this.arg2;
                 q_2 itemList2 = (q_2) this.arg3;
-                PagerContentKt.PagerContent((o_2) this.receiver, (s0.d_2) this.arg1, padding, itemList2, composer2, changedFlags2);
+                PagerContentKt.PagerContent((Modifier) this.receiver, (s0.d_2) this.arg1, padding, itemList2, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 E0.o_2 composer3 = (E0.o_2) obj;

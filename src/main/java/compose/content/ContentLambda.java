@@ -2,7 +2,7 @@ package compose.content;
 
 import E0.d_2;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import X0.P_2;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Captures TopicContent's arguments so each invoke calls it again with the same values.
  */
 public final class ContentLambda implements Function2 {
-  public final o_2 $modifier;
+  public final Modifier $modifier;
   public final int $$changed;
   public final long $issueId;
   public final String $name;
@@ -24,7 +24,7 @@ public final class ContentLambda implements Function2 {
   public final int $$default;
 
   public ContentLambda(
-      o_2 modifier,
+      Modifier modifier,
       int $changed,
       long $issueId,
       String $name,

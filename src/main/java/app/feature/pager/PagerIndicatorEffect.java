@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * an Integer and is passed on even when it is null.
  */
 public final class PagerIndicatorEffect implements Function2 {
-    public final Q0.o_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final s0.d_2 colors;
     public final Integer size;
     public final long spacing;
@@ -23,7 +23,7 @@ public final class PagerIndicatorEffect implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public PagerIndicatorEffect(Q0.o_2 state, s0.d_2 colors, Integer size, long spacing, int count, float radius, float strokeWidth, float padding, float alpha, PagerStyle style, int flags, int extraFlags) {
+    public PagerIndicatorEffect(androidx.compose.ui.Modifier state, s0.d_2 colors, Integer size, long spacing, int count, float radius, float strokeWidth, float padding, float alpha, PagerStyle style, int flags, int extraFlags) {
         this.state = state;
         this.colors = colors;
         this.size = size;

@@ -12,7 +12,7 @@ import p0.x_2;
  * The constructor's pieceCount is stored as pageCount.
  */
 public final class PagerScrollEffect implements Function2 {
-    public final Q0.o_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final PagerStyle modifier;
     public final x_2 pagerState;
     public final int pageCount;
@@ -26,7 +26,7 @@ public final class PagerScrollEffect implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public PagerScrollEffect(Q0.o_2 state, PagerStyle style, x_2 pagerState, int pieceCount, PagerProgress pagerProgress, float startOffset, float endOffset, float threshold, float flingBehavior, long duration, float alpha, int flags, int extraFlags) {
+    public PagerScrollEffect(androidx.compose.ui.Modifier state, PagerStyle style, x_2 pagerState, int pieceCount, PagerProgress pagerProgress, float startOffset, float endOffset, float threshold, float flingBehavior, long duration, float alpha, int flags, int extraFlags) {
         this.state = state;
         this.modifier = style;
         this.pagerState = pagerState;

@@ -2,7 +2,7 @@ package app.ui.state2;
 
 import E0.d_2;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,10 +19,10 @@ public final class ComposableInvoker implements Function2 {
     public final boolean $isError;
     public final Function0 $onClick;
     public final int $$default;
-    public final o_2 $modifier;
+    public final Modifier $modifier;
     public final LayoutSpec $state;
 
-    public ComposableInvoker(o_2 modifier, LayoutSpec layoutSpec, boolean z, boolean z2, Function0 function0, int i, int i2) {
+    public ComposableInvoker(Modifier modifier, LayoutSpec layoutSpec, boolean z, boolean z2, Function0 function0, int i, int i2) {
         this.$modifier = modifier;
         this.$state = layoutSpec;
         this.$enabled = z;
