@@ -1,0 +1,77 @@
+// Stand-ins for the R8-renamed androidx.compose.foundation.layout functions (Spacer, Box, Column, Row, window insets): each hands on to the real library.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package o0
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** SpacerKt. */
+object e_2 {
+    /** Spacer(modifier). */
+    @JvmStatic
+    fun b(composer: Composer, modifier: Modifier) = composeIn(composer) { Spacer(modifier) }
+}
+
+/** BoxKt. */
+object q_2 {
+    /** Box(modifier) with no content. */
+    @JvmStatic
+    fun a(modifier: Modifier, composer: Composer, changed: Int) = composeIn(composer) { Box(modifier) }
+
+    /** The Box measure policy for the alignment (cached for the usual ones). */
+    @JvmStatic
+    fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
+/** ColumnKt. */
+object x_2 {
+    /** The Column measure policy for the arrangement and alignment. */
+    @JvmStatic
+    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        composeValue(composer) { columnMeasurePolicy(arrangement, alignment) }
+}
+
+/** RowKt. */
+object l0_2 {
+    /** The Row measure policy for the arrangement and alignment. */
+    @JvmStatic
+    fun b(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        composeValue(composer) { rowMeasurePolicy(arrangement, alignment) }
+}
+
+/** WindowInsetsPaddingKt. */
+object x0_2 {
+    /** windowInsetsPadding(insets). */
+    @JvmStatic
+    fun a(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+}
+
+/** WindowInsetsHolder.Companion; current(composer) gives the insets of the current view by the names the code reads. */
+class d_2(val c: WindowInsets, val e: WindowInsets, val f: WindowInsets, val g: WindowInsets) {
+    companion object {
+        /** The ime, navigation bars, status bars and system bars insets of the current view. */
+        @JvmStatic
+        fun e(composer: Composer): d_2 = composeValue(composer) { e() }
+
+        @JvmStatic
+        @Composable
+        fun e(): d_2 = d_2(WindowInsets.ime, WindowInsets.navigationBars, WindowInsets.statusBars, WindowInsets.systemBars)
+    }
+}
