@@ -5,6 +5,9 @@ package o0
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.ime
@@ -20,6 +23,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
 
 /** SpacerKt. */
 object e_2 {
@@ -75,3 +79,20 @@ class d_2(val c: WindowInsets, val e: WindowInsets, val f: WindowInsets, val g: 
         fun e(): d_2 = d_2(WindowInsets.ime, WindowInsets.navigationBars, WindowInsets.statusBars, WindowInsets.systemBars)
     }
 }
+
+/** RowScopeInstance: the RowScope modifiers by the names the code calls. */
+class o0_2 private constructor() {
+    /** weight(weight, fill) in the Row. */
+    fun b(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(RowScopeInstance) { modifier.weight(weight, fill) }
+
+    companion object {
+        @JvmField
+        val a = o0_2()
+    }
+}
+
+/** PaddingValues(start, top, end, bottom). */
+class h0_2(start: Float, top: Float, end: Float, bottom: Float) :
+    PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+typealias w_2 = BoxWithConstraintsScope

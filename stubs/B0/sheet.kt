@@ -1,0 +1,8 @@
+// Stand-ins for the R8-renamed androidx.compose.material3 sheet types: SheetState and SheetValue.
+package B0
+
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+
+typealias x1_2 = SheetState
+typealias y1_2 = SheetValue

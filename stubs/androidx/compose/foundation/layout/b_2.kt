@@ -1,0 +1,17 @@
+// Stand-in for the R8-renamed androidx.compose.foundation.layout.BoxScopeInstance: the BoxScope modifiers by the names the code calls.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+class b_2 private constructor() {
+    /** align(alignment) in the Box. */
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+
+    companion object {
+        @JvmField
+        val a = b_2()
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-ins for the R8-renamed androidx.compose.animation.core names: AnimationSpecKt, AnimatableKt, TransitionKt and the Animatable and Transition types.
+package i0
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.updateTransition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+typealias d_2 = Animatable<Float, AnimationVector1D>
+typealias i0_2 = Transition<*>
+
+/** Animation specs and Animatable. */
+object e_2 {
+    /** Animatable(initialValue). */
+    @JvmStatic
+    fun a(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
+
+    /** spring(stiffness, visibilityThreshold); bit 1 of [defaults] leaves the damping ratio at its default. */
+    @JvmStatic
+    fun <T> q(stiffness: Float, visibilityThreshold: T?, defaults: Int): SpringSpec<T> =
+        spring(Spring.DampingRatioNoBouncy, stiffness, visibilityThreshold)
+
+    /** tween(durationMillis, delayMillis, easing); bits 1, 2 and 4 of [defaults] leave each at its default. */
+    @JvmStatic
+    fun <T> r(durationMillis: Int, delayMillis: Int, easing: Easing?, defaults: Int): TweenSpec<T> = tween(
+        if (defaults and 1 != 0) AnimationConstants.DefaultDurationMillis else durationMillis,
+        if (defaults and 2 != 0) 0 else delayMillis,
+        if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
+    )
+
+    /** tween(durationMillis). */
+    @JvmStatic
+    fun <T> r(durationMillis: Int): TweenSpec<T> = tween(durationMillis)
+}
+
+private typealias AnimationConstants = androidx.compose.animation.core.AnimationConstants
+
+/** TransitionKt. */
+object k0_2 {
+    /** updateTransition(targetState, label); bit 2 of [defaults] leaves the label at its default. */
+    @JvmStatic
+    fun <T> c(targetState: T, label: String?, composer: Composer, changed: Int, defaults: Int): Transition<T> =
+        @Suppress("UNCHECKED_CAST")
+        ((@Composable { updateTransition(targetState, if (defaults and 2 != 0) null else label) }) as (Composer, Int) -> Transition<T>)(composer, 1)
+}

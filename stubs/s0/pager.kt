@@ -1,0 +1,23 @@
+// Stand-ins for the R8-renamed androidx.compose.foundation.pager names: PagerStateKt and the PagerState and PagerScope types.
+package s0
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+typealias d_2 = PagerState
+typealias F_2 = PagerState
+typealias A_2 = PagerScope
+
+/** PagerStateKt. */
+object J_2 {
+    /** rememberPagerState(initialPage, pageCount = pageCount()); bit 1 of [defaults] leaves the first page at 0. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int, defaults: Int): PagerState =
+        ((@Composable {
+            rememberPagerState(if (defaults and 1 != 0) 0 else initialPage, 0f, pageCount as () -> Int)
+        }) as (Composer, Int) -> PagerState)(composer, 1)
+}
