@@ -1,6 +1,9 @@
 // Stand-ins for the R8-renamed androidx.compose.material3 sheet types: SheetState and SheetValue.
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package B0
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 
