@@ -5,6 +5,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.Transition
@@ -17,6 +18,7 @@ import androidx.compose.runtime.Composer
 
 typealias d_2 = Animatable<Float, AnimationVector1D>
 typealias i0_2 = Transition<*>
+typealias C_2 = FiniteAnimationSpec<Float>
 
 /** Animation specs and Animatable. */
 object e_2 {

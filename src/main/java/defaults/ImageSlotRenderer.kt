@@ -1,7 +1,7 @@
 package defaults
 
 import E0.o_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.c_2
 import app.theme2.ColorPalette
 import app.theme2.ColorTokens

@@ -1,7 +1,7 @@
 package app.gallery
 
 import analytics.AnalyticsTracker
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.functions3.QuadArgAction
 import app.image.model.ImageSourceType
 import E0.c0_2

@@ -1,6 +1,6 @@
 package app.launch;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.data.FetchRunner;
 
@@ -137,7 +137,7 @@ public final class TosScreenContent implements Function2 {
          boolean visible = this.hidden ^ true;
          EnterTransition enter = AnimationSpecs.enterTransition(null, 3);
          ExitTransition exit = AnimationSpecs.exitTransition(null, 3);
-         FillElement fill = androidx.compose.foundation.layout.c_2.c;
+         Modifier fill = androidx.compose.foundation.layout.c_2.c;
          TryOnNavigator dialogState = this.dialogState;
          androidx.compose.animation.a_2.e(visible, fill, enter, exit, null, ComposableLambdas.rememberLambda(746370515, new ContentLambda(dialogState, 7), composer), composer, 200112, 16);
          composer.startGroup(-151997249);

@@ -4,7 +4,7 @@ import E0.o_2;
 
 import O0.q_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.bootstrap.AppUtilsKt;
 import app.generate.GenerateConfig;
@@ -46,7 +46,7 @@ public final class ContentComposable implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
             composer.M();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             s0.d_2 pagerState = this.$listState;
             q_2 itemList = this.$modifier;
             GenerateConfig generateConfig = this.$config;

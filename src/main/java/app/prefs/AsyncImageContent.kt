@@ -1,7 +1,7 @@
 package app.prefs
 
 import E0.o_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.auth.jwk.UserInfoCompanion
 import app.theme2.ColorTokens
 import app.theme2.LocalContextValue

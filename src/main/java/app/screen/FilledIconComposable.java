@@ -2,7 +2,7 @@ package app.screen;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.image.model.Image2;
@@ -35,7 +35,7 @@ public final class FilledIconComposable implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
             composer.M();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             // S(-1951948409) opens the group that q(false) closes; keep the pair around the
             // remembered lambda.
             composer.S(-1951948409);

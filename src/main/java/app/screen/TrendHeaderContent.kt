@@ -4,7 +4,7 @@ import E0.k_2
 import E0.n0_2
 import E0.o_2
 import X0.J_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.picker.PickerState
 import app.ui.button.ActionButtons
 import app.ui.screen.ScreenHelpers

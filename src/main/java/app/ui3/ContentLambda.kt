@@ -1,6 +1,6 @@
 package app.ui3
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.functions3.TripleArgAction
 import app.callbacks.OutfitScreenState
 import app.ui.screens2.ScreenComposables

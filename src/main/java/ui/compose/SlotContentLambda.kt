@@ -1,6 +1,6 @@
 package ui.compose
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.c_2
 
 import animation.AnimatedScope

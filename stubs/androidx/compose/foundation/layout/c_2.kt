@@ -2,6 +2,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object c_2 {
@@ -23,6 +24,9 @@ object c_2 {
 
     @JvmStatic
     fun d(modifier: Modifier, height: Int): Modifier = d(modifier, height.toFloat())
+
+    @JvmStatic
+    fun d(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
 
     /** size(dp). */
     @JvmStatic
