@@ -4,6 +4,9 @@ package B0
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -146,5 +149,21 @@ object Y0_2 {
         composeIn(composer) {
             Icon(bitmap, contentDescription, if (given(defaults, 2)) modifier ?: Modifier else Modifier,
                 if (given(defaults, 3)) color(tint) else LocalContentColor.current)
+        }
+}
+
+/** R8-merged material3 composables. */
+object k0_2 {
+    /** SnackbarHost(hostState, modifier, snackbar); bits 1 and 2 of [defaults] leave the modifier and the snackbar at their defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<*, *, *, *>?, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) {
+            val mod = if (given(defaults, 1)) modifier ?: Modifier else Modifier
+            if (given(defaults, 2) && snackbar != null) {
+                SnackbarHost(hostState, mod, snackbar as @Composable (SnackbarData) -> Unit)
+            } else {
+                SnackbarHost(hostState, mod)
+            }
         }
 }

@@ -16,3 +16,5 @@ object A_2 {
     fun a(composer: Composer): LazyListState =
         ((@Composable { rememberLazyListState() }) as (Composer, Int) -> LazyListState)(composer, 1)
 }
+
+typealias h_2 = androidx.compose.foundation.lazy.LazyListScope
