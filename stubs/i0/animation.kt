@@ -54,3 +54,18 @@ object k0_2 {
         @Suppress("UNCHECKED_CAST")
         ((@Composable { updateTransition(targetState, if (defaults and 2 != 0) null else label) }) as (Composer, Int) -> Transition<T>)(composer, 1)
 }
+
+/** EasingKt: the standard easing curves. */
+object B_2 {
+    @JvmField
+    val a: Easing = androidx.compose.animation.core.FastOutSlowInEasing
+
+    @JvmField
+    val b: Easing = androidx.compose.animation.core.LinearOutSlowInEasing
+
+    @JvmField
+    val c: Easing = androidx.compose.animation.core.FastOutLinearInEasing
+
+    @JvmField
+    val d: Easing = androidx.compose.animation.core.LinearEasing
+}

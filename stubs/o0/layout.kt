@@ -6,6 +6,7 @@ package o0
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
@@ -96,3 +97,36 @@ class h0_2(start: Float, top: Float, end: Float, bottom: Float) :
     PaddingValues by PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 
 typealias w_2 = BoxWithConstraintsScope
+
+/** Arrangement: the arrangements the code reads. */
+object l {
+    /** Arrangement.Start. */
+    @JvmField
+    val a: Arrangement.Horizontal = Arrangement.Start
+
+    /** Arrangement.Top. */
+    @JvmField
+    val c: Arrangement.Vertical = Arrangement.Top
+
+    /** Arrangement.spacedBy(space). */
+    @JvmStatic
+    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+}
+
+/** ColumnScopeInstance: the ColumnScope modifiers by the names the code calls. */
+class B_2 private constructor() {
+    /** align(alignment) in the Column. */
+    fun N(modifier: Modifier, alignment: Alignment.Horizontal): Modifier = with(ColumnScopeInstance) { modifier.align(alignment) }
+
+    companion object {
+        @JvmField
+        val a = B_2()
+    }
+}
+
+/** ColumnScope.weight as a static helper. */
+object A_2 {
+    /** weight(weight) in the Column, filling the space it is given. */
+    @JvmStatic
+    fun D(modifier: Modifier, weight: Float): Modifier = with(ColumnScopeInstance) { modifier.weight(weight, true) }
+}

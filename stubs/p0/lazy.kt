@@ -18,3 +18,4 @@ object A_2 {
 }
 
 typealias h_2 = androidx.compose.foundation.lazy.LazyListScope
+typealias b_2 = androidx.compose.foundation.lazy.LazyItemScope

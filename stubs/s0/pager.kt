@@ -6,6 +6,8 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias d_2 = PagerState
 typealias F_2 = PagerState
@@ -20,4 +22,18 @@ object J_2 {
         ((@Composable {
             rememberPagerState(if (defaults and 1 != 0) 0 else initialPage, 0f, pageCount as () -> Int)
         }) as (Composer, Int) -> PagerState)(composer, 1)
+
+    /** Scrolls [state] to [page] with an animation. */
+    @JvmStatic
+    suspend fun g(state: PagerState, page: Int) = state.animateScrollToPage(page)
+
+    /** [g] for a hand-written continuation: gives COROUTINE_SUSPENDED while the scroll runs. */
+    @JvmStatic
+    @JvmName("gFrom")
+    fun g(state: PagerState, page: Int, continuation: Continuation<Unit>): Any? =
+        suspend { g(state, page) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** Scrolls [state] to [page] at once. */
+    @JvmStatic
+    suspend fun u(state: PagerState, page: Int) = state.scrollToPage(page)
 }

@@ -266,7 +266,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val four
                     // premium, whatever the status. Premium state is collected with false as its
                     // initial value.
                     if (generationStatusState.value == GenerationStatus.CAN_GENERATE_MORE || !(isPremiumState.value as Boolean)) {
-                        val itemModifier = p0.b_2.a(itemScope, second as Modifier)
+                        val itemModifier = with(itemScope) { (second as Modifier).animateItem() }
                         val sheetController = fourth as SheetController
                         GenerateMoreItem(itemModifier, third as GenerateMoreState, sheetController, fifth as () -> Unit, composer, 0)
                     }

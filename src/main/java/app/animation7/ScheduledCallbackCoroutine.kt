@@ -10,6 +10,6 @@ suspend fun scheduledCallbackCoroutine(
 ) {
     val item2 = target2 as FinishItem
     val targetPage = item2.newGenerationStartIndex
-    s0.F_2.u(animator, targetPage)
+    s0.J_2.u(animator, targetPage)
     item2.closeGenerateMoreState()
 }

@@ -50,7 +50,7 @@ import app.util5.AppHelpersKt;
 import app.util6.AppUtils;
 import viewer.ViewerState;
 
-import o0.A_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import p0.x_2;
 
@@ -167,7 +167,7 @@ public final class ActionCallback implements Function2 {
             }
             case 9: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                AppUtilsKt.NavigatorSection((A_2) this.first, (NavigatorState) this.second, composer, updateChangedFlags);
+                AppUtilsKt.NavigatorSection((ColumnScope) this.first, (NavigatorState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -183,7 +183,7 @@ public final class ActionCallback implements Function2 {
             }
             case 12: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                ComposeHelpers.PaywallPromptCard((A_2) this.first, (PaywallPromptState) this.second, composer, updateChangedFlags);
+                ComposeHelpers.PaywallPromptCard((ColumnScope) this.first, (PaywallPromptState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -15,7 +15,7 @@ import app.values.ValueContainer;
 import app.screen2.ScreenLayoutState;
 import app.screen2.ScreenPagerState;
 
-import o0.A_2;
+import androidx.compose.foundation.layout.ColumnScope;
 import o0.w_2;
 
 import app.dialogs.DialogHost;
@@ -250,7 +250,7 @@ public final class WrapperFunction implements Function2 {
             case 4:
                 E0.o_2 composer5 = (E0.o_2) obj;
                 ((Integer) obj2).intValue();
-                UiHelpers.AddCategoriesRoute((A_2) this.receiver, (EditCategoriesSheetArgs) this.callbackB, (CategoryRouteState) this.callbackC, (BackHandler) this.callbackD, (ScaffoldInfo) this.callbackE, (DialogHost) this.callbackA, composer5, E0.d_2.X(this.flags | 1));
+                UiHelpers.AddCategoriesRoute((ColumnScope) this.receiver, (EditCategoriesSheetArgs) this.callbackB, (CategoryRouteState) this.callbackC, (BackHandler) this.callbackD, (ScaffoldInfo) this.callbackE, (DialogHost) this.callbackA, composer5, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 E0.o_2 composer6 = (E0.o_2) obj;

@@ -47,9 +47,9 @@ class NavigationLambdas(val idx: Int) : Function1<Any?, Any?> {
                 (obj as n_2)
                 return ScreenComposables.createDefaultAnimation(
                     G_2.j(e_2.r(500, 0, null, 6), SwitchLambda(22))
-                        .a(G_2.c(e_2.r(500, 0, null, 6), 2)),
+                        .plus(G_2.c(e_2.r(500, 0, null, 6), 2)),
                     G_2.m(e_2.r(500, 0, null, 6), NavigationLambdas(9))
-                        .a(G_2.d(e_2.r(500, 0, null, 6), 2)))
+                        .plus(G_2.d(e_2.r(500, 0, null, 6), 2)))
             }
             9 -> {
                 // Negates the given value, so 40 becomes -40.

@@ -28,7 +28,7 @@ class AdvancePageContinuation(
                 // is checked here.
                 val nextPage = state.j() + 1
                 label = 1
-                if (s0.F_2.g(state, nextPage, this) == suspended) {
+                if (s0.J_2.g(state, nextPage, this) == suspended) {
                     return suspended
                 }
             }

@@ -490,7 +490,7 @@ class ContentLambda(
         if (((if ((6 and changed) == 0) changed or (if (composer.f(itemScope)) 4 else 2) else changed) and 0x13) == 18 && composer.z()) {
           composer.M()
         } else {
-          val itemModifier = p0.b_2.a(itemScope, firstArg as Q0.o_2?)
+          val itemModifier = with(itemScope) { (firstArg as Q0.o_2).animateItem() }
           val itemAction = fourthArg as X7.a_2?
           Tc.f_2.j(itemModifier, secondArg as m8.h_2?, thirdArg as o9.f_2?, itemAction, composer, 0)
         }

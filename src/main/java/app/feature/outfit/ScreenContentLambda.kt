@@ -403,7 +403,7 @@ class ScreenContentLambda(
                     val effect = rememberedEffect as Function2<Any?, Any?, Any?>
                     composer.q(false)
                     E0.d_2.f(composer, value, effect)
-                    val itemModifier = p0.b_2.a(scope, arg3 as Q0.o_2)
+                    val itemModifier = with(scope) { (arg3 as Q0.o_2).animateItem() }
                     // The content is shown while visible holds true.
                     androidx.compose.animation.a_2.e(
                         visible.value as Boolean, itemModifier, h0.G_2.c(null, 3), h0.G_2.d(null, 3), null,
@@ -412,7 +412,7 @@ class ScreenContentLambda(
                 }
             }
             else -> {
-                val scope = p1 as o0.A_2
+                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as o_2
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
@@ -420,7 +420,7 @@ class ScreenContentLambda(
                     composer.M()
                 } else {
                     val resultItem = Q0.b_2.a0
-                    val composer2 = androidx.compose.foundation.layout.a_2.j(scope.N(modifier, resultItem), 24f, 0.0f, 2)
+                    val composer2 = androidx.compose.foundation.layout.a_2.j(with(scope) { modifier.align(resultItem) }, 24f, 0.0f, 2)
                     val typography = l5.h_2.a
                     // Both the title and the description use a copy of the same style with text
                     // alignment 3.
@@ -443,7 +443,7 @@ class ScreenContentLambda(
                     val description = arg1 as String?
                     if (description != null) {
                         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 32f))
-                        val descriptionModifier = scope.N(modifier, resultItem)
+                        val descriptionModifier = with(scope) { modifier.align(resultItem) }
                         val descriptionStyle = B0Style.style((composer.k(typography) as l5.g_2).j)
                         B0.K3_2.b(
                             description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

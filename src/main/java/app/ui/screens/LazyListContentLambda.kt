@@ -13,7 +13,7 @@ class LazyListContentLambda(val modifier: Q0.o_2?, val kind: Int) : (Any?) -> An
                 val itemKey = GridItemKeyLambda(1)
                 val itemContentType = GridItemKeyLambda(2)
                 val itemContent = LazyItemLambda(modifier, 0)
-                q0.h_2.q(gridScope, 12, itemKey, null, itemContentType, M0.b_2(itemContent, true, 2086303580), 4)
+                gridScope.items(12, itemKey as (Int) -> Any, null, itemContentType as (Int) -> Any?, M0.b_2(itemContent, true, 2086303580) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
             }
             else -> {
                 val rowScope = receiver as p0.h_2
