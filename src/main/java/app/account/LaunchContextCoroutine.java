@@ -1,6 +1,6 @@
 package app.account;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow3.FlowCollectorBlock;
 import app.flow3.StateFlowFactory;
@@ -13,9 +13,9 @@ import app.events.SwipeEvent;
 
 import android.content.Context;
 
-import coroutines.continuation.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,10 +5,10 @@ import app.error.ErrorUiState;
 import app.error.SuccessUiState;
 import app.error.UiState;
 
-import coroutines.CoroutineScope;
-import coroutines.continuation.Continuation;
-import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

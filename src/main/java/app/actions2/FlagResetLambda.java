@@ -1,8 +1,8 @@
 package app.actions2;
 
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch2.UiHelpers;
 import app.events.FlowEvent;
 import app.share.LaunchAction;
@@ -18,7 +18,7 @@ public final class FlagResetLambda extends SuspendLambda implements Function2 {
     public final LaunchAction callback;
     public final ShareViewModel state;
 
-    public FlagResetLambda(ShareViewModel shareViewModel, LaunchAction launchAction, Continuation2 continuation2) {
+    public FlagResetLambda(ShareViewModel shareViewModel, LaunchAction launchAction, Continuation continuation2) {
         super(2, continuation2);
         this.state = shareViewModel;
         this.callback = launchAction;
@@ -29,7 +29,7 @@ public final class FlagResetLambda extends SuspendLambda implements Function2 {
      * instance.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LaunchAction launchAction = this.callback;
         return new FlagResetLambda(state, launchAction, continuation2);
     }
@@ -39,7 +39,7 @@ public final class FlagResetLambda extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlagResetLambda) create((FlowEvent) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagResetLambda) create((FlowEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.actions2;
 
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch2.UiHelpers;
 import app.events.LogEvent;
 import app.logging.Logger3;
@@ -21,7 +21,7 @@ public final class LoggingLambda extends SuspendLambda implements Function2 {
     public final ShareViewModel state;
     public Object value;
 
-    public LoggingLambda(ShareViewModel state, LaunchAction callback, Continuation2 completion) {
+    public LoggingLambda(ShareViewModel state, LaunchAction callback, Continuation completion) {
         super(2, completion);
         this.state = state;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class LoggingLambda extends SuspendLambda implements Function2 {
      * value is filled only here, so invokeSuspend must run on an instance made by create.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LaunchAction callback = this.callback;
         LoggingLambda lambda = new LoggingLambda(state, callback, completion);
         lambda.value = value;
@@ -43,7 +43,7 @@ public final class LoggingLambda extends SuspendLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoggingLambda) create((LogEvent) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoggingLambda) create((LogEvent) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

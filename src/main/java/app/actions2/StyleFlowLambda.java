@@ -4,10 +4,10 @@ import analytics.events.AnalyticsEvent;
 
 import androidx.lifecycle.b0_2;
 
-import app.concurrent.CoroutineScope;
-import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch2.UiHelpers;
 import app.files.ImageLoader;
 import app.flow3.FlowTransformer;
@@ -32,7 +32,7 @@ public final class StyleFlowLambda extends SuspendLambda implements Function2 {
     public final boolean highlight;
     public final LaunchAction onDone;
 
-    public StyleFlowLambda(ShareViewModel state, List styles, boolean highlight, LaunchAction onDone, Continuation2 completion) {
+    public StyleFlowLambda(ShareViewModel state, List styles, boolean highlight, LaunchAction onDone, Continuation completion) {
         super(2, completion);
         AnalyticsEvent analyticsEvent = AnalyticsEvent.GENERATED_IMAGE;
         this.state = state;
@@ -45,7 +45,7 @@ public final class StyleFlowLambda extends SuspendLambda implements Function2 {
      * The scope argument is not kept. The new instance copies styles, highlight and onDone.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         AnalyticsEvent analyticsEvent = AnalyticsEvent.GENERATED_IMAGE;
         LaunchAction launchAction = this.onDone;
         List list = this.styles;
@@ -55,7 +55,7 @@ public final class StyleFlowLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Continuation2 continuation2 = (Continuation2) p2;
+        Continuation continuation2 = (Continuation) p2;
         return ((StyleFlowLambda) create((CoroutineScope) p1, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 

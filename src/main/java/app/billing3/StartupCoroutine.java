@@ -2,7 +2,7 @@ package app.billing3;
 
 import E0.c0_2;
 
-import Ff.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.navigation.AppNavigator;
 import app.navigation4.NavigationHelper;
@@ -19,7 +19,7 @@ public final class StartupCoroutine extends j_2 implements Function2 {
     public final c0_2 enabledFlow;
     public final AppNavigator navigator;
 
-    public StartupCoroutine(c0_2 mutableState, AppNavigator navigator, jf.g_2 continuation) {
+    public StartupCoroutine(c0_2 mutableState, AppNavigator navigator, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabledFlow = mutableState;
         this.navigator = navigator;
@@ -29,13 +29,13 @@ public final class StartupCoroutine extends j_2 implements Function2 {
      * The value argument is ignored. The new instance shares the same state object and navigator.
      */
     @Override
-    public final jf.g_2 create(Object value, jf.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StartupCoroutine(this.enabledFlow, this.navigator, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StartupCoroutine) create((E_2) scope, (jf.g_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StartupCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -43,7 +43,7 @@ public final class StartupCoroutine extends j_2 implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        kf.a_2 coroutineSingletons = kf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         C.d_2.H(result);
 

@@ -1,6 +1,6 @@
 package app.bundle2;
 
-import Zf.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 

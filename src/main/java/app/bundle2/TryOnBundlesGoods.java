@@ -6,7 +6,7 @@ import dg.b0_2;
 
 import org.jetbrains.annotations.NotNull;
 
-@Zf.Serializable
+@kotlinx.serialization.Serializable
 public final class TryOnBundlesGoods {
     @NotNull
     public static final FifthSerializerHolder Companion = new FifthSerializerHolder();

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import Ff.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.AnalyticsTracker;
 import analytics.events.UiEvent;
@@ -9,11 +9,11 @@ import app.dispatch2.UiHelpers;
 import app.items.ItemList;
 import app.tryon.ActionHandler;
 
-import jf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,8 +42,8 @@ public final class LaunchedAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument is only cast to E_2 and is otherwise not used.
-        return ((LaunchedAction) create((E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // The first argument is only cast to CoroutineScope and is otherwise not used.
+        return ((LaunchedAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.coroutine;
 
 import app.screen2.ScreenLayoutState;
-import coroutines.Continuation2;
-import coroutines.impl.CoroutineCallback;
+import kotlin.coroutines.Continuation;
+import app.continuations.CoroutineCallback;
 import layout.LayoutSteps;
 
 /**
@@ -14,7 +14,7 @@ public final class StepOneContinuation extends CoroutineCallback {
     public Object result;
     public int label;
 
-    public StepOneContinuation(Continuation2 completion) {
+    public StepOneContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,8 +1,8 @@
 package app.coroutine;
 
 import app.screen2.ScreenLayoutState;
-import coroutines.Continuation2;
-import coroutines.impl.CoroutineCallback;
+import kotlin.coroutines.Continuation;
+import app.continuations.CoroutineCallback;
 import fashion.ui.model.StylingIdeaUiModel;
 import layout.LayoutSteps;
 
@@ -17,7 +17,7 @@ public final class StepTwoContinuation extends CoroutineCallback {
     public Object result;
     public int label;
 
-    public StepTwoContinuation(Continuation2 completion) {
+    public StepTwoContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,7 +1,7 @@
 package app.dispatch3;
 
-import app.coroutine.Continuation2;
-import app.coroutine.CoroutineCallback;
+import kotlin.coroutines.Continuation;
+import app.continuations.CoroutineCallback;
 import app.flow.FlowCollector;
 
 /**
@@ -13,7 +13,7 @@ public int label;
 public final FlowCollector collector;
 public Object result;
 
-    public EmitContinuation(FlowCollector flowCollector, Continuation2 continuation2) {
+    public EmitContinuation(FlowCollector flowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = flowCollector;
     }

@@ -1,6 +1,6 @@
 package app.dispatch3;
 
-import app.coroutine.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.files;
 
-import app.coroutines.jvm.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 
 /**
  * Continuation for ImageLoader.loadBitmap. owner is fixed when it is made; the other fields start

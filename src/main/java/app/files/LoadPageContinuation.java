@@ -1,8 +1,8 @@
 package app.files;
 
 import app.analytics.flush.AppUtils;
-import app.coroutines.Continuation2;
-import app.coroutines.jvm.CoroutineCallback;
+import kotlin.coroutines.Continuation;
+import app.continuations.CoroutineCallback;
 
 /**
  * Continuation used to resume AppUtils.loadDrawable.
@@ -12,7 +12,7 @@ public final class LoadPageContinuation extends CoroutineCallback {
     public Object result;
     public int label;
 
-    public LoadPageContinuation(Continuation2 completion) {
+    public LoadPageContinuation(Continuation completion) {
         super(completion);
     }
 

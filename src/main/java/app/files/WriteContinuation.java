@@ -2,7 +2,7 @@ package app.files;
 
 import android.net.Uri;
 
-import app.coroutines.jvm.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 
 import java.io.OutputStream;
 

@@ -2,9 +2,9 @@ package app.flow;
 
 import app.dispatch.DispatchingCollector;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 
 /**
  * Continuation for emit. result holds the value delivered on resumption.

@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.dispatch2.UiHelpers;
 
-import jf.g_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,12 +15,12 @@ import lf.j_2;
 public final class SubscriptionObserver extends j_2 implements Function2 {
    public boolean subscribed;
 
-   public SubscriptionObserver(int arity, g_2 completion) {
+   public SubscriptionObserver(int arity, Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final g_2 create(Object value, g_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       SubscriptionObserver observer = new SubscriptionObserver(2, completion);
       // A non-Boolean value fails the cast, and a null value fails on unboxing.
       observer.subscribed = (Boolean)value;
@@ -29,7 +29,7 @@ public final class SubscriptionObserver extends j_2 implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((SubscriptionObserver)this.create((Boolean)value, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SubscriptionObserver)this.create((Boolean)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -11,7 +11,7 @@ public final class BufferEmitContinuation extends CoroutineCallback {
     public final BufferSink owner;
     public int label;
 
-    public BufferEmitContinuation(final BufferSink bufferSink, Continuation2 continuation) {
+    public BufferEmitContinuation(final BufferSink bufferSink, Continuation continuation) {
         super(continuation);
         this.owner = bufferSink;
     }

@@ -2,7 +2,7 @@ package app.flow3;
 
 import app.channel.Channel;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -12,7 +12,7 @@ public final class ChannelCollectContinuation extends CoroutineCallback {
     public Channel channel;
     public int label;
 
-    public ChannelCollectContinuation(final ChannelSource owner, Continuation2 completion) {
+    public ChannelCollectContinuation(final ChannelSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.flow3;
 
 import app.flow.OperatorFlow;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -13,7 +13,7 @@ public final class CollectChannelContinuation extends CoroutineCallback {
     public int label;
     public ChannelCollector currentCollector;
 
-    public CollectChannelContinuation(final OperatorFlow owner, Continuation2 completion) {
+    public CollectChannelContinuation(final OperatorFlow owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

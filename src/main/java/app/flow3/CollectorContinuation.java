@@ -2,7 +2,7 @@ package app.flow3;
 
 import app.io.BufferedCollector;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -12,7 +12,7 @@ public final class CollectorContinuation extends CoroutineCallback {
     public final BufferedCollector owner;
     public int label;
 
-    public CollectorContinuation(final BufferedCollector owner, Continuation2 completion) {
+    public CollectorContinuation(final BufferedCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -12,7 +12,7 @@ public final class CombineEmitContinuation extends CoroutineCallback {
     public final ChannelCollector owner;
     public int label;
 
-    public CombineEmitContinuation(final ChannelCollector owner, Continuation2 completion) {
+    public CombineEmitContinuation(final ChannelCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,27 +2,27 @@ package app.flow3;
 
 import app.dispatch2.ResultChecks;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ConcurrencyPredicate extends SuspendLambda implements Function2 {
     public int concurrency;
 
-    public ConcurrencyPredicate(final int arity, Continuation2 continuation2) {
+    public ConcurrencyPredicate(final int arity, Continuation continuation2) {
         super(arity, continuation2);
     }
 
     /**
      * Builds a fresh instance from the argument, so this object's concurrency is never changed.
      */
-    public final Continuation2 create(final Object value, Continuation2 completion) {
+    public final Continuation create(final Object value, Continuation completion) {
         final ConcurrencyPredicate predicate = new ConcurrencyPredicate(2, completion);
         predicate.concurrency = ((Number) value).intValue();
         return predicate;
@@ -30,7 +30,7 @@ public final class ConcurrencyPredicate extends SuspendLambda implements Functio
 
     public final Object invoke(final Object value, final Object completion) {
         final int intValue = ((Number) value).intValue();
-        final Continuation2 continuation = (Continuation2) completion;
+        final Continuation continuation = (Continuation) completion;
         // Each invoke creates a new instance and runs it once with Unit as the result.
         final ConcurrencyPredicate predicate = (ConcurrencyPredicate) this.create(Integer.valueOf(intValue), continuation);
         return predicate.invokeSuspend(Unit.INSTANCE);

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -10,7 +10,7 @@ public final class DelegateEmitContinuation extends CoroutineCallback {
     public final ChannelCollector owner;
     public FlowCollector value;
 
-    public DelegateEmitContinuation(final ChannelCollector owner, Continuation2 completion) {
+    public DelegateEmitContinuation(final ChannelCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -10,7 +10,7 @@ public final class EmitAllContinuation extends CoroutineCallback {
     public int label;
     public Object iterator;
 
-    public EmitAllContinuation(FlowSource owner, Continuation2 completion) {
+    public EmitAllContinuation(FlowSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

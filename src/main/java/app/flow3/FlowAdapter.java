@@ -4,9 +4,9 @@ import app.channel.ChannelFlow;
 
 import app.channel.ops.ChannelOp;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class FlowAdapter implements SharedFlowSource, ShareableFlow, Chann
         return StateFlowFactory.createFused((ShareableFlow) this, coroutineContext, n, channelOp);
     }
 
-    public Object collect(final FlowCollector flowCollector, final Continuation2 continuation2) {
+    public Object collect(final FlowCollector flowCollector, final Continuation continuation2) {
         // The delegate's return value is ignored. This always reports COROUTINE_SUSPENDED, even
         // when the delegate finished without suspending.
         this.delegate.collect(flowCollector, continuation2);

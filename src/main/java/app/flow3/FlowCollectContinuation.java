@@ -1,8 +1,8 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.continuations.CoroutineCallback;
 
@@ -12,7 +12,7 @@ public final class FlowCollectContinuation extends CoroutineCallback {
     public int label;
     public final CollectSource owner;
 
-    public FlowCollectContinuation(final CollectSource owner, final Continuation2 completion) {
+    public FlowCollectContinuation(final CollectSource owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

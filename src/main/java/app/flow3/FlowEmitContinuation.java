@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -9,7 +9,7 @@ public final class FlowEmitContinuation extends CoroutineCallback {
     public final FlowEmitter owner;
     public int label;
 
-    public FlowEmitContinuation(FlowEmitter owner, Continuation2 completion) {
+    public FlowEmitContinuation(FlowEmitter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

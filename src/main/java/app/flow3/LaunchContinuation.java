@@ -1,8 +1,8 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.continuations.CoroutineCallback;
 
@@ -11,7 +11,7 @@ public final class LaunchContinuation extends CoroutineCallback {
     public Object result;
     public int label;
 
-    public LaunchContinuation(Continuation2 completion) {
+    public LaunchContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -14,9 +14,9 @@ import app.io.BufferedCollector;
 
 import java.util.List;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class MergeCollector implements Flow {
     /**
      * Only kind 0 merges. Every other kind, whatever its value, takes the buffered path.
      */
-    public Object collect(final FlowCollector collector, final Continuation2 continuation2) {
+    public Object collect(final FlowCollector collector, final Continuation continuation2) {
         switch (this.kind) {
             default: {
                 final Flow upstream = this.upstream;
@@ -53,7 +53,7 @@ public final class MergeCollector implements Flow {
                 // merged into one collector.
                 final Flow[] flows = {(SharedFlow) this.upstream, (MutableStateFlow) this.extra};
                 final ChannelTransform channelTransform = (ChannelTransform) this.transform;
-                final MergeLambda lambda = new MergeLambda(channelTransform, (Continuation2)null, 8);
+                final MergeLambda lambda = new MergeLambda(channelTransform, (Continuation)null, 8);
                 final Object merge = ChannelMerge.merge(collector, continuation2, lambda, flows);
                 // COROUTINE_SUSPENDED passes through. Any completed result becomes Unit.
                 return (merge == CoroutineSingletons.COROUTINE_SUSPENDED) ? merge : Unit.INSTANCE;

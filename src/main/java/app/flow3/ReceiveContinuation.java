@@ -2,7 +2,7 @@ package app.flow3;
 
 import app.io.MappingCollector;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -11,7 +11,7 @@ public final class ReceiveContinuation extends CoroutineCallback {
     public final MappingCollector owner;
     public int label;
 
-    public ReceiveContinuation(final MappingCollector owner, Continuation2 completion) {
+    public ReceiveContinuation(final MappingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -11,7 +11,7 @@ public final class SendContinuation extends CoroutineCallback {
     public final BufferSink owner;
     public int label;
 
-    public SendContinuation(final BufferSink bufferEvent, Continuation2 continuation) {
+    public SendContinuation(final BufferSink bufferEvent, Continuation continuation) {
         super(continuation);
         this.owner = bufferEvent;
     }

@@ -2,7 +2,7 @@ package app.flow3;
 
 import app.io.MappingCollector;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -11,7 +11,7 @@ public final class SendWrapperContinuation extends CoroutineCallback {
     public int label;
     public final MappingCollector owner;
 
-    public SendWrapperContinuation(MappingCollector owner, Continuation2 completion) {
+    public SendWrapperContinuation(MappingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

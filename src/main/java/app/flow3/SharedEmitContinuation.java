@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -11,7 +11,7 @@ public final class SharedEmitContinuation extends CoroutineCallback {
     public FlowCollector downstream;
     public final ChannelCollector owner;
 
-    public SharedEmitContinuation(ChannelCollector owner, Continuation2 completion) {
+    public SharedEmitContinuation(ChannelCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.flow3;
 
 import app.io.BufferedCollector;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -13,7 +13,7 @@ public final class SharedFlowContinuation extends CoroutineCallback {
     public Object result;
     public int label;
 
-    public SharedFlowContinuation(BufferedCollector owner, Continuation2 completion) {
+    public SharedFlowContinuation(BufferedCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

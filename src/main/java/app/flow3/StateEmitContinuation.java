@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -10,7 +10,7 @@ public final class StateEmitContinuation extends CoroutineCallback {
     public final StateSink owner;
     public int label;
 
-    public StateEmitContinuation(final StateSink owner, Continuation2 completion) {
+    public StateEmitContinuation(final StateSink owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

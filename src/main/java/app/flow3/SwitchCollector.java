@@ -2,11 +2,11 @@ package app.flow3;
 
 import app.io.MappingCollector;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class SwitchCollector implements Flow {
     public final int kind;
@@ -21,7 +21,7 @@ public final class SwitchCollector implements Flow {
      * kind selects the MappingCollector variant. Any kind other than 0, 1 or 2 falls to the
      * default case.
      */
-    public Object collect(final FlowCollector collector, final Continuation2 continuation2) {
+    public Object collect(final FlowCollector collector, final Continuation continuation2) {
         switch (this.kind) {
             case 0: {
                 final MappingCollector mapping = new MappingCollector(collector, 7);

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class ThrowingCollector implements FlowCollector {
 
@@ -14,7 +14,7 @@ public final class ThrowingCollector implements FlowCollector {
      * Every emit throws the stored cause unchanged, even a checked exception. No value is ever
      * passed on.
      */
-    public Object emit(Object value, Continuation2 completion) {
+    public Object emit(Object value, Continuation completion) {
         throw ThrowingCollector.<RuntimeException>sneakyThrow(this.cause);
     }
 

@@ -2,7 +2,7 @@ package app.flow5;
 
 import java.util.Set;
 
-import lf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;

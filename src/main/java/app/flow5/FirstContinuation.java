@@ -1,6 +1,6 @@
 package app.flow5;
 
-import lf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FirstContinuation extends ContinuationImpl {
     public Object result;

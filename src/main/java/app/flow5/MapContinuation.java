@@ -3,7 +3,7 @@ package app.flow5;
 import java.util.HashMap;
 import java.util.Set;
 
-import lf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class MapContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,6 @@
 package app.flow5;
 
-import lf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SecondContinuation extends ContinuationImpl {
     public Object result;

@@ -5,7 +5,7 @@ import C.d_2;
 import E0.c0_2;
 import E0.g0_2;
 
-import Ff.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import L2.G_2;
 import L2.H_2;
@@ -15,7 +15,7 @@ import M2.c_2;
 
 import java.util.List;
 
-import jf.g_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class LoadStateCollector extends j_2 implements Function2 {
     public final g0_2 pageSize;
     public final c0_2 sink;
 
-    public LoadStateCollector(c_2 pagingItems, g0_2 pageSize, c0_2 sink, g_2 continuation) {
+    public LoadStateCollector(c_2 pagingItems, g0_2 pageSize, c0_2 sink, Continuation continuation) {
         super(2, continuation);
         this.pagingItems = pagingItems;
         this.pageSize = pageSize;
@@ -40,13 +40,13 @@ public final class LoadStateCollector extends j_2 implements Function2 {
     }
 
     @Override
-    public final g_2 create(Object obj, g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadStateCollector(this.pagingItems, this.pageSize, this.sink, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStateCollector) create((E_2) obj, (g_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

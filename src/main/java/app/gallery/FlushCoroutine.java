@@ -1,10 +1,10 @@
 package app.gallery;
 
 import app.dispatch2.UiHelpers;
-import coroutines.Continuation2;
-import coroutines.impl.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 public final class FlushCoroutine extends SuspendLambda implements Function2 {
     public final UpdateQueue updateQueue;
 
-    public FlushCoroutine(UpdateQueue updateQueue, Continuation2 completion) {
+    public FlushCoroutine(UpdateQueue updateQueue, Continuation completion) {
         super(2, completion);
         this.updateQueue = updateQueue;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new FlushCoroutine(this.updateQueue, completion);
     }
 
@@ -29,7 +29,7 @@ public final class FlushCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given continuation before running
         // it.
-        return ((FlushCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlushCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

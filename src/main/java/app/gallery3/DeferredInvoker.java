@@ -1,9 +1,9 @@
 package app.gallery3;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch2.UiHelpers;
 
 import kotlin.Unit;
@@ -19,19 +19,19 @@ public final class DeferredInvoker extends SuspendLambda implements Function2 {
      */
     public final Function0 action;
 
-    public DeferredInvoker(Function0 function0, Continuation2 continuation2) {
+    public DeferredInvoker(Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.action = function0;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DeferredInvoker(this.action, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        Continuation2 continuation = (Continuation2) continuation2;
+        Continuation continuation = (Continuation) continuation2;
         return ((DeferredInvoker) create((CoroutineScope) coroutineScope, continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }

@@ -1,10 +1,10 @@
 package app.gallery3;
 
 import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch2.UiHelpers;
 import app.flow7.PageSpan;
 import app.items.ItemCache;
@@ -31,7 +31,7 @@ public final class SelectAllCollector extends SuspendLambda implements Function2
     public final MutableState selection;
 
     public SelectAllCollector(MutableState std, ItemCache itemCache1, MutableState selectionState,
-                              Continuation2 continuation) {
+                              Continuation continuation) {
         super(2, continuation);
         this.selected = std;
         this.presenter = itemCache1;
@@ -39,14 +39,14 @@ public final class SelectAllCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         MutableState selectionState = this.selection;
         return new SelectAllCollector(this.selected, this.presenter, selectionState, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        Continuation2 continuation = (Continuation2) continuation2;
+        Continuation continuation = (Continuation) continuation2;
         return ((SelectAllCollector) create((CoroutineScope) coroutineScope, continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }

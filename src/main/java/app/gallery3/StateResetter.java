@@ -1,10 +1,10 @@
 package app.gallery3;
 
 import app.compose.runtime.MutableState;
-import app.coroutines.CoroutineScope;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch2.UiHelpers;
 import app.error.DefaultPolicy;
 
@@ -21,21 +21,21 @@ public final class StateResetter extends SuspendLambda implements Function2 {
     public final MutableState stateHolder;
     public final MutableState resultState;
 
-    public StateResetter(MutableState std1, MutableState std, Continuation2 continuation2) {
+    public StateResetter(MutableState std1, MutableState std, Continuation continuation2) {
         super(2, continuation2);
         this.stateHolder = std1;
         this.resultState = std;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         MutableState mutableState2 = this.resultState;
         return new StateResetter(this.stateHolder, mutableState2, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        Continuation2 continuation = (Continuation2) continuation2;
+        Continuation continuation = (Continuation) continuation2;
         return ((StateResetter) create((CoroutineScope) coroutineScope, continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }

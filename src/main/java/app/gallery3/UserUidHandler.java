@@ -1,8 +1,8 @@
 package app.gallery3;
 
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch2.UiHelpers;
 
 import com.google.firebase.auth.FirebaseUser;
@@ -21,13 +21,13 @@ public final class UserUidHandler extends SuspendLambda implements Function2 {
     public final PagesViewModel owner;
 
     public UserUidHandler(PagesViewModel
-                                  pagesViewModel, Continuation2 continuation) {
+                                  pagesViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = pagesViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         UserUidHandler handler = new UserUidHandler(this.owner, continuation2);
         handler.user = obj;
         return handler;
@@ -35,7 +35,7 @@ public final class UserUidHandler extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object firebaseUser, Object continuation2) {
-        Continuation2 continuation = (Continuation2) continuation2;
+        Continuation continuation = (Continuation) continuation2;
         // A null user passes this cast, which allows the signed-out branch below.
         return ((UserUidHandler) create((FirebaseUser) firebaseUser, continuation))
                 .invokeSuspend(Unit.INSTANCE);

@@ -1,9 +1,9 @@
 package app.gallery3;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.Continuation2;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch2.UiHelpers;
 import app.gallery2.GalleryViewModel;
 
@@ -19,19 +19,19 @@ public final class ViewModelRefresher extends SuspendLambda implements Function2
      */
     public final GalleryViewModel viewModel;
 
-    public ViewModelRefresher(GalleryViewModel galleryViewModel, Continuation2 continuation) {
+    public ViewModelRefresher(GalleryViewModel galleryViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = galleryViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ViewModelRefresher(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation2) {
-        Continuation2 continuation = (Continuation2) continuation2;
+        Continuation continuation = (Continuation) continuation2;
         return ((ViewModelRefresher) create((CoroutineScope) coroutineScope, continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }

@@ -6,7 +6,7 @@ import app.http.body.ResponseData;
 
 import io.ktor.utils.io.v_2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -16,7 +16,7 @@ public final class ChannelContinuation extends CoroutineCallback {
     public v_2 channel;
     public ResponseData source;
 
-    public ChannelContinuation(Continuation2 completion) {
+    public ChannelContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -2,7 +2,7 @@ package app.http;
 
 import app.ui.util.UiHelpersKt;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -14,7 +14,7 @@ public final class TextReadContinuation extends CoroutineCallback {
     public StringBuilder builder;
     public Charset charset;
 
-    public TextReadContinuation(Continuation2 completion) {
+    public TextReadContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -2,7 +2,7 @@ package app.launch;
 
 import app.flow3.MutableStateFlow;
 
-import continuations.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 
 /**
  * Continuation state for loadUserProfileAvatar. The flow field keeps a MutableStateFlow alive

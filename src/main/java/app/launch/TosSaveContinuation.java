@@ -1,6 +1,6 @@
 package app.launch;
 
-import continuations.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 
 /**
  * Continuation state for resetFakeSubscription. It carries the resume value and label between

@@ -4,7 +4,7 @@ import B0.F_2;
 
 import Ff.H_2;
 
-import Lf.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.gallery4.SheetCollapseCoroutine;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchAction implements Function0 {
     public final int $kind;
-    public final c_2 $scope;
+    public final CoroutineScope $scope;
     public final F_2 $state;
 
-    public LaunchAction(c_2 scope, F_2 state, int i) {
+    public LaunchAction(CoroutineScope scope, F_2 state, int i) {
         this.$kind = i;
         this.$scope = scope;
         this.$state = state;

@@ -1,6 +1,6 @@
 package app.list;
 
-import Ff.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import analytics.AnalyticsTracker;
 
@@ -21,14 +21,14 @@ public final class LoadInitialCoroutine extends j_2 implements Function2 {
     public final AnalyticsTracker $api;
     public final s0.d_2 $listState;
 
-    public LoadInitialCoroutine(AnalyticsTracker analyticsTracker, s0.d_2 pagerState, jf.g_2 continuation) {
+    public LoadInitialCoroutine(AnalyticsTracker analyticsTracker, s0.d_2 pagerState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$api = analyticsTracker;
         this.$listState = pagerState;
     }
 
     @Override
-    public final jf.g_2 create(Object obj, jf.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh instance bound to the new continuation, sharing the same
         // tracker and state.
         return new LoadInitialCoroutine(this.$api, this.$listState, continuation);
@@ -36,12 +36,12 @@ public final class LoadInitialCoroutine extends j_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadInitialCoroutine) create((E_2) obj, (jf.g_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadInitialCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kf.a_2 coroutineSingletons = kf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C.d_2.H(obj);
         this.$api.trackWithMap(AppEvent.VIEW_GENERATED_IMAGE, new MapFiller(this.$listState, 1));
         return Unit.INSTANCE;

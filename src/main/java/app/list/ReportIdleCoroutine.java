@@ -2,7 +2,7 @@ package app.list;
 
 import B0.x1_2;
 
-import Ff.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.generate.LoadingState;
 
@@ -19,26 +19,26 @@ public final class ReportIdleCoroutine extends j_2 implements Function2 {
     public final x1_2 $scrollState;
     public final Function1 $onStateChange;
 
-    public ReportIdleCoroutine(x1_2 scrollState, Function1 function1, jf.g_2 continuation) {
+    public ReportIdleCoroutine(x1_2 scrollState, Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$scrollState = scrollState;
         this.$onStateChange = function1;
     }
 
     @Override
-    public final jf.g_2 create(Object obj, jf.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh instance with the same scroll state and callback.
         return new ReportIdleCoroutine(this.$scrollState, this.$onStateChange, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReportIdleCoroutine) create((E_2) obj, (jf.g_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportIdleCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kf.a_2 coroutineSingletons = kf.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         C.d_2.H(obj);
         // IDLE goes out only while d() is false. Otherwise nothing is sent and the earlier state
         // stands.

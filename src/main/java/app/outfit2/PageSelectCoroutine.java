@@ -2,16 +2,16 @@ package app.outfit2;
 
 import E0.c0_2;
 
-import jf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.dispatch2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import s0.d_2;
 
@@ -35,7 +35,7 @@ public final class PageSelectCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PageSelectCoroutine) create((Ff.E_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PageSelectCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.pager;
 
 import Ff.H_2;
 
-import Lf.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.launch.OutfitLibraryLoader;
 
@@ -17,10 +17,10 @@ import s0.d_2;
  */
 public final class PageLaunchAction implements Function0 {
     public final int kind;
-    public final c_2 scope;
+    public final CoroutineScope scope;
     public final d_2 state;
 
-    public PageLaunchAction(c_2 scope, d_2 pagerState, int i) {
+    public PageLaunchAction(CoroutineScope scope, d_2 pagerState, int i) {
         this.kind = i;
         this.scope = scope;
         this.state = pagerState;

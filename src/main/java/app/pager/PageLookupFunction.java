@@ -1,7 +1,7 @@
 package app.pager;
 
-import Cf.b_2;
-import Cf.d_2;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.PersistentList;
 
 import Df.j_2;
 
@@ -36,14 +36,14 @@ public final class PageLookupFunction implements Function0 {
             case 0:
                 return Boolean.valueOf(((s0.d_2) this.target).o() == this.index);
             case 1:
-                return (CalendarOnboardingItem) ((d_2) this.target).get(this.index);
+                return (CalendarOnboardingItem) ((PersistentList) this.target).get(this.index);
             default:
                 ScreenPagerState screenPagerState = (ScreenPagerState) this.target;
                 int i = this.index;
                 // A missing look and a look with null tags both give j_2.c.
                 UserLookUiModel userLookUiModel = (UserLookUiModel) AppUtils.getOrNull(screenPagerState.stableLooks, i);
                 if (userLookUiModel != null) {
-                    b_2 tags = userLookUiModel.tags;
+                    ImmutableList tags = userLookUiModel.tags;
                     if (tags != null) {
                         return tags;
                     }

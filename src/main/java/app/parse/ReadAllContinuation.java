@@ -1,7 +1,7 @@
 package app.parse;
 
 import app.coroutines.jvm.CallbackContinuation;
-import app.coroutines.jvm.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 import app.values.MapValue;
 
 import java.util.LinkedHashMap;

@@ -41,7 +41,7 @@ public final class DispatchingThunk implements Function0 {
             case 1:
                 // A new dg.k_2 is built on every call; nothing is cached.
                 return new dg.k_2(
-                        (Zf.a_2) ((Function1) ((FetchRunner) target).factory).invoke((KClassHolder) argument));
+                        (kotlinx.serialization.KSerializer) ((Function1) ((FetchRunner) target).factory).invoke((KClassHolder) argument));
             case 2:
                 // Cases 2 and 3 return a boxed Boolean, not Unit.
                 return ((List) target).contains((Image2) argument);

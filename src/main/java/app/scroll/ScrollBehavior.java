@@ -1,7 +1,7 @@
 package app.scroll;
 
 import j0.k0_2;
-import jf.g_2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,5 +21,5 @@ public interface ScrollBehavior {
 
     float scrollBy(float f);
 
-    Object scroll(k0_2 mutatePriority, Function2 function2, g_2 continuation2);
+    Object scroll(k0_2 mutatePriority, Function2 function2, Continuation continuation2);
 }

@@ -1,7 +1,7 @@
 package app.scroll;
 
-import jf.g_2;
-import kf.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import lf.j_2;
@@ -14,13 +14,13 @@ public final class ScrollDeltaJob extends j_2 implements Function2 {
     public Object scope;
     public final long delta;
 
-    public ScrollDeltaJob(long j, g_2 continuation) {
+    public ScrollDeltaJob(long j, Continuation continuation) {
         super(2, continuation);
         this.delta = j;
     }
 
     @Override
-    public final g_2 create(Object obj, g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh copy bound to its own scope, so the same delta is reused.
         ScrollDeltaJob job = new ScrollDeltaJob(this.delta, continuation);
         job.scope = obj;
@@ -29,12 +29,12 @@ public final class ScrollDeltaJob extends j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollDeltaJob) create((ScrollScope) obj, (g_2) obj2)).invokeSuspend(Unit.a);
+        return ((ScrollDeltaJob) create((ScrollScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C.d_2.H(obj);
         ScrollerCore scrollerCore = ((ScrollScope) this.scope).core;
         // Passes mode 1 here, while ScrollStepper passes 2.

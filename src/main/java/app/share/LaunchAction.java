@@ -2,7 +2,7 @@ package app.share;
 
 import Ff.H_2;
 
-import Lf.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import B0.x1_2;
 
@@ -13,9 +13,9 @@ public final class LaunchAction implements Function0 {
     public final Function0 action;
     public final x1_2 host;
     public final int kind;
-    public final c_2 scope;
+    public final CoroutineScope scope;
 
-    public LaunchAction(c_2 itemFilter, Function0 function0, x1_2 actionHost, int i) {
+    public LaunchAction(CoroutineScope itemFilter, Function0 function0, x1_2 actionHost, int i) {
         this.kind = i;
         this.scope = itemFilter;
         this.action = function0;

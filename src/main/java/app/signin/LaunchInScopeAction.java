@@ -2,7 +2,7 @@ package app.signin;
 
 import B0.x1_2;
 
-import Lf.c_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Ff.H_2;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function0;
 public final class LaunchInScopeAction implements Function0 {
     public final int classId;
     public final x1_2 sheetState;
-    public final c_2 scope;
+    public final CoroutineScope scope;
 
     /**
      * classId comes first here, unlike the other holders in this package.
      */
-    public LaunchInScopeAction(int i, x1_2 modalSheetState, c_2 scope) {
+    public LaunchInScopeAction(int i, x1_2 modalSheetState, CoroutineScope scope) {
         this.classId = i;
         this.scope = scope;
         this.sheetState = modalSheetState;

@@ -1,12 +1,12 @@
 package app.tabs;
 
-import Ff.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Ff.H_2;
 
 import java.util.List;
 
-import jf.g_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.collections.A_2;
@@ -29,7 +29,7 @@ public final class LoadSuggestionsContinuation extends j_2 implements Function2 
 
    public final String tag;
 
-   public LoadSuggestionsContinuation(LooksViewModel viewModel, String lookId, String tag, g_2 completion) {
+   public LoadSuggestionsContinuation(LooksViewModel viewModel, String lookId, String tag, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
       this.lookId = lookId;
@@ -37,7 +37,7 @@ public final class LoadSuggestionsContinuation extends j_2 implements Function2 
    }
 
    @Override
-   public final g_2 create(Object value, g_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       String lookId = this.lookId;
       String tag = this.tag;
       return new LoadSuggestionsContinuation(this.viewModel, lookId, tag, completion);
@@ -45,7 +45,7 @@ public final class LoadSuggestionsContinuation extends j_2 implements Function2 
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((LoadSuggestionsContinuation)this.create((E_2)scope, (g_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadSuggestionsContinuation)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -2,7 +2,7 @@ package coroutine.state;
 
 import java.util.List;
 
-import coroutines.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 
 /**
  * Keeps the resume point for runList, plus its step, value and item list, between suspensions.

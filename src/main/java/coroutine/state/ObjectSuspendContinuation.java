@@ -2,7 +2,7 @@ package coroutine.state;
 
 import shared.InnerState;
 
-import coroutines.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 
 /**
  * Keeps the resume point for runObject and the values it saves between suspensions.

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.data.DataSource;
 
-import coroutines.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 
 import peldafen.GeneratePeldaFen;
 

@@ -2,7 +2,7 @@ package coroutine.state;
 
 import app.data.DataSource;
 
-import coroutines.CoroutineCallback;
+import app.continuations.CoroutineCallback;
 
 /**
  * Keeps the resume point for fetchValue between suspensions.

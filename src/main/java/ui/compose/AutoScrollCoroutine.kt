@@ -1,7 +1,7 @@
 package ui.compose
 
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 import immutable.ItemList
 

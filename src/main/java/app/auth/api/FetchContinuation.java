@@ -1,7 +1,7 @@
 package app.auth.api;
 
-import app.coroutine.Continuation2;
-import app.coroutine.CoroutineCallback;
+import kotlin.coroutines.Continuation;
+import app.continuations.CoroutineCallback;
 
 import app.ui.screen.ScreenHelpers;
 
@@ -13,7 +13,7 @@ public final class FetchContinuation extends CoroutineCallback {
     public int stateBits;
     public String token;
 
-    public FetchContinuation(Continuation2 continuation) {
+    public FetchContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,7 +1,7 @@
 package app.auth.api;
 
-import app.coroutine.Continuation2;
-import app.coroutine.CoroutineCallback;
+import kotlin.coroutines.Continuation;
+import app.continuations.CoroutineCallback;
 
 import app.ui.screen.ScreenHelpers;
 
@@ -9,7 +9,7 @@ public final class LoadContinuation extends CoroutineCallback {
     public Object result;
     public int stateBits;
 
-    public LoadContinuation(Continuation2 continuation) {
+    public LoadContinuation(Continuation continuation) {
         super(continuation);
     }
 

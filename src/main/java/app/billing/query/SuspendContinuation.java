@@ -2,7 +2,7 @@ package app.billing.query;
 
 import app.ui.compose3.BoundaryFinder;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;
 
@@ -18,7 +18,7 @@ public final class SuspendContinuation extends CoroutineCallback {
         return BoundaryFinder.search(null, null, null, this);
     }
 
-    public SuspendContinuation(Continuation2 completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 }

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class Companion3 {
    @NotNull
-   public final Zf.a_2 serializer() {
+   public final kotlinx.serialization.KSerializer serializer() {
       return StylingTipsEntitySerializer.INSTANCE;
    }
 }

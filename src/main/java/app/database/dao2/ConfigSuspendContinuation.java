@@ -2,7 +2,7 @@ package app.database.dao2;
 
 import app.config.ClientConfigEntity;
 import app.helpers.AppHelpers;
-import jf.g_2;
+import kotlin.coroutines.Continuation;
 import lf.c_2;
 
 public final class ConfigSuspendContinuation extends c_2 {
@@ -11,7 +11,7 @@ public final class ConfigSuspendContinuation extends c_2 {
     public DaoRegistry owner;
     public ClientConfigEntity entry;
 
-    public ConfigSuspendContinuation(g_2 completion) {
+    public ConfigSuspendContinuation(Continuation completion) {
         super(completion);
     }
 

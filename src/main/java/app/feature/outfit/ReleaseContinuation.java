@@ -1,16 +1,16 @@
 package app.feature.outfit;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import data.Repository;
 
 import app.dispatch2.UiHelpers;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import platform.Snapshot;
 

@@ -11,7 +11,7 @@ public final class ProgressCollector extends lf.c_2 {
     public int continuationState;
     public final ProgressFlowCollector collector;
 
-    public ProgressCollector(ProgressFlowCollector collector, jf.g_2 continuation) {
+    public ProgressCollector(ProgressFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

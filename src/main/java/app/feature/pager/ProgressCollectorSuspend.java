@@ -11,7 +11,7 @@ public final class ProgressCollectorSuspend extends lf.c_2 {
     public int continuationState;
     public final DispatchingCollector collector;
 
-    public ProgressCollectorSuspend(DispatchingCollector collector, jf.g_2 continuation) {
+    public ProgressCollectorSuspend(DispatchingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

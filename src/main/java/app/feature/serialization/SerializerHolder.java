@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SerializerHolder {
     @NotNull
-    public final Zf.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ModelSerializer.INSTANCE;
     }
 }

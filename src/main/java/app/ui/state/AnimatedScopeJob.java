@@ -5,10 +5,10 @@ import app.compose.BooleanState;
 import app.core.ValueSource;
 
 import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineScope;
-import app.coroutine.Continuation2;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class AnimatedScopeJob extends SuspendLambda implements Function2 {
     public final BooleanState value;
     public final Function0 workflow;
 
-    public AnimatedScopeJob(ValueSource valueSource, BooleanState booleanState, Function0 function0, Continuation2 continuation) {
+    public AnimatedScopeJob(ValueSource valueSource, BooleanState booleanState, Function0 function0, Continuation continuation) {
         super(2, continuation);
         this.state = valueSource;
         this.value = booleanState;
@@ -34,7 +34,7 @@ public final class AnimatedScopeJob extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each run gets a fresh copy that holds the scope it was started in.
         AnimatedScopeJob job = new AnimatedScopeJob(this.state, this.value, this.workflow, continuation);
         job.scope = scope;
@@ -43,7 +43,7 @@ public final class AnimatedScopeJob extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        return ((AnimatedScopeJob) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((AnimatedScopeJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
