@@ -1,3 +1,4 @@
+@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE") OptIn(kotlinx.serialization.InternalSerializationApi::class)]
 package app.bundle2
 
 import kotlinx.serialization.InternalSerializationApi

@@ -1,3 +1,4 @@
+@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") OptIn(kotlinx.serialization.InternalSerializationApi::class)]
 package calendar.remote
 
 import kotlinx.serialization.InternalSerializationApi
