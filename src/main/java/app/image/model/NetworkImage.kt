@@ -1,7 +1,7 @@
 package app.image.model
 
 import E.M_2
-import Zf.Serializable
+import kotlinx.serialization.Serializable
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.i0_2

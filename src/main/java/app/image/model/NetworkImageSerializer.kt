@@ -5,8 +5,8 @@ import Zf.KSerializer
 import bg.SerialDescriptor
 import cg.Decoder
 import dg.GeneratedSerializer
-import dg.PluginGeneratedSerialDescriptor
-import dg.StringSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import dg.b0_2
 import app.parse.B_2
 import kotlinx.serialization.UnknownFieldException

@@ -2,7 +2,7 @@ package app.image.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import Zf.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * The defaults span the whole area, from (0, 0) to (1, 1). Y is the row and X is the column.

@@ -4,9 +4,9 @@ package app.image.model
 import Zf.KSerializer
 import bg.SerialDescriptor
 import cg.Decoder
-import dg.FloatSerializer
+import kotlinx.serialization.internal.FloatSerializer
 import dg.GeneratedSerializer
-import dg.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import dg.b0_2
 import app.parse.B_2
 import kotlinx.serialization.UnknownFieldException
