@@ -1,0 +1,111 @@
+// Stand-in for firebase-auth (not served by any registry): accounts kept in this process, no Google servers.
+package com.google.firebase.auth
+
+import android.app.Activity
+import android.net.Uri
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.Firebase
+import java.util.UUID
+
+class FirebaseAuth private constructor() {
+
+    fun interface IdTokenListener {
+        fun onIdTokenChanged(auth: FirebaseAuth)
+    }
+
+    private val listeners = mutableListOf<IdTokenListener>()
+    private val accounts = mutableMapOf<String, FirebaseUser>()
+    private val emailLinkCodes = mutableMapOf<String, String>()
+
+    @get:JvmName("getCurrentUser")
+    var currentUser: FirebaseUser? = null
+        private set
+
+    /** A sign-in started with a provider and not yet finished: none survives a restart here. */
+    val pendingAuthResult: Task<AuthResult>? = null
+
+    fun addIdTokenListener(listener: IdTokenListener) {
+        synchronized(listeners) { listeners.add(listener) }
+        listener.onIdTokenChanged(this)
+    }
+
+    fun removeIdTokenListener(listener: IdTokenListener) {
+        synchronized(listeners) { listeners.remove(listener) }
+    }
+
+    internal fun changeUser(user: FirebaseUser?) {
+        currentUser = user
+        synchronized(listeners) { listeners.toList() }.forEach { it.onIdTokenChanged(this) }
+    }
+
+    fun signInAnonymously(): Task<AuthResult> {
+        val user = FirebaseUser(this, UUID.randomUUID().toString(), true)
+        changeUser(user)
+        return Tasks.forResult(AuthResult(user))
+    }
+
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
+        val user = synchronized(accounts) {
+            accounts.getOrPut(credential.accountKey()) { FirebaseUser(this, credential.uid(), false) }
+        }
+        user.addCredential(credential)
+        changeUser(user)
+        return Tasks.forResult(AuthResult(user))
+    }
+
+    fun fetchSignInMethodsForEmail(email: String): Task<SignInMethodQueryResult> {
+        val methods = synchronized(accounts) {
+            accounts.values.filter { it.email == email }.flatMap { it.signInMethods }.distinct()
+        }
+        return Tasks.forResult(SignInMethodQueryResult(methods))
+    }
+
+    /** No mail leaves this machine: the link is kept here and [isSignInWithEmailLink] knows it. */
+    fun sendSignInLinkToEmail(email: String, settings: ActionCodeSettings): Task<Void?> {
+        val code = UUID.randomUUID().toString()
+        synchronized(emailLinkCodes) { emailLinkCodes[code] = email }
+        settings.lastLink = Uri.parse(settings.url).buildUpon()
+            .appendQueryParameter("oobCode", code).build().toString()
+        return Tasks.forResult(null)
+    }
+
+    fun isSignInWithEmailLink(link: String): Boolean {
+        val code = runCatching { Uri.parse(link).getQueryParameter("oobCode") }.getOrNull() ?: return false
+        return synchronized(emailLinkCodes) { code in emailLinkCodes }
+    }
+
+    fun signInWithEmailLink(email: String, link: String): Task<AuthResult> {
+        val code = Uri.parse(link).getQueryParameter("oobCode")
+        val known = synchronized(emailLinkCodes) { emailLinkCodes.remove(code) }
+        if (known != email) {
+            return Tasks.forException(FirebaseAuthException("ERROR_INVALID_ACTION_CODE", "The email link is not valid for $email"))
+        }
+        return signInWithCredential(EmailAuthProvider.getCredentialWithLink(email, link))
+    }
+
+    /** Provider sign-in (Apple and the like) needs the provider's servers, which are not here. */
+    fun startActivityForSignInWithProvider(activity: Activity, provider: OAuthProvider): Task<AuthResult> =
+        Tasks.forException(FirebaseAuthException("ERROR_WEB_CONTEXT_CANCELED", "Sign-in with ${provider.providerId} is not available"))
+
+    fun signOut() = changeUser(null)
+
+    internal fun forget(user: FirebaseUser) {
+        synchronized(accounts) { accounts.values.removeAll { it === user } }
+        if (currentUser === user) changeUser(null)
+    }
+
+    internal fun link(user: FirebaseUser, credential: AuthCredential) {
+        synchronized(accounts) { accounts[credential.accountKey()] = user }
+    }
+
+    companion object {
+        private val shared by lazy { FirebaseAuth() }
+
+        @JvmStatic
+        fun getInstance(): FirebaseAuth = shared
+    }
+}
+
+val Firebase.auth: FirebaseAuth
+    get() = FirebaseAuth.getInstance()
