@@ -7,11 +7,11 @@ import E0.g0_2;
 
 import Ff.E_2;
 
-import L2.G_2;
-import L2.H_2;
-import L2.I_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.Loading;
+import androidx.paging.LoadState.NotLoading;
 
-import M2.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import java.util.List;
 
@@ -28,11 +28,11 @@ import lf.j_2;
  */
 public final class LoadStateCollector extends j_2 implements Function2 {
 
-    public final c_2 pagingItems;
+    public final LazyPagingItems pagingItems;
     public final g0_2 pageSize;
     public final c0_2 sink;
 
-    public LoadStateCollector(c_2 pagingItems, g0_2 pageSize, c0_2 sink, g_2 continuation) {
+    public LoadStateCollector(LazyPagingItems pagingItems, g0_2 pageSize, c0_2 sink, g_2 continuation) {
         super(2, continuation);
         this.pagingItems = pagingItems;
         this.pageSize = pageSize;
@@ -52,25 +52,25 @@ public final class LoadStateCollector extends j_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         d_2.H(obj);
-        c_2 items = this.pagingItems;
-        I_2 loadState = items.e().c;
+        LazyPagingItems items = this.pagingItems;
+        LoadState loadState = items.getLoadState().getAppend();
         // On a G_2 state, the recorded count is reset to the current item count and nothing is
         // published.
-        if (loadState instanceof G_2) {
-            this.pageSize.g(items.d().b());
-        } else if (loadState instanceof H_2) {
-            int count = items.d().b();
+        if (loadState instanceof Loading) {
+            this.pageSize.g(items.getItemSnapshotList().size());
+        } else if (loadState instanceof NotLoading) {
+            int count = items.getItemSnapshotList().size();
             // Publish only the items added since the last recorded count.
             if (count > this.pageSize.f()) {
                 int start = this.pageSize.f();
                 // subList excludes count, while PageSpan takes the inclusive end count - 1.
                 // Example: recorded 20 and now 30 publishes items 20 through 29.
-                List list = items.d().d.subList(start, count);
+                List list = items.getItemSnapshotList().getItems().subList(start, count);
                 c0_2 state = this.sink;
                 state.setValue(new PageSpan(start, count - 1, list));
                 // Recording the new count after publishing keeps the next span from repeating
                 // these items.
-                this.pageSize.g(items.d().b());
+                this.pageSize.g(items.getItemSnapshotList().size());
             }
         }
         return Unit.INSTANCE;

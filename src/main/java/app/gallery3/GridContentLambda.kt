@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function1
  * out the generated-images list. The casts in invoke rely on the secondary constructors pairing
  * each kind with matching types for items and context.
  */
-class GridContentLambda private constructor(val kind: Int, val generatedImagesFlow: c_2, val getSelectedImagesHolder: Function0<*>, val onShowAllClick: Function1<*, *>, val selectionMode: c0_2, val items: Any, val context: Any) :
+class GridContentLambda private constructor(val kind: Int, val generatedImagesFlow: c_2<*>, val getSelectedImagesHolder: Function0<*>, val onShowAllClick: Function1<*, *>, val selectionMode: c0_2, val items: Any, val context: Any) :
     Function1<h_2, Unit> {
     override fun invoke(lazyGridScope3: h_2) {
         when (kind) {
@@ -90,20 +90,20 @@ class GridContentLambda private constructor(val kind: Int, val generatedImagesFl
                         val onImageClick2 = ImageClickLambda(g, 1)
                         // An F_2 state in the first field adds a ContentLambda row keyed by
                         // ScreenArgLambda(12); a G_2 state adds nothing there.
-                        if (b.e().b is F_2) {
+                        if (b.loadState.prepend is F_2) {
                             val v = ScreenArgLambda(12)
                             val d4 = ContentLambda(b, 9)
                             lazyGridScope3.o(null, v, null, b_2(d4, true, -548352426))
-                        } else if (b.e().b is G_2) {
+                        } else if (b.loadState.prepend is G_2) {
                             // nothing is shown for this prepend state
                         }
                         // Exactly one outcome is emitted here: the same ContentLambda row, the
                         // refresh item, the empty item, or one item per entry counted by b.c().
-                        if (b.e().a is F_2) {
+                        if (b.loadState.refresh is F_2) {
                             val v2 = ScreenArgLambda(12)
                             val d5 = ContentLambda(b, 9)
                             lazyGridScope3.o(null, v2, null, b_2(d5, true, -548352426))
-                        } else if (b.e().a is G_2) {
+                        } else if (b.loadState.refresh is G_2) {
                             lazyGridScope3.o(null, ScreenArgLambda(13), null, GeneratedSingletons.refreshStateItem)
                         } else if (b.c() == 0) {
                             lazyGridScope3.o(null, ScreenArgLambda(14), null, GeneratedSingletons.emptyItem)
@@ -116,11 +116,11 @@ class GridContentLambda private constructor(val kind: Int, val generatedImagesFl
                             lazyGridScope3.q(b3, null, e3, { null }, b_2(c3, true, 1982535388))
                         }
                         // This check comes after the items, so its row always sits below them.
-                        if (b.e().c is F_2) {
+                        if (b.loadState.append is F_2) {
                             val v3 = ScreenArgLambda(12)
                             val e4 = ContentLambda(b, 9)
                             lazyGridScope3.o(null, v3, null, b_2(e4, true, -548352426))
-                        } else if (b.e().c is G_2) {
+                        } else if (b.loadState.append is G_2) {
                             lazyGridScope3.o(null, ScreenArgLambda(15), null, GeneratedSingletons.appendStateItem)
                         }
                     } else if (listItem is HorizontalList) {
@@ -190,7 +190,7 @@ class GridContentLambda private constructor(val kind: Int, val generatedImagesFl
                 lazyGridScope3.q(c7, null, null, { null }, b_2(c8, true, 905123427))
                 // The footer appears only while this state is G_2. In kind 0, the same state shows
                 // GeneratedSingletons.appendStateItem instead.
-                if (b10.e().c is G_2) {
+                if (b10.loadState.append is G_2) {
                     val b11 = NavigationLambdas(16)
                     lazyGridScope3.o(null, b11, null, GalleryFooterSingletons.appendStateItem)
                 }
@@ -202,10 +202,10 @@ class GridContentLambda private constructor(val kind: Int, val generatedImagesFl
     /**
      * Kind 0 takes a Block list, with TryOnNavigator as context.
      */
-    constructor(items: ArrayList<Block>, context: TryOnNavigator, generatedImagesFlow: c_2, getSelectedImagesHolder: Function0<*>, selectionMode: c0_2, onShowAllClick: Function1<*, *>) : this(0, generatedImagesFlow, getSelectedImagesHolder, onShowAllClick, selectionMode, items, context)
+    constructor(items: ArrayList<Block>, context: TryOnNavigator, generatedImagesFlow: c_2<*>, getSelectedImagesHolder: Function0<*>, selectionMode: c0_2, onShowAllClick: Function1<*, *>) : this(0, generatedImagesFlow, getSelectedImagesHolder, onShowAllClick, selectionMode, items, context)
 
     /**
      * Kind 1 takes a Z0_2 as items and an Android Context as context.
      */
-    constructor(generatedImagesFlow: c_2, items: Z0_2, getSelectedImagesHolder: Function0<*>, context: Context, onShowAllClick: Function1<*, *>, selectionMode: c0_2) : this(1, generatedImagesFlow, getSelectedImagesHolder, onShowAllClick, selectionMode, items, context)
+    constructor(generatedImagesFlow: c_2<*>, items: Z0_2, getSelectedImagesHolder: Function0<*>, context: Context, onShowAllClick: Function1<*, *>, selectionMode: c0_2) : this(1, generatedImagesFlow, getSelectedImagesHolder, onShowAllClick, selectionMode, items, context)
 }

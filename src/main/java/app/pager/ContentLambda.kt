@@ -409,7 +409,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 val fill = androidx.compose.foundation.layout.c_2.c
                 // itemOrNull yields null for a page whose item is not available yet. The image
                 // request then stays null rather than failing.
-                val item = PagingUtils.itemOrNull(captured as M2.c_2, page) as MediaItem?
+                val item = PagingUtils.itemOrNull(captured as M2.c_2<*>, page) as MediaItem?
                 val emptyRequest: E3.i_2? = null
                 val image: MediaImage? = if (item != null) {
                     item.image

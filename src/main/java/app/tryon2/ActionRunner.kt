@@ -124,13 +124,13 @@ class ActionRunner : Function0<Any?> {
                 if (selectedTab != 0) {
                     // Tab 0 always yields an icon. Tab 2 yields one only with no items and a brand
                     // selected. Every other tab yields null.
-                    iconRes = if (selectedTab == 2 && (callback as M2.c_2<*>).d().b() == 0 && isBrandSelected) {
+                    iconRes = if (selectedTab == 2 && (callback as M2.c_2<*>).itemSnapshotList.size == 0 && isBrandSelected) {
                         2131230858
                     } else {
                         null
                     }
                 } else {
-                    iconRes = if ((state as M2.c_2<*>).d().b() != 0 || !isBrandSelected) 2131230894 else 2131230858
+                    iconRes = if ((state as M2.c_2<*>).itemSnapshotList.size != 0 || !isBrandSelected) 2131230894 else 2131230858
                 }
                 return iconRes
             }
@@ -214,7 +214,7 @@ class ActionRunner : Function0<Any?> {
 
                 val customErrorMessage = callback as Context
 
-                val nextItemId = uiItem.d().d
+                val nextItemId = uiItem.itemSnapshotList.items
 
                 // The selection is replaced wholesale, not merged, before select-all is set.
                 collaborationUiState.items.apply {

@@ -450,7 +450,7 @@ class ContentLambda(
         // in this case.
         if ((changed and 0x11) == 16 && composer.z()) {
           composer.M()
-        } else if ((firstArg as M2.c_2).c() > 0) {
+        } else if ((firstArg as M2.c_2<*>).itemCount > 0) {
           // Column layout node emitted inline
           val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
           val compositeKeyHash = composer.P
@@ -477,7 +477,7 @@ class ContentLambda(
           val headerAction = thirdArg as dc.a_2?
           ng.f_2.n(null, secondArg as ac.g_2?, headerAction, composer, 0)
           val listAction = fourthArg as dc.b_2?
-          o3.e_2.h(null, null, firstArg as M2.c_2?, listAction, composer, 512)
+          o3.e_2.h(null, null, firstArg as M2.c_2<*>?, listAction, composer, 512)
           // q(true) closes the node opened by W, unlike the q(false) calls that close the S
           // groups.
           composer.q(true)

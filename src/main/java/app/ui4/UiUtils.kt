@@ -1757,7 +1757,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     if (look != null) {
                         val stableLooks = M2.h_2.a(look.b, composer)
                         composer.S(2015427575)
-                        if (stableLooks.e().a is L2.H_2) {
+                        if (stableLooks.loadState.refresh is L2.H_2) {
                             val savedPage = I.g_2.K(looksState.value as s7.m_2) as Int?
                             val startPage = savedPage ?: fallbackPage
                             composer.S(-818065188)

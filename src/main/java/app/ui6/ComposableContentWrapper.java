@@ -4,7 +4,7 @@ import O0.q_2;
 
 import Q0.o_2;
 
-import M2.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import app.ui.helpers.UiHelpers;
 
@@ -110,7 +110,7 @@ public final class ComposableContentWrapper implements Function2 {
                 // This branch reads the scroll event from arg1, paging items from arg3, and the
                 // callback from arg2.
                 ScrollEvent scrollEvent = (ScrollEvent) this.arg1;
-                c_2 pagingItems = (c_2) this.arg3;
+                LazyPagingItems pagingItems = (LazyPagingItems) this.arg3;
                 Function0 function0 = (Function0) this.arg2;
                 ImageScreenKt.ImageScreen((GenerationViewModel) this.receiver, scrollEvent, pagingItems, function0, composer4, changedFlags4);
                 return Unit.INSTANCE;

@@ -313,7 +313,7 @@ class ScreenSlotRenderer(
                 if ((changed and 0x91) == 144 && composer.z()) {
                     composer.M()
                 } else {
-                    val pagingItems = source as M2.c_2
+                    val pagingItems = source as M2.c_2<*>
                     // b(index) may yield null, and the slot then draws nothing.
                     val image = pagingItems.b(index) as NetworkImage?
                     if (image != null) {

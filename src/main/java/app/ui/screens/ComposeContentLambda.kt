@@ -49,7 +49,7 @@ class ComposeContentLambda : sf.d_2 {
     val fourth: Any?
 
     constructor(
-        items: M2.c_2?,
+        items: M2.c_2<*>?,
         selectedItems: O0.q_2<*>?,
         selectionController: SelectionController?,
         settings: OutfitListConfig?,
@@ -121,7 +121,7 @@ class ComposeContentLambda : sf.d_2 {
                     composer.M()
                 } else {
                     // When the item at index is null, nothing is drawn.
-                    val item = Kc.i_2.D(first as M2.c_2?, index) as FeedItem?
+                    val item = Kc.i_2.D(first as M2.c_2<*>?, index) as FeedItem?
                     if (item != null) {
                         i0.u0_2.a
                         val threshold = Kc.k_2.j(1, 1)
@@ -245,7 +245,7 @@ class ComposeContentLambda : sf.d_2 {
                 if ((dirty and 0x91) == 144 && composer.z()) {
                     composer.M()
                 } else {
-                    val item = Kc.i_2.D(first as M2.c_2?, index) as OutfitItem?
+                    val item = Kc.i_2.D(first as M2.c_2<*>?, index) as OutfitItem?
                     if (item != null) {
                         val cardModifier = androidx.compose.foundation.layout.c_2.d(Q0.l.a, 230)
                         val selectedItems = second as O0.q_2<*>
