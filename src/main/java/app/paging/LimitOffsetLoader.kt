@@ -27,9 +27,9 @@ abstract class LimitOffsetLoader {
             convertRows: (Cursor) -> List<T>
         ): h1_2<T> {
 
-            val offset = params.a() ?: 0
+            val offset = params.key ?: 0
             val isPrepend = params is c1_2
-            val requestedloadSize = params.a
+            val requestedloadSize = params.loadSize
             // For c1_2 params, at most offset rows are read so the page stops at row 0: offset 5
             // with load size 20 reads 5 rows from 0.
             val loadSize = if (isPrepend && offset < requestedloadSize) {
@@ -60,13 +60,13 @@ abstract class LimitOffsetLoader {
 
             // Wrapping the source query as a subquery makes LIMIT and OFFSET apply to its whole
             // result.
-            val sql = "SELECT * FROM ( ${sourceQuery.b()} ) LIMIT $actualLoadSize OFFSET $adjustedOffset"
+            val sql = "SELECT * FROM ( ${sourceQuery.sql} ) LIMIT $actualLoadSize OFFSET $adjustedOffset"
 
             // Run the paged query on a fresh statement carrying the source query's arguments
-            val statement = ComposeHelpers.acquireQuery(sourceQuery.v, sql)
-            statement.a(sourceQuery)
+            val statement = ComposeHelpers.acquireQuery(sourceQuery.argCount, sql)
+            statement.copyArgumentsFrom(sourceQuery)
 
-            val cursor = db.p(statement, null)
+            val cursor = db.query(statement, null)
 
             var data: List<T>
             // The cursor and statement are released even if convertRows throws.

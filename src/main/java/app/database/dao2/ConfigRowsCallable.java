@@ -2,8 +2,8 @@ package app.database.dao2;
 
 import E.M_2;
 
-import S2.A_2;
-import S2.v_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 import app.clientconfig.CustomPromptBanner;
 import app.config.ClientConfigEntity;
@@ -35,9 +35,9 @@ import java.util.concurrent.Callable;
 public final class ConfigRowsCallable implements Callable {
     public final int kind;
     public final DaoRegistry owner;
-    public final A_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ConfigRowsCallable(DaoRegistry owner, A_2 statement, int kind) {
+    public ConfigRowsCallable(DaoRegistry owner, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.statement = statement;
@@ -48,7 +48,7 @@ public final class ConfigRowsCallable implements Callable {
         switch (this.kind) {
             case 0:
                 DaoRegistry daoRegistry = this.owner;
-                A_2 statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor query = f_2.G(daoRegistry.database, statement, false);
                 try {
                     // Every column index is looked up once, before the row loop, and reused for
@@ -135,8 +135,8 @@ public final class ConfigRowsCallable implements Callable {
                     throw th;
                 }
             default:
-                v_2 roomDatabase = this.owner.database;
-                A_2 statement2 = this.statement;
+                RoomDatabase roomDatabase = this.owner.database;
+                RoomSQLiteQuery statement2 = this.statement;
                 Cursor query2 = f_2.G(roomDatabase, statement2, false);
                 try {
                     // Only column 0 is read, so the statement must select the wanted value first.
