@@ -24,7 +24,7 @@ class NavigationLambdas(val idx: Int) : Function1<Any?, Any?> {
     override operator fun invoke(obj: Any?): Any? {
         when (this.idx) {
             0, 1, 2, 3 -> {
-                (obj as a0_2).a = true
+                (obj as a0_2).inclusive = true
                 return Unit
             }
             4 -> {

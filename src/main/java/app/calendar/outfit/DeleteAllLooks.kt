@@ -1,8 +1,7 @@
 package app.calendar.outfit
 
-import androidx.room.TransactionElement
+import androidx.room.CoroutinesRoom
 import app.data.ViewModelHelper
-import app.database.CoroutineDispatcherContext
 import app.database.dao.BackgroundTask
 import app.looks.LookDatabase
 import app.logging.Logger3
@@ -16,15 +15,5 @@ public suspend fun deleteAllLooks(database: ViewModelHelper) {
     val _adapter = BackgroundTask(dao, 1)
     val __db = dao.__db
     // Run inline when already inside an open transaction, otherwise on the transaction dispatcher
-    if(__db.isOpenInternal && __db.inTransaction()) {
-        _adapter.call()
-    } else {
-        // Reusing the context's transaction dispatcher keeps nested calls on the thread that holds
-        // the transaction. A dispatcher from the database is taken only when the context carries
-        // none.
-        withContext(coroutineContext[TransactionElement]?.transactionDispatcher
-            ?: CoroutineDispatcherContext.getTransactionDispatcher(__db)) {
-                _adapter.call()
-        }
-    }
+    CoroutinesRoom.execute(__db, true, _adapter)
 }
