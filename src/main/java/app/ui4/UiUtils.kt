@@ -36,7 +36,7 @@ import android.view.KeyEvent
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.util.C_2
 import gd.A_2
 import h0.S_2
@@ -655,7 +655,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 // When the slot still holds the empty marker, a new E0.x_2 comes from S_2.e.
                 // Otherwise the held one is used, and its scope serves all later launches.
                 val coroutineScope = ((if (scopeHolder == empty) S_2.e(E0.d_2.A(jf.l.a, composer), composer) else scopeHolder) as E0.x_2).a
-                val pickerContract = Y_2(5)
+                val pickerContract = ActivityResultContracts.PickVisualMedia()
                 composer.S(1041289537)
                 val viewModelFlag = flags and 0x380
                 var onPicked = composer.I()

@@ -17,7 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -48,7 +48,7 @@ fun MediaPickerScreen(arg: ImagePickerArg, navigator: ImageGenerationScreen, res
     // Seeded from arg.images only on first composition; later changes to arg do not reseed the
     // list.
     val itemList = remember { SnapshotStateList<ImageWrapper>().apply { addAll(arg.images) } }
-    val onBack = rememberLauncherForActivityResult(Y_2(1)) { result -> navigator.addImage(itemList, arg, resultNavigator) }
+    val onBack = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { result -> navigator.addImage(itemList, arg, resultNavigator) }
     val rememberActivityLauncher = rememberLauncherForActivityResult(b_2(2)) { result -> navigator.handlePickerResult(result, arg, resultNavigator) }
     val onReset = rememberResultReceiver(
         (navigator.navigation.scope() as NavigationScope).controller.backStackEntry(),

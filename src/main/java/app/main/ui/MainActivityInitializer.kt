@@ -1,6 +1,6 @@
 package app.main.ui
 
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.auth.AuthenticationScreen
 import app.auth.navigation.AuthenticationStoreBuilder
 import app.auth.navigation.DestinationHelperImpl
@@ -88,14 +88,14 @@ class MainActivityInitializer(val activity: MainActivity) : g.b_2 {
             AppCoroutineDispatchers()
             val componentActivity = component.activity
             // The single and multiple permission checkers each get their own launcher and status
-            // checker; Y_2(3) here versus Y_2(2) below is the only difference between the two
+            // checker; RequestPermission here versus RequestMultiplePermissions below is the only difference between the two
             // launchers.
-            val singlePermissionLauncher = PermissionLauncher(componentActivity, Y_2(3), Nf.d_2.c)
+            val singlePermissionLauncher = PermissionLauncher(componentActivity, ActivityResultContracts.RequestPermission(), Nf.d_2.c)
             val singlePermissionStatus = PermissionStatusChecker(componentActivity)
             activity.singlePermissionManager = SinglePermissionChecker(singlePermissionLauncher, singlePermissionStatus)
 
             AppCoroutineDispatchers()
-            val multiplePermissionLauncher = PermissionLauncher(componentActivity, Y_2(2), Nf.d_2.c)
+            val multiplePermissionLauncher = PermissionLauncher(componentActivity, ActivityResultContracts.RequestMultiplePermissions(), Nf.d_2.c)
             val multiplePermissionStatus = PermissionStatusChecker(componentActivity)
             activity.multiplePermissionManager = MultiplePermissionsChecker(multiplePermissionLauncher, multiplePermissionStatus)
 

@@ -95,7 +95,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.exifinterface.media.ExifInterface
-import androidx.fragment.app.Y_2
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.room.RoomDatabase
@@ -553,7 +552,7 @@ fun CameraRoute(
     val onImagePicked: (Uri?) -> Unit = { uri ->
         viewModel.onImagePicked(uri, cameraData, navigator, resultNavigator)
     }
-    val launcher = rememberLauncherForActivityResult(Y_2(1)) { onImagePicked(it) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { onImagePicked(it) }
 
     BackHandler {
         viewModel.onBackPressed(navigator)
