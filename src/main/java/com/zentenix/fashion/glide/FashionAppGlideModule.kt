@@ -4,7 +4,7 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.google.firebase.storage.StorageReference
-import glidemodule.GlideModuleBase
+import com.bumptech.glide.module.AppGlideModule as GlideModuleBase
 import loaders.LoaderFactory
 import java.io.InputStream
 
@@ -15,6 +15,6 @@ open class FashionAppGlideModule : GlideModuleBase() {
      */
     final override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Lets Glide load Firebase StorageReference models as InputStreams
-        registry.a(StorageReference::class.java, InputStream::class.java, LoaderFactory(8))
+        registry.append(StorageReference::class.java, InputStream::class.java, LoaderFactory(8))
     }
 }
