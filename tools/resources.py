@@ -4,7 +4,8 @@
 Merges src/main/res with the resources of every AAR that tools/deps.py unpacked, compiles them
 against Debian's framework-res.apk into build/resources.ap_, writes the R class of the manifest's
 package, the same class as app.R (both are imported by the sources), and one small R class per
-library package with the merged ids (library classes need their R at run time).
+library package with the merged ids (library classes need their R at run time). The ids that the
+sources use as numbers are pinned, with every type's id, in src/main/res/values/public.xml.
 """
 import hashlib
 import os
@@ -125,7 +126,9 @@ def main():
            "-F", os.path.join(BUILD, "resources.ap_")]
     for d in res_dirs:
         cmd += ["-S", d]
-    subprocess.run(cmd, check=True)
+    if subprocess.run(cmd).returncode != 0:
+        # "First type is not attr!": a resource type without a type id in public.xml.
+        raise SystemExit("aapt failed; a new resource type needs a line in src/main/res/values/public.xml")
     merged = read_symbols(os.path.join(symbols_dir, "R.txt"))
     app_package = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
     for package in EXTRA_PACKAGES:
