@@ -24,13 +24,13 @@ class ImageSlotRenderer(val childIndex: Int) : sf.d_2 {
                 val flags = (v4 as Number).toInt()
                 // Skips only when bit 0x01 of flags is clear, bit 0x80 is set and the composer
                 // allows skipping.
-                if ((flags and 0x81) == 128 && composer.z()) {
-                    composer.M()
+                if ((flags and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment: FillElement = c_2.c
                     // The value is not used, but the casts throw ClassCastException if the local
                     // holds another type.
-                    composer.k(TextStyleTokens.textStyle) as ColorPalette as ColorTokens
+                    composer.consume(TextStyleTokens.textStyle) as ColorPalette as ColorTokens
                     fd.b_2.e(alignment, 48, ColorTokens.colorWhite, 0L, null, composer, 54, 24)
                 }
                 return Unit
@@ -41,11 +41,11 @@ class ImageSlotRenderer(val childIndex: Int) : sf.d_2 {
                 val composer = v3 as o_2
                 val flags = (v4 as Number).toInt()
                 // Same skip rule as the placeholder branch.
-                if ((flags and 0x81) == 128 && composer.z()) {
-                    composer.M()
+                if ((flags and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val alignment: FillElement = c_2.c
-                    composer.k(TextStyleTokens.textStyle) as ColorPalette as ColorTokens
+                    composer.consume(TextStyleTokens.textStyle) as ColorPalette as ColorTokens
                     fd.b_2.e(alignment, 48, ColorTokens.colorWhite, 0L, null, composer, 54, 24)
                 }
                 return Unit

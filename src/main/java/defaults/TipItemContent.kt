@@ -34,75 +34,75 @@ class TipItemContent(
         // Scope bits: 4 if the composer reports a change, 2 if not, kept from flags if already
         // set.
         if ((flags and 6) == 0) {
-            dirty = (if (composer.f(scope)) 4 else 2) or flags
+            dirty = (if (composer.changed(scope)) 4 else 2) or flags
         } else {
             dirty = flags
         }
         // Index bits: 32 if changed, 16 if not.
         if ((flags and 0x30) == 0) {
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // 146 = 0x92 means scope and index unchanged (2 and 16) with bit 0x80 set, so the body can
         // be skipped.
-        if ((dirty and 0x93) == 146 && composer.z()) {
-            composer.M()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Throws IndexOutOfBoundsException if index is past the end of items.
             val tip = items[index]
-            composer.S(-1437102546)
-            composer.S(-323453933)
-            var offsetValue = composer.I()
+            composer.startReplaceGroup(-1437102546)
+            composer.startReplaceGroup(-323453933)
+            var offsetValue = composer.rememberedValue()
             val empty = E0.k_2.a
             val policy = W_2.f
             // Both size states are created on first composition only and reused on every
             // recomposition.
             if (offsetValue == empty) {
                 offsetValue = E0.d_2.M(W0.c_2(9205357640488583168L), policy)
-                composer.c0(offsetValue)
+                composer.updateRememberedValue(offsetValue)
             }
             val imageWidthState = offsetValue as c0_2
             var sizeValue = m_2.b(composer, false, -323451350)
             if (sizeValue == empty) {
                 sizeValue = E0.d_2.M(W0.f_2(0L), policy)
-                composer.c0(sizeValue)
+                composer.updateRememberedValue(sizeValue)
             }
             val imageHeightState = sizeValue as c0_2
-            composer.q(false)
+            composer.@@ENDGROUP@@
 
             val imageRequest = createImageLoader(
                 tip.image,
-                composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             )
             val contentScale = n1.i_2.a
             val companion = Q0.l.a
 
-            composer.S(-323430630)
-            var positionedValue = composer.I()
+            composer.startReplaceGroup(-323430630)
+            var positionedValue = composer.rememberedValue()
             if (positionedValue == empty) {
                 // Cached once; on layout it writes into the two remembered size states.
                 positionedValue = CoordinatesRecorder(1, imageWidthState, imageHeightState)
-                composer.c0(positionedValue)
+                composer.updateRememberedValue(positionedValue)
             }
             val onPositioned = positionedValue as Function1<*, *>
-            composer.q(false)
+            composer.@@ENDGROUP@@
 
             val imageModifier = androidx.compose.ui.layout.a_2.d(companion, onPositioned).y(modifier)
 
-            composer.S(-323413398)
-            val callbackChanged = composer.f(onItemClick)
+            composer.startReplaceGroup(-323413398)
+            val callbackChanged = composer.changed(onItemClick)
             // Recheck index unless bits 0x30 already say 16 or 32: 16 xor 0x30 = 32, which is not
             // > 32, so no recheck.
-            val invalid = ((((dirty and 0x70) xor 0x30) > 32 && composer.d(index)) || (dirty and 0x30) == 32) or
-                callbackChanged or composer.f(key) or composer.f(idea)
-            var clickValue = composer.I()
+            val invalid = ((((dirty and 0x70) xor 0x30) > 32 && composer.changed(index)) || (dirty and 0x30) == 32) or
+                callbackChanged or composer.changed(key) or composer.changed(idea)
+            var clickValue = composer.rememberedValue()
             // The click lambda is rebuilt when index, onItemClick, key or idea change; otherwise
             // the cached one is reused.
             if (invalid || clickValue == empty) {
                 clickValue = CreateStateLambda(onItemClick, index, itemSpacing, key, idea, imageHeightState, imageWidthState)
-                composer.c0(clickValue)
+                composer.updateRememberedValue(clickValue)
             }
             val onClick = clickValue as () -> Unit
-            composer.q(false)
+            composer.@@ENDGROUP@@
 
             q_2.e(
                 imageRequest,
@@ -116,7 +116,7 @@ class TipItemContent(
                 129000
             )
             // Closes the outer group; every S(key) needs a matching q(false).
-            composer.q(false)
+            composer.@@ENDGROUP@@
         }
         
         return Unit

@@ -20,27 +20,27 @@ object AnimatedVisibilityLambda : c_2 {
         // Layout node holding a spacer and the footer as its children
         val measurePolicy = l0_2.b(o0.l.a, Q0.b_2.W, composer, 0)
         val compoundKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materializedModifier = Q0.a_2.d(composer, modifier)
         val factory = j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         d_2.T(composer, measurePolicy, j_2.f)
         d_2.T(composer, localMap, j_2.e)
         val setCompositeKeyHash = j_2.g
         // The key hash is rewritten whenever the stored value no longer matches compoundKeyHash,
         // so a stale hash is never kept.
-        if (composer.O || composer.I() != compoundKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             OutlinedCalls.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
         d_2.T(composer, materializedModifier, j_2.d)
         e_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, 16))
         AppUtils.animatedFooter(null, composer, 0)
-        composer.q(true)
+        composer.endNode()
         return Unit
     }
 }

@@ -29,24 +29,24 @@ class AnimatedContentLambda(private val variant: Int) : QuadArgAction {
                 val composer = p2 as o_2
                 when (item) {
                     is ProgressItem -> {
-                        composer.S(-943490139)
+                        composer.startReplaceGroup(-943490139)
                         AsyncImageComposables.LoadingIndicator(
                             c_2.i(Modifier, 36f), 0.0f, 0L, 0L, null, composer, 6, 30,
                         )
-                        composer.q(false)
+                        composer.@@ENDGROUP@@
                     }
                     is FinishItem -> {
-                        composer.S(-943347105)
+                        composer.startReplaceGroup(-943347105)
                         val modifier = c_2.i(Modifier, 36f)
-                        composer.k(LocalDimensions) as ThemeDimensions
+                        composer.consume(LocalDimensions) as ThemeDimensions
                         val painter = AsyncImageComposables.loadPainter(2131230865, composer, 6)
-                        composer.k(LocalThemeColors) as ColorTokens
+                        composer.consume(LocalThemeColors) as ColorTokens
                         Y0_2.b(painter, null, modifier, ColorTokens.colorNavy, composer, 432, 0)
-                        composer.q(false)
+                        composer.@@ENDGROUP@@
                     }
                     else -> {
-                        composer.S(-1277346285)
-                        composer.q(false)
+                        composer.startReplaceGroup(-1277346285)
+                        composer.@@ENDGROUP@@
                     }
                 }
             }
@@ -56,8 +56,8 @@ class AnimatedContentLambda(private val variant: Int) : QuadArgAction {
                 val toolbarItem = item as? ToolbarItem
                 if (toolbarItem != null) {
                     val text = getStringResource(toolbarItem.title, composer)
-                    val style = (composer.k(LocalTypography) as TypographyScale).titleSmall
-                    composer.k(LocalThemeColors) as ColorTokens
+                    val style = (composer.consume(LocalTypography) as TypographyScale).titleSmall
+                    composer.consume(LocalThemeColors) as ColorTokens
                     K3_2.b(
                         text, null, ColorTokens.colorBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 0, 0, 65530,
@@ -70,8 +70,8 @@ class AnimatedContentLambda(private val variant: Int) : QuadArgAction {
                 val toolbarItem = item as? ToolbarItem
                 if (toolbarItem != null) {
                     val text = getStringResource(toolbarItem.iconRes, composer)
-                    val style = (composer.k(LocalTypography) as TypographyScale).labelLarge
-                    composer.k(LocalThemeColors) as ColorTokens
+                    val style = (composer.consume(LocalTypography) as TypographyScale).labelLarge
+                    composer.consume(LocalThemeColors) as ColorTokens
                     K3_2.b(
                         text, null, ColorTokens.colorSlate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, style, composer, 0, 0, 65530,

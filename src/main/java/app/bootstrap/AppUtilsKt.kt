@@ -279,15 +279,15 @@ fun rememberActivityLauncher(
     composer: o_2,
     changed: Int
 ): f.h_2 {
-    composer.T(-1408504823)
+    composer.startReplaceableGroup(-1408504823)
     E0.d_2.P(contract, composer)
     val currentOnResult = E0.d_2.P(onResult, composer)
     val key = Qc.m_2.T(arrayOfNulls<Any>(0), null, f.b_2.b, composer, 3072, 6) as String
-    composer.T(1418020823)
-    var registryOwner = composer.k(f.f_2.a) as h.i_2?
+    composer.startReplaceableGroup(1418020823)
+    var registryOwner = composer.consume(f.f_2.a) as h.i_2?
     if (registryOwner == null) {
         // Walk up the context chain to the nearest registry owner
-        var context: Context? = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        var context: Context? = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         while (context is ContextWrapper && context !is h.i_2) {
             context = context.baseContext
         }
@@ -295,50 +295,50 @@ fun rememberActivityLauncher(
         // means an owner was found.
         registryOwner = if (context is ContextWrapper) context as h.i_2 else null
     }
-    composer.q(false)
+    composer.@@ENDGROUP@@
     if (registryOwner == null) {
         throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
     }
     val activityResultRegistry = registryOwner.activityResultRegistry
-    composer.T(-1672765924)
-    var holderValue = composer.I()
+    composer.startReplaceableGroup(-1672765924)
+    var holderValue = composer.rememberedValue()
     val empty = E0.k_2.a
     if (holderValue === empty) {
         holderValue = f.a_2()
-        composer.c0(holderValue)
+        composer.updateRememberedValue(holderValue)
     }
     val launcherHolder = holderValue as f.a_2
-    composer.q(false)
-    composer.T(-1672765850)
+    composer.@@ENDGROUP@@
+    composer.startReplaceableGroup(-1672765850)
     // The holder and launcher are created once, so the returned launcher is the same object across
     // recompositions.
-    var launcherValue = composer.I()
+    var launcherValue = composer.rememberedValue()
     if (launcherValue === empty) {
         launcherValue = f.h_2(launcherHolder)
-        composer.c0(launcherValue)
+        composer.updateRememberedValue(launcherValue)
     }
     val launcher = launcherValue as f.h_2
-    composer.q(false)
-    composer.T(-1672765582)
+    composer.@@ENDGROUP@@
+    composer.startReplaceableGroup(-1672765582)
     // The registration is rebuilt when the holder, registry, key, contract or current onResult
     // changes.
-    val registrationChanged = composer.f(launcherHolder) or composer.f(activityResultRegistry) or
-            composer.f(key) or composer.f(contract) or composer.f(currentOnResult)
-    var registration = composer.I()
+    val registrationChanged = composer.changed(launcherHolder) or composer.changed(activityResultRegistry) or
+            composer.changed(key) or composer.changed(contract) or composer.changed(currentOnResult)
+    var registration = composer.rememberedValue()
     if (registrationChanged || registration === empty) {
         registration = J2.t_2(launcherHolder, activityResultRegistry, key, contract, currentOnResult, 3)
-        composer.c0(registration)
+        composer.updateRememberedValue(registration)
     }
     val registrationEffect = registration as Function1<*, *>
-    composer.q(false)
+    composer.@@ENDGROUP@@
     // The disposable is re-keyed only on registry, key and contract, not on onResult.
-    val disposableChanged = composer.f(activityResultRegistry) or composer.f(key) or composer.f(contract)
-    var disposable = composer.I()
+    val disposableChanged = composer.changed(activityResultRegistry) or composer.changed(key) or composer.changed(contract)
+    var disposable = composer.rememberedValue()
     if (disposableChanged || disposable === empty) {
         disposable = E0.G_2(registrationEffect)
-        composer.c0(disposable)
+        composer.updateRememberedValue(disposable)
     }
-    composer.q(false)
+    composer.@@ENDGROUP@@
     return launcher
 }
 
@@ -490,58 +490,58 @@ fun CameraScreen(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(-538728475)
+    composer.startRestartGroup(-538728475)
     // The pattern is the same for every argument: a slot already set in changed is kept as is, and
     // only empty slots are filled by comparing.
-    var dirty = if ((changed and 6) == 0) (if (composer.f(cameraData)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(cameraData)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(getCamera)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(getCamera)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(isEnableCameraView)) 256 else 128)
+        dirty = dirty or (if (composer.changed(isEnableCameraView)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(zoomButtonValueSet)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(zoomButtonValueSet)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.f(isEnabledButtons)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(isEnabledButtons)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onBackClicked)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onBackClicked)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(openGalleryClicked)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(openGalleryClicked)) 1048576 else 524288)
     }
-    val dirtyAll = if ((0xc00000 and changed) == 0) dirty or (if (composer.h(openSettingsClicked)) 8388608 else 4194304) else dirty
+    val dirtyAll = if ((0xc00000 and changed) == 0) dirty or (if (composer.changedInstance(openSettingsClicked)) 8388608 else 4194304) else dirty
     // Each argument owns a 3-bit slot holding 2 when composer.f/h reports no change and 4 when it
     // does. Slot k sits at bit 3k+1, so onBackClicked's slot is 65536 or 131072. 0x492493 keeps
     // bit 0 plus the "2" bit of all eight slots, so this equals 4793490 (0x492492) only when bit 0
     // is clear and every argument reported 2.
-    if ((dirtyAll and 0x492493) == 4793490 && composer.z()) {
-        composer.M()
+    if ((dirtyAll and 0x492493) == 4793490 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val base = l.a
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, fillMaxSize)
         val constructor = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
         val backIcon = f4.a_2.a
-        composer.k(l5.f_2.a) as l5.e_2
+        composer.consume(l5.f_2.a) as l5.e_2
         val backContentDescription = f3.C_2.F(2131820850, composer)
         val shifted = dirtyAll shl 3
         // shl 3 moves onBackClicked's slot from bits 16-18 to 19-21 (0x380000), the position of
@@ -567,11 +567,11 @@ fun CameraScreen(
         C.d_2.e(controlsModifier, cameraData, getCamera, zoomButtonValueSet, isEnabledButtons, openGalleryClicked, composer,
             (shifted6 and 0x1c00) or ((shifted6 and 0x380) or 6) or (shifted and 0xe000) or (shifted and 0x70000) or
                     (dirtyAll and 0x380000))
-        composer.q(true)
+        composer.endNode()
     }
     // The restart block receives the original changed flags, not dirtyAll.
-    composer.s()?.d = Ma.a_2(cameraData, getCamera, isEnableCameraView, zoomButtonValueSet, isEnabledButtons,
-        onBackClicked, openGalleryClicked, openSettingsClicked, changed)
+    composer.endRestartGroup()?.updateScope(Ma.a_2(cameraData, getCamera, isEnableCameraView, zoomButtonValueSet, isEnabledButtons,
+        onBackClicked, openGalleryClicked, openSettingsClicked, changed))
 }
 
 fun CameraPermissionContent(
@@ -582,30 +582,30 @@ fun CameraPermissionContent(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(-17368033)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-17368033)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(isEnableCameraView)) 32 else 16)
+        dirty = dirty or (if (composer.changed(isEnableCameraView)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(getCamera)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(getCamera)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(openSettingsClicked)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(openSettingsClicked)) 2048 else 1024)
     }
     // 0x493 covers four slots, so 1170 means all four reported unchanged.
-    if ((dirty and 0x493) == 1170 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else if (isEnableCameraView.value as Boolean) {
-        composer.S(-54391028)
+        composer.startReplaceGroup(-54391028)
         zf.w_2.b(modifier, getCamera, null, composer, ((dirty shr 3) and 0x70) or (dirty and 0xe))
-        composer.q(false)
+        composer.@@ENDGROUP@@
     } else {
-        composer.S(-54312381)
+        composer.startReplaceGroup(-54312381)
         H.p_2.f(openSettingsClicked, composer, (dirty shr 9) and 0xe)
-        composer.q(false)
+        composer.@@ENDGROUP@@
     }
-    composer.s()?.d = C9.d_2(modifier, isEnableCameraView, getCamera, openSettingsClicked, changed, 6)
+    composer.endRestartGroup()?.updateScope(C9.d_2(modifier, isEnableCameraView, getCamera, openSettingsClicked, changed, 6))
 }
 
 fun EmailSupportContent(
@@ -615,80 +615,80 @@ fun EmailSupportContent(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(1281821258)
+    composer.startRestartGroup(1281821258)
     // The modifier slot is forced to 6 regardless of the caller.
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(onEmailSendClick)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onEmailSendClick)) 32 else 16)
     }
-    val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.h(onBackClick)) 256 else 128) else dirty
+    val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onBackClick)) 256 else 128) else dirty
     val restartModifier: Q0.o_2?
-    if ((dirtyAll and 0x93) == 146 && composer.z()) {
-        composer.M()
+    if ((dirtyAll and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
         restartModifier = modifier
     } else {
         val base = l.a
-        composer.S(-446342885)
+        composer.startReplaceGroup(-446342885)
         val backChanged = dirtyAll and 0x380
-        var backHandlerAction = composer.I()
+        var backHandlerAction = composer.rememberedValue()
         val empty = E0.k_2.a
         // A value of 256 means onBackClick reported a change. Both back lambdas are rebuilt then,
         // since they capture it.
         if (backChanged == 256 || backHandlerAction === empty) {
             backHandlerAction = W8.b_2(5, onBackClick)
-            composer.c0(backHandlerAction)
+            composer.updateRememberedValue(backHandlerAction)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         C.d_2.d(false, backHandlerAction as Function0<*>, composer, 0, 1)
         val screenModifier = o0.x0_2.a(base, o0.d_2.e(composer).g).y(androidx.compose.foundation.layout.c_2.c)
         val horizontalPadding = 8f
         val paddedModifier = androidx.compose.foundation.layout.a_2.j(screenModifier, horizontalPadding, 0.0f, 2)
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 48)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, paddedModifier)
         val constructor = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
         val backModifier = androidx.compose.foundation.layout.c_2.i(
             androidx.compose.foundation.layout.a_2.j(base, 4f, 0.0f, 2), 36f
         )
-        composer.S(-61763246)
-        var backClick = composer.I()
+        composer.startReplaceGroup(-61763246)
+        var backClick = composer.rememberedValue()
         if (backChanged == 256 || backClick === empty) {
             backClick = W8.b_2(6, onBackClick)
-            composer.c0(backClick)
+            composer.updateRememberedValue(backClick)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val clickableBack = Tc.f_2.w(1, composer, backModifier, backClick as Function0<*>, false)
-        composer.k(l5.f_2.a) as l5.e_2
+        composer.consume(l5.f_2.a) as l5.e_2
         Y0_2.b(fd.b_2.i0(2131230855, composer, 6), null, clickableBack, 0L, composer, 48, 8)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 14f))
         val titleModifier = androidx.compose.foundation.layout.a_2.j(base, horizontalPadding, 0.0f, 2)
         val title = f3.C_2.F(2131820928, composer)
         val typographyLocal = l5.h_2.a
-        val titleStyle = (composer.k(typographyLocal) as l5.g_2).b
+        val titleStyle = (composer.consume(typographyLocal) as l5.g_2).b
         val colorsLocal = l5.b_2.a
-        composer.k(colorsLocal) as l5.a_2 as l5.i_2
+        composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         val textColor = l5.i_2.b
         K3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             y1.M_2.a(titleStyle, textColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 65532)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 18f))
         val messageModifier = androidx.compose.foundation.layout.a_2.j(base, horizontalPadding, 0.0f, 2)
         val message = f3.C_2.F(2131820929, composer)
-        val messageStyle = (composer.k(typographyLocal) as l5.g_2).g
-        composer.k(colorsLocal) as l5.a_2 as l5.i_2
+        val messageStyle = (composer.consume(typographyLocal) as l5.g_2).g
+        composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         K3_2.b(message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             y1.M_2.a(messageStyle, textColor, 0L, null, null, 0L, null, 0, Ld.b_2.H(22), null, null, 16646142), composer,
             48, 0, 65532)
@@ -701,23 +701,23 @@ fun EmailSupportContent(
         restartModifier = base
         A0.m_2.l(base, 16f, composer, true)
     }
-    composer.s()?.d = D9.a_2(restartModifier, onEmailSendClick, onBackClick, changed, 1)
+    composer.endRestartGroup()?.updateScope(D9.a_2(restartModifier, onEmailSendClick, onBackClick, changed, 1))
 }
 
 fun SettingsDivider(changed: Int, composer: o_2) {
-    composer.U(-1985962231)
+    composer.startRestartGroup(-1985962231)
     // With no flags set, a 0 changed value is the only case sent to composer.M().
-    if (changed == 0 && composer.z()) {
-        composer.M()
+    if (changed == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val dividerModifier = androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.c_2.c(l.a, 1.0f), 2f
         )
-        composer.k(l5.b_2.a) as l5.a_2 as l5.i_2
+        composer.consume(l5.b_2.a) as l5.a_2 as l5.i_2
         // The divider is 2 high, full width, drawn in l5.i_2.b at alpha 0.16.
         o0.e_2.b(composer, androidx.compose.foundation.a_2.b(dividerModifier, X0.t_2.b(0.16f, l5.i_2.b), X0.J_2.a_3))
     }
-    composer.s()?.d = Mb.v_2(changed, 2)
+    composer.endRestartGroup()?.updateScope(Mb.v_2(changed, 2))
 }
 
 fun ImagePagerContent(
@@ -732,102 +732,102 @@ fun ImagePagerContent(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(-341489947)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-341489947)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(pagerState)) 32 else 16)
+        dirty = dirty or (if (composer.changed(pagerState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(images)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(images)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(generation)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(generation)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.f(generateMoreState)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(generateMoreState)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onBackClick)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onBackClick)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(firstImageIsLoaded)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(firstImageIsLoaded)) 1048576 else 524288)
     }
-    val dirtyAll = if ((0xc00000 and changed) == 0) dirty or (if (composer.h(onSecondClick)) 8388608 else 4194304) else dirty
-    if ((dirtyAll and 0x492493) == 4793490 && composer.z()) {
-        composer.M()
+    val dirtyAll = if ((0xc00000 and changed) == 0) dirty or (if (composer.changedInstance(onSecondClick)) 8388608 else 4194304) else dirty
+    if ((dirtyAll and 0x492493) == 4793490 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val empty = E0.k_2.a
-        composer.S(-1589437802)
-        var connectionValue = composer.I()
+        composer.startReplaceGroup(-1589437802)
+        var connectionValue = composer.rememberedValue()
         if (connectionValue === empty) {
             connectionValue = ja.b_2(pagerState, onSecondClick)
-            composer.c0(connectionValue)
+            composer.updateRememberedValue(connectionValue)
         }
         val scrollConnection = connectionValue as ja.b_2
-        composer.q(false)
-        val analytics = composer.k(C4.a_2.a) as x5.a_2
-        composer.S(-1589430370)
-        var controlsValue = composer.I()
+        composer.@@ENDGROUP@@
+        val analytics = composer.consume(C4.a_2.a) as x5.a_2
+        composer.startReplaceGroup(-1589430370)
+        var controlsValue = composer.rememberedValue()
         if (controlsValue === empty) {
             // The controls start visible and the flag is created once.
             controlsValue = E0.d_2.M(true, E0.W_2.f)
-            composer.c0(controlsValue)
+            composer.updateRememberedValue(controlsValue)
         }
         val controlsVisible = controlsValue as c0_2
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val currentPage = pagerState.j()
-        composer.S(-1589427303)
+        composer.startReplaceGroup(-1589427303)
         // The page effect is rebuilt only when pagerState's slot reports a change or analytics
         // differs. It is keyed on currentPage.
-        val pageEffectChanged = ((dirtyAll and 0x70) == 32) or composer.h(analytics)
-        var pageEffect = composer.I()
+        val pageEffectChanged = ((dirtyAll and 0x70) == 32) or composer.changedInstance(analytics)
+        var pageEffect = composer.rememberedValue()
         if (pageEffectChanged || pageEffect === empty) {
             pageEffect = ja.c_2(analytics, pagerState, null)
-            composer.c0(pageEffect)
+            composer.updateRememberedValue(pageEffect)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         E0.d_2.f(composer, currentPage, pageEffect as Function2<*, *, *>)
         val nestedScrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifier, scrollConnection.b, null)
         val orientation = app.scroll.X_2.Vertical
-        composer.S(-1589412745)
-        var dragDelta = composer.I()
+        composer.startReplaceGroup(-1589412745)
+        var dragDelta = composer.rememberedValue()
         if (dragDelta === empty) {
             dragDelta = da.c_2(20)
-            composer.c0(dragDelta)
+            composer.updateRememberedValue(dragDelta)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val draggableModifier = androidx.compose.foundation.gestures.a_2.c(
             nestedScrollModifier, C.d_2.E(dragDelta as Function1<*, *>, composer, 6), orientation, false, false, null, 60
         )
         val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, draggableModifier)
         val constructor = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, boxPolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
         val firstImage = (images as List<*>).getOrNull(0) as n7.r_2?
         val firstSource = firstImage?.e
-        composer.S(-223591493)
+        composer.startReplaceGroup(-223591493)
         // An empty image list, or a first image without a source, leaves the request null, and the
         // painter receives null.
         var request: E3.h_2? = if (firstSource == null) {
             null
         } else {
-            a.a_2.O(firstSource, composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+            a.a_2.O(firstSource, composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         if (request != null) {
             request.q = F3.e_2(F3.g_2.c)
             request.s = null
@@ -835,12 +835,12 @@ fun ImagePagerContent(
             request.u = null
             request.b()
         }
-        composer.S(-223586833)
+        composer.startReplaceGroup(-223586833)
         if (request != null) {
-            composer.k(l5.f_2.a) as l5.e_2
+            composer.consume(l5.f_2.a) as l5.e_2
             request.c()
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val painter = u3.q_2.j(request?.a(), composer)
         val contentScale = n1.i_2.a
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
@@ -853,10 +853,10 @@ fun ImagePagerContent(
             composer,
             (shifted6 and 0x1c00000) or ((shifted6 and 0x1c00) or 0x1b6 or (0xe000 and shifted6) or (0x70000 and shifted6) or
                     (0x380000 and shifted6)) or (0xe000000 and (dirtyAll shl 3)))
-        composer.q(true)
+        composer.endNode()
     }
-    composer.s()?.d = Ma.a_2(modifier, pagerState, images, generation, generateMoreState, onBackClick, firstImageIsLoaded,
-        onSecondClick, changed)
+    composer.endRestartGroup()?.updateScope(Ma.a_2(modifier, pagerState, images, generation, generateMoreState, onBackClick, firstImageIsLoaded,
+        onSecondClick, changed))
 }
 
 fun HandlePopup(
@@ -866,50 +866,50 @@ fun HandlePopup(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(476043083)
+    composer.startRestartGroup(476043083)
     // With flag bit 8 set, positionProvider is compared through composer.h instead of composer.f.
     // The same test is repeated below when deciding whether to rebuild the provider.
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) composer.f(positionProvider) else composer.h(positionProvider)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) composer.changed(positionProvider) else composer.changedInstance(positionProvider)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(alignment)) 32 else 16)
+        dirty = dirty or (if (composer.changed(alignment)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(content)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val invalid = ((dirty and 0x70) == 32) or
-                ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.f(positionProvider)))
-        var popupPositionProvider = composer.I()
+                ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(positionProvider)))
+        var popupPositionProvider = composer.rememberedValue()
         if (invalid || popupPositionProvider === E0.k_2.a) {
             popupPositionProvider = A0.n_2(alignment, positionProvider)
-            composer.c0(popupPositionProvider)
+            composer.updateRememberedValue(popupPositionProvider)
         }
         O1.l.a(popupPositionProvider as A0.n_2, null, O1.B_2(false, true, true, 1, true, false), content, composer,
             ((dirty shl 3) and 0x1c00) or 0x180, 2)
     }
-    composer.s()?.d = A0.a_2(positionProvider, alignment, content, changed, 0)
+    composer.endRestartGroup()?.updateScope(A0.a_2(positionProvider, alignment, content, changed, 0))
 }
 
 fun ViewModelScreen(navigator: Bb.a_2, composer: o_2, changed: Int) {
-    composer.U(-1178773265)
-    val dirty = if ((changed and 6) == 0) (if (composer.f(navigator)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && composer.z()) {
-        composer.M()
+    composer.startRestartGroup(-1178773265)
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(navigator)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val analytics = composer.k(C4.a_2.a) as x5.a_2
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-        composer.S(917121779)
+        val analytics = composer.consume(C4.a_2.a) as x5.a_2
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+        composer.startReplaceGroup(917121779)
         // This throws at composition when no store owner is reachable.
         val storeOwner = E2.b_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val scope = H.p_2.H(storeOwner, composer)
-        composer.T(1729797275)
+        composer.startReplaceableGroup(1729797275)
         // Owners of type androidx.lifecycle.j_2 supply their own creation extras; all others use
         // D2.a_2.b.
         val extras = if (storeOwner is androidx.lifecycle.j_2) {
@@ -918,21 +918,21 @@ fun ViewModelScreen(navigator: Bb.a_2, composer: o_2, changed: Int) {
             D2.a_2.b
         }
         val viewModel = I.g_2.W(Rb.c_2::class, storeOwner, scope, extras, composer) as Rb.c_2
-        composer.q(false)
-        composer.q(false)
+        composer.@@ENDGROUP@@
+        composer.@@ENDGROUP@@
         val state = collectStateWithLifecycle(viewModel.c, composer)
         val value = state.value
-        composer.S(-2074932526)
+        composer.startReplaceGroup(-2074932526)
         // A slot value of 4 means navigator reported a change.
         val navigatorChanged = (dirty and 0xe) == 4
-        val stateEffectChanged = composer.f(state) or navigatorChanged
-        var stateEffect = composer.I()
+        val stateEffectChanged = composer.changed(state) or navigatorChanged
+        var stateEffect = composer.rememberedValue()
         val empty = E0.k_2.a
         if (stateEffectChanged || stateEffect === empty) {
             stateEffect = Rb.a_2(state, navigator, null)
-            composer.c0(stateEffect)
+            composer.updateRememberedValue(stateEffect)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         E0.d_2.f(composer, value, stateEffect as Function2<*, *, *>)
         val dialogModifier = androidx.compose.foundation.layout.a_2.j(
             androidx.compose.foundation.layout.c_2.c(l.a, 1.0f), 16f, 0.0f, 2
@@ -942,26 +942,26 @@ fun ViewModelScreen(navigator: Bb.a_2, composer: o_2, changed: Int) {
         val confirmText = f3.C_2.F(2131820923, composer)
         val buttonStyle = fd.b_2.b0(composer)
         val dismissText = f3.C_2.F(2131820924, composer)
-        composer.S(-2074909431)
-        val confirmChanged = composer.h(viewModel) or composer.h(context) or composer.h(analytics)
-        var onConfirm = composer.I()
+        composer.startReplaceGroup(-2074909431)
+        val confirmChanged = composer.changedInstance(viewModel) or composer.changedInstance(context) or composer.changedInstance(analytics)
+        var onConfirm = composer.rememberedValue()
         if (confirmChanged || onConfirm === empty) {
             onConfirm = Da.b_2(viewModel, context, analytics, 7)
-            composer.c0(onConfirm)
+            composer.updateRememberedValue(onConfirm)
         }
-        composer.q(false)
-        composer.S(-2074900168)
-        val dismissChanged = composer.h(analytics) or navigatorChanged
-        var onDismiss = composer.I()
+        composer.@@ENDGROUP@@
+        composer.startReplaceGroup(-2074900168)
+        val dismissChanged = composer.changedInstance(analytics) or navigatorChanged
+        var onDismiss = composer.rememberedValue()
         if (dismissChanged || onDismiss === empty) {
             onDismiss = A8.a_2(24, analytics, navigator)
-            composer.c0(onDismiss)
+            composer.updateRememberedValue(onDismiss)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         H.p_2.a(dialogModifier, title, message, confirmText, buttonStyle, dismissText, onConfirm as Function0<*>,
             onDismiss as Function0<*>, composer, 6)
     }
-    composer.s()?.d = H9.h_2(navigator, changed, 1)
+    composer.endRestartGroup()?.updateScope(H9.h_2(navigator, changed, 1))
 }
 
 fun GenerationEffect(
@@ -970,27 +970,27 @@ fun GenerationEffect(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(-823387850)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(navigator)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-823387850)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(navigator)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(getGenerationViewModel)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(getGenerationViewModel)) 32 else 16)
     }
     // 0x13 keeps bit 0 and the "2" bits of two slots, so 18 means both reported unchanged.
-    if ((dirty and 0x13) == 18 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.S(-638333801)
+        composer.startReplaceGroup(-638333801)
         val invalid = ((dirty and 0x70) == 32) or ((dirty and 0xe) == 4)
-        var effect = composer.I()
+        var effect = composer.rememberedValue()
         if (invalid || effect === E0.k_2.a) {
             effect = ia.a_2(getGenerationViewModel, navigator, null)
-            composer.c0(effect)
+            composer.updateRememberedValue(effect)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         // The key is the constant Unit.
         E0.d_2.f(composer, Unit, effect as Function2<*, *, *>)
     }
-    composer.s()?.d = H9.f_2(navigator, getGenerationViewModel, changed, 25)
+    composer.endRestartGroup()?.updateScope(H9.f_2(navigator, getGenerationViewModel, changed, 25))
 }
 
 fun SettingsContent(
@@ -1003,45 +1003,45 @@ fun SettingsContent(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(502809739)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(502809739)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(onSignOutClicked)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onSignOutClicked)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onReportClicked)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onReportClicked)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(onLegalClicked)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onLegalClicked)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(onPrivacyClicked)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onPrivacyClicked)) 16384 else 8192)
     }
-    val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composer.h(onDeleteAccount)) 131072 else 65536) else dirty
+    val dirtyAll = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onDeleteAccount)) 131072 else 65536) else dirty
     // 0x12493 covers six slots, so 74898 means all six reported unchanged and bit 0 is clear.
-    if ((0x12493 and dirtyAll) == 74898 && composer.z()) {
-        composer.M()
+    if ((0x12493 and dirtyAll) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val constructor = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
         val iconsLocal = l5.f_2.a
-        composer.k(iconsLocal) as l5.e_2
+        composer.consume(iconsLocal) as l5.e_2
         // Every row reads its click handler from slot bits 10-12 (0x1c00), so each caller slot is
         // shifted there. onReportClicked is shifted shl 3, onLegalClicked stays as is,
         // onPrivacyClicked shr 3, onSignOutClicked shl 6 and onDeleteAccount shr 6.
@@ -1051,19 +1051,19 @@ fun SettingsContent(
         SettingsDivider(0, composer)
         SettingsRow(2131230937, 2131820902, null, onPrivacyClicked, composer, (dirtyAll shr 3) and 0x1c00, 4)
         SettingsDivider(0, composer)
-        composer.k(iconsLocal) as l5.e_2
+        composer.consume(iconsLocal) as l5.e_2
         SettingsRow(2131230888, 2131820908, null, onSignOutClicked, composer, (dirtyAll shl 6) and 0x1c00, 4)
         SettingsDivider(0, composer)
-        composer.k(iconsLocal) as l5.e_2
-        composer.k(l5.b_2.a) as l5.a_2 as l5.i_2
+        composer.consume(iconsLocal) as l5.e_2
+        composer.consume(l5.b_2.a) as l5.a_2 as l5.i_2
         val deleteColor = l5.i_2.e
         // This is the only row given an explicit colour with defaults 0. The other rows pass
         // defaults 4, so their tint becomes null and falls back to theme colours.
         SettingsRow(2131230897, 2131820894, X0.t_2(deleteColor), onDeleteAccount, composer, (dirtyAll shr 6) and 0x1c00, 0)
-        composer.q(true)
+        composer.endNode()
     }
-    composer.s()?.d = F8.a_2(modifier, onSignOutClicked, onReportClicked, onLegalClicked, onPrivacyClicked,
-        onDeleteAccount, changed)
+    composer.endRestartGroup()?.updateScope(F8.a_2(modifier, onSignOutClicked, onReportClicked, onLegalClicked, onPrivacyClicked,
+        onDeleteAccount, changed))
 }
 
 fun SettingsRow(
@@ -1075,10 +1075,10 @@ fun SettingsRow(
     changed: Int,
     defaults: Int
 ) {
-    composer.U(-1799596423)
-    var dirty = if ((changed and 6) == 0) (if (composer.d(iconResourceId)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-1799596423)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(iconResourceId)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.d(titleResourceId)) 32 else 16)
+        dirty = dirty or (if (composer.changed(titleResourceId)) 32 else 16)
     }
     val colorDefault = defaults and 4
     var tint = color
@@ -1087,13 +1087,13 @@ fun SettingsRow(
     if (colorDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(color)) 256 else 128)
+        dirty = dirty or (if (composer.changed(color)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(function)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(function)) 2048 else 1024)
     }
-    if ((dirty and 0x493) == 1170 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         if (colorDefault != 0) {
             tint = null
@@ -1102,61 +1102,61 @@ fun SettingsRow(
         val rowModifier = Tc.f_2.w(1, composer, androidx.compose.foundation.layout.c_2.d(base, 84f), function, false)
         val rowPolicy = o0.l0_2.b(o0.l.a, Q0.b_2.X, composer, 48)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, rowModifier)
         val constructor = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, rowPolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
         val rowScope = o0.o0_2.a
         // iconResourceId's slot is moved from bits 1-3 to bits 4-6 for the icon call.
         val icon = fd.b_2.i0(iconResourceId, composer, ((dirty shl 3) and 0x70) or 6)
-        composer.S(1690360610)
+        composer.startReplaceGroup(1690360610)
         // A null tint takes the icon colour from B0.d0_2.a, the title from l5.i_2.b and the arrow
         // from l5.i_2.c. A non-null tint colours all three alike.
-        val iconColor = if (tint == null) (composer.k(B0.d0_2.a) as X0.t_2).a else tint.a
-        composer.q(false)
+        val iconColor = if (tint == null) (composer.consume(B0.d0_2.a) as X0.t_2).a else tint.a
+        composer.@@ENDGROUP@@
         Y0_2.b(icon, null, null, iconColor, composer, 48, 4)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, 12f))
         val str = f3.C_2.F(titleResourceId, composer)
-        val titleStyle = (composer.k(l5.h_2.a) as l5.g_2).f
-        composer.S(1690368224)
+        val titleStyle = (composer.consume(l5.h_2.a) as l5.g_2).f
+        composer.startReplaceGroup(1690368224)
         val titleColor: Long
         if (tint == null) {
-            composer.k(l5.b_2.a) as l5.a_2 as l5.i_2
+            composer.consume(l5.b_2.a) as l5.a_2 as l5.i_2
             titleColor = l5.i_2.b
         } else {
             titleColor = tint.a
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         K3_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             y1.M_2.a(titleStyle, titleColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
         o0.e_2.b(composer, rowScope.b(base, 1.0f, true))
-        composer.k(l5.f_2.a) as l5.e_2
+        composer.consume(l5.f_2.a) as l5.e_2
         val arrow = fd.b_2.i0(2131230850, composer, 6)
-        composer.S(1690374567)
+        composer.startReplaceGroup(1690374567)
         val arrowColor: Long
         if (tint == null) {
-            composer.k(l5.b_2.a) as l5.a_2 as l5.i_2
+            composer.consume(l5.b_2.a) as l5.a_2 as l5.i_2
             arrowColor = l5.i_2.c
         } else {
             arrowColor = tint.a
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         Y0_2.b(arrow, null, null, arrowColor, composer, 48, 4)
-        composer.q(true)
+        composer.endNode()
     }
-    composer.s()?.d = Nb.a_2(iconResourceId, titleResourceId, tint, function, changed, defaults)
+    composer.endRestartGroup()?.updateScope(Nb.a_2(iconResourceId, titleResourceId, tint, function, changed, defaults))
 }
 
 fun SubscriptionStatus(
@@ -1165,50 +1165,50 @@ fun SubscriptionStatus(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(-1041674755)
-    val dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.f(subscriptionState)) 32 else 16) else dirty
-    if ((dirtyAll and 0x13) == 18 && composer.z()) {
-        composer.M()
+    composer.startRestartGroup(-1041674755)
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.changed(subscriptionState)) 32 else 16) else dirty
+    if ((dirtyAll and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val cornerRadius = 24f
         val shadowModifier = f3.C_2.E(modifier, cornerRadius, null, false, 0L, 0L, 30)
-        composer.k(l5.b_2.a) as l5.a_2 as l5.i_2
+        composer.consume(l5.b_2.a) as l5.a_2 as l5.i_2
         val cardModifier = androidx.compose.foundation.layout.a_2.h(
             androidx.compose.foundation.a_2.b(shadowModifier, l5.i_2.i, v0.g_2.a(cornerRadius)), 25f
         )
         val measurePolicy = o0.x_2.a(o0.l.g(20f), Q0.b_2.Z, composer, 6)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, cardModifier)
         val constructor = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
-        composer.S(-1740390916)
+        composer.startReplaceGroup(-1740390916)
         for (message in subscriptionState.a as Iterable<String>) {
             // Each message is grouped under its own text, so identical strings receive identical
             // keys.
-            composer.Q(-744978351, message)
+            composer.startMovableGroup(-744978351, message)
             // The message slot is left 0, so InfoText compares the text itself.
             InfoText(null, message, composer, 0)
-            composer.q(false)
+            composer.@@ENDGROUP@@
         }
-        composer.q(false)
-        composer.q(true)
+        composer.@@ENDGROUP@@
+        composer.endNode()
     }
     // The restart block receives the original changed flags.
-    composer.s()?.d = H9.f_2(modifier, subscriptionState, changed, 16)
+    composer.endRestartGroup()?.updateScope(H9.f_2(modifier, subscriptionState, changed, 16))
 }
 
 fun InfoText(
@@ -1217,47 +1217,47 @@ fun InfoText(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(686169980)
+    composer.startRestartGroup(686169980)
     val dirty = changed or 6
-    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.f(text)) 32 else 16) else dirty
+    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.changed(text)) 32 else 16) else dirty
     val restartModifier: Q0.o_2?
-    if ((dirtyAll and 0x13) == 18 && composer.z()) {
-        composer.M()
+    if ((dirtyAll and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
         restartModifier = modifier
     } else {
         val base = l.a
         val rowPolicy = o0.l0_2.b(o0.l.a, Q0.b_2.X, composer, 48)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, base)
         val constructor = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, rowPolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
         val rowScope = o0.o0_2.a
         val iconModifier = androidx.compose.foundation.layout.c_2.i(base, 24f)
-        composer.k(l5.f_2.a) as l5.e_2
+        composer.consume(l5.f_2.a) as l5.e_2
         Y0_2.b(l5.f_2.a(2131230862, composer), null, iconModifier, X0.t_2.h, composer, 3504, 0)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, 16f))
         val textModifier = rowScope.b(base, 1.0f, true)
-        val textStyle = (composer.k(l5.h_2.a) as l5.g_2).f
-        composer.k(l5.b_2.a) as l5.a_2 as l5.i_2
+        val textStyle = (composer.consume(l5.h_2.a) as l5.g_2).f
+        composer.consume(l5.b_2.a) as l5.a_2 as l5.i_2
         K3_2.b(text, textModifier, l5.i_2.b, 0L, null, null, null, 0L, null, J1.i_2(5), 0L, 0, false, 0, 0, null,
             textStyle, composer, (dirtyAll shr 3) and 0xe, 0, 65016)
-        composer.q(true)
+        composer.endNode()
         restartModifier = base
     }
-    composer.s()?.d = A9.a_2(restartModifier, text, changed, 2)
+    composer.endRestartGroup()?.updateScope(A9.a_2(restartModifier, text, changed, 2))
 }
 
 fun LookCategoriesContent(
@@ -1268,19 +1268,19 @@ fun LookCategoriesContent(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(502855564)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(502855564)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(itemController)) 32 else 16)
+        dirty = dirty or (if (composer.changed(itemController)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(lookModel)) 256 else 128)
+        dirty = dirty or (if (composer.changed(lookModel)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(lookCategories)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(lookCategories)) 2048 else 1024)
     }
-    if ((dirty and 0x493) == 1170 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // The content is shown only when lookModel is non-null and fd.b_2.U accepts it.
         androidx.compose.animation.a_2.e(
@@ -1289,7 +1289,7 @@ fun LookCategoriesContent(
             ((dirty shl 3) and 0x70) or 0x30d80, 16
         )
     }
-    composer.s()?.d = C9.d_2(modifier, itemController, lookModel, lookCategories, changed, 12)
+    composer.endRestartGroup()?.updateScope(C9.d_2(modifier, itemController, lookModel, lookCategories, changed, 12))
 }
 
 fun DirectionAwareContainer(
@@ -1303,43 +1303,43 @@ fun DirectionAwareContainer(
     changed: Int
 ) {
     var handleSize = size
-    composer.U(-843755800)
+    composer.startRestartGroup(-843755800)
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) composer.f(boxScope) else composer.h(boxScope)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) composer.changed(boxScope) else composer.changedInstance(boxScope)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(isStartHandle)) 32 else 16)
+        dirty = dirty or (if (composer.changed(isStartHandle)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(direction)) 256 else 128)
+        dirty = dirty or (if (composer.changed(direction)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.g(handlesCrossed)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(handlesCrossed)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or 0x2000
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(modifier)) 131072 else 65536)
     }
-    if ((0x12493 and dirty) == 74898 && composer.z()) {
-        composer.M()
+    if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.O()
+        composer.startDefaults()
         val dirtyDefaults: Int
         // Unless flag bit 0 is set and composer.y() is false, the passed size is replaced by a
         // fixed default. The size slot is cleared from dirtyDefaults on both paths, and the
         // restart block receives the possibly replaced handleSize.
-        if ((changed and 1) != 0 && !composer.y()) {
-            composer.M()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             dirtyDefaults = dirty and 0xe000.inv()
         } else {
             dirtyDefaults = dirty and 0xe000.inv()
             handleSize = 9205357640488583168L
         }
-        composer.r()
+        composer.endDefaults()
         val rtl = J1.h_2.Rtl
         val ltr = J1.h_2.Ltr
         // The handle points left for a start handle in LTR order, and the other way round otherwise
@@ -1357,15 +1357,15 @@ fun DirectionAwareContainer(
         // in. Otherwise the semantics block would keep a stale side after direction or crossing
         // changes.
         val invalid = ((dirtyDefaults and 0x70) == 32) or
-                (providerChanged == 4 || ((dirtyDefaults and 8) != 0 && composer.h(boxScope))) or
-                composer.g(isLeft)
-        var semantics = composer.I()
+                (providerChanged == 4 || ((dirtyDefaults and 8) != 0 && composer.changedInstance(boxScope))) or
+                composer.changed(isLeft)
+        var semantics = composer.rememberedValue()
         if (invalid || semantics === E0.k_2.a) {
             semantics = A0.f_2(boxScope, isStartHandle, isLeft)
-            composer.c0(semantics)
+            composer.updateRememberedValue(semantics)
         }
         val semanticsModifier = w1.k_2.a(modifier, false, semantics as Function1<*, *>)
-        val viewConfiguration = composer.k(q1.f0_2.q) as q1.J0_2
+        val viewConfiguration = composer.consume(q1.f0_2.q) as q1.J0_2
         HandlePopup(
             boxScope,
             alignment,
@@ -1375,7 +1375,7 @@ fun DirectionAwareContainer(
         )
     }
     // The restart block receives the possibly replaced handleSize.
-    composer.s()?.d = A0.e_2(boxScope, isStartHandle, direction, handlesCrossed, handleSize, modifier, changed)
+    composer.endRestartGroup()?.updateScope(A0.e_2(boxScope, isStartHandle, direction, handlesCrossed, handleSize, modifier, changed))
 }
 
 fun ClickableBox(
@@ -1385,19 +1385,19 @@ fun ClickableBox(
     function: Function0<*>,
     isLeft: Boolean
 ) {
-    composer.U(2111672474)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(2111672474)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(function)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(function)) 32 else 16)
     }
-    val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.g(isLeft)) 256 else 128) else dirty
-    if ((dirtyAll and 0x93) == 146 && composer.z()) {
-        composer.M()
+    val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.changed(isLeft)) 256 else 128) else dirty
+    if ((dirtyAll and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val sizedModifier = androidx.compose.foundation.layout.c_2.j(modifier, A0.G_2.a, A0.G_2.b)
         o0.e_2.b(composer, Q0.a_2.b(sizedModifier, q1.m_2.f, A0.j_2(function, isLeft)))
     }
-    composer.s()?.d = A0.g_2(modifier, function, isLeft, changed)
+    composer.endRestartGroup()?.updateScope(A0.g_2(modifier, function, isLeft, changed))
 }
 
 fun IdeaLookContent(
@@ -1409,60 +1409,60 @@ fun IdeaLookContent(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(-526599024)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(lookBackendId)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-526599024)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(lookBackendId)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(ideaModel)) 32 else 16)
+        dirty = dirty or (if (composer.changed(ideaModel)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(listState)) 256 else 128)
+        dirty = dirty or (if (composer.changed(listState)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(itemController)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(itemController)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(getOutfitLibraryViewModel)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(getOutfitLibraryViewModel)) 16384 else 8192)
     }
     // 0x2493 covers five slots, so 9362 means all five reported unchanged.
-    if ((dirty and 0x2493) == 9362 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // This remaps slots for the derived-state check. listState moves from bits 7-9 to 1-3 and
         // itemController from 10-12 to 4-6 (both via shr 6), and ideaModel moves from 4-6 to 7-9
         // (via shl 3).
         val innerChanged = ((dirty shr 6) and 0x7e) or ((dirty shl 3) and 0x380)
-        composer.S(1821929061)
+        composer.startReplaceGroup(1821929061)
         val items = ideaModel.i
         val activeItem = itemController.c.c.value as o9.e_2?
-        composer.S(1144529376)
+        composer.startReplaceGroup(1144529376)
         // The same rule applies to the listState slot after remapping. If the slot is 0, (0 xor 6)
         // = 6 > 4, so listState is compared live. If the slot is 4, it is taken as changed without
         // comparing. If it is 2, it counts as unchanged.
-        val derivedChanged = ((((innerChanged and 0xe) xor 6) > 4 && composer.f(listState)) || (innerChanged and 6) == 4) or
-                composer.f(items) or composer.f(activeItem)
-        var derived = composer.I()
+        val derivedChanged = ((((innerChanged and 0xe) xor 6) > 4 && composer.changed(listState)) || (innerChanged and 6) == 4) or
+                composer.changed(items) or composer.changed(activeItem)
+        var derived = composer.rememberedValue()
         val empty = E0.k_2.a
         if (derivedChanged || derived === empty) {
             derived = E0.d_2.F(Da.b_2(listState, itemController, ideaModel, 16))
-            composer.c0(derived)
+            composer.updateRememberedValue(derived)
         }
         val targetState = derived as Z0_2
-        composer.q(false)
-        composer.q(false)
+        composer.@@ENDGROUP@@
+        composer.@@ENDGROUP@@
         val targetValue = targetState.value
-        composer.S(-122470855)
+        composer.startReplaceGroup(-122470855)
         // The effect is rebuilt when getOutfitLibraryViewModel or lookBackendId reports a change,
         // or when targetState is a different object. It is keyed on targetValue.
-        val effectChanged = ((dirty and 0xe000) == 16384) or composer.f(targetState) or ((dirty and 0xe) == 4)
-        var effect = composer.I()
+        val effectChanged = ((dirty and 0xe000) == 16384) or composer.changed(targetState) or ((dirty and 0xe) == 4)
+        var effect = composer.rememberedValue()
         if (effectChanged || effect === empty) {
             effect = c9.g_2(targetState, getOutfitLibraryViewModel, lookBackendId, null)
-            composer.c0(effect)
+            composer.updateRememberedValue(effect)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         E0.d_2.f(composer, targetValue, effect as Function2<*, *, *>)
     }
-    composer.s()?.d = F7.a_2(lookBackendId, ideaModel, listState, itemController, getOutfitLibraryViewModel, changed, 11)
+    composer.endRestartGroup()?.updateScope(F7.a_2(lookBackendId, ideaModel, listState, itemController, getOutfitLibraryViewModel, changed, 11))
 }
 
 fun IdeaLaunchEffect(
@@ -1472,31 +1472,31 @@ fun IdeaLaunchEffect(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(601459738)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(ideaModel)) 4 else 2) or changed else changed
+    composer.startRestartGroup(601459738)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(ideaModel)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(listState)) 32 else 16)
+        dirty = dirty or (if (composer.changed(listState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(itemController)) 256 else 128)
+        dirty = dirty or (if (composer.changed(itemController)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val savedOutfit = itemController.g.value
-        composer.S(165886915)
+        composer.startReplaceGroup(165886915)
         // The effect is rebuilt when ideaModel, listState or itemController reports a change.
         val invalid = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
-        var effect = composer.I()
+        var effect = composer.rememberedValue()
         if (invalid || effect === E0.k_2.a) {
             effect = c9.h_2(itemController, ideaModel, listState, null)
-            composer.c0(effect)
+            composer.updateRememberedValue(effect)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         // The effect is keyed on savedOutfit.
         E0.d_2.f(composer, savedOutfit, effect as Function2<*, *, *>)
     }
-    composer.s()?.d = A8.d_2(changed, 24, ideaModel, listState, itemController)
+    composer.endRestartGroup()?.updateScope(A8.d_2(changed, 24, ideaModel, listState, itemController))
 }
 
 fun StoreSupportContent(
@@ -1505,16 +1505,16 @@ fun StoreSupportContent(
     composer: o_2,
     changed: Int
 ) {
-    composer.U(-1180660481)
+    composer.startRestartGroup(-1180660481)
     // Both handlers are compared through composer.h.
-    val dirty = if ((changed and 6) == 0) (if (composer.h(openStoreClick)) 4 else 2) or changed else changed
-    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.h(openSupportClick)) 32 else 16) else dirty
-    if ((dirtyAll and 0x13) == 18 && composer.z()) {
-        composer.M()
+    val dirty = if ((changed and 6) == 0) (if (composer.changedInstance(openStoreClick)) 4 else 2) or changed else changed
+    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(openSupportClick)) 32 else 16) else dirty
+    if ((dirtyAll and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val base = l.a
         val colorsLocal = l5.b_2.a
-        composer.k(colorsLocal) as l5.a_2 as l5.i_2
+        composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         val backgroundModifier = androidx.compose.foundation.a_2.b(base, l5.i_2.h, X0.J_2.a_3)
             .y(androidx.compose.foundation.layout.c_2.c)
         val screenModifier = o0.x0_2.a(backgroundModifier, o0.d_2.e(composer).e)
@@ -1522,21 +1522,21 @@ fun StoreSupportContent(
         val startAlignment = Q0.b_2.Z
         val columnPolicy = o0.x_2.a(verticalArrangement, startAlignment, composer, 0)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, screenModifier)
         val constructor = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         val setMeasurePolicy = p1.j_2.f
         E0.d_2.T(composer, columnPolicy, setMeasurePolicy)
         val setLocalMap = p1.j_2.e
         E0.d_2.T(composer, localMap, setLocalMap)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         val setModifier = p1.j_2.d
@@ -1552,17 +1552,17 @@ fun StoreSupportContent(
         val boxModifier = o0.A_2.D(base, 0.5f)
         val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
         val boxKeyHash = composer.P
-        val boxLocalMap = composer.m()
+        val boxLocalMap = composer.currentCompositionLocalMap
         val boxMaterialized = Q0.a_2.d(composer, boxModifier)
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, boxPolicy, setMeasurePolicy)
         E0.d_2.T(composer, boxLocalMap, setLocalMap)
-        if (composer.O || composer.I() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             S.C_2.u(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, boxMaterialized, setModifier)
@@ -1571,30 +1571,30 @@ fun StoreSupportContent(
         val textColumnModifier = androidx.compose.foundation.layout.a_2.j(alignedModifier, spacing, 0.0f, 2)
         val textColumnPolicy = o0.x_2.a(verticalArrangement, startAlignment, composer, 0)
         val textColumnKeyHash = composer.P
-        val textColumnLocalMap = composer.m()
+        val textColumnLocalMap = composer.currentCompositionLocalMap
         val textColumnMaterialized = Q0.a_2.d(composer, textColumnModifier)
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, textColumnPolicy, setMeasurePolicy)
         E0.d_2.T(composer, textColumnLocalMap, setLocalMap)
-        if (composer.O || composer.I() != textColumnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != textColumnKeyHash) {
             S.C_2.u(textColumnKeyHash, composer, textColumnKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, textColumnMaterialized, setModifier)
         val titleModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
         val title = f3.C_2.F(2131820871, composer)
         val typographyLocal = l5.h_2.a
-        val titleStyle = (composer.k(typographyLocal) as l5.g_2).b
+        val titleStyle = (composer.consume(typographyLocal) as l5.g_2).b
         K3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0, null, titleStyle,
             composer, 48, 0, 65020)
         val messageModifier = A0.m_2.a(base, spacing, composer, base, 1.0f)
         val message = f3.C_2.F(2131820870, composer)
-        val messageStyle = (composer.k(typographyLocal) as l5.g_2).e
-        composer.k(colorsLocal) as l5.a_2 as l5.i_2
+        val messageStyle = (composer.consume(typographyLocal) as l5.g_2).e
+        composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         K3_2.b(message, messageModifier, l5.i_2.f, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0, null,
             messageStyle, composer, 48, 0, 65016)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 40f))
@@ -1614,11 +1614,11 @@ fun StoreSupportContent(
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, sidePadding))
         // These three q(true) calls match the three W() calls above, as every layout block here
         // pairs one W() with one q(true).
-        composer.q(true)
-        composer.q(true)
-        composer.q(true)
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
     }
-    composer.s()?.d = Z7.d_2(openStoreClick, openSupportClick, changed, 1)
+    composer.endRestartGroup()?.updateScope(Z7.d_2(openStoreClick, openSupportClick, changed, 1))
 }
 
 fun isNearlyAligned(list: ArrayList<n_2>): Boolean {
@@ -1789,7 +1789,7 @@ fun computeViewportCropRects(
 }
 
 fun collectAsStateWithLifecycle(flow: If.k_2, initialValue: Any?, composer: o_2): c0_2 {
-    val lifecycleOwner = composer.k(C2.f_2.a) as androidx.lifecycle.w_2
+    val lifecycleOwner = composer.consume(C2.f_2.a) as androidx.lifecycle.w_2
     // Collection is active only while the lifecycle is at least STARTED.
     val minActiveState = androidx.lifecycle.o_2.STARTED
     val context = jf.l.a
@@ -1806,35 +1806,35 @@ fun collectFlowWithLifecycle(
     changed: Int
 ): c0_2 {
     val keys = arrayOf<Any?>(flow, lifecycle, minActiveState, context)
-    val lifecycleChanged = composer.h(lifecycle)
+    val lifecycleChanged = composer.changedInstance(lifecycle)
     // The minActiveState slot is trusted only when it holds a definite verdict; with slot bits 0,
     // (0 xor 0xc00) = 3072 > 2048 forces a live comparison. Slot 0x800 means changed, and 0x400
     // means unchanged. Both callers here pass 48 or 0, which leave this slot at 0, so
     // minActiveState is always compared.
-    val producerChanged = ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.f(minActiveState)) ||
-            (changed and 0xc00) == 2048) or lifecycleChanged or composer.h(context) or composer.h(flow)
-    var producer = composer.I()
+    val producerChanged = ((((changed and 0x1c00) xor 0xc00) > 2048 && composer.changed(minActiveState)) ||
+            (changed and 0xc00) == 2048) or lifecycleChanged or composer.changedInstance(context) or composer.changedInstance(flow)
+    var producer = composer.rememberedValue()
     val empty = E0.k_2.a
     if (producerChanged || producer === empty) {
         producer = C2.d_2(lifecycle, minActiveState, context, flow, null)
-        composer.c0(producer)
+        composer.updateRememberedValue(producer)
     }
     val producerFunction = producer as Function2<*, *, *>
-    var stateValue = composer.I()
+    var stateValue = composer.rememberedValue()
     // The state is created once with the first initialValue. Later initial values are ignored.
     if (stateValue === empty) {
         stateValue = E0.d_2.M(initialValue, E0.W_2.f)
-        composer.c0(stateValue)
+        composer.updateRememberedValue(stateValue)
     }
     val state = stateValue as c0_2
     // The effect keys are a copy of flow, lifecycle, minActiveState and context, so changing any
     // of them restarts collection.
     val effectKeys = keys.copyOf(4)
-    val producerFunctionChanged = composer.h(producerFunction)
-    var effect = composer.I()
+    val producerFunctionChanged = composer.changedInstance(producerFunction)
+    var effect = composer.rememberedValue()
     if (producerFunctionChanged || effect === empty) {
         effect = E0.T0_2(producerFunction, state, null)
-        composer.c0(effect)
+        composer.updateRememberedValue(effect)
     }
     E0.d_2.h(effectKeys, effect as Function2<*, *, *>, composer)
     return state
@@ -1844,7 +1844,7 @@ fun collectFlowWithLifecycle(
  * The flow's current value seeds the state, so the first frame needs no collection.
  */
 fun collectStateWithLifecycle(flow: If.y0_2, composer: o_2): c0_2 {
-    val lifecycleOwner = composer.k(C2.f_2.a) as androidx.lifecycle.w_2
+    val lifecycleOwner = composer.consume(C2.f_2.a) as androidx.lifecycle.w_2
     val minActiveState = androidx.lifecycle.o_2.STARTED
     val context = jf.l.a
     return collectFlowWithLifecycle(flow, flow.value, lifecycleOwner.lifecycle, minActiveState, context, composer, 0)

@@ -45,10 +45,10 @@ class AuthContentRenderer(
         if (state.value != null) {
           throw ClassCastException()
         }
-        composer.S(-133973227)
-        composer.k(LocalAppColors)
+        composer.startReplaceGroup(-133973227)
+        composer.consume(LocalAppColors)
         val iconTint = DefaultAppColors.iconTint
-        composer.q(false)
+        composer.@@ENDGROUP@@
         // The message holds "title|subtitle"
         val firstPart = data.message.split("|").firstOrNull() ?: data.message
         val secondPart = data.message.split("|").getOrNull(1)
@@ -71,10 +71,10 @@ class AuthContentRenderer(
         // Bits of changed are filled from hostState only while both bits under mask 6 are still
         // zero.
         if ((changed and 6) == 0) {
-          changed = changed or if (composer.f(hostState)) 4 else 2
+          changed = changed or if (composer.changed(hostState)) 4 else 2
         }
-        if ((changed and 0x13) == 18 && composer.z()) {
-          composer.M()
+        if ((changed and 0x13) == 18 && composer.skipping) {
+          composer.skipToGroupEnd()
         } else {
           // The nested content renderer reuses this same state, so the null check in kind 0
           // applies here too.
@@ -93,19 +93,19 @@ class AuthContentRenderer(
         val composer = p1 as o_2
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
         val compoundKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val modifier = Q0.a_2.d(composer, Modifier)
         val factory = j_2.b
-        composer.W()
-        if (composer.O) {
-          composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
-          composer.f0()
+          composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, j_2.f)
         E0.d_2.T(composer, localMap, j_2.e)
         val setCompoundKeyHash = j_2.g
-        if (composer.O || composer.I() != compoundKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
           S.C_2.u(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash)
         }
         E0.d_2.T(composer, modifier, j_2.d)
@@ -121,21 +121,21 @@ class AuthContentRenderer(
         val title: String
         // A null or empty title falls back to the same default string resource in both branches.
         if (!info?.title.isNullOrEmpty()) {
-          composer.S(-888502853)
+          composer.startReplaceGroup(-888502853)
           title = (state.value as ScreenInfo?)?.title ?: app.ui.util.C_2.F(2131820728, composer)
-          composer.q(false)
+          composer.@@ENDGROUP@@
         } else {
-          composer.S(-888363136)
+          composer.startReplaceGroup(-888363136)
           title = app.ui.util.C_2.F(2131820728, composer)
-          composer.q(false)
+          composer.@@ENDGROUP@@
         }
-        val style = (composer.k(LocalAppTypography) as AppTypography).titleStyle
-        composer.k(LocalAppColors)
+        val style = (composer.consume(LocalAppTypography) as AppTypography).titleStyle
+        composer.consume(LocalAppColors)
         K3_2.b(
           title, textModifier, DefaultAppColors.textColor, 0L, null, null, null, 0L, null,
           J1.i_2(3), 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65016,
         )
-        composer.q(true)
+        composer.endNode()
       }
     }
     return Unit

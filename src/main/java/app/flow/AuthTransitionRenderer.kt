@@ -24,7 +24,7 @@ class AuthTransitionRenderer(
     // Ordinals 0, 1 and 2 must stay in step with the event mapping in AuthStateSynchronizer.
     when ((targetState1 as AuthState).ordinal) {
       0 -> {
-        composer.S(-163954725)
+        composer.startReplaceGroup(-163954725)
         authenticationByLinkSection(
           modifier,
           state,
@@ -33,21 +33,21 @@ class AuthTransitionRenderer(
           composer,
           0,
         )
-        composer.q(false)
+        composer.@@ENDGROUP@@
       }
 
       1 -> {
-        composer.S(-163614221)
-        composer.S(1241655394)
-        val changed = composer.f(onError)
-        var action = composer.I()
+        composer.startReplaceGroup(-163614221)
+        composer.startReplaceGroup(1241655394)
+        val changed = composer.changed(onError)
+        var action = composer.rememberedValue()
         // The CallbackAction around onError is rebuilt only when onError changes or none is
         // remembered yet; otherwise linkSection gets the same instance.
         if (changed || action == E0.k_2.a) {
           action = CallbackAction(0, onError)
-          composer.c0(action)
+          composer.updateRememberedValue(action)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         linkSection(
           modifier,
           state,
@@ -56,11 +56,11 @@ class AuthTransitionRenderer(
           composer,
           0,
         )
-        composer.q(false)
+        composer.@@ENDGROUP@@
       }
 
       2 -> {
-        composer.S(-163240051)
+        composer.startReplaceGroup(-163240051)
         authenticationDialog(
           modifier,
           state,
@@ -68,13 +68,13 @@ class AuthTransitionRenderer(
           composer,
           0,
         )
-        composer.q(false)
+        composer.@@ENDGROUP@@
       }
 
       else -> {
         // Any ordinal beyond 2 closes the group and then throws.
-        composer.S(1241635670)
-        composer.q(false)
+        composer.startReplaceGroup(1241635670)
+        composer.@@ENDGROUP@@
         throw NoWhenBranchMatchedException()
       }
     }

@@ -45,41 +45,41 @@ class PhotoPagerContent(
         val isSelected = idx == this.pagerState.j()
 
         // Click handlers are cached in the composition and recreated only when their inputs change
-        composer.S(-623436520)
+        composer.startReplaceGroup(-623436520)
         val tracker = this.eventSink
-        val trackerChanged = composer.h(tracker)
+        val trackerChanged = composer.changedInstance(tracker)
         // Takes the 0x70 bits of changed and XORs them with 0x30; a result above 32 means
         // composer.d(idx) is asked. For example, changed = 0x20 gives 0x10, and (0x20 and 0x30) ==
         // 32 marks the page as changed.
         val pageBits = changed and 0x70 xor 0x30
-        val galleryKeysChanged = trackerChanged or (pageBits > 32 && composer.d(idx) || (changed and 0x30) == 32)
+        val galleryKeysChanged = trackerChanged or (pageBits > 32 && composer.changed(idx) || (changed and 0x30) == 32)
         val items = this.itemsState
-        val galleryChanged = galleryKeysChanged or composer.f(items)
-        var galleryHandler = composer.I()
+        val galleryChanged = galleryKeysChanged or composer.changed(items)
+        var galleryHandler = composer.rememberedValue()
         val empty = E0.k_2.a
         // The handler is rebuilt when an input changed or the slot still holds the empty sentinel,
         // as on first composition.
         if (galleryChanged || galleryHandler === empty) {
             galleryHandler = TabEventHandler(tracker, items, idx, 0)
-            composer.c0(galleryHandler)
+            composer.updateRememberedValue(galleryHandler)
         }
         val onGalleryClick = galleryHandler as Function1<*, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
 
-        composer.S(-623426215)
-        val trackerChangedAgain = composer.h(tracker)
+        composer.startReplaceGroup(-623426215)
+        val trackerChangedAgain = composer.changedInstance(tracker)
         // Uses the same page check as the gallery handler, and also depends on the page-change
         // callback.
-        val cameraKeysChanged = (pageBits > 32 && composer.d(idx) || (changed and 0x30) == 32) or trackerChangedAgain
+        val cameraKeysChanged = (pageBits > 32 && composer.changed(idx) || (changed and 0x30) == 32) or trackerChangedAgain
         val callback = this.onPageChange
-        val cameraChanged = cameraKeysChanged or composer.f(callback) or composer.f(items)
-        var cameraHandler = composer.I()
+        val cameraChanged = cameraKeysChanged or composer.changed(callback) or composer.changed(items)
+        var cameraHandler = composer.rememberedValue()
         if (cameraChanged || cameraHandler === empty) {
             cameraHandler = OpenGalleryAction(tracker, idx, callback, items)
-            composer.c0(cameraHandler)
+            composer.updateRememberedValue(cameraHandler)
         }
         val onCameraClick = cameraHandler as Function0<*>
-        composer.q(false)
+        composer.@@ENDGROUP@@
 
         SourceSection(
             modifier,

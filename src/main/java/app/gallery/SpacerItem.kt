@@ -13,8 +13,8 @@ object SpacerItem : TripleArgAction {
         val changed = (changedArg as Number).toInt()
         // When the masked flags equal 16 and composer.z() is true, the placeholder is not emitted
         // and composer.M() is called.
-        if ((changed and 0x11) == 16 && composer.z()) {
-            composer.M()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Q0.l.a
             val insetsViews: WeakHashMap<*, *> = v0_2.u

@@ -31,29 +31,29 @@ class AnimatedTrendsContent(val items: List<*>, val state: Z0_2, val generatedIm
             val f = MediaHelpers.calculateHorizontalPadding(composer)
             val empty = k_2.a
             // Remembered callbacks are rebuilt only when their inputs change
-            composer.S(-79760738)
-            val holderChanged = composer.h(selectedImagesHolder)
-            var rememberedFunction = composer.I()
+            composer.startReplaceGroup(-79760738)
+            val holderChanged = composer.changedInstance(selectedImagesHolder)
+            var rememberedFunction = composer.rememberedValue()
             // The callback is rebuilt only when selectedImagesHolder changed or the slot still
             // holds the empty marker; otherwise the stored instance is reused.
             if (holderChanged || rememberedFunction === empty) {
                 rememberedFunction = DispatchingFunction0(selectedImagesHolder, 25)
-                composer.c0(rememberedFunction)
+                composer.updateRememberedValue(rememberedFunction)
             }
             val function = rememberedFunction as Function0<*>
-            composer.q(false)
-            composer.S(-79754597)
+            composer.@@ENDGROUP@@
+            composer.startReplaceGroup(-79754597)
             // A non-short-circuit or is used so every change check runs on each pass, even after
             // one has already reported a change.
-            val inputsChanged = composer.h(items) or composer.f(gridState) or composer.h(itemTracker) or composer.f(trendNavigator)
-            var rememberedAction = composer.I()
+            val inputsChanged = composer.changedInstance(items) or composer.changed(gridState) or composer.changedInstance(itemTracker) or composer.changed(trendNavigator)
+            var rememberedAction = composer.rememberedValue()
             if (inputsChanged || rememberedAction === empty) {
                 val dispatcher = ActionDispatcher(items, gridState, itemTracker, trendNavigator, 2)
-                composer.c0(dispatcher)
+                composer.updateRememberedValue(dispatcher)
                 rememberedAction = dispatcher
             }
             val function1 = rememberedAction as Function1<*, *>
-            composer.q(false)
+            composer.@@ENDGROUP@@
             // Both remembered callbacks are ready before the tab renders, so it never sees a
             // callback that is being rebuilt.
             UiHelpers.renderTrendTab(null, trend, f, state, generatedImagesFlow, null, trendNavigator, selectionMode, function, onItemClick, onImageClick, function1, composer, 12618752, 0)

@@ -22,8 +22,8 @@ class SubcomposeImageSlot(
                 val composer = o2 as o_2
                 val changed = (o3 as Number).toInt()
                 // skips when the inputs are unchanged
-                if ((changed and 0x81) == 128 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     slotContent.invoke(composer, 6)
                 }
@@ -34,8 +34,8 @@ class SubcomposeImageSlot(
                 val composer = o2 as o_2
                 val changed = (o3 as Number).toInt()
                 // skips when the inputs are unchanged
-                if ((changed and 0x81) == 128 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     slotContent.invoke(composer, 6)
                 }

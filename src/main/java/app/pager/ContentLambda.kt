@@ -60,37 +60,37 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 val changedFlags = (fourth as Number).toInt()
                 // Every S must be closed by a matching q(false) before its parent node ends.
                 // Unbalanced groups corrupt the slot table.
-                composer.S(-522683037)
+                composer.startReplaceGroup(-522683037)
                 // The page's flag bits decide whether to compare. With flags of 0, (0 and 0x70)
                 // xor 0x30 is 48, which is over 32, so composer.d checks page against the stored
                 // value. A value of 32 in bits 0x30 marks page as changed without a compare.
-                val pageChanged = ((changedFlags and 0x70) xor 0x30) > 32 && composer.d(page) || (changedFlags and 0x30) == 32
-                var pageState = composer.I()
+                val pageChanged = ((changedFlags and 0x70) xor 0x30) > 32 && composer.changed(page) || (changedFlags and 0x30) == 32
+                var pageState = composer.rememberedValue()
                 // k_2.a marks an empty slot. The PageInfo state is rebuilt only on first
                 // composition or when page differs, so each page keeps its own state across
                 // recompositions.
                 if (pageChanged || pageState === k_2.a) {
                     val provider = captured as PageProvider
                     pageState = E0.d_2.F(PagerItemLambda(provider, page, 1))
-                    composer.c0(pageState)
+                    composer.updateRememberedValue(pageState)
                 }
                 val state = pageState as Z0_2
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val modifier = l.a
                 val fill = androidx.compose.foundation.layout.c_2.c
                 val alignment = Q0.b_2.a0
                 val columnPolicy = x_2.a(o0.l.c, alignment, composer, 48)
                 val keyHash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, fill)
                 val constructor = j_2.b
-                composer.W()
+                composer.startReusableNode()
                 // While composer.O is set, the node is created with constructor. Otherwise f0
                 // reuses the existing node, and the setters below only update it.
-                if (composer.O) {
-                    composer.l(constructor)
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = j_2.f
                 E0.d_2.T(composer, columnPolicy, setMeasurePolicy)
@@ -99,15 +99,15 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 val setKeyHash = j_2.g
                 // The key hash is written only on insert or when the stored value differs. This
                 // avoids a redundant write on every recomposition.
-                if (composer.O || composer.I() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     C_2.u(keyHash, composer, keyHash, setKeyHash)
                 }
                 val setModifier = j_2.d
                 E0.d_2.T(composer, materialized, setModifier)
                 val titleModifier = androidx.compose.foundation.layout.a_2.j(modifier, 24f, 0.0f, 2)
                 val title = app.ui.util.C_2.F((state.value as PageInfo).titleRes, composer)
-                val headline = (composer.k(LocalAppTypography) as AppTypography).headline
-                val colors = composer.k(LocalAppColors) as DefaultAppColors
+                val headline = (composer.consume(LocalAppTypography) as AppTypography).headline
+                val colors = composer.consume(LocalAppColors) as DefaultAppColors
                 // The title is padded 24 horizontally and uses the headline style with the content
                 // colour.
                 K3_2.b(title, titleModifier, colors.content, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0, null,
@@ -118,35 +118,35 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 // Page 0 overlays the optional icon on a full-size image inside a box. Every other
                 // page stacks the icon above the image in the column.
                 if (page != 0) {
-                    composer.S(-577508949)
+                    composer.startReplaceGroup(-577508949)
                     val secondary = (state.value as PageInfo).secondaryRes
-                    composer.S(-18628156)
+                    composer.startReplaceGroup(-18628156)
                     if (secondary != null) {
                         ResourceIcon.content(secondary, 0, 1, composer, null)
                         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing))
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     // Non-zero pages give the image the full width of the column, with a weight of
                     // 1.
                     val imageModifier = o0.A_2.D(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 1.0f)
                     h1.c_2.l(UiHelpers.painter((state.value as PageInfo).imageRes, composer, 0), imageModifier, null, contentScale, 0.0f, null, composer, 24624, 104)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else {
-                    composer.S(-576944067)
+                    composer.startReplaceGroup(-576944067)
                     val boxModifier = o0.A_2.D(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 1.0f)
                     val boxPolicy = q_2.e(Q0.b_2.a, false)
                     val boxKeyHash = composer.P
-                    val boxLocalMap = composer.m()
+                    val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = Q0.a_2.d(composer, boxModifier)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     E0.d_2.T(composer, boxPolicy, setMeasurePolicy)
                     E0.d_2.T(composer, boxLocalMap, setLocalMap)
-                    if (composer.O || composer.I() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         C_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     E0.d_2.T(composer, boxMaterialized, setModifier)
@@ -156,17 +156,17 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     // it.
                     h1.c_2.l(UiHelpers.painter((state.value as PageInfo).imageRes, composer, 0), imageModifier, null, contentScale, 0.0f, null, composer, 25008, 104)
                     val secondary = (state.value as PageInfo).secondaryRes
-                    composer.S(-1133465158)
+                    composer.startReplaceGroup(-1133465158)
                     if (secondary != null) {
                         ResourceIcon.content(secondary, 0, 0, composer, boxScope.a(modifier, Q0.b_2.b))
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     // The first q(true) closes the box node and q(false) closes the page-0 group.
                     // The q(true) after this branch closes the outer column.
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endNode()
+                    composer.@@ENDGROUP@@
                 }
-                composer.q(true)
+                composer.endNode()
             }
             1 -> {
                 // Loading indicator, or retry buttons when loading failed
@@ -177,11 +177,11 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 // A null state emits only an empty group, so nothing is drawn.
                 if (screenState != null) {
                     if (screenState.status == ScreenStatus.LOADING) {
-                        composer.S(2107952740)
+                        composer.startReplaceGroup(2107952740)
                         val fill = androidx.compose.foundation.layout.c_2.c
-                        val accent = (composer.k(LocalAppColors) as DefaultAppColors).accent
+                        val accent = (composer.consume(LocalAppColors) as DefaultAppColors).accent
                         ComposeUtils.progressIndicator(fill, 0.0f, accent, 0L, null, composer, 6, 26)
-                        composer.q(false)
+                        composer.@@ENDGROUP@@
                         // The group is closed before the early return, so no open group is left
                         // behind. The error check below is skipped while loading.
                         return Unit
@@ -190,27 +190,27 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 // The error UI appears only once loading has ended and hasError holds. Any other
                 // non-null state falls through to the empty group.
                 if (screenState != null && ComposeUtils.hasError(screenState)) {
-                    composer.S(2108238777)
+                    composer.startReplaceGroup(2108238777)
                     val modifier = l.a
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val center = Q0.b_2.e
                     val outerPolicy = q_2.e(center, false)
                     val outerKeyHash = composer.P
-                    val outerLocalMap = composer.m()
+                    val outerLocalMap = composer.currentCompositionLocalMap
                     val outerMaterialized = Q0.a_2.d(composer, fill)
                     val constructor = j_2.b
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = j_2.f
                     E0.d_2.T(composer, outerPolicy, setMeasurePolicy)
                     val setLocalMap = j_2.e
                     E0.d_2.T(composer, outerLocalMap, setLocalMap)
                     val setKeyHash = j_2.g
-                    if (composer.O || composer.I() != outerKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                         C_2.u(outerKeyHash, composer, outerKeyHash, setKeyHash)
                     }
                     val setModifier = j_2.d
@@ -218,112 +218,112 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     val horizontalCenter = Q0.b_2.a0
                     val columnPolicy = x_2.a(o0.l.c, horizontalCenter, composer, 48)
                     val columnKeyHash = composer.P
-                    val columnLocalMap = composer.m()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = Q0.a_2.d(composer, modifier)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     E0.d_2.T(composer, columnPolicy, setMeasurePolicy)
                     E0.d_2.T(composer, columnLocalMap, setLocalMap)
-                    if (composer.O || composer.I() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         C_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     E0.d_2.T(composer, columnMaterialized, setModifier)
                     val iconButtonSize = androidx.compose.foundation.layout.c_2.i(modifier, 46f)
                     val colorsLocal = LocalAppColors
-                    val accent = (composer.k(colorsLocal) as DefaultAppColors).accent
+                    val accent = (composer.consume(colorsLocal) as DefaultAppColors).accent
                     val iconButtonBackground = androidx.compose.foundation.a_2.b(iconButtonSize, accent, v0.g_2.a)
-                    composer.S(-2070555928)
+                    composer.startReplaceGroup(-2070555928)
                     @Suppress("UNCHECKED_CAST")
                     val onRetry = captured as Function0<Unit>
                     // Both click wrappers are recreated only when onRetry changes identity.
                     // Otherwise the remembered instance is reused and the click modifier stays
                     // stable.
-                    val retryChanged = composer.f(onRetry)
-                    var iconClick = composer.I()
+                    val retryChanged = composer.changed(onRetry)
+                    var iconClick = composer.rememberedValue()
                     val empty = k_2.a
                     if (retryChanged || iconClick === empty) {
                         iconClick = ActionLambda(29, onRetry)
-                        composer.c0(iconClick)
+                        composer.updateRememberedValue(iconClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val iconClickAction = iconClick as Function0<Unit>
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     val iconButtonModifier = ClickModifiers.withClick(1, composer, iconButtonBackground, iconClickAction, false)
                     val iconBoxPolicy = q_2.e(center, false)
                     val iconBoxKeyHash = composer.P
-                    val iconBoxLocalMap = composer.m()
+                    val iconBoxLocalMap = composer.currentCompositionLocalMap
                     val iconBoxMaterialized = Q0.a_2.d(composer, iconButtonModifier)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     E0.d_2.T(composer, iconBoxPolicy, setMeasurePolicy)
                     E0.d_2.T(composer, iconBoxLocalMap, setLocalMap)
-                    if (composer.O || composer.I() != iconBoxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != iconBoxKeyHash) {
                         C_2.u(iconBoxKeyHash, composer, iconBoxKeyHash, setKeyHash)
                     }
                     E0.d_2.T(composer, iconBoxMaterialized, setModifier)
                     val iconModifier = androidx.compose.foundation.layout.c_2.i(modifier, 36f)
-                    composer.k(LocalAppDimens) as AppDimens
+                    composer.consume(LocalAppDimens) as AppDimens
                     // The DefaultAppColors content colour tints this icon and is reused for the
                     // retry label below.
                     val icon = ComposeUtils.painter(2131230852, composer, 6)
-                    val content = (composer.k(colorsLocal) as DefaultAppColors).content
+                    val content = (composer.consume(colorsLocal) as DefaultAppColors).content
                     Y0_2.b(icon, null, iconModifier, content, composer, 432, 0)
-                    composer.q(true)
+                    composer.endNode()
                     o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12f))
-                    composer.k(colorsLocal) as DefaultAppColors
+                    composer.consume(colorsLocal) as DefaultAppColors
                     // The accent is read once above and shared by both buttons, so the icon and
                     // text buttons always match.
                     val textButtonBackground = androidx.compose.foundation.a_2.b(modifier, accent, v0.g_2.a(24))
-                    composer.S(-2070524760)
-                    val retryChangedAgain = composer.f(onRetry)
-                    var textClick = composer.I()
+                    composer.startReplaceGroup(-2070524760)
+                    val retryChangedAgain = composer.changed(onRetry)
+                    var textClick = composer.rememberedValue()
                     if (retryChangedAgain || textClick === empty) {
                         textClick = ClickLambda(0, onRetry)
-                        composer.c0(textClick)
+                        composer.updateRememberedValue(textClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val textClickAction = textClick as Function0<Unit>
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     val textButtonModifier = androidx.compose.foundation.layout.a_2.i(ClickModifiers.withClick(1, composer, textButtonBackground, textClickAction, false),
                             16f, 10f)
                     val textBoxPolicy = q_2.e(center, false)
                     val textBoxKeyHash = composer.P
-                    val textBoxLocalMap = composer.m()
+                    val textBoxLocalMap = composer.currentCompositionLocalMap
                     val textBoxMaterialized = Q0.a_2.d(composer, textButtonModifier)
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     E0.d_2.T(composer, textBoxPolicy, setMeasurePolicy)
                     E0.d_2.T(composer, textBoxLocalMap, setLocalMap)
-                    if (composer.O || composer.I() != textBoxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != textBoxKeyHash) {
                         C_2.u(textBoxKeyHash, composer, textBoxKeyHash, setKeyHash)
                     }
                     E0.d_2.T(composer, textBoxMaterialized, setModifier)
                     val label = app.ui.util.C_2.F(2131820766, composer)
-                    val labelStyle = (composer.k(LocalAppTypography) as AppTypography).label
-                    composer.k(colorsLocal) as DefaultAppColors
+                    val labelStyle = (composer.consume(LocalAppTypography) as AppTypography).label
+                    composer.consume(colorsLocal) as DefaultAppColors
                     K3_2.b(label, null, content, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
                             0, 65530)
                     // These three q(true) calls close, in order, the text box, the column and the
                     // outer box. The last q(false) closes the error group.
-                    composer.q(true)
-                    composer.q(true)
-                    composer.q(true)
-                    composer.q(false)
+                    composer.endNode()
+                    composer.endNode()
+                    composer.endNode()
+                    composer.@@ENDGROUP@@
                 } else {
-                    composer.S(-1455938122)
-                    composer.q(false)
+                    composer.startReplaceGroup(-1455938122)
+                    composer.@@ENDGROUP@@
                 }
             }
             2 -> {
@@ -337,7 +337,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 // screen.
                 if (titleRes != null) {
                     val title = app.ui.util.C_2.F(titleRes, composer)
-                    val content = (composer.k(LocalAppColors) as DefaultAppColors).content
+                    val content = (composer.consume(LocalAppColors) as DefaultAppColors).content
                     // The style is read from the captured state on every call, so style changes
                     // take effect on the next recomposition.
                     val style = (captured as Z0_2).value as M_2
@@ -356,8 +356,8 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 // page indexes the captured list directly. It must lie within the list's bounds,
                 // or the lookup throws.
                 val request = UiHelpers.imageRequest((captured as List<*>)[page] as MediaImage,
-                        composer.k(AndroidCompositionLocals_androidKt.b) as Context)
-                val placeholder = (composer.k(LocalAppColors) as DefaultAppColors).placeholder
+                        composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+                val placeholder = (composer.consume(LocalAppColors) as DefaultAppColors).placeholder
                 u3.q_2.b(request, null, imageModifier, c1.b_2(placeholder), null, composer, 48, 64496)
             }
             4 -> {
@@ -369,35 +369,35 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 // The annotated text is shown only for a DONE result. Null or unfinished results
                 // get the default text from h1.c_2.D(null, null, ...).
                 if (result != null && result.status == ResultStatus.DONE) {
-                    composer.S(785096120)
+                    composer.startReplaceGroup(785096120)
                     val modifier = l.a
-                    composer.S(856612046)
-                    var onLayout = composer.I()
+                    composer.startReplaceGroup(856612046)
+                    var onLayout = composer.rememberedValue()
                     // The layout callback is remembered without keys. It is built once for this
                     // position from the captured state and then reused.
                     if (onLayout === k_2.a) {
                         val layoutState = captured as g0_2
                         onLayout = TitleLambda(layoutState, 1)
-                        composer.c0(onLayout)
+                        composer.updateRememberedValue(onLayout)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onLayoutAction = onLayout as Function1<Any?, Unit>
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     val textModifier = androidx.compose.ui.layout.a_2.d(modifier, onLayoutAction)
                     val text = h1.c_2.D(result.text, result.detail, composer, 0)
-                    val body = (composer.k(LocalAppTypography) as AppTypography).body
-                    val secondaryText = (composer.k(LocalAppColors) as DefaultAppColors).secondaryText
+                    val body = (composer.consume(LocalAppTypography) as AppTypography).body
+                    val secondaryText = (composer.consume(LocalAppColors) as DefaultAppColors).secondaryText
                     K3_2.c(text, textModifier, secondaryText, 0L, null, null, null, 0L, null, J1.i_2(5), 0L, 2, false, 1, 0,
                             null, null, body, composer, 48, 3120, 120312)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else {
-                    composer.S(785790520)
+                    composer.startReplaceGroup(785790520)
                     val text = h1.c_2.D(null, null, composer, 3)
-                    val body = (composer.k(LocalAppTypography) as AppTypography).body
-                    val secondaryText = (composer.k(LocalAppColors) as DefaultAppColors).secondaryText
+                    val body = (composer.consume(LocalAppTypography) as AppTypography).body
+                    val secondaryText = (composer.consume(LocalAppColors) as DefaultAppColors).secondaryText
                     K3_2.c(text, null, secondaryText, 0L, null, null, null, 0L, null, J1.i_2(5), 0L, 2, false, 1, 0,
                             null, null, body, composer, 0, 3120, 120314)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 }
             }
             else -> {
@@ -416,13 +416,13 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 } else {
                     null
                 }
-                composer.S(-494702297)
+                composer.startReplaceGroup(-494702297)
                 var builder: E3.h_2? = if (image == null) {
                     null
                 } else {
-                    UiHelpers.imageRequestBuilder(image, composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                    UiHelpers.imageRequestBuilder(image, composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 // The request is built at the original image size, and fields s, t and u are
                 // cleared before b() runs.
                 if (builder != null) {
@@ -435,14 +435,14 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 } else {
                     builder = null
                 }
-                composer.S(-494697253)
+                composer.startReplaceGroup(-494697253)
                 if (builder == null) {
                     builder = null
                 } else {
-                    composer.k(LocalAppDimens) as AppDimens
+                    composer.consume(LocalAppDimens) as AppDimens
                     builder.c()
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 // When no builder exists, emptyRequest (null) is passed, so the page still takes
                 // up the full fill area.
                 h1.c_2.l(u3.q_2.j(if (builder != null) builder.a() else emptyRequest, composer), fill, null, n1.i_2.a, 0.0f, null, composer, 25008, 104)

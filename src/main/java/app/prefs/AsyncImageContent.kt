@@ -13,12 +13,12 @@ object AsyncImageContent : d_2 {
         val composer = composerArg as o_2
         val changed = (changedArg as Number).toInt()
         // Mask 0x81 needs 0x80 set and 0x01 clear: changed 128 or 130 qualifies, 129 does not.
-        if ((changed and 0x81) == 128 && composer.z()) {
-            composer.M()
+        if ((changed and 0x81) == 128 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fill: FillElement = androidx.compose.foundation.layout.c_2.c
             // The result is discarded, but the cast still fails unless a ColorTokens is returned.
-            composer.k(LocalContextValue.local) as ColorTokens
+            composer.consume(LocalContextValue.local) as ColorTokens
             UserInfoCompanion.loadingIndicator(fill, 48, ColorTokens.colorNavy, 0L, null, composer, 54, 24)
         }
         return Unit

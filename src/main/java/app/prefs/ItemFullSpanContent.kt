@@ -17,8 +17,8 @@ class ItemFullSpanContent(
                 val changed = (changedArg as Number).toInt()
                 // The first branch runs only when changed has bit 0x10 set and bit 0x01 clear (16
                 // or 18, not 17) and composer.z() returns true.
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     e_2.b(composer, androidx.compose.foundation.layout.c_2.d(l.a, 8))
                 }
@@ -28,8 +28,8 @@ class ItemFullSpanContent(
             else -> {
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     e_2.b(composer, androidx.compose.foundation.layout.c_2.d(l.a, 8))
                 }

@@ -33,10 +33,10 @@ class TrendHeaderContent(
         val changed = (o2 as Number).toInt()
         // If the caller left bits 1–2 unset, they are filled from composer.f(state): 4 when it
         // returns true, otherwise 2.
-        val dirty = if ((changed and 6) == 0) changed or (if (composer.f(state)) 4 else 2) else changed
+        val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
         // skips when the inputs are unchanged
-        if ((dirty and 0x13) == 18 && composer.z()) {
-            composer.M()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Q0.l.a
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
@@ -45,16 +45,16 @@ class TrendHeaderContent(
             // outer box node
             val outerPolicy: H_2 = q_2.e(topStart, false)
             val outerKeyHash = composer.P
-            val outerLocals: n0_2 = composer.m()
+            val outerLocals: n0_2 = composer.currentCompositionLocalMap
             val outerModifier = Q0.a_2.d(composer, fillMaxSize)
             val nodeFactory = p1.j_2.b
-            composer.W()
+            composer.startReusableNode()
             // While inserting, a new node is built from nodeFactory; otherwise the existing node
             // is reused. The inner box repeats this same sequence.
-            if (composer.O) {
-                composer.l(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             val setMeasurePolicy = p1.j_2.f
             E0.d_2.T(composer, outerPolicy, setMeasurePolicy)
@@ -62,7 +62,7 @@ class TrendHeaderContent(
             E0.d_2.T(composer, outerLocals, setLocals)
             val setKeyHash = p1.j_2.g
             // The key hash is written only for a new node or when the stored value differs.
-            if (composer.O || composer.I() != outerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != outerKeyHash) {
                 S.C_2.u(outerKeyHash, composer, outerKeyHash, setKeyHash)
             }
             val setModifier = p1.j_2.d
@@ -70,16 +70,16 @@ class TrendHeaderContent(
             val boxScope = androidx.compose.foundation.layout.b_2.a
 
             // remembered offset lambda, recreated when the model changes
-            composer.S(1588527303)
-            val modelChanged = composer.h(model)
-            var offsetBlock = composer.I()
+            composer.startReplaceGroup(1588527303)
+            val modelChanged = composer.changedInstance(model)
+            var offsetBlock = composer.rememberedValue()
             // k_2.a marks an empty slot, so the first composition also builds the lambda.
             if (modelChanged || offsetBlock == k_2.a) {
                 offsetBlock = LayoutOffset(model, 15)
-                composer.c0(offsetBlock)
+                composer.updateRememberedValue(offsetBlock)
             }
             val offset = offsetBlock as Function1<*, *>
-            composer.q(false)
+            composer.@@ENDGROUP@@
             val offsetModifier = androidx.compose.foundation.layout.a_2.f(modifier, offset)
             // A data value that is not a PickerState throws ClassCastException.
             val item = state.data as PickerState
@@ -87,24 +87,24 @@ class TrendHeaderContent(
 
             val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             // read for its composition side effect
-            composer.k(ColorMap.colorTokens)
+            composer.consume(ColorMap.colorTokens)
             val background = androidx.compose.foundation.a_2.b(fillWidth, ColorTokens.colorBackground, J_2.a_3)
             val innerBoxModifier = boxScope.a(x0_2.a(background, o0.d_2.e(composer).e), Q0.b_2.v)
 
             // inner box node holding the dismiss button
             val innerPolicy: H_2 = q_2.e(topStart, false)
             val innerKeyHash = composer.P
-            val innerLocals: n0_2 = composer.m()
+            val innerLocals: n0_2 = composer.currentCompositionLocalMap
             val innerModifier = Q0.a_2.d(composer, innerBoxModifier)
-            composer.W()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.f0()
+                composer.useNode()
             }
             E0.d_2.T(composer, innerPolicy, setMeasurePolicy)
             E0.d_2.T(composer, innerLocals, setLocals)
-            if (composer.O || composer.I() != innerKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 S.C_2.u(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
             E0.d_2.T(composer, innerModifier, setModifier)
@@ -120,8 +120,8 @@ class TrendHeaderContent(
             o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 16f))
             // The first q(true) closes the inner box and the second closes the outer one, each
             // matching a W above in reverse order.
-            composer.q(true)
-            composer.q(true)
+            composer.endNode()
+            composer.endNode()
         }
         return Unit
     }

@@ -24,17 +24,17 @@ class TrendItemContent(
                 val composer = o1 as o_2
                 val changed = (o2 as Number).toInt()
                 // skips when the inputs are unchanged
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Q0.l.a
                     val padding = 16f
                     val paddedModifier =
                         androidx.compose.foundation.layout.a_2.l(modifier, padding, padding, padding, 0.0f, 8)
                     val title = item.title
-                    val bodySmall = (composer.k(ResourceMap.resourceTokens) as TypographyScale).bodySmall
+                    val bodySmall = (composer.consume(ResourceMap.resourceTokens) as TypographyScale).bodySmall
                     // read for its composition side effect
-                    composer.k(ColorMap.colorTokens)
+                    composer.consume(ColorMap.colorTokens)
                     K3_2.b(
                         title, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         M_2.a(bodySmall, ColorTokens.colorBlack, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214),
@@ -47,17 +47,17 @@ class TrendItemContent(
                 val composer = o1 as o_2
                 val changed = (o2 as Number).toInt()
                 // skips when the inputs are unchanged
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Q0.l.a
                     val horizontal = 16f
                     val paddedModifier =
                         androidx.compose.foundation.layout.a_2.l(modifier, horizontal, 24f, horizontal, 0.0f, 8)
                     val description = item.description
-                    val bodySmall = (composer.k(ResourceMap.resourceTokens) as TypographyScale).bodySmall
+                    val bodySmall = (composer.consume(ResourceMap.resourceTokens) as TypographyScale).bodySmall
                     // read for its composition side effect
-                    composer.k(ColorMap.colorTokens)
+                    composer.consume(ColorMap.colorTokens)
                     K3_2.b(
                         description, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         M_2.a(bodySmall, ColorTokens.colorBlack, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214),

@@ -19,19 +19,19 @@ val titleIds: List<Int> = listOf(2131820828, 2131820811, 2131820809)
 val subtitleIds: List<Int> = listOf(2131820827, 2131820810, 2131820808, 2131820823)
 
 fun GenerationsIcon(iconRes: Int, changed: Int, composer: E0.o_2, modifier: Q0.o_2) {
-    composer.U(207546370)
+    composer.startRestartGroup(207546370)
     var dirty = if ((changed and 0x30) == 0) {
-        (if (composer.f(modifier)) 32 else 16) or changed
+        (if (composer.changed(modifier)) 32 else 16) or changed
     } else {
         changed
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.d(iconRes)) 256 else 128)
+        dirty = dirty or (if (composer.changed(iconRes)) 256 else 128)
     }
     // 144 is 0x90: modifier and iconRes both reported unchanged. Drawing is then skipped if the
     // composer allows it.
-    if ((dirty and 0x91) == 144 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x91) == 144 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val o_4 = modifier.y(androidx.compose.foundation.layout.c_2.c)
         val contentScale: n1.L_2 = n1.i_2.d
@@ -47,11 +47,11 @@ fun GenerationsIcon(iconRes: Int, changed: Int, composer: E0.o_2, modifier: Q0.o
             104,
         )
     }
-    val scope = composer.s()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart gets the original changed flags, so recomposition re-evaluates the
         // parameters.
-        scope.d = GenerationsIconRestart(modifier, iconRes, changed, 0)
+        scope.updateScope(GenerationsIconRestart(modifier, iconRes, changed, 0))
     }
 }
 
@@ -64,23 +64,23 @@ fun GenerationsSection(
     composer: E0.o_2,
     changed: Int,
 ) {
-    composer.U(1429322609)
+    composer.startRestartGroup(1429322609)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(showsFirstPage)) 32 else 16)
+        dirty = dirty or (if (composer.changed(showsFirstPage)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.d(page)) 256 else 128)
+        dirty = dirty or (if (composer.changed(page)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(freeTryOnGenerationsState)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(freeTryOnGenerationsState)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(openPaywall)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(openPaywall)) 16384 else 8192)
     }
     val restartModifier: Q0.o_2?
-    if ((dirty and 0x2493) == 9362 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
         restartModifier = modifier
     } else {
         val a2 = Q0.l.a
@@ -94,21 +94,21 @@ fun GenerationsSection(
         // Index 3 is the final entry. It shows the remaining count once generations loaded
         // successfully, and otherwise a fixed string.
         if (j1 != i4) {
-            composer.S(-1430706677)
+            composer.startReplaceGroup(-1430706677)
             s = app.ui.util.C_2.F(titleIds[i4], composer)
-            composer.q(false)
+            composer.@@ENDGROUP@@
         } else if (value is SuccessUiState) {
-            composer.S(-1430703347)
+            composer.startReplaceGroup(-1430703347)
             val intValue = (value.data as Number).toInt()
             // getQuantityString picks the plural form from intValue, so 1 and 5 can get different
             // wording.
             s = android.support.v4.media.session.a_2.L(composer)
                 .getQuantityString(2131689483, intValue, value.data)
-            composer.q(false)
+            composer.@@ENDGROUP@@
         } else {
-            composer.S(-1430697142)
+            composer.startReplaceGroup(-1430697142)
             s = app.ui.util.C_2.F(2131820824, composer)
-            composer.q(false)
+            composer.@@ENDGROUP@@
         }
 
         // i4 must be within 0..3 or this throws. With showsFirstPage false, this requires page ≤
@@ -117,33 +117,33 @@ fun GenerationsSection(
         val a0: Q0.e_2 = Q0.b_2.a0
         val measurePolicy: o0.z_2 = o0.x_2.a(o0.l.c, a0, composer, 48)
         val compositeKeyHash = composer.P
-        val localMap: E0.n0_2 = composer.m()
+        val localMap: E0.n0_2 = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, a2)
         val nodeFactory: p1.i_2 = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash: p1.h_2 = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
         val resourceTokens: E0.a1_2 = ResourceMap.resourceTokens
 
-        val b1: y1.M_2 = (composer.k(resourceTokens) as TypographyScale).heading
+        val b1: y1.M_2 = (composer.consume(resourceTokens) as TypographyScale).heading
         B0.K3_2.b(
             s, null, 0L, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0, null, b1, composer, 0, 0,
             65022,
         )
         val s1 = S.C_2.l(a2, 16, composer, intValue, composer)
-        val e1: y1.M_2 = (composer.k(resourceTokens) as TypographyScale).body
+        val e1: y1.M_2 = (composer.consume(resourceTokens) as TypographyScale).body
         // The current color scheme has to be ColorTokens.
-        composer.k(LocalAppColors) as ColorTokens
+        composer.consume(LocalAppColors) as ColorTokens
         B0.K3_2.b(
             s1, null, ColorTokens.colorSlate, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0, null, e1,
             composer, 0, 0, 65018,
@@ -152,44 +152,44 @@ fun GenerationsSection(
 
         // An index with no icon draws nothing.
         val number = a3.getOrNull(i4)
-        composer.S(219796821)
+        composer.startReplaceGroup(219796821)
         if (number != null) {
             val intValue1 = number
-            composer.S(219799022)
+            composer.startReplaceGroup(219799022)
             val o6: Q0.o_2
             // Only the last icon is clickable, and it opens the paywall.
             if (intValue1 == a3.last()) {
-                composer.S(-217150135)
+                composer.startReplaceGroup(-217150135)
                 // The click lambda is remembered. It is rebuilt only when openPaywall changed
                 // (bits 0xe000 equal 16384) or nothing is cached yet.
                 val paywallChanged = (dirty and 0xe000) == 16384
-                var action = composer.I()
+                var action = composer.rememberedValue()
                 if (paywallChanged || action == E0.k_2.a) {
                     action = ClickLambda(0, openPaywall)
-                    composer.c0(action)
+                    composer.updateRememberedValue(action)
                 }
                 val onClick = action as Function0<*>
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 o6 = MediaHelpers.clickableNoIndication(1, composer, a2, onClick, false)
             } else {
                 o6 = a2
             }
-            composer.q(false)
+            composer.@@ENDGROUP@@
             GenerationsIcon(intValue1, 6, composer, o6)
         }
-        composer.q(false)
-        composer.q(true)
+        composer.@@ENDGROUP@@
+        composer.endNode()
         restartModifier = a2
     }
-    val scope = composer.s()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = GenerationsSectionRestart(
+        scope.updateScope(GenerationsSectionRestart(
             restartModifier,
             showsFirstPage,
             page,
             freeTryOnGenerationsState,
             openPaywall,
             changed,
-        )
+        ))
     }
 }

@@ -17,7 +17,7 @@ object AnimatedVisibilityContent : TripleArgAction {
         val scope = p1 as v_2
         val composer = p2 as o_2
         (p3 as Number).toInt()
-        val colors = composer.k(ColorLocals.localColors) as AppColors as ColorTokens
+        val colors = composer.consume(ColorLocals.localColors) as AppColors as ColorTokens
         val modifier =
             androidx.compose.foundation.layout.a_2.i(
                 androidx.compose.foundation.a_2.b(l.a, colors.colorNavy, v0.g_2.a(100)),
@@ -27,22 +27,22 @@ object AnimatedVisibilityContent : TripleArgAction {
         // Inlined box layout: create or reuse the node, then apply measure policy, locals and modifier
         val measurePolicy = q_2.e(Q0.b_2.e, false)
         val compoundKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val factory = j_2.b
-        composer.W()
+        composer.startReusableNode()
         // When O is set, the factory builds a new node. Otherwise the node already in the slot is
         // kept.
-        if (composer.O) {
-            composer.l(factory)
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, j_2.f)
         E0.d_2.T(composer, localMap, j_2.e)
         val setCompositeKeyHash = j_2.g
         // The key hash is written on a new node, or when it differs from the stored one.
-        if (composer.O || composer.I() != compoundKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             C_2.u(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, j_2.d)
@@ -50,7 +50,7 @@ object AnimatedVisibilityContent : TripleArgAction {
         val size = 4f
         AppUtils.AnimatedProgressBars(null, size, 0L, size, size, composer, 27696, 5)
         // Closes the node group opened by W above. The two calls must stay paired.
-        composer.q(true)
+        composer.endNode()
         return Unit
     }
 }

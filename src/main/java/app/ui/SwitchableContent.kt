@@ -28,8 +28,8 @@ class SwitchableContent(val selected: Boolean, val tag: Int) : TripleArgAction {
             val composer = p2 as o_2
             val intValue = (p3 as Number).toInt()
             // Skip when nothing changed and the composer allows skipping
-            if ((intValue and 0x11) == 16 && composer.z()) {
-                composer.M()
+            if ((intValue and 0x11) == 16 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 LoadingSpinnerKt.LoadingSpinner(0, 0, composer, selected)
             }
@@ -41,7 +41,7 @@ class SwitchableContent(val selected: Boolean, val tag: Int) : TripleArgAction {
         (p3 as Number).toInt()
         val padding = androidx.compose.foundation.layout.c_2.i(l.a, 24f)
         val colorLocal = ColorLocals.localColors
-        val borderColor = (composer.k(colorLocal) as AppColors as ColorTokens).colorWhite
+        val borderColor = (composer.consume(colorLocal) as AppColors as ColorTokens).colorWhite
         val shape = v0.g_2.a
         // The border uses the same shape as the background fill, so the outline follows it.
         val bordered = android.support.v4.media.session.a_2.w(padding, 1f, borderColor, shape)
@@ -49,13 +49,13 @@ class SwitchableContent(val selected: Boolean, val tag: Int) : TripleArgAction {
             if (selected) {
                 // Each branch opens a group with its own key. The q(false) after the if closes
                 // whichever one ran.
-                composer.S(-1943678857)
-                (composer.k(colorLocal) as AppColors as ColorTokens).colorNavy
+                composer.startReplaceGroup(-1943678857)
+                (composer.consume(colorLocal) as AppColors as ColorTokens).colorNavy
             } else {
-                composer.S(-1943677708)
-                (composer.k(colorLocal) as AppColors as ColorTokens).colorSky
+                composer.startReplaceGroup(-1943677708)
+                (composer.consume(colorLocal) as AppColors as ColorTokens).colorSky
             }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val modifier = androidx.compose.foundation.layout.a_2.i(
             androidx.compose.foundation.a_2.b(bordered, background, shape),
             8f,
@@ -64,34 +64,34 @@ class SwitchableContent(val selected: Boolean, val tag: Int) : TripleArgAction {
         // Inlined box layout: create or reuse the node, then apply measure policy, locals and modifier
         val measurePolicy = q_2.e(Q0.b_2.e, false)
         val compoundKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val factory = j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, j_2.f)
         E0.d_2.T(composer, localMap, j_2.e)
         val setCompositeKeyHash = j_2.g
-        if (composer.O || composer.I() != compoundKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compoundKeyHash) {
             C_2.u(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, j_2.d)
         // This group wraps the optional icon and is closed by the first q(false) below.
-        composer.S(1436455031)
+        composer.startReplaceGroup(1436455031)
         if (selected) {
-            composer.k(IconLocals.localIcons) as AppIcons
+            composer.consume(IconLocals.localIcons) as AppIcons
             val painter = fd.b_2.i0(2131230861, composer, 6)
-            composer.k(colorLocal) as AppColors as ColorTokens
+            composer.consume(colorLocal) as AppColors as ColorTokens
             // The icon is tinted with the white border colour.
             Y0_2.b(painter, null, null, borderColor, composer, 48, 4)
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         // Ends the box node opened by W above.
-        composer.q(true)
+        composer.endNode()
         return Unit
     }
 }

@@ -391,16 +391,16 @@ abstract class UiUtils(@JvmField val variant: Int) {
          * from a string resource instead. The result is the label, a space, then the suffix.
          */
         fun buildLabeledText(first: String?, second: String?, composer: o_2, defaults: Int): f_2 {
-            composer.S(-1581150004)
+            composer.startReplaceGroup(-1581150004)
             val label = if ((defaults and 1) != 0) null else first
             val suffix = if ((defaults and 2) == 0) second else null
             val builder = y1.c_2()
-            composer.S(-527054165)
+            composer.startReplaceGroup(-527054165)
             val labelText = label ?: C_2.F(2131820794, composer)
-            composer.q(false)
+            composer.@@ENDGROUP@@
             builder.b(labelText)
-            composer.S(-527050630)
-            composer.k(l5.b_2.a)
+            composer.startReplaceGroup(-527050630)
+            composer.consume(l5.b_2.a)
             val highlightColor = i_2.d
             // styleIndex from builder.f is passed back to builder.d in finally, so that call is
             // made even if reading the suffix resource throws. Only the suffix is appended between
@@ -409,16 +409,16 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 y1.C_2(highlightColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
             )
             try {
-                composer.S(-527046954)
+                composer.startReplaceGroup(-527046954)
                 val suffixText = suffix ?: C_2.F(2131820795, composer)
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 builder.b(" $suffixText")
             } finally {
                 builder.d(styleIndex)
             }
-            composer.q(false)
+            composer.@@ENDGROUP@@
             val result = builder.g()
-            composer.q(false)
+            composer.@@ENDGROUP@@
             return result
         }
 
@@ -431,21 +431,21 @@ abstract class UiUtils(@JvmField val variant: Int) {
             val snapLayout = B_2()
             val decay = b0_2.a(composer)
             val spring = i0.e_2.q(400f, 1f, 1)
-            val density = composer.k(f0_2.f) as K1.b_2
-            val layoutDirection = composer.k(f0_2.l) as k_2
+            val density = composer.consume(f0_2.f) as K1.b_2
+            val layoutDirection = composer.consume(f0_2.l) as k_2
             // The xor test works on slot 0 of changed. Value 0 (undecided) gives 6 > 4, so the
             // composer is asked. 4 counts as changed without asking. 2 and 6 count as unchanged.
             // The same form on 0x70 and 0x30 handles slot 1.
-            val invalid = ((((changed and 0xe) xor 6) > 4 && composer.f(state)) || (changed and 6) == 4) or
-                composer.f(decay) or composer.f(spring) or
-                ((((changed and 0x70) xor 0x30) > 32 && composer.f(snapLayout)) || (changed and 0x30) == 32) or
-                composer.f(density) or composer.f(layoutDirection)
-            var behavior = composer.I()
+            val invalid = ((((changed and 0xe) xor 6) > 4 && composer.changed(state)) || (changed and 6) == 4) or
+                composer.changed(decay) or composer.changed(spring) or
+                ((((changed and 0x70) xor 0x30) > 32 && composer.changed(snapLayout)) || (changed and 0x30) == 32) or
+                composer.changed(density) or composer.changed(layoutDirection)
+            var behavior = composer.rememberedValue()
             if (invalid || behavior == E0.k_2.a) {
                 val snapPosition = p_2(state, layoutDirection, 0.5f)
                 val provider = eb.c_2(state, snapPosition, snapLayout)
                 val created = g_2(provider, decay, spring)
-                composer.c0(created)
+                composer.updateRememberedValue(created)
                 behavior = created
             }
             return behavior as g_2
@@ -456,12 +456,12 @@ abstract class UiUtils(@JvmField val variant: Int) {
          * rememberPagerFlingBehavior.
          */
         fun rememberPagerNestedScrollConnection(state: F_2, orientation: X_2, composer: o_2, changed: Int): s0.a_2 {
-            val invalid = ((((changed and 0xe) xor 6) > 4 && composer.f(state)) || (changed and 6) == 4) or
-                ((((changed and 0x70) xor 0x30) > 32 && composer.f(orientation)) || (changed and 0x30) == 32)
-            var connection = composer.I()
+            val invalid = ((((changed and 0xe) xor 6) > 4 && composer.changed(state)) || (changed and 6) == 4) or
+                ((((changed and 0x70) xor 0x30) > 32 && composer.changed(orientation)) || (changed and 0x30) == 32)
+            var connection = composer.rememberedValue()
             if (invalid || connection == E0.k_2.a) {
                 connection = s0.a_2(state, orientation)
-                composer.c0(connection)
+                composer.updateRememberedValue(connection)
             }
             return connection as s0.a_2
         }
@@ -495,38 +495,38 @@ abstract class UiUtils(@JvmField val variant: Int) {
         }
 
         fun ThemedRadioButton(modifier: Q0.o_2, selected: Boolean, enabled: Boolean, composer: o_2, changed: Int) {
-            composer.U(1237574015)
+            composer.startRestartGroup(1237574015)
             // dirty packs three bits per parameter above bit 0: slot 0 at 0xe, slot 1 at 0x70,
             // slot 2 at 0x380, and so on. A slot left at 0 in changed is filled by asking the
             // composer: 32, 256 or 2048 for a reported change, 16, 128 or 1024 otherwise. The
             // modifier slot is forced to 6 without asking.
             var dirty = changed or 6
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.g(selected)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.g(enabled)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(null)) 2048 else 1024)
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(selected)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(null)) 2048 else 1024)
             val restartModifier: Q0.o_2
             // 0x493 selects bit 0 and the lowest bit of slots 0 to 3. 1170 (0x492) needs those
             // four bits set and bit 0 clear, meaning every checked slot reads as unchanged or
             // fixed. Only then, and when composer.z() is true, is the body passed over through
             // composer.M().
-            if ((dirty and 0x493) == 1170 && composer.z()) {
-                composer.M()
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
                 val base = l.a
                 val colorsLocal = l5.b_2.a
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val selectedColor = i_2.c
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val unselectedColor = i_2.g
-                composer.k(colorsLocal)
-                val invalid = composer.e(selectedColor) or composer.e(unselectedColor) or composer.e(unselectedColor)
-                var colors = composer.I()
+                composer.consume(colorsLocal)
+                val invalid = composer.changed(selectedColor) or composer.changed(unselectedColor) or composer.changed(unselectedColor)
+                var colors = composer.rememberedValue()
                 if (invalid || colors == E0.k_2.a) {
                     // The colours object is rebuilt only when a colour reports a change or the
                     // slot still holds E0.k_2.a. Otherwise the stored l0_2 is reused.
                     colors = l0_2(selectedColor, unselectedColor, unselectedColor)
-                    composer.c0(colors)
+                    composer.updateRememberedValue(colors)
                 }
                 // (dirty shr 3) and 0xe moves selected from slot 1 into slot 0, the first
                 // parameter of N1_2.a.
@@ -538,28 +538,28 @@ abstract class UiUtils(@JvmField val variant: Int) {
             }
             // The object from composer.s(), when not null, gets a lambda carrying the same
             // arguments and the caller's original changed value, not dirty.
-            composer.s()?.d = C9.g_2(restartModifier, selected, enabled, changed, 1)
+            composer.endRestartGroup()?.updateScope(C9.g_2(restartModifier, selected, enabled, changed, 1))
         }
 
         fun SectionHeader(
             topic: String, description: String, caption: String?, onAction: Function0<*>?, onBack: Function0<*>,
             composer: o_2, changed: Int
         ) {
-            composer.U(-2060939891)
-            var dirty = if ((changed and 0x30) == 0) (if (composer.f(topic)) 32 else 16) or changed else changed
+            composer.startRestartGroup(-2060939891)
+            var dirty = if ((changed and 0x30) == 0) (if (composer.changed(topic)) 32 else 16) or changed else changed
             // 0x6c00 fills the caption and onAction slots without asking the composer. The body
             // never reads either, and after a full run the restart lambda receives null for both.
-            dirty = (if ((changed and 0x180) == 0) dirty or (if (composer.f(description)) 256 else 128) else dirty) or 0x6c00
-            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.h(onBack)) 131072 else 65536)
+            dirty = (if ((changed and 0x180) == 0) dirty or (if (composer.changed(description)) 256 else 128) else dirty) or 0x6c00
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(onBack)) 131072 else 65536)
             val restartCaption: String?
             val restartAction: Function0<*>?
-            if ((dirty and 0x12491) == 74896 && composer.z()) {
-                composer.M()
+            if ((dirty and 0x12491) == 74896 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartCaption = caption
                 restartAction = onAction
             } else {
-                val typography = composer.k(l5.h_2.a) as l5.g_2
-                composer.k(l5.b_2.a)
+                val typography = composer.consume(l5.h_2.a) as l5.g_2
+                composer.consume(l5.b_2.a)
                 Kc.o_2.a(null, null, null, null, 0, null, onBack, null, null, composer, (dirty shl 3) and 0x380000, 447)
                 val base = l.a
                 o0.e_2.b(composer, c_2.d(base, 12f))
@@ -575,16 +575,16 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val rowModifier = a_2.j(m_2.a(base, 8f, composer, base, 1f), horizontalPadding, 0f, 2)
                 val rowPolicy = o0.l0_2.b(o0.l.a, Q0.b_2.W, composer, 0)
                 val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, rowModifier)
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, rowPolicy, j_2.f)
                 E0.d_2.T(composer, localMap, j_2.e)
                 // composite key hash P is read before the node is opened. It is written again when
                 // composer.O is set or the stored value differs from it.
-                if (composer.O || composer.I() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, materialized, j_2.d)
@@ -592,51 +592,51 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     description, null, i_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     typography.f, composer, (dirty shr 6) and 0xe, 0, 65530
                 )
-                composer.S(950174943)
-                composer.q(false)
-                composer.q(true)
+                composer.startReplaceGroup(950174943)
+                composer.@@ENDGROUP@@
+                composer.endNode()
                 restartCaption = null
                 restartAction = null
             }
-            composer.s()?.d = F7.a_2(topic, description, restartCaption, restartAction, onBack, changed, 0)
+            composer.endRestartGroup()?.updateScope(F7.a_2(topic, description, restartCaption, restartAction, onBack, changed, 0))
         }
 
         fun PhotoSourceBottomSheetLayout(
             modifier: Q0.o_2?, sheetState: x1_2, viewModel: Function0<*>, sheetShape: P_2?, sheetBackgroundColor: Long,
             onDismiss: Function0<*>, content: M0.b_2, composer: o_2, changed: Int
         ) {
-            composer.U(-1321040236)
+            composer.startRestartGroup(-1321040236)
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
                 // Bit 0x40 of changed selects how sheetState is compared: composer.f when the bit
                 // is clear, composer.h when it is set.
-                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.f(sheetState) else composer.h(sheetState)) 32 else 16)
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(sheetState) else composer.changedInstance(sheetState)) 32 else 16)
             }
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(viewModel)) 256 else 128)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(viewModel)) 256 else 128)
             // The sheetShape and sheetBackgroundColor slots get fixed values without asking the
             // composer. 0xfc00 later strips them from flags; it covers bits 10 to 15, which are
             // slots 3 and 4.
             if ((changed and 0xc00) == 0) dirty = dirty or 0x400
             if ((changed and 0x6000) == 0) dirty = dirty or 0x2000
-            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.h(onDismiss)) 131072 else 65536)
-            if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.h(content)) 1048576 else 524288)
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(onDismiss)) 131072 else 65536)
+            if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(content)) 1048576 else 524288)
             var backgroundColor = sheetBackgroundColor
             val restartModifier: Q0.o_2?
             val restartShape: P_2?
-            if ((0x92493 and dirty) == 599186 && composer.z()) {
-                composer.M()
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartModifier = modifier
                 restartShape = sheetShape
             } else {
-                composer.O()
+                composer.startDefaults()
                 val empty = E0.k_2.a
                 val flags: Int
                 // The caller's modifier, shape and colour are kept only when bit 0 of changed is
                 // set and composer.y() is false. Otherwise the defaults apply: l.a, a v0.g_2.b
                 // shape with 14 for its first two corner arguments and 0 for the next two, and
                 // i_2.h as background.
-                if ((changed and 1) != 0 && !composer.y()) {
-                    composer.M()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     restartModifier = modifier
                     restartShape = sheetShape
                     flags = dirty and 0xfc00.inv()
@@ -644,109 +644,109 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     restartModifier = l.a
                     val cornerRadius = 14f
                     val topRoundedShape = v0.g_2.b(cornerRadius, cornerRadius, 0f, 0f, 12)
-                    composer.k(l5.b_2.a)
+                    composer.consume(l5.b_2.a)
                     backgroundColor = i_2.h
                     restartShape = topRoundedShape
                     flags = dirty and 0xfc00.inv()
                 }
-                composer.r()
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                val scopeHolder = composer.I()
+                composer.endDefaults()
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val scopeHolder = composer.rememberedValue()
                 // When the slot still holds the empty marker, a new E0.x_2 comes from S_2.e.
                 // Otherwise the held one is used, and its scope serves all later launches.
                 val coroutineScope = ((if (scopeHolder == empty) S_2.e(E0.d_2.A(jf.l.a, composer), composer) else scopeHolder) as E0.x_2).a
                 val pickerContract = Y_2(5)
-                composer.S(1041289537)
+                composer.startReplaceGroup(1041289537)
                 val viewModelFlag = flags and 0x380
-                var onPicked = composer.I()
+                var onPicked = composer.rememberedValue()
                 // viewModelFlag == 256 means the viewModel slot reported a change. This handler
                 // and the effects keyed on viewModelFlag are rebuilt on that signal.
                 if (viewModelFlag == 256 || onPicked == empty) {
                     onPicked = N7.a_2(1, viewModel)
-                    composer.c0(onPicked)
+                    composer.updateRememberedValue(onPicked)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val galleryLauncher = Ad.b_2.J(pickerContract, onPicked as Function1<*, *>, composer, 0)
                 viewModel.invoke() as N7.C_2
                 val photoUri = A_2.b.c()
-                composer.S(1041297854)
-                var uriHolder = composer.I()
+                composer.startReplaceGroup(1041297854)
+                var uriHolder = composer.rememberedValue()
                 // uriHolder is built once and never rebuilt. The same n_2 backs every capture
                 // request made while this call stays in the composition.
                 if (uriHolder == empty) {
                     uriHolder = Yc.g_2()
-                    composer.c0(uriHolder)
+                    composer.updateRememberedValue(uriHolder)
                 }
                 val uriState = uriHolder as n_2
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val captureRequest = gd.y_2(photoUri, uriState)
-                composer.S(1041304046)
-                var onCaptured = composer.I()
+                composer.startReplaceGroup(1041304046)
+                var onCaptured = composer.rememberedValue()
                 if (onCaptured == empty) {
                     onCaptured = A9.g_2(29)
-                    composer.c0(onCaptured)
+                    composer.updateRememberedValue(onCaptured)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val cameraLauncher = Ad.b_2.J(captureRequest, onCaptured as Function1<*, *>, composer, 48)
-                composer.S(1041307122)
+                composer.startReplaceGroup(1041307122)
                 // The uri effect is rebuilt when photoUri, the uri holder or the viewModel change.
-                val uriInvalid = composer.h(photoUri) or composer.h(uriState) or (viewModelFlag == 256)
-                var uriEffect = composer.I()
+                val uriInvalid = composer.changedInstance(photoUri) or composer.changedInstance(uriState) or (viewModelFlag == 256)
+                var uriEffect = composer.rememberedValue()
                 if (uriInvalid || uriEffect == empty) {
                     uriEffect = N7.b_2(photoUri, uriState, viewModel, 1)
-                    composer.c0(uriEffect)
+                    composer.updateRememberedValue(uriEffect)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 E0.d_2.d(Unit, uriEffect as Function1<*, *>, composer)
                 val targetValue = sheetState.b()
-                composer.S(1041316693)
+                composer.startReplaceGroup(1041316693)
                 // stateFlag tests the caller's sheetState slot. Slot 0 gives 0 xor 48 = 48 > 32,
                 // so the composer is asked. 16 gives 32, taken as unchanged. 32 gives 16 and
                 // counts as changed through the (flags and 0x30) == 32 test. 48 gives 0, taken as
                 // unchanged.
                 val stateFlag = (flags and 0x70) xor 0x30
-                val targetInvalid = ((stateFlag > 32 && composer.h(sheetState)) || (flags and 0x30) == 32) or (viewModelFlag == 256)
-                var targetEffect = composer.I()
+                val targetInvalid = ((stateFlag > 32 && composer.changedInstance(sheetState)) || (flags and 0x30) == 32) or (viewModelFlag == 256)
+                var targetEffect = composer.rememberedValue()
                 if (targetInvalid || targetEffect == empty) {
                     targetEffect = N7.n_2(sheetState, null, viewModel)
-                    composer.c0(targetEffect)
+                    composer.updateRememberedValue(targetEffect)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 E0.d_2.f(composer, targetValue, targetEffect as Function2<*, *, *>)
                 val uiState = E0.d_2.w((viewModel.invoke() as N7.C_2).e, composer, 0)
                 val stateValue = uiState.value as Q7.c_2
-                composer.S(1041324818)
-                val uiStateChanged = composer.f(uiState)
+                composer.startReplaceGroup(1041324818)
+                val uiStateChanged = composer.changed(uiState)
                 // This is the same test as the sheetState part of targetInvalid, in negated form:
                 // !((a <= 32 || !h) && b != 32) equals (a > 32 && h) || b == 32.
-                val sheetChanged = !((stateFlag <= 32 || !composer.h(sheetState)) && (flags and 0x30) != 32)
-                var stateEffect = composer.I()
+                val sheetChanged = !((stateFlag <= 32 || !composer.changedInstance(sheetState)) && (flags and 0x30) != 32)
+                var stateEffect = composer.rememberedValue()
                 if ((sheetChanged or uiStateChanged) || stateEffect == empty) {
                     stateEffect = N7.o_2(sheetState, uiState, null)
-                    composer.c0(stateEffect)
+                    composer.updateRememberedValue(stateEffect)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 E0.d_2.f(composer, stateValue, stateEffect as Function2<*, *, *>)
-                composer.S(1041330100)
-                val eventsInvalid = (viewModelFlag == 256) or ((stateFlag > 32 && composer.h(sheetState)) || (flags and 0x30) == 32)
-                var eventsEffect = composer.I()
+                composer.startReplaceGroup(1041330100)
+                val eventsInvalid = (viewModelFlag == 256) or ((stateFlag > 32 && composer.changedInstance(sheetState)) || (flags and 0x30) == 32)
+                var eventsEffect = composer.rememberedValue()
                 if (eventsInvalid || eventsEffect == empty) {
                     eventsEffect = N7.q_2(sheetState, null, viewModel)
-                    composer.c0(eventsEffect)
+                    composer.updateRememberedValue(eventsEffect)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 E0.d_2.f(composer, Unit, eventsEffect as Function2<*, *, *>)
                 val isVisible = sheetState.d()
-                composer.S(1041344419)
+                composer.startReplaceGroup(1041344419)
                 // The back handler is rebuilt when the coroutine scope or sheetState change. It is
                 // not rebuilt when viewModel changes.
-                val backInvalid = composer.h(coroutineScope) or ((stateFlag > 32 && composer.h(sheetState)) || (flags and 0x30) == 32)
-                var onBack = composer.I()
+                val backInvalid = composer.changedInstance(coroutineScope) or ((stateFlag > 32 && composer.changedInstance(sheetState)) || (flags and 0x30) == 32)
+                var onBack = composer.rememberedValue()
                 if (backInvalid || onBack == empty) {
                     onBack = N7.l(0, sheetState, coroutineScope)
-                    composer.c0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 C.d_2.d(isVisible, onBack as Function0<*>, composer, 0, 0)
                 val fillModifier = restartModifier!!.y(c_2.c)
                 androidx.compose.material.a_2.a(
@@ -755,16 +755,16 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     ((flags shl 3) and 0x380) or 0x206 or ((flags shl 9) and 0x70000000), 424
                 )
             }
-            composer.s()?.d = N7.e_2(
+            composer.endRestartGroup()?.updateScope(N7.e_2(
                 restartModifier, sheetState, viewModel, restartShape, backgroundColor, onDismiss, content, changed, 1
-            )
+            ))
         }
 
         fun PhotoSourceOptions(
             modifier: Q0.o_2, onPrimaryClick: Function0<*>, onSecondaryClick: Function0<*>, onTertiaryClick: Function0<*>,
             onLastClick: Function0<*>, composer: o_2, changed: Int, defaults: Int
         ) {
-            composer.U(-2076903460)
+            composer.startRestartGroup(-2076903460)
             val modifierDefault = defaults and 1
             var currentModifier = modifier
             // Bit 1 of defaults means the modifier was omitted. Its slot is fixed to 6, and l.a
@@ -772,31 +772,31 @@ abstract class UiUtils(@JvmField val variant: Int) {
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composer.f(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(onPrimaryClick)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(onSecondaryClick)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(onTertiaryClick)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onLastClick)) 16384 else 8192)
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onPrimaryClick)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onSecondaryClick)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(onTertiaryClick)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(onLastClick)) 16384 else 8192)
             // 0x2493 with 9362 (0x2492) requires bit 0 clear and the lowest bit of slots 0 to 4
             // set.
-            if ((dirty and 0x2493) == 9362 && composer.z()) {
-                composer.M()
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val base = l.a
                 if (modifierDefault != 0) currentModifier = base
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
                 val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, currentModifier)
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, columnPolicy, j_2.f)
                 E0.d_2.T(composer, localMap, j_2.e)
-                if (composer.O || composer.I() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, materialized, j_2.d)
@@ -827,13 +827,13 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     false, 0, 0, null, subtitleStyle, composer, 48, 0, 65016
                 )
                 o0.e_2.b(composer, c_2.d(base, 40f))
-                composer.S(303252951)
+                composer.startReplaceGroup(303252951)
                 val colorsLocal = l5.b_2.a
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val buttonTextColor = i_2.i
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val primaryColors = Kc.k_2.B(buttonTextColor, textColor, composer, 24576)
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val padding = 24f
                 val primaryPadding = H4.f_2.b(padding, composer, 59)
                 val primaryLabel = C_2.F(2131820714, composer)
@@ -849,11 +849,11 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     (dirty shl 3) and 0x380, 2758
                 )
                 o0.e_2.b(composer, c_2.d(base, spacing))
-                composer.S(-954752484)
-                composer.k(colorsLocal)
-                composer.k(colorsLocal)
+                composer.startReplaceGroup(-954752484)
+                composer.consume(colorsLocal)
+                composer.consume(colorsLocal)
                 val secondaryColors = Kc.k_2.B(textColor, buttonTextColor, composer, 24576)
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val secondaryPadding = H4.f_2.b(padding, composer, 59)
                 val secondaryLabel = C_2.F(2131820710, composer)
                 Hc.a_2.J(composer)
@@ -865,11 +865,11 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     dirty and 0x380, 2758
                 )
                 o0.e_2.b(composer, c_2.d(base, spacing))
-                composer.S(-1237004316)
+                composer.startReplaceGroup(-1237004316)
                 val tertiaryBackground = J_2.d(4279793650L)
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val tertiaryColors = Kc.k_2.B(tertiaryBackground, buttonTextColor, composer, 24624)
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val tertiaryPadding = H4.f_2.b(padding, composer, 59)
                 val tertiaryLabel = C_2.F(2131820713, composer)
                 Hc.a_2.J(composer)
@@ -881,9 +881,9 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     (dirty shr 3) and 0x380, 2758
                 )
                 o0.e_2.b(composer, c_2.d(base, spacing))
-                composer.S(-1474761375)
+                composer.startReplaceGroup(-1474761375)
                 val lastColors = I4.e_2(android.support.v4.media.session.a_2.Q(0L, composer, 31))
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val lastPadding = H4.f_2.b(0f, composer, 63)
                 val lastLabel = C_2.F(2131820712, composer)
                 // 0xe000 shr 6 = 0x380 places onLastClick's slot.
@@ -893,60 +893,60 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 )
                 m_2.l(base, 120f, composer, true)
             }
-            composer.s()?.d = N7.m_2(
+            composer.endRestartGroup()?.updateScope(N7.m_2(
                 currentModifier, onPrimaryClick, onSecondaryClick, onTertiaryClick, onLastClick, changed, defaults
-            )
+            ))
         }
 
         fun BundleHeader(
             modifier: Q0.o_2, sharedRoundedShape: v0.f_2, bundlesUiModel: U7.b_2, goBack: Function0<*>,
             composer: o_2, changed: Int
         ) {
-            composer.U(-192520947)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(sharedRoundedShape)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(bundlesUiModel)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(goBack)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && composer.z()) {
-                composer.M()
+            composer.startRestartGroup(-192520947)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(sharedRoundedShape)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(bundlesUiModel)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(goBack)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
                 val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, modifier)
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, columnPolicy, j_2.f)
                 E0.d_2.T(composer, localMap, j_2.e)
-                if (composer.O || composer.I() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, materialized, j_2.d)
                 val columnScope = o0.B_2.a
                 val base = l.a
                 val backModifier = a_2.l(c_2.i(columnScope.N(base, Q0.b_2.Z), 48f), 12f, 0f, 0f, 0f, 14)
-                composer.S(477032771)
-                var onBackClick = composer.I()
+                composer.startReplaceGroup(477032771)
+                var onBackClick = composer.rememberedValue()
                 // The back handler is rebuilt when goBack reports a change (2048 in 0x1c00) or
                 // nothing is stored yet.
                 if ((dirty and 0x1c00) == 2048 || onBackClick == E0.k_2.a) {
                     onBackClick = W8.b_2(1, goBack)
-                    composer.c0(onBackClick)
+                    composer.updateRememberedValue(onBackClick)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val clickableBack = Tc.f_2.w(1, composer, backModifier, onBackClick as Function0<*>, false)
-                composer.k(l5.f_2.a)
+                composer.consume(l5.f_2.a)
                 val backIcon = l5.f_2.a(2131230868, composer)
                 val colorsLocal = l5.b_2.a
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val iconColor = i_2.i
                 Y0_2.b(backIcon, null, clickableBack, iconColor, composer, 48, 0)
                 o0.e_2.b(composer, c_2.d(base, 16f))
                 val titleModifier = a_2.j(base, 24f, 0f, 2)
                 val title = bundlesUiModel.a
-                val titleStyle = (composer.k(l5.h_2.a) as l5.g_2).a
-                composer.k(colorsLocal)
+                val titleStyle = (composer.consume(l5.h_2.a) as l5.g_2).a
+                composer.consume(colorsLocal)
                 K3_2.b(
                     title, titleModifier, iconColor, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 48, 0, 65016
@@ -954,20 +954,20 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 o0.e_2.b(composer, o0.A_2.D(base, 1f))
                 val imageModifier = a.a_2.u(c_2.c(base, 1f), sharedRoundedShape)
                 PainterImage(a.a_2.J(2131230905, composer, 0), imageModifier, null, n1.i_2.b, 0f, null, composer, 24624, 104)
-                composer.q(true)
+                composer.endNode()
             }
-            composer.s()?.d = C9.d_2(modifier, sharedRoundedShape, bundlesUiModel, goBack, changed, 19)
+            composer.endRestartGroup()?.updateScope(C9.d_2(modifier, sharedRoundedShape, bundlesUiModel, goBack, changed, 19))
         }
 
         fun CategoryCard(modifier: Q0.o_2, category: Cc.c_2, onClick: Function1<*, *>, composer: o_2, changed: Int) {
-            composer.U(2088785758)
+            composer.startRestartGroup(2088785758)
             var dirty = changed or 6
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(category)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(onClick)) 256 else 128)
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(category)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             val restartModifier: Q0.o_2
             // 0x93 with 146 (0x92) requires bit 0 clear and the lowest bit of slots 0 to 2 set.
-            if ((dirty and 0x93) == 146 && composer.z()) {
-                composer.M()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
                 val base = l.a
@@ -976,32 +976,32 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val width = 160f
                 val sizeModifier = c_2.l(heightModifier, width)
                 val colorsLocal = l5.b_2.a
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val textColor = i_2.b
                 val borderColor = X0.t_2.b(0.1f, textColor)
                 val cornerRadius = 24f
                 val bordered = android.support.v4.media.session.a_2.w(sizeModifier, 1f, borderColor, v0.g_2.a(cornerRadius))
-                composer.S(-697044718)
+                composer.startReplaceGroup(-697044718)
                 // The click handler captures both onClick and category, so a change in either (256
                 // in 0x380, or composer.h on category) rebuilds it.
-                val invalid = ((dirty and 0x380) == 256) or composer.h(category)
-                var onCardClick = composer.I()
+                val invalid = ((dirty and 0x380) == 256) or composer.changedInstance(category)
+                var onCardClick = composer.rememberedValue()
                 if (invalid || onCardClick == E0.k_2.a) {
                     onCardClick = X7.a_2(24, onClick, category)
-                    composer.c0(onCardClick)
+                    composer.updateRememberedValue(onCardClick)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val clickableCard = Tc.f_2.w(1, composer, bordered, onCardClick as Function0<*>, false)
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
                 val columnKeyHash = composer.P
-                val columnLocalMap = composer.m()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = Q0.a_2.d(composer, clickableCard)
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, columnPolicy, j_2.f)
                 E0.d_2.T(composer, columnLocalMap, j_2.e)
-                if (composer.O || composer.I() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     S.C_2.u(columnKeyHash, composer, columnKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, columnMaterialized, j_2.d)
@@ -1010,54 +1010,54 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     v0.g_2.b(cornerRadius, cornerRadius, 0f, 0f, 12)
                 )
                 val colorHex = category.b.v
-                composer.S(763241261)
+                composer.startReplaceGroup(763241261)
                 // If the category has no colour hex, background is null and X0.t_2.g is drawn
                 // instead. The same X0.t_2.g is also handed to Kc.i_2.R as its fallback.
                 val background: X0.t_2? = if (colorHex == null) null else X0.t_2(Kc.i_2.R(colorHex, X0.t_2.g, composer))
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val withBackground = androidx.compose.foundation.a_2.b(imageModifier, background?.a ?: X0.t_2.g, J_2.a_3)
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val request = a.a_2.N(category.b, context)
                 u3.q_2.e(request, null, withBackground, qa.b_2.a, null, n1.i_2.a, composer, 24624, 129000)
                 val textBoxModifier = c_2.b(a_2.j(restartModifier, 12f, 0f, 2), 1f)
                 val boxPolicy = o0.q_2.e(Q0.b_2.e, false)
                 val boxKeyHash = composer.P
-                val boxLocalMap = composer.m()
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = Q0.a_2.d(composer, textBoxModifier)
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, boxPolicy, j_2.f)
                 E0.d_2.T(composer, boxLocalMap, j_2.e)
-                if (composer.O || composer.I() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     S.C_2.u(boxKeyHash, composer, boxKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, boxMaterialized, j_2.d)
-                val textStyle = (composer.k(l5.h_2.a) as l5.g_2).f
-                composer.k(colorsLocal)
+                val textStyle = (composer.consume(l5.h_2.a) as l5.g_2).f
+                composer.consume(colorsLocal)
                 val centerAlign = J1.i_2(5)
                 K3_2.b(
                     category.c, null, textColor, 0L, null, null, null, 0L, null, centerAlign, 0L, 0, false, 2, 0,
                     null, textStyle, composer, 0, 3072, 56826
                 )
-                composer.q(true)
+                composer.endNode()
                 m_2.l(base, 20f, composer, true)
             }
-            composer.s()?.d = kc.e_2(changed, 5, restartModifier, category, onClick)
+            composer.endRestartGroup()?.updateScope(kc.e_2(changed, 5, restartModifier, category, onClick))
         }
 
         fun EmailLinkStatus(email: c0_2, authenticationByLinkState: C7.f_2, composer: o_2, changed: Int) {
-            composer.U(912721751)
-            var dirty = if ((changed and 0x30) == 0) (if (composer.f(email)) 32 else 16) or changed else changed
+            composer.startRestartGroup(912721751)
+            var dirty = if ((changed and 0x30) == 0) (if (composer.changed(email)) 32 else 16) or changed else changed
             if ((changed and 0x180) == 0) {
                 // Bit 0x200 of changed selects composer.h over composer.f for the state
                 // comparison.
-                val stateChanged = if ((changed and 0x200) == 0) composer.f(authenticationByLinkState)
-                else composer.h(authenticationByLinkState)
+                val stateChanged = if ((changed and 0x200) == 0) composer.changed(authenticationByLinkState)
+                else composer.changedInstance(authenticationByLinkState)
                 dirty = dirty or (if (stateChanged) 256 else 128)
             }
             // 0x91 with 144 (0x90) tests bit 0 and the lowest bits of slots 1 and 2 only.
-            if ((dirty and 0x91) == 144 && composer.z()) {
-                composer.M()
+            if ((dirty and 0x91) == 144 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Any state other than C7.b_2 shows no loading indicator and an empty message. A
                 // null message resource also becomes "".
@@ -1065,89 +1065,89 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val title = C_2.F(2131820685, composer)
                 val isLoading = linkState?.c ?: false
                 val messageRes = linkState?.d
-                composer.S(-827978640)
+                composer.startReplaceGroup(-827978640)
                 val message = if (messageRes != null) C_2.F(messageRes.toInt(), composer) else null
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 C.d_2.c(email, title, isLoading, message ?: "", composer, (dirty shr 3) and 0xe)
             }
-            composer.s()?.d = K7.a_2(email, authenticationByLinkState, changed, 0)
+            composer.endRestartGroup()?.updateScope(K7.a_2(email, authenticationByLinkState, changed, 0))
         }
 
         fun GenerationScreenContent(
             isVisible: c0_2?, state: s7.i_2, navigator: sb.d_2, getViewModel: Function0<*>,
             onSecondaryAction: Function0<*>, goBack: Function0<*>, composer: o_2, changed: Int, defaults: Int
         ) {
-            composer.U(401663464)
+            composer.startRestartGroup(401663464)
             val visibleDefault = defaults and 1
             var visibleState = isVisible
             var dirty = if (visibleDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composer.f(isVisible)) 4 else 2) or changed
+                (if (composer.changed(isVisible)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(state)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(navigator)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(getViewModel)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.h(onSecondaryAction)) 16384 else 8192)
-            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.h(goBack)) 131072 else 65536)
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(state)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(navigator)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(getViewModel)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(onSecondaryAction)) 16384 else 8192)
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(goBack)) 131072 else 65536)
             // 0x12493 with 74898 (0x12492) requires bit 0 clear and the lowest bit of slots 0 to 5
             // set.
-            if ((0x12493 and dirty) == 74898 && composer.z()) {
-                composer.M()
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val empty = E0.k_2.a
                 // With bit 1 of defaults set, isVisible is replaced by a state created once with
                 // true and kept across recompositions. A state supplied by the caller is used as
                 // is.
                 if (visibleDefault != 0) {
-                    composer.S(420540423)
-                    var holder = composer.I()
+                    composer.startReplaceGroup(420540423)
+                    var holder = composer.rememberedValue()
                     if (holder == empty) {
                         holder = E0.d_2.M(true, W_2.f)
-                        composer.c0(holder)
+                        composer.updateRememberedValue(holder)
                     }
                     visibleState = holder as c0_2
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 }
                 val retryAvailable = Ad.b_2.w((getViewModel.invoke() as ga.A_2).C, composer)
                 val viewModel = getViewModel.invoke() as ga.A_2
-                composer.S(420559702)
-                val viewModelChanged = composer.h(viewModel)
-                var retryReference = composer.I()
+                composer.startReplaceGroup(420559702)
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var retryReference = composer.rememberedValue()
                 if (viewModelChanged || retryReference == empty) {
                     retryReference = g9.d_2(
                         0, viewModel, ga.A_2::class.java, "retryGenerationLoading", "retryGenerationLoading()V", 0, 1
                     )
-                    composer.c0(retryReference)
+                    composer.updateRememberedValue(retryReference)
                 }
                 var onRetry: Any? = retryReference
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 // Retry is only offered while the view model allows it
                 if (!(retryAvailable.value as Boolean)) {
                     onRetry = null
                 }
-                composer.S(420557309)
-                var onClose = composer.I()
+                composer.startReplaceGroup(420557309)
+                var onClose = composer.rememberedValue()
                 // onClose is rebuilt when navigator reports a change (256 in 0x380).
                 if ((dirty and 0x380) == 256 || onClose == empty) {
                     onClose = ga.j_2(navigator, 1)
-                    composer.c0(onClose)
+                    composer.updateRememberedValue(onClose)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val onRetryClick = onRetry as Function0<*>?
-                composer.S(420563741)
+                composer.startReplaceGroup(420563741)
                 // The action handler is rebuilt when onSecondaryAction (16384), getViewModel
                 // (2048) or goBack (131072) report a change.
                 val actionInvalid = ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048) or
                     ((0x70000 and dirty) == 131072)
-                var onAction = composer.I()
+                var onAction = composer.rememberedValue()
                 if (actionInvalid || onAction == empty) {
                     onAction = Da.b_2(onSecondaryAction, getViewModel, goBack, 19)
-                    composer.c0(onAction)
+                    composer.updateRememberedValue(onAction)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val shifted = dirty shl 3
                 // (dirty and 0xe) keeps isVisible in slot 0. (dirty shr 3) and 0x70 moves
                 // navigator from slot 2 to slot 1. shifted and 0x380 moves state from slot 1 to
@@ -1160,60 +1160,60 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     (dirty and 0xe) or ((dirty shr 3) and 0x70) or (shifted and 0x380) or (shifted and 0x380000)
                 )
             }
-            composer.s()?.d = c5.a_2(
+            composer.endRestartGroup()?.updateScope(c5.a_2(
                 visibleState, state, navigator, getViewModel, onSecondaryAction, goBack, changed, defaults, 1
-            )
+            ))
         }
 
         fun GenerationResultSheet(
             modifier: Q0.o_2, sheetContentState: fa.h_2, openPaywall: Function0<*>, composer: o_2, changed: Int
         ) {
-            composer.U(-733661494)
+            composer.startRestartGroup(-733661494)
             var dirty = changed or 6
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(sheetContentState)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(openPaywall)) 256 else 128)
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(sheetContentState)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(openPaywall)) 256 else 128)
             val restartModifier: Q0.o_2
-            if ((dirty and 0x93) == 146 && composer.z()) {
-                composer.M()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartModifier = modifier
             } else {
                 val base = l.a
-                val analytics = composer.k(C4.a_2.e) as Q5.a_2
-                val scopeHolder = composer.I()
+                val analytics = composer.consume(C4.a_2.e) as Q5.a_2
+                val scopeHolder = composer.rememberedValue()
                 val empty = E0.k_2.a
                 val coroutineScope = ((if (scopeHolder == empty) S_2.e(E0.d_2.A(jf.l.a, composer), composer) else scopeHolder) as E0.x_2).a
-                composer.S(1977410701)
+                composer.startReplaceGroup(1977410701)
                 val invalid = ((dirty and 0x380) == 256) or
-                    (((dirty and 0x70) == 32) or (composer.h(coroutineScope) or composer.h(analytics)))
-                var onItemClick = composer.I()
+                    (((dirty and 0x70) == 32) or (composer.changedInstance(coroutineScope) or composer.changedInstance(analytics)))
+                var onItemClick = composer.rememberedValue()
                 if (invalid || onItemClick == empty) {
                     val handler = Ga.c_2(coroutineScope, analytics, sheetContentState, openPaywall, 5)
-                    composer.c0(handler)
+                    composer.updateRememberedValue(handler)
                     onItemClick = handler
                 }
                 val onSelect = onItemClick as Function1<*, *>
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val fullWidth = c_2.c(base, 1f)
                 val padding = 16f
                 val padded = a_2.j(fullWidth, padding, 0f, 2)
                 val insetsPadded = x0_2.a(padded, o0.d_2.e(composer).e)
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
                 val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, insetsPadded)
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, columnPolicy, j_2.f)
                 E0.d_2.T(composer, localMap, j_2.e)
-                if (composer.O || composer.I() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, materialized, j_2.d)
                 q9.b_2.s(6, composer)
                 val titleModifier = c_2.c(base, 1f)
-                val titleStyle = (composer.k(l5.h_2.a) as l5.g_2).b
-                composer.k(l5.b_2.a)
+                val titleStyle = (composer.consume(l5.h_2.a) as l5.g_2).b
+                composer.consume(l5.b_2.a)
                 val textColor = i_2.b
                 K3_2.b(
                     C_2.F(2131820839, composer), titleModifier, textColor, 0L, null, null, null, 0L, null, J1.i_2(5),
@@ -1227,17 +1227,17 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 m_2.l(base, padding, composer, true)
                 restartModifier = base
             }
-            composer.s()?.d = kc.e_2(changed, 4, restartModifier, sheetContentState, openPaywall)
+            composer.endRestartGroup()?.updateScope(kc.e_2(changed, 4, restartModifier, sheetContentState, openPaywall))
         }
 
         fun GenerationScreen(
             imageWrapper: n7.o_2, generationType: ba.d_2, navigator: sb.d_2, photoViewModel: N7.C_2?,
             generationViewModel: ga.A_2?, composer: o_2, changed: Int
         ) {
-            composer.U(-2055065332)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(imageWrapper)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(generationType)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(navigator)) 256 else 128)
+            composer.startRestartGroup(-2055065332)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(imageWrapper)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(generationType)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(navigator)) 256 else 128)
             // The photoViewModel and generationViewModel slots get fixed values without asking.
             // 0xfc00 then clears them from flags, because both may be taken from the view model
             // store below.
@@ -1245,97 +1245,97 @@ abstract class UiUtils(@JvmField val variant: Int) {
             if ((changed and 0x6000) == 0) dirty = dirty or 0x2000
             val currentPhotoViewModel: N7.C_2?
             val currentGenerationViewModel: ga.A_2?
-            if ((dirty and 0x2493) == 9362 && composer.z()) {
-                composer.M()
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentPhotoViewModel = photoViewModel
                 currentGenerationViewModel = generationViewModel
             } else {
-                composer.O()
+                composer.startDefaults()
                 val flags: Int
                 // The passed view models are used only when bit 0 of changed is set and
                 // composer.y() is false. Otherwise both come through the LocalViewModelStoreOwner.
                 // If no owner is provided, an IllegalStateException is thrown.
-                if ((changed and 1) != 0 && !composer.y()) {
-                    composer.M()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     currentPhotoViewModel = photoViewModel
                     currentGenerationViewModel = generationViewModel
                     flags = dirty and 0xfc00.inv()
                 } else {
-                    composer.T(1890788296)
+                    composer.startReplaceableGroup(1890788296)
                     val photoOwner = E2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val photoFactory = y.g_2.a(photoOwner, composer)
-                    composer.T(1729797275)
+                    composer.startReplaceableGroup(1729797275)
                     // Creation extras come from the owner when it is an androidx.lifecycle.j_2,
                     // and from D2.a_2.b otherwise.
                     val photoExtras = if (photoOwner is androidx.lifecycle.j_2) photoOwner.defaultViewModelCreationExtras
                     else D2.a_2.b
                     val createdPhotoViewModel = I.g_2.V(N7.C_2::class.java, photoOwner, photoFactory, photoExtras, composer)
-                    composer.q(false)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
+                    composer.@@ENDGROUP@@
                     currentPhotoViewModel = createdPhotoViewModel as N7.C_2
-                    composer.T(1890788296)
+                    composer.startReplaceableGroup(1890788296)
                     val generationOwner = E2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val generationFactory = y.g_2.a(generationOwner, composer)
-                    composer.T(1729797275)
+                    composer.startReplaceableGroup(1729797275)
                     val generationExtras = if (generationOwner is androidx.lifecycle.j_2) generationOwner.defaultViewModelCreationExtras
                     else D2.a_2.b
                     val createdGenerationViewModel = I.g_2.V(
                         ga.A_2::class.java, generationOwner, generationFactory, generationExtras, composer
                     )
-                    composer.q(false)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
+                    composer.@@ENDGROUP@@
                     currentGenerationViewModel = createdGenerationViewModel as ga.A_2
                     flags = dirty and 0xfc00.inv()
                 }
-                composer.r()
-                composer.S(591893167)
-                val generationChanged = composer.f(currentGenerationViewModel)
-                var generationProvider = composer.I()
+                composer.endDefaults()
+                composer.startReplaceGroup(591893167)
+                val generationChanged = composer.changed(currentGenerationViewModel)
+                var generationProvider = composer.rememberedValue()
                 val empty = E0.k_2.a
                 if (generationChanged || generationProvider == empty) {
                     generationProvider = ga.i_2(currentGenerationViewModel, 0)
-                    composer.c0(generationProvider)
+                    composer.updateRememberedValue(generationProvider)
                 }
-                composer.q(false)
-                composer.S(591896195)
-                val photoChanged = composer.f(currentPhotoViewModel)
-                var photoProvider = composer.I()
+                composer.@@ENDGROUP@@
+                composer.startReplaceGroup(591896195)
+                val photoChanged = composer.changed(currentPhotoViewModel)
+                var photoProvider = composer.rememberedValue()
                 if (photoChanged || photoProvider == empty) {
                     photoProvider = C9.f_2(currentPhotoViewModel, 7)
-                    composer.c0(photoProvider)
+                    composer.updateRememberedValue(photoProvider)
                 }
-                composer.q(false)
-                composer.S(591898546)
+                composer.@@ENDGROUP@@
+                composer.startReplaceGroup(591898546)
                 // The start effect is rebuilt when imageWrapper (4 in 0xe), generationType (32 in
                 // 0x70) or the generation view model change.
-                val startInvalid = ((flags and 0xe) == 4) or composer.h(currentGenerationViewModel) or ((flags and 0x70) == 32)
-                var startEffect = composer.I()
+                val startInvalid = ((flags and 0xe) == 4) or composer.changedInstance(currentGenerationViewModel) or ((flags and 0x70) == 32)
+                var startEffect = composer.rememberedValue()
                 if (startInvalid || startEffect == empty) {
                     startEffect = ga.k_2(currentGenerationViewModel, imageWrapper, generationType, null)
-                    composer.c0(startEffect)
+                    composer.updateRememberedValue(startEffect)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 E0.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
                 // The sheet always starts in y1_2.Hidden.
                 val sheetState = androidx.compose.material.a_2.c(y1_2.Hidden, null, true, composer, 3078, 6)
-                composer.S(591908839)
-                val sheetViewModelChanged = composer.h(currentPhotoViewModel)
-                var sheetViewModel = composer.I()
+                composer.startReplaceGroup(591908839)
+                val sheetViewModelChanged = composer.changedInstance(currentPhotoViewModel)
+                var sheetViewModel = composer.rememberedValue()
                 if (sheetViewModelChanged || sheetViewModel == empty) {
                     sheetViewModel = C9.f_2(currentPhotoViewModel, 7)
-                    composer.c0(sheetViewModel)
+                    composer.updateRememberedValue(sheetViewModel)
                 }
-                composer.q(false)
-                composer.S(591910254)
-                var onDismiss = composer.I()
+                composer.@@ENDGROUP@@
+                composer.startReplaceGroup(591910254)
+                var onDismiss = composer.rememberedValue()
                 // The dismiss handler is rebuilt when navigator reports a change (256 in 0x380).
                 if ((flags and 0x380) == 256 || onDismiss == empty) {
                     onDismiss = ga.j_2(navigator, 0)
-                    composer.c0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 // 1572928 is 0x180040. Bit 0 is clear, so the layout takes its own default
                 // modifier, shape and colour instead of the null and 0L passed here. 0x40 makes it
                 // compare sheetState with composer.h, and 0x180000 fixes the content slot.
@@ -1349,22 +1349,22 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer, 1572928
                 )
             }
-            composer.s()?.d = F7.a_2(
+            composer.endRestartGroup()?.updateScope(F7.a_2(
                 imageWrapper, generationType, navigator, currentPhotoViewModel, currentGenerationViewModel, changed, 15
-            )
+            ))
         }
 
         fun GenerationStateContent(
             getViewModel: Function0<*>, onSecondaryAction: Function0<*>, imageWrapper: n7.o_2, navigator: sb.d_2,
             composer: o_2, changed: Int
         ) {
-            composer.U(156946077)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(getViewModel)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(onSecondaryAction)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(imageWrapper)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.f(navigator)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && composer.z()) {
-                composer.M()
+            composer.startRestartGroup(156946077)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(getViewModel)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onSecondaryAction)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(imageWrapper)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(navigator)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val generationState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).j, composer).value as s7.m_2
                 val images = (getViewModel.invoke() as ga.A_2).k
@@ -1377,46 +1377,46 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 // running once at least one image exists, so earlier images stay on screen during
                 // loading.
                 if (isSuccess || (isInProgress && !images.isEmpty())) {
-                    composer.S(985918078)
-                    composer.S(-938026801)
-                    var loadEffect = composer.I()
+                    composer.startReplaceGroup(985918078)
+                    composer.startReplaceGroup(-938026801)
+                    var loadEffect = composer.rememberedValue()
                     // The load effect is rebuilt when getViewModel reports a change (4 in 0xe).
                     if ((dirty and 0xe) == 4 || loadEffect == empty) {
                         loadEffect = ga.l(getViewModel, null)
-                        composer.c0(loadEffect)
+                        composer.updateRememberedValue(loadEffect)
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     E0.d_2.f(composer, Unit, loadEffect as Function2<*, *, *>)
-                    composer.S(-938021920)
-                    val imagesChanged = composer.f(images)
-                    var pageCount = composer.I()
+                    composer.startReplaceGroup(-938021920)
+                    val imagesChanged = composer.changed(images)
+                    var pageCount = composer.rememberedValue()
                     if (imagesChanged || pageCount == empty) {
                         pageCount = dc.a_2(images, 4)
-                        composer.c0(pageCount)
+                        composer.updateRememberedValue(pageCount)
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     GenerationResultPager(
                         images, s0.J_2.b(0, pageCount as Function0<*>, composer, 0, 3), getViewModel, navigator,
                         composer, ((dirty shl 6) and 0x380) or (dirty and 0x1c00)
                     )
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else if (isInProgress) {
-                    composer.S(986429206)
+                    composer.startReplaceGroup(986429206)
                     GenerationPlaceholder(
                         imageWrapper, getViewModel, navigator, composer,
                         ((dirty shr 6) and 0xe) or ((dirty shl 3) and 0x70) or ((dirty shr 3) and 0x380)
                     )
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else if (generationState is s7.i_2) {
-                    composer.S(986672773)
-                    composer.S(-938000428)
-                    var goBackReference = composer.I()
+                    composer.startReplaceGroup(986672773)
+                    composer.startReplaceGroup(-938000428)
+                    var goBackReference = composer.rememberedValue()
                     if ((dirty and 0x1c00) == 2048 || goBackReference == empty) {
                         val reference = g9.d_2(0, navigator, sb.d_2::class.java, "goBack", "goBack()V", 0, 2)
-                        composer.c0(reference)
+                        composer.updateRememberedValue(reference)
                         goBackReference = reference
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     val shifted = dirty shl 9
                     // defaults 1 tells GenerationScreenContent that isVisible was omitted, so it
                     // creates its own state starting at true. The later call passes 0 together
@@ -1426,60 +1426,60 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         goBackReference as Function0<*>, composer,
                         ((dirty shr 3) and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000), 1
                     )
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else if (generationState is s7.k_2) {
-                    composer.S(-937992057)
-                    composer.q(false)
+                    composer.startReplaceGroup(-937992057)
+                    composer.@@ENDGROUP@@
                 } else {
-                    composer.S(987027103)
-                    composer.q(false)
+                    composer.startReplaceGroup(987027103)
+                    composer.@@ENDGROUP@@
                 }
-                composer.S(-851734296)
-                composer.S(1627057950)
+                composer.startReplaceGroup(-851734296)
+                composer.startReplaceGroup(1627057950)
                 // pendingError starts as null, is created only once, and is handed to ga.p_2
                 // below.
-                var errorHolder = composer.I()
+                var errorHolder = composer.rememberedValue()
                 val policy = W_2.f
                 if (errorHolder == empty) {
                     errorHolder = E0.d_2.M(null, policy)
-                    composer.c0(errorHolder)
+                    composer.updateRememberedValue(errorHolder)
                 }
                 val pendingError = errorHolder as c0_2
-                composer.q(false)
-                composer.S(1627059946)
+                composer.@@ENDGROUP@@
+                composer.startReplaceGroup(1627059946)
                 // The collect effect is rebuilt only on a getViewModel change. With its slot at 0,
                 // (0 xor 6) = 6 > 4 asks the composer. A 4 counts as changed. A 2 or 6 counts as
                 // unchanged.
-                val collectInvalid = (((dirty and 0xe) xor 6) > 4 && composer.f(getViewModel)) || (dirty and 6) == 4
-                var collectEffect = composer.I()
+                val collectInvalid = (((dirty and 0xe) xor 6) > 4 && composer.changed(getViewModel)) || (dirty and 6) == 4
+                var collectEffect = composer.rememberedValue()
                 if (collectInvalid || collectEffect == empty) {
                     collectEffect = ga.p_2(pendingError, null, getViewModel)
-                    composer.c0(collectEffect)
+                    composer.updateRememberedValue(collectEffect)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 E0.d_2.f(composer, Unit, collectEffect as Function2<*, *, *>)
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val errorState = pendingError.value as s7.i_2?
                 if (errorState != null) {
-                    composer.S(-16561713)
+                    composer.startReplaceGroup(-16561713)
                     // A fresh visibility state set to true is made whenever the error value
                     // changes. Each different error therefore starts visible again.
-                    val errorChanged = composer.f(errorState)
-                    var visibleHolder = composer.I()
+                    val errorChanged = composer.changed(errorState)
+                    var visibleHolder = composer.rememberedValue()
                     if (errorChanged || visibleHolder == empty) {
                         visibleHolder = E0.d_2.M(true, policy)
-                        composer.c0(visibleHolder)
+                        composer.updateRememberedValue(visibleHolder)
                     }
                     val visibleState = visibleHolder as c0_2
-                    composer.q(false)
-                    composer.S(-16555469)
-                    var goBackReference = composer.I()
+                    composer.@@ENDGROUP@@
+                    composer.startReplaceGroup(-16555469)
+                    var goBackReference = composer.rememberedValue()
                     if ((dirty and 0x1c00) == 2048 || goBackReference == empty) {
                         val reference = g9.d_2(0, navigator, sb.d_2::class.java, "goBack", "goBack()V", 0, 3)
-                        composer.c0(reference)
+                        composer.updateRememberedValue(reference)
                         goBackReference = reference
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     // shifted moves navigator-related slots by nine bits. This matches
                     // GenerationScreenContent's order: getViewModel into 0x1c00, onSecondaryAction
                     // into 0xe000.
@@ -1491,59 +1491,59 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     )
                 }
             }
-            composer.s()?.d = C9.d_2(getViewModel, onSecondaryAction, imageWrapper, navigator, changed, 25)
+            composer.endRestartGroup()?.updateScope(C9.d_2(getViewModel, onSecondaryAction, imageWrapper, navigator, changed, 25))
         }
 
         fun PainterImage(
             painter: c1.c_2, modifier: Q0.o_2?, alignment: Q0.c_2?, contentScale: n1.j_2?, alpha: Float,
             colorFilter: X0.l?, composer: o_2, changed: Int, defaults: Int
         ) {
-            composer.U(1142754848)
+            composer.startRestartGroup(1142754848)
             // defaults bits 4, 8, 0x10, 0x20 and 0x40 mark modifier, alignment, contentScale,
             // alpha and colorFilter as omitted. Their slots are filled without asking the
             // composer. The body replaces them with l.a, Q0.b_2.e, n1.i_2.b, 1f and null.
-            var dirty = if ((changed and 6) == 0) (if (composer.h(painter)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(painter)) 4 else 2) or changed else changed
             var resolvedFilter: X0.l? = null
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(null)) 32 else 16)
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(null)) 32 else 16)
             val modifierDefault = defaults and 4
             var currentModifier = modifier
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
             } else if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             }
             val alignmentDefault = defaults and 8
             var currentAlignment = alignment
             if (alignmentDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(alignment)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(alignment)) 2048 else 1024)
             }
             val scaleDefault = defaults and 0x10
             var currentScale = contentScale
             if (scaleDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.f(contentScale)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(contentScale)) 16384 else 8192)
             }
             val alphaDefault = defaults and 0x20
             var currentAlpha = alpha
             if (alphaDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.c(alpha)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(alpha)) 131072 else 65536)
             }
             val filterDefault = defaults and 0x40
             var currentFilter = colorFilter
             if (filterDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(colorFilter)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(colorFilter)) 1048576 else 524288)
             }
             // 0x92493 with 599186 (0x92492) requires bit 0 clear and the lowest bit of slots 0 to
             // 6 set.
-            if ((dirty and 0x92493) == 599186 && composer.z()) {
-                composer.M()
+            if ((dirty and 0x92493) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val base = l.a
                 if (modifierDefault != 0) currentModifier = base
@@ -1552,8 +1552,8 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 if (alphaDefault != 0) currentAlpha = 1f
                 // With filterDefault set, resolvedFilter stays null whatever colorFilter held.
                 if (filterDefault == 0) resolvedFilter = currentFilter
-                composer.S(1040398089)
-                composer.q(false)
+                composer.startReplaceGroup(1040398089)
+                composer.@@ENDGROUP@@
                 val painterModifier = androidx.compose.ui.draw.a_2.d(
                     a.a_2.v(currentModifier!!.y(base)), painter, currentAlignment, currentScale, currentAlpha,
                     resolvedFilter, 2
@@ -1561,22 +1561,22 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val measurePolicy = j0.Y_2.a
                 val compositeKeyHash = composer.P
                 val materialized = Q0.a_2.d(composer, painterModifier)
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, measurePolicy, j_2.f)
                 E0.d_2.T(composer, localMap, j_2.e)
                 E0.d_2.T(composer, materialized, j_2.d)
-                if (composer.O || composer.I() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
                 }
-                composer.q(true)
+                composer.endNode()
                 currentFilter = resolvedFilter
             }
-            composer.s()?.d = Z_2(
+            composer.endRestartGroup()?.updateScope(Z_2(
                 painter, currentModifier, currentAlignment, currentScale, currentAlpha, currentFilter, changed, defaults
-            )
+            ))
         }
 
         /**
@@ -1602,25 +1602,25 @@ abstract class UiUtils(@JvmField val variant: Int) {
         fun GenerationPlaceholder(
             imageWrapper: n7.o_2, getViewModel: Function0<*>, navigator: sb.d_2, composer: o_2, changed: Int
         ) {
-            composer.U(1758279950)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(imageWrapper)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.h(getViewModel)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(navigator)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composer.z()) {
-                composer.M()
+            composer.startRestartGroup(1758279950)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(imageWrapper)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(getViewModel)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(navigator)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.S(1782863380)
+                composer.startReplaceGroup(1782863380)
                 // onClose is rebuilt when getViewModel (32) or navigator (256) report a change.
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
-                var onClose = composer.I()
+                var onClose = composer.rememberedValue()
                 if (invalid || onClose == E0.k_2.a) {
                     onClose = X7.a_2(18, getViewModel, navigator)
-                    composer.c0(onClose)
+                    composer.updateRememberedValue(onClose)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 y1.o_2.a(null, imageWrapper, onClose as Function0<*>, composer, (dirty shl 3) and 0x70)
             }
-            composer.s()?.d = A8.d_2(changed, 26, imageWrapper, getViewModel, navigator)
+            composer.endRestartGroup()?.updateScope(A8.d_2(changed, 26, imageWrapper, getViewModel, navigator))
         }
 
         fun ModalBottomSheetLayout(
@@ -1628,46 +1628,46 @@ abstract class UiUtils(@JvmField val variant: Int) {
             sheetBackgroundColor: Long, sheetContentColor: Long, scrimColor: Long, content: M0.b_2,
             composer: o_2, changed: Int
         ) {
-            composer.U(46058684)
+            composer.startRestartGroup(46058684)
             // Each slot is tested with its full three-bit mask (0xe, 0x70, 0x380 ...). The shape,
             // elevation, content colour and scrim slots are filled with fixed values without
             // asking the composer.
-            var dirty = if ((changed and 0xe) == 0) (if (composer.f(bottomSheetNavigator)) 4 else 2) or changed else changed
-            if ((changed and 0x70) == 0) dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(bottomSheetNavigator)) 4 else 2) or changed else changed
+            if ((changed and 0x70) == 0) dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             if ((changed and 0x380) == 0) dirty = dirty or 0x80
             if ((changed and 0x1c00) == 0) dirty = dirty or 0x400
-            if ((0xe000 and changed) == 0) dirty = dirty or (if (composer.e(sheetBackgroundColor)) 16384 else 8192)
+            if ((0xe000 and changed) == 0) dirty = dirty or (if (composer.changed(sheetBackgroundColor)) 16384 else 8192)
             if ((0x70000 and changed) == 0) dirty = dirty or 0x10000
             if ((changed and 0x380000) == 0) dirty = dirty or 0x80000
-            if ((0x1c00000 and changed) == 0) dirty = dirty or (if (composer.h(content)) 8388608 else 4194304)
+            if ((0x1c00000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(content)) 8388608 else 4194304)
             var elevation = sheetElevation
             var contentColor = sheetContentColor
             var scrim = scrimColor
             val currentShape: P_2?
-            if ((0x16db6db and dirty) == 4793490 && composer.z()) {
-                composer.M()
+            if ((0x16db6db and dirty) == 4793490 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentShape = sheetShape
             } else {
-                composer.O()
+                composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.y()) {
-                    composer.M()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     // 0x3f1f80 clears slots 2, 3, 5 and 6: 0x380 | 0x1c00 for shape and elevation,
                     // 0x70000 | 0x380000 for content colour and scrim. These are the four values
                     // the default branch may replace.
                     flags = dirty and 0x3f1f80.inv()
                     currentShape = sheetShape
                 } else {
-                    val defaultShape = (composer.k(e2_2.a) as d2_2).c
+                    val defaultShape = (composer.consume(e2_2.a) as d2_2).c
                     elevation = h1_2.a
                     // contentColor is derived from sheetBackgroundColor. scrim is the colour read
                     // from the B0.X_2.a local, passed through X0.t_2.b with 0.32f.
                     contentColor = B0.X_2.a(sheetBackgroundColor, composer)
-                    scrim = X0.t_2.b(0.32f, (composer.k(B0.X_2.a) as V_2).b())
+                    scrim = X0.t_2.b(0.32f, (composer.consume(B0.X_2.a) as V_2).b())
                     flags = dirty and 0x3f1f80.inv()
                     currentShape = defaultShape
                 }
-                composer.r()
+                composer.endDefaults()
                 val sheetState = bottomSheetNavigator.c
                 // shifted moves each slot up by two positions before masking. This matches the
                 // different parameter order of androidx.compose.material.a_2.a.
@@ -1678,77 +1678,77 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     (flags and 0x70) or 0x200 or (0x380000 and shifted) or (shifted and 0x70000000), 8
                 )
             }
-            composer.s()?.d = kd.a_2(
+            composer.endRestartGroup()?.updateScope(kd.a_2(
                 bottomSheetNavigator, modifier, currentShape, elevation, sheetBackgroundColor, contentColor, scrim,
                 content, changed
-            )
+            ))
         }
 
         fun LooksPagerScreen(
             lookId: String, sourceId: String, initialIndex: Int, fallbackPage: Int, navigator: vb.c_2,
             viewModel: v9.n_2?, resultAddCategoriesSheetRecipient: pe.i_2, composer: o_2, changed: Int
         ) {
-            composer.U(-202312460)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(lookId)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(sourceId)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.d(initialIndex)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.d(fallbackPage)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.f(navigator)) 16384 else 8192)
+            composer.startRestartGroup(-202312460)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(lookId)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(sourceId)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(initialIndex)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(fallbackPage)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(navigator)) 16384 else 8192)
             // The viewModel slot gets a fixed value and is later cleared from flags by 0x70000,
             // since it may be resolved below.
             if ((0x30000 and changed) == 0) dirty = dirty or 0x10000
             if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composer.h(resultAddCategoriesSheetRecipient)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changedInstance(resultAddCategoriesSheetRecipient)) 1048576 else 524288)
             }
             val currentViewModel: v9.n_2?
-            if ((0x92493 and dirty) == 599186 && composer.z()) {
-                composer.M()
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentViewModel = viewModel
             } else {
-                composer.O()
+                composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.y()) {
-                    composer.M()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     flags = dirty and 0x70000.inv()
                     currentViewModel = viewModel
                 } else {
                     // The owner comes from the C4.a_2.b local and is cast directly, with no null
                     // check.
-                    val owner = composer.k(C4.a_2.b) as androidx.lifecycle.n0_2
-                    composer.T(1890788296)
+                    val owner = composer.consume(C4.a_2.b) as androidx.lifecycle.n0_2
+                    composer.startReplaceableGroup(1890788296)
                     val factory = y.g_2.a(owner, composer)
-                    composer.T(1729797275)
+                    composer.startReplaceableGroup(1729797275)
                     val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else D2.a_2.b
                     val created = I.g_2.V(v9.n_2::class.java, owner, factory, extras, composer)
-                    composer.q(false)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
+                    composer.@@ENDGROUP@@
                     currentViewModel = created as v9.n_2
                     flags = dirty and 0x70000.inv()
                 }
-                composer.r()
+                composer.endDefaults()
                 val generationState = Ad.b_2.w(currentViewModel!!.d.e, composer).value as s7.m_2
                 val looksState = Ad.b_2.w(currentViewModel.f.W, composer)
-                composer.S(2015403529)
-                var lookHolder = composer.I()
+                composer.startReplaceGroup(2015403529)
+                var lookHolder = composer.rememberedValue()
                 val empty = E0.k_2.a
                 // The selected look is created once from the first lookId, generation state and
                 // initialIndex. Later changes to those arguments do not rebuild it.
                 if (lookHolder == empty) {
                     lookHolder = E0.d_2.F(H8.a_2(lookId, generationState, initialIndex, 0))
-                    composer.c0(lookHolder)
+                    composer.updateRememberedValue(lookHolder)
                 }
                 val selectedLook = lookHolder as Z0_2
-                composer.q(false)
-                composer.S(2015413318)
+                composer.@@ENDGROUP@@
+                composer.startReplaceGroup(2015413318)
                 // The load effect is rebuilt when sourceId (32), lookId (4) or the view model
                 // change.
-                val loadInvalid = ((flags and 0x70) == 32) or composer.h(currentViewModel) or ((flags and 0xe) == 4)
-                var loadEffect = composer.I()
+                val loadInvalid = ((flags and 0x70) == 32) or composer.changedInstance(currentViewModel) or ((flags and 0xe) == 4)
+                var loadEffect = composer.rememberedValue()
                 if (loadInvalid || loadEffect == empty) {
                     loadEffect = H8.d_2(currentViewModel, sourceId, lookId, null)
-                    composer.c0(loadEffect)
+                    composer.updateRememberedValue(loadEffect)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 E0.d_2.f(composer, Unit, loadEffect as Function2<*, *, *>)
                 // The pagers appear only when a look is selected, looksState holds an s7.l, and
                 // stableLooks.e().a is an L2.H_2. Otherwise nothing is drawn.
@@ -1756,67 +1756,67 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     val look = selectedLook.value as m8.g_2?
                     if (look != null) {
                         val stableLooks = M2.h_2.a(look.b, composer)
-                        composer.S(2015427575)
+                        composer.startReplaceGroup(2015427575)
                         if (stableLooks.e().a is L2.H_2) {
                             val savedPage = I.g_2.K(looksState.value as s7.m_2) as Int?
                             val startPage = savedPage ?: fallbackPage
-                            composer.S(-818065188)
-                            val analytics = composer.k(C4.a_2.a) as x5.a_2
-                            composer.S(1790843934)
-                            val looksChanged = composer.h(stableLooks)
-                            var mainPageCount = composer.I()
+                            composer.startReplaceGroup(-818065188)
+                            val analytics = composer.consume(C4.a_2.a) as x5.a_2
+                            composer.startReplaceGroup(1790843934)
+                            val looksChanged = composer.changedInstance(stableLooks)
+                            var mainPageCount = composer.rememberedValue()
                             if (looksChanged || mainPageCount == empty) {
                                 mainPageCount = A9.c_2(stableLooks, 2)
-                                composer.c0(mainPageCount)
+                                composer.updateRememberedValue(mainPageCount)
                             }
-                            composer.q(false)
+                            composer.@@ENDGROUP@@
                             val mainPagerState = s0.J_2.b(startPage, mainPageCount as Function0<*>, composer, 0, 2)
-                            composer.S(1790848670)
-                            val looksChangedAgain = composer.h(stableLooks)
-                            var thumbnailPageCount = composer.I()
+                            composer.startReplaceGroup(1790848670)
+                            val looksChangedAgain = composer.changedInstance(stableLooks)
+                            var thumbnailPageCount = composer.rememberedValue()
                             if (looksChangedAgain || thumbnailPageCount == empty) {
                                 thumbnailPageCount = A9.c_2(stableLooks, 3)
-                                composer.c0(thumbnailPageCount)
+                                composer.updateRememberedValue(thumbnailPageCount)
                             }
-                            composer.q(false)
+                            composer.@@ENDGROUP@@
                             val thumbnailPagerState = s0.J_2.b(startPage, thumbnailPageCount as Function0<*>, composer, 0, 2)
-                            composer.S(1790850361)
+                            composer.startReplaceGroup(1790850361)
                             // The controller is built once, with the first analytics and pager
                             // states. It is never rebuilt, even if stableLooks changes.
-                            var controllerHolder = composer.I()
+                            var controllerHolder = composer.rememberedValue()
                             if (controllerHolder == empty) {
                                 controllerHolder = o9.d_2(analytics, mainPagerState, thumbnailPagerState, stableLooks)
-                                composer.c0(controllerHolder)
+                                composer.updateRememberedValue(controllerHolder)
                             }
                             val controller = controllerHolder as o9.d_2
-                            composer.q(false)
-                            composer.q(false)
+                            composer.@@ENDGROUP@@
+                            composer.@@ENDGROUP@@
                             android.support.v4.media.session.a_2.n(controller, composer, 0)
-                            composer.S(-122723588)
-                            val viewModelChanged = composer.h(currentViewModel)
-                            var onClose = composer.I()
+                            composer.startReplaceGroup(-122723588)
+                            val viewModelChanged = composer.changedInstance(currentViewModel)
+                            var onClose = composer.rememberedValue()
                             if (viewModelChanged || onClose == empty) {
                                 onClose = H8.b_2(currentViewModel, 0)
-                                composer.c0(onClose)
+                                composer.updateRememberedValue(onClose)
                             }
-                            composer.q(false)
+                            composer.@@ENDGROUP@@
                             C_2.h(controller, onClose as Function0<*>, composer, 0)
-                            composer.S(-122716708)
-                            val viewModelChangedAgain = composer.h(currentViewModel)
-                            var onBack = composer.I()
+                            composer.startReplaceGroup(-122716708)
+                            val viewModelChangedAgain = composer.changedInstance(currentViewModel)
+                            var onBack = composer.rememberedValue()
                             if (viewModelChangedAgain || onBack == empty) {
                                 onBack = H8.b_2(currentViewModel, 0)
-                                composer.c0(onBack)
+                                composer.updateRememberedValue(onBack)
                             }
-                            composer.q(false)
-                            composer.S(-122714412)
-                            val recipientChanged = composer.h(resultAddCategoriesSheetRecipient)
-                            var onAddCategories = composer.I()
+                            composer.@@ENDGROUP@@
+                            composer.startReplaceGroup(-122714412)
+                            val recipientChanged = composer.changedInstance(resultAddCategoriesSheetRecipient)
+                            var onAddCategories = composer.rememberedValue()
                             if (recipientChanged || onAddCategories == empty) {
                                 onAddCategories = dc.a_2(resultAddCategoriesSheetRecipient, 9)
-                                composer.c0(onAddCategories)
+                                composer.updateRememberedValue(onAddCategories)
                             }
-                            composer.q(false)
+                            composer.@@ENDGROUP@@
                             // (flags shr 6) and 0x380 moves navigator from slot 4 (bits 13 to 15)
                             // to slot 2, matching Kc.o_2.k's third parameter.
                             Kc.o_2.k(
@@ -1824,14 +1824,14 @@ abstract class UiUtils(@JvmField val variant: Int) {
                                 composer, (flags shr 6) and 0x380
                             )
                         }
-                        composer.q(false)
+                        composer.@@ENDGROUP@@
                     }
                 }
             }
-            composer.s()?.d = H8.c_2(
+            composer.endRestartGroup()?.updateScope(H8.c_2(
                 lookId, sourceId, initialIndex, fallbackPage, navigator, currentViewModel,
                 resultAddCategoriesSheetRecipient, changed
-            )
+            ))
         }
 
         fun newDefaultInstance(): Oe.z_2 = Oe.z_2(8)
@@ -1839,109 +1839,109 @@ abstract class UiUtils(@JvmField val variant: Int) {
         fun PromptInputField(
             promptText: c0_2, focusRequester: V0.n_2, keyboardController: g0_2?, composer: o_2, changed: Int
         ) {
-            composer.U(135914864)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(promptText)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(focusRequester)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(keyboardController)) 256 else 128)
-            if ((dirty and 0x93) == 146 && composer.z()) {
-                composer.M()
+            composer.startRestartGroup(135914864)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(promptText)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(focusRequester)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(keyboardController)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val base = l.a
                 val focusModifier = androidx.compose.ui.focus.a_2.a(
                     a_2.l(c_2.c(base, 1f), 0f, 12f, 0f, 0f, 13), focusRequester
                 )
-                composer.S(-559182914)
-                var onFocusChanged = composer.I()
+                composer.startReplaceGroup(-559182914)
+                var onFocusChanged = composer.rememberedValue()
                 val empty = E0.k_2.a
                 // The focus handler is rebuilt when keyboardController reports a change (256 in
                 // 0x380).
                 if ((dirty and 0x380) == 256 || onFocusChanged == empty) {
                     onFocusChanged = A9.h_2(keyboardController, 2)
-                    composer.c0(onFocusChanged)
+                    composer.updateRememberedValue(onFocusChanged)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val fieldModifier = androidx.compose.ui.focus.a_2.b(focusModifier, onFocusChanged as Function1<*, *>)
                 val heightModifier = c_2.d(base, 140f)
-                composer.k(l5.b_2.a)
+                composer.consume(l5.b_2.a)
                 val borderColor = i_2.h
                 val borderedModifier = android.support.v4.media.session.a_2.x(
                     heightModifier, 1f, X0.S_2(borderColor), v0.g_2.a(16f)
                 )
                 val placeholder = C_2.F(2131820841, composer)
-                composer.S(-559166957)
+                composer.startReplaceGroup(-559166957)
                 val textFlags = dirty and 0xe
-                var onValueChange = composer.I()
+                var onValueChange = composer.rememberedValue()
                 // onValueChange is rebuilt when promptText reports a change (4 in 0xe).
                 if (textFlags == 4 || onValueChange == empty) {
                     onValueChange = Da.a_2(promptText, 1)
-                    composer.c0(onValueChange)
+                    composer.updateRememberedValue(onValueChange)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 android.support.v4.media.session.a_2.a(
                     promptText, fieldModifier, null, borderedModifier, null, false, null, placeholder, null, false, "",
                     null, null, null, null, false, 6, 0, null, null, null, onValueChange as Function1<*, *>, composer,
                     textFlags or 0x30000000, 1572870, 0, 2029940
                 )
             }
-            composer.s()?.d = A8.d_2(changed, 4, promptText, focusRequester, keyboardController)
+            composer.endRestartGroup()?.updateScope(A8.d_2(changed, 4, promptText, focusRequester, keyboardController))
         }
 
         fun OutfitLibraryContent(
             modifier: Q0.o_2, controller: o9.d_2, navigator: vb.c_2, getOutfitLibraryViewModel: Function0<*>,
             composer: o_2, changed: Int
         ) {
-            composer.U(2040187796)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(controller)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(navigator)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.h(getOutfitLibraryViewModel)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && composer.z()) {
-                composer.M()
+            composer.startRestartGroup(2040187796)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(controller)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(navigator)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(getOutfitLibraryViewModel)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val flagState = Ad.b_2.u((composer.k(C4.a_2.f) as H5.g_2).c(), true, composer)
+                val flagState = Ad.b_2.u((composer.consume(C4.a_2.f) as H5.g_2).c(), true, composer)
                 val selection = controller.a(composer)
                 val libraryViewModel = getOutfitLibraryViewModel.invoke() as v9.n_2
                 val boxPolicy = o0.q_2.e(Q0.b_2.e, false)
                 val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, modifier)
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, boxPolicy, j_2.f)
                 E0.d_2.T(composer, localMap, j_2.e)
-                if (composer.O || composer.I() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, materialized, j_2.d)
                 val base = l.a
                 OutfitPlaceholderRow(c_2.c(base, 1f), composer, 6)
                 val buttonModifier = a_2.l(c_2.c(base, 1f), 0f, 44f, 0f, 0f, 13)
-                composer.S(-61182329)
+                composer.startReplaceGroup(-61182329)
                 // The click handler is rebuilt when navigator (256), the flag state, the selection
                 // or the view model change.
                 val invalid = ((dirty and 0x380) == 256) or
-                    (composer.f(flagState) or composer.f(selection) or composer.h(libraryViewModel))
-                var onClick = composer.I()
+                    (composer.changed(flagState) or composer.changed(selection) or composer.changedInstance(libraryViewModel))
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick == E0.k_2.a) {
                     val handler = X8.a_2(flagState, selection, navigator, libraryViewModel, 1)
-                    composer.c0(handler)
+                    composer.updateRememberedValue(handler)
                     onClick = handler
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 zf.w_2.f(buttonModifier, false, 2131820780, onClick as Function0<*>, composer, 54, 0)
-                composer.q(true)
+                composer.endNode()
             }
-            composer.s()?.d = C9.d_2(modifier, controller, navigator, getOutfitLibraryViewModel, changed, 24)
+            composer.endRestartGroup()?.updateScope(C9.d_2(modifier, controller, navigator, getOutfitLibraryViewModel, changed, 24))
         }
 
         fun OutfitPlaceholderRow(modifier: Q0.o_2, composer: o_2, changed: Int) {
-            composer.U(-1136381226)
-            val dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-1136381226)
+            val dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             // With a single slot, (dirty and 3) == 2 means bit 0 is clear and slot 0 reads as
             // unchanged.
-            if ((dirty and 3) == 2 && composer.z()) {
-                composer.M()
+            if ((dirty and 3) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val scrollState = ng.f_2.I(composer)
                 val scrollableModifier = a_2.l(
@@ -1950,25 +1950,25 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 )
                 val rowPolicy = o0.l0_2.b(o0.l.g(8f), Q0.b_2.X, composer, 54)
                 val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, scrollableModifier)
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, rowPolicy, j_2.f)
                 E0.d_2.T(composer, localMap, j_2.e)
-                if (composer.O || composer.I() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, materialized, j_2.d)
-                composer.S(-734678143)
+                composer.startReplaceGroup(-734678143)
                 (0..3).forEachIndexed { index, _ ->
-                    composer.Q(1914331885, index)
+                    composer.startMovableGroup(1914331885, index)
                     val cardModifier = c_2.d(c_2.l(l.a, 150f), 240f)
                     val colorsLocal = l5.b_2.a
-                    composer.k(colorsLocal)
+                    composer.consume(colorsLocal)
                     val startColor = X0.t_2(i_2.j)
-                    composer.k(colorsLocal)
+                    composer.consume(colorsLocal)
                     val endColor = X0.t_2(i_2.i)
                     val gradientColors = listOf(startColor, endColor)
                     val start = a.a_2.j(0f, 0f)
@@ -1979,12 +1979,12 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         ),
                         composer, 0
                     )
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.@@ENDGROUP@@
+                composer.endNode()
             }
-            composer.s()?.d = B9.d_2(modifier, changed, 6)
+            composer.endRestartGroup()?.updateScope(B9.d_2(modifier, changed, 6))
         }
 
         fun StylistScreenContainer(
@@ -1993,32 +1993,32 @@ abstract class UiUtils(@JvmField val variant: Int) {
         ) {
             // userType is always AI_STYLIST, yet its slot is still compared through composer.f.
             val userType = V5.b_2.AI_STYLIST
-            composer.U(-2061014035)
+            composer.startRestartGroup(-2061014035)
             val modifierDefault = defaults and 1
             var currentModifier = modifier
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composer.f(modifier)) 4 else 2) or changed
+                (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(content)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(userType)) 256 else 128)
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(content)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(userType)) 256 else 128)
             if ((changed and 0xc00) == 0) {
                 // Bit 0x1000 of changed selects the comparison for state: composer.f when clear,
                 // composer.h when set.
-                val stateChanged = if ((changed and 0x1000) == 0) composer.f(state) else composer.h(state)
+                val stateChanged = if ((changed and 0x1000) == 0) composer.changed(state) else composer.changedInstance(state)
                 dirty = dirty or (if (stateChanged) 2048 else 1024)
             }
             // 0x1b0000 fixes slots 5 and 6 (0x30000 for onStart, 0x180000 for onEnd) without
             // asking. The body never reads either, and after a full run the restart lambda
             // receives null for both.
-            val flags = (if ((changed and 0x6000) == 0) dirty or (if (composer.g(enabled)) 16384 else 8192) else dirty) or 0x1b0000
+            val flags = (if ((changed and 0x6000) == 0) dirty or (if (composer.changed(enabled)) 16384 else 8192) else dirty) or 0x1b0000
             val restartStart: sf.d_2?
             val restartEnd: sf.d_2?
-            if ((0x92493 and flags) == 599186 && composer.z()) {
-                composer.M()
+            if ((0x92493 and flags) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
                 restartStart = onStart
                 restartEnd = onEnd
             } else {
@@ -2035,42 +2035,42 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 restartStart = null
                 restartEnd = null
             }
-            composer.s()?.d = R4.b_2(currentModifier, content, state, enabled, restartStart, restartEnd, changed, defaults)
+            composer.endRestartGroup()?.updateScope(R4.b_2(currentModifier, content, state, enabled, restartStart, restartEnd, changed, defaults))
         }
 
         fun GenerationResultPager(
             images: O0.q_2, pagerState: s0.d_2, getViewModel: Function0<*>, navigator: sb.d_2, composer: o_2,
             changed: Int
         ) {
-            composer.U(586455933)
-            var dirty = if ((changed and 6) == 0) (if (composer.h(images)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(pagerState)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.h(getViewModel)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.f(navigator)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && composer.z()) {
-                composer.M()
+            composer.startRestartGroup(586455933)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(images)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(pagerState)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(getViewModel)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(navigator)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.S(1692161293)
+                composer.startReplaceGroup(1692161293)
                 val viewModelFlag = dirty and 0x380
-                var startEffect = composer.I()
+                var startEffect = composer.rememberedValue()
                 val empty = E0.k_2.a
                 if (viewModelFlag == 256 || startEffect == empty) {
                     startEffect = ga.m_2(getViewModel, null)
-                    composer.c0(startEffect)
+                    composer.updateRememberedValue(startEffect)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 E0.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
                 val currentPage = pagerState.o()
-                composer.S(1692165289)
+                composer.startReplaceGroup(1692165289)
                 // The page effect is rebuilt when getViewModel (256) or pagerState (32) report a
                 // change. currentPage from pagerState.o() is passed with it to E0.d_2.f.
                 val pageInvalid = (viewModelFlag == 256) or ((dirty and 0x70) == 32)
-                var pageEffect = composer.I()
+                var pageEffect = composer.rememberedValue()
                 if (pageInvalid || pageEffect == empty) {
                     pageEffect = ga.n_2(getViewModel, pagerState, null)
-                    composer.c0(pageEffect)
+                    composer.updateRememberedValue(pageEffect)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 E0.d_2.f(composer, currentPage, pageEffect as Function2<*, *, *>)
                 // (dirty shr 9) and 0xe moves navigator from slot 3 to slot 0. (dirty shr 3) and
                 // 0x70 moves getViewModel from slot 2 to slot 1. This matches Ad.b_2.h(navigator,
@@ -2079,49 +2079,49 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val resultSheetState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).u, composer).value as fa.a_2
                 val feedbackState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).w, composer).value as fa.f_2
                 val shareState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).s, composer).value as fa.k_2
-                composer.S(1692186414)
+                composer.startReplaceGroup(1692186414)
                 val navigatorFlag = dirty and 0x1c00
-                var goBackReference = composer.I()
+                var goBackReference = composer.rememberedValue()
                 if (navigatorFlag == 2048 || goBackReference == empty) {
                     val reference = g9.d_2(0, navigator, sb.d_2::class.java, "goBack", "goBack()V", 0, 4)
-                    composer.c0(reference)
+                    composer.updateRememberedValue(reference)
                     goBackReference = reference
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val viewModel = getViewModel.invoke() as ga.A_2
-                composer.S(1692187977)
-                val viewModelChanged = composer.h(viewModel)
-                var imageLoadedReference = composer.I()
+                composer.startReplaceGroup(1692187977)
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var imageLoadedReference = composer.rememberedValue()
                 if (viewModelChanged || imageLoadedReference == empty) {
                     imageLoadedReference = g9.d_2(
                         0, viewModel, ga.A_2::class.java, "firstImageIsLoaded", "firstImageIsLoaded()V", 0, 5
                     )
-                    composer.c0(imageLoadedReference)
+                    composer.updateRememberedValue(imageLoadedReference)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val sheetViewModel = getViewModel.invoke() as ga.A_2
-                composer.S(1692190583)
-                val sheetViewModelChanged = composer.h(sheetViewModel)
-                var sheetStateReference = composer.I()
+                composer.startReplaceGroup(1692190583)
+                val sheetViewModelChanged = composer.changedInstance(sheetViewModel)
+                var sheetStateReference = composer.rememberedValue()
                 if (sheetViewModelChanged || sheetStateReference == empty) {
                     sheetStateReference = C0.l(
                         1, sheetViewModel, ga.A_2::class.java, "changeGenerationResultSheetState",
                         "changeGenerationResultSheetState(Lcom/zentenix/fashion/feature/generate/impl/domain/models/GenerationResultSheetState;)V",
                         0, 21
                     )
-                    composer.c0(sheetStateReference)
+                    composer.updateRememberedValue(sheetStateReference)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val onGoBack = goBackReference as Function0<*>
                 val onFirstImageLoaded = imageLoadedReference as Function0<*>
-                composer.S(1692193224)
-                var onOpen = composer.I()
+                composer.startReplaceGroup(1692193224)
+                var onOpen = composer.rememberedValue()
                 // onOpen is rebuilt when navigator reports a change (2048 in 0x1c00).
                 if (navigatorFlag == 2048 || onOpen == empty) {
                     onOpen = A9.h_2(navigator, 25)
-                    composer.c0(onOpen)
+                    composer.updateRememberedValue(onOpen)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 // (dirty and 0xe) keeps images in slot 0. (dirty shl 3) and 0x380 moves pagerState
                 // from slot 1 to slot 2, matching C.d_2.i's order of images, null, pagerState.
                 C.d_2.i(
@@ -2130,206 +2130,206 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     (dirty and 0xe) or ((dirty shl 3) and 0x380)
                 )
             }
-            composer.s()?.d = C9.d_2(images, pagerState, getViewModel, navigator, changed, 26)
+            composer.endRestartGroup()?.updateScope(C9.d_2(images, pagerState, getViewModel, navigator, changed, 26))
         }
 
         fun GenerationOnboardingScreen(
             generationType: ba.d_2, navigator: Cb.d_2, viewModel: Ba.f_2?, composer: o_2, changed: Int
         ) {
-            composer.U(1315868475)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(generationType)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(navigator)) 32 else 16)
+            composer.startRestartGroup(1315868475)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(generationType)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(navigator)) 32 else 16)
             if ((changed and 0x180) == 0) dirty = dirty or 0x80
             val currentViewModel: Ba.f_2?
-            if ((dirty and 0x93) == 146 && composer.z()) {
-                composer.M()
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
                 currentViewModel = viewModel
             } else {
-                composer.O()
+                composer.startDefaults()
                 val flags: Int
-                if ((changed and 1) != 0 && !composer.y()) {
-                    composer.M()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     currentViewModel = viewModel
                     flags = dirty and 0x380.inv()
                 } else {
-                    composer.T(1890788296)
+                    composer.startReplaceableGroup(1890788296)
                     val owner = E2.b_2.a(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = y.g_2.a(owner, composer)
-                    composer.T(1729797275)
+                    composer.startReplaceableGroup(1729797275)
                     val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else D2.a_2.b
                     val created = I.g_2.V(Ba.f_2::class.java, owner, factory, extras, composer)
-                    composer.q(false)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
+                    composer.@@ENDGROUP@@
                     currentViewModel = created as Ba.f_2
                     flags = dirty and 0x380.inv()
                 }
-                composer.r()
+                composer.endDefaults()
                 // isTryOn picks the analytics event and the source, but each holder below is
                 // filled only once. A later change of generationType does not switch them.
                 val isTryOn = generationType is ba.a_2
-                val analytics = composer.k(C4.a_2.a) as x5.a_2
-                composer.S(1817801881)
-                var trackerHolder = composer.I()
+                val analytics = composer.consume(C4.a_2.a) as x5.a_2
+                composer.startReplaceGroup(1817801881)
+                var trackerHolder = composer.rememberedValue()
                 val empty = E0.k_2.a
                 if (trackerHolder == empty) {
                     trackerHolder = z5.h_2()
-                    composer.c0(trackerHolder)
+                    composer.updateRememberedValue(trackerHolder)
                 }
                 val screenTracker = trackerHolder as z5.h_2
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 // loadingState reads as false until the view model's value arrives.
                 val loadingState = Ad.b_2.u(currentViewModel!!.c, false, composer)
                 val contentState = Ad.b_2.w(currentViewModel.d, composer)
-                composer.S(1817811718)
-                var eventHolder = composer.I()
+                composer.startReplaceGroup(1817811718)
+                var eventHolder = composer.rememberedValue()
                 if (eventHolder == empty) {
                     eventHolder = if (isTryOn) v5.n_2.i else v5.n_2.l
-                    composer.c0(eventHolder)
+                    composer.updateRememberedValue(eventHolder)
                 }
                 val screenEvent = eventHolder as v5.b_2
                 var sourceHolder = m_2.b(composer, false, 1817817480)
                 if (sourceHolder == empty) {
                     sourceHolder = if (isTryOn) v5.h_2.b else v5.h_2.d
-                    composer.c0(sourceHolder)
+                    composer.updateRememberedValue(sourceHolder)
                 }
                 val source = sourceHolder as v5.j_2
-                composer.q(false)
-                composer.S(1817823175)
-                val trackInvalid = composer.h(analytics) or composer.h(screenEvent) or composer.h(screenTracker) or
-                    composer.h(source)
-                var trackEffect = composer.I()
+                composer.@@ENDGROUP@@
+                composer.startReplaceGroup(1817823175)
+                val trackInvalid = composer.changedInstance(analytics) or composer.changedInstance(screenEvent) or composer.changedInstance(screenTracker) or
+                    composer.changedInstance(source)
+                var trackEffect = composer.rememberedValue()
                 if (trackInvalid || trackEffect == empty) {
                     trackEffect = Ba.d_2(analytics, screenEvent, screenTracker, source, null)
-                    composer.c0(trackEffect)
+                    composer.updateRememberedValue(trackEffect)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 E0.d_2.f(composer, Unit, trackEffect as Function2<*, *, *>)
                 val base = l.a
                 val fillMax = c_2.c
-                composer.k(l5.b_2.a)
+                composer.consume(l5.b_2.a)
                 val backgroundModifier = androidx.compose.foundation.a_2.b(fillMax, i_2.h, J_2.a_3)
                 val insetsPadded = x0_2.a(backgroundModifier, o0.d_2.e(composer).g)
                 val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
                 val boxKeyHash = composer.P
-                val boxLocalMap = composer.m()
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = Q0.a_2.d(composer, insetsPadded)
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, boxPolicy, j_2.f)
                 E0.d_2.T(composer, boxLocalMap, j_2.e)
-                if (composer.O || composer.I() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     S.C_2.u(boxKeyHash, composer, boxKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, boxMaterialized, j_2.d)
-                composer.S(42569453)
+                composer.startReplaceGroup(42569453)
                 // navigatorFlag == 32 means navigator reported a change. The back, close and
                 // secondary handlers are rebuilt on that signal, or when analytics, the tracker or
                 // the source change.
                 val navigatorFlag = flags and 0x70
-                val backInvalid = (navigatorFlag == 32) or composer.h(analytics) or composer.h(screenTracker) or
-                    composer.h(source)
-                var onBack = composer.I()
+                val backInvalid = (navigatorFlag == 32) or composer.changedInstance(analytics) or composer.changedInstance(screenTracker) or
+                    composer.changedInstance(source)
+                var onBack = composer.rememberedValue()
                 if (backInvalid || onBack == empty) {
                     val handler = Ba.a_2(navigator, analytics, screenTracker, source, 0)
-                    composer.c0(handler)
+                    composer.updateRememberedValue(handler)
                     onBack = handler
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 C.d_2.d(false, onBack as Function0<*>, composer, 0, 1)
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
                 val columnKeyHash = composer.P
-                val columnLocalMap = composer.m()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = Q0.a_2.d(composer, fillMax)
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, columnPolicy, j_2.f)
                 E0.d_2.T(composer, columnLocalMap, j_2.e)
-                if (composer.O || composer.I() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     S.C_2.u(columnKeyHash, composer, columnKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, columnMaterialized, j_2.d)
                 val topBarStyle = f4.a_2.a
-                composer.S(613141796)
-                val closeInvalid = (navigatorFlag == 32) or composer.h(analytics) or composer.h(screenTracker) or
-                    composer.h(source)
-                var onClose = composer.I()
+                composer.startReplaceGroup(613141796)
+                val closeInvalid = (navigatorFlag == 32) or composer.changedInstance(analytics) or composer.changedInstance(screenTracker) or
+                    composer.changedInstance(source)
+                var onClose = composer.rememberedValue()
                 if (closeInvalid || onClose == empty) {
                     val handler = Ba.a_2(navigator, analytics, screenTracker, source, 1)
-                    composer.c0(handler)
+                    composer.updateRememberedValue(handler)
                     onClose = handler
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 Kc.o_2.a(null, null, null, topBarStyle, 0, null, onClose as Function0<*>, null, null, composer, 0, 439)
                 val contentModifier = a_2.l(base, 0f, 8f, 0f, 0f, 13)
-                composer.S(613157015)
-                val itemInvalid = composer.h(screenTracker) or composer.h(source)
-                var onItemSelected = composer.I()
+                composer.startReplaceGroup(613157015)
+                val itemInvalid = composer.changedInstance(screenTracker) or composer.changedInstance(source)
+                var onItemSelected = composer.rememberedValue()
                 if (itemInvalid || onItemSelected == empty) {
                     onItemSelected = Ba.b_2(0, screenTracker, source)
-                    composer.c0(onItemSelected)
+                    composer.updateRememberedValue(onItemSelected)
                 }
-                composer.q(false)
-                composer.S(613164361)
-                val secondaryInvalid = (navigatorFlag == 32) or composer.h(analytics) or composer.h(screenTracker) or
-                    composer.h(source)
-                var onSecondary = composer.I()
+                composer.@@ENDGROUP@@
+                composer.startReplaceGroup(613164361)
+                val secondaryInvalid = (navigatorFlag == 32) or composer.changedInstance(analytics) or composer.changedInstance(screenTracker) or
+                    composer.changedInstance(source)
+                var onSecondary = composer.rememberedValue()
                 if (secondaryInvalid || onSecondary == empty) {
                     val handler = Ba.a_2(navigator, analytics, screenTracker, source, 2)
-                    composer.c0(handler)
+                    composer.updateRememberedValue(handler)
                     onSecondary = handler
                 }
-                composer.q(false)
-                composer.S(613170517)
+                composer.@@ENDGROUP@@
+                composer.startReplaceGroup(613170517)
                 // onContinue is also rebuilt when generationType changes (4 in 0xe), because it
                 // captures generationType.
-                val continueInvalid = (navigatorFlag == 32) or ((flags and 0xe) == 4) or composer.h(analytics) or
-                    composer.h(screenTracker) or composer.h(source)
-                var onContinue = composer.I()
+                val continueInvalid = (navigatorFlag == 32) or ((flags and 0xe) == 4) or composer.changedInstance(analytics) or
+                    composer.changedInstance(screenTracker) or composer.changedInstance(source)
+                var onContinue = composer.rememberedValue()
                 if (continueInvalid || onContinue == empty) {
                     val handler = Ba.c_2(navigator, generationType, analytics, screenTracker, source, 0)
-                    composer.c0(handler)
+                    composer.updateRememberedValue(handler)
                     onContinue = handler
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 I.g_2.l(
                     contentModifier, isTryOn, loadingState, contentState, null, onItemSelected as Function1<*, *>,
                     onSecondary as Function0<*>, onContinue as Function0<*>, composer, 6
                 )
-                composer.q(true)
-                composer.q(true)
+                composer.endNode()
+                composer.endNode()
             }
-            composer.s()?.d = A8.d_2(changed, 2, generationType, navigator, currentViewModel)
+            composer.endRestartGroup()?.updateScope(A8.d_2(changed, 2, generationType, navigator, currentViewModel))
         }
 
         fun PromptScreen(
             promptText: c0_2, focusRequester: V0.n_2, keyboardController: g0_2?, currentChip: c0_2, chipList: Cf.b_2,
             isEnabled: Boolean, navigator: Db.b_2, composer: o_2, changed: Int
         ) {
-            composer.U(-2004207501)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(promptText)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.f(focusRequester)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.f(keyboardController)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.f(currentChip)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.f(chipList)) 16384 else 8192)
-            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.g(isEnabled)) 131072 else 65536)
-            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.f(navigator)) 1048576 else 524288)
-            if ((dirty and 0x92493) == 599186 && composer.z()) {
-                composer.M()
+            composer.startRestartGroup(-2004207501)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(promptText)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(focusRequester)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(keyboardController)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(currentChip)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(chipList)) 16384 else 8192)
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(isEnabled)) 131072 else 65536)
+            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(navigator)) 1048576 else 524288)
+            if ((dirty and 0x92493) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val base = l.a
                 val fillMax = c_2.c
                 val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
                 val boxKeyHash = composer.P
-                val boxLocalMap = composer.m()
+                val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = Q0.a_2.d(composer, fillMax)
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, boxPolicy, j_2.f)
                 E0.d_2.T(composer, boxLocalMap, j_2.e)
-                if (composer.O || composer.I() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     S.C_2.u(boxKeyHash, composer, boxKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, boxMaterialized, j_2.d)
@@ -2340,27 +2340,27 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val paddedModifier = a_2.j(insetsPadded, padding, 0f, 2)
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
                 val columnKeyHash = composer.P
-                val columnLocalMap = composer.m()
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = Q0.a_2.d(composer, paddedModifier)
-                composer.W()
-                if (composer.O) composer.l(constructor) else composer.f0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
                 E0.d_2.T(composer, columnPolicy, j_2.f)
                 E0.d_2.T(composer, columnLocalMap, j_2.e)
-                if (composer.O || composer.I() != columnKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                     S.C_2.u(columnKeyHash, composer, columnKeyHash, j_2.g)
                 }
                 E0.d_2.T(composer, columnMaterialized, j_2.d)
                 val title = C_2.F(2131820821, composer)
-                composer.S(-1834480914)
+                composer.startReplaceGroup(-1834480914)
                 val navigatorFlag = 0x380000 and dirty
-                var onBack = composer.I()
+                var onBack = composer.rememberedValue()
                 val empty = E0.k_2.a
                 // The back handler is rebuilt when navigator reports a change in 0x380000.
                 if (navigatorFlag == 1048576 || onBack == empty) {
                     onBack = C9.f_2(navigator, 1)
-                    composer.c0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 Kc.o_2.a(null, title, null, null, 0, null, onBack as Function0<*>, null, null, composer, 0, 445)
                 o0.e_2.b(composer, c_2.d(base, 22f))
                 val promptFlag = dirty and 0xe
@@ -2370,25 +2370,25 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 PromptInputField(promptText, focusRequester, keyboardController, composer, dirty and 0x3fe)
                 val chipsModifier = m_2.a(base, 18f, composer, base, 1f)
                 val colorsLocal = l5.b_2.a
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val chipBorder = u_2(1f, X0.S_2(i_2.g))
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val selectedColor = i_2.c
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val selectedTextColor = i_2.i
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val backgroundColor = i_2.h
-                composer.k(colorsLocal)
+                composer.consume(colorsLocal)
                 val chipColors = Q_2.a(backgroundColor, i_2.b, selectedColor, selectedTextColor, composer, 316)
                 val selectedChip = currentChip.value as fa.n_2
-                composer.S(-1834445392)
+                composer.startReplaceGroup(-1834445392)
                 val chipFlag = dirty and 0x1c00
-                var onChipSelected = composer.I()
+                var onChipSelected = composer.rememberedValue()
                 if (chipFlag == 2048 || onChipSelected == empty) {
                     onChipSelected = Da.a_2(currentChip, 0)
-                    composer.c0(onChipSelected)
+                    composer.updateRememberedValue(onChipSelected)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val shifted = dirty shr 9
                 // shifted = dirty shr 9 moves chipList from slot 4 to slot 1 (0x70), C_2.a's
                 // second parameter. It also moves isEnabled from slot 5 to slot 2 (0x380) for the
@@ -2397,7 +2397,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     chipsModifier, chipList, null, chipBorder, null, chipColors, selectedChip, Int.MAX_VALUE,
                     onChipSelected as Function1<*, *>, composer, (shifted and 0x70) or 0xc00006
                 )
-                composer.q(true)
+                composer.endNode()
                 val buttonModifier = a_2.l(
                     a_2.j(
                         c_2.c(
@@ -2411,25 +2411,25 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val buttonColors = fd.b_2.b0(composer)
                 val buttonPadding = H4.f_2.b(0f, composer, 63)
                 val buttonLabel = C_2.F(2131820819, composer)
-                composer.S(398696741)
+                composer.startReplaceGroup(398696741)
                 // onGenerate is rebuilt when currentChip (2048), promptText (4) or navigator
                 // (1048576, the changed marker of slot 6) change.
                 val generateInvalid = (chipFlag == 2048) or (promptFlag == 4) or (navigatorFlag == 1048576)
-                var onGenerate = composer.I()
+                var onGenerate = composer.rememberedValue()
                 if (generateInvalid || onGenerate == empty) {
                     onGenerate = Da.b_2(promptText, currentChip, navigator, 0)
-                    composer.c0(onGenerate)
+                    composer.updateRememberedValue(onGenerate)
                 }
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 a.a_2.c(
                     buttonModifier, null, isEnabled, buttonColors, buttonPadding, null, null, 0L, 0L, null, buttonLabel,
                     false, onGenerate as Function0<*>, composer, shifted and 0x380, 0, 3042
                 )
-                composer.q(true)
+                composer.endNode()
             }
-            composer.s()?.d = Da.c_2(
+            composer.endRestartGroup()?.updateScope(Da.c_2(
                 promptText, focusRequester, keyboardController, currentChip, chipList, isEnabled, navigator, changed
-            )
+            ))
         }
 
         /**

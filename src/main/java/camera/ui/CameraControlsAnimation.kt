@@ -45,21 +45,21 @@ class CameraControlsAnimation(
         val modifier = Q0.l.a
         val measurePolicy = o0.l0_2.b(o0.l.a, alignment, composer, 48)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val constructor = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
         // The hash is written when composer.O is set or when the value read back differs from
         // compositeKeyHash, so an unchanged hash is not written again.
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
@@ -69,90 +69,90 @@ class CameraControlsAnimation(
         // True shows a message and a request button. False shows the torch, camera-switch, capture
         // selector and settings controls.
         if (showRequest) {
-            composer.S(1025874371)
+            composer.startReplaceGroup(1025874371)
             val textModifier = rowScope.b(modifier, 1.0f, true)
             val message = app.ui.util.C_2.F(2131820641, composer)
-            val style = (composer.k(LocalAppTypography) as AppTypography).body
-            composer.k(LocalAppColors) as AppColors as DefaultAppColors
+            val style = (composer.consume(LocalAppTypography) as AppTypography).body
+            composer.consume(LocalAppColors) as AppColors as DefaultAppColors
             B0.K3_2.b(
                 message, textModifier, DefaultAppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, style, composer, 0, 0, 65528,
             )
             o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, 12f))
             val buttonText = app.ui.util.C_2.F(2131820640, composer)
-            composer.S(1557127958)
+            composer.startReplaceGroup(1557127958)
             val onRequest = onRequestPermission
             // The Boolean or does not short-circuit, so both composer.f and composer.h run every
             // time, even when the first already reports a change.
-            val requestChanged = composer.f(onRequest) or composer.h(context)
-            var requestAction = composer.I()
+            val requestChanged = composer.changed(onRequest) or composer.changedInstance(context)
+            var requestAction = composer.rememberedValue()
             // A new launcher is built only when the callback or context changed or the read value
             // is the empty marker. Otherwise the read value is used as the action.
             if (requestChanged || requestAction == empty) {
                 requestAction = ContextLauncher(onRequest, context, 2)
-                composer.c0(requestAction)
+                composer.updateRememberedValue(requestAction)
             }
-            composer.q(false)
+            composer.@@ENDGROUP@@
             ActionButton(null, buttonText, 0L, 0L, requestAction as () -> Unit, composer, 0, 13)
-            composer.q(false)
+            composer.@@ENDGROUP@@
         } else {
-            composer.S(1026544064)
+            composer.startReplaceGroup(1026544064)
             val dimensLocal = LocalAppDimens
-            composer.k(dimensLocal) as AppDimens
-            composer.S(1557138101)
+            composer.consume(dimensLocal) as AppDimens
+            composer.startReplaceGroup(1557138101)
             val torchClick = onTorchClick
-            val torchChanged = composer.f(torchClick)
-            var torchAction = composer.I()
+            val torchChanged = composer.changed(torchClick)
+            var torchAction = composer.rememberedValue()
             // Same rebuild rule as the request action, keyed on the torch callback alone.
             if (torchChanged || torchAction == empty) {
                 torchAction = ClickHandler(8, torchClick)
-                composer.c0(torchAction)
+                composer.updateRememberedValue(torchAction)
             }
-            composer.q(false)
+            composer.@@ENDGROUP@@
             val enabled = isTorchEnabled
             ToggleIconButton(null, 2131230897, enabled, torchAction as () -> Unit, composer, 0)
             o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, 16f))
-            composer.k(dimensLocal) as AppDimens
-            composer.S(1557147092)
+            composer.consume(dimensLocal) as AppDimens
+            composer.startReplaceGroup(1557147092)
             val switchClick = onCameraSwitchClick
-            val switchChanged = composer.f(switchClick)
-            var switchAction = composer.I()
+            val switchChanged = composer.changed(switchClick)
+            var switchAction = composer.rememberedValue()
             if (switchChanged || switchAction == empty) {
                 switchAction = ClickHandler(9, switchClick)
-                composer.c0(switchAction)
+                composer.updateRememberedValue(switchAction)
             }
-            composer.q(false)
+            composer.@@ENDGROUP@@
             ToggleIconButton(null, 2131230895, enabled, switchAction as () -> Unit, composer, 0)
             o0.e_2.b(composer, rowScope.b(modifier, 1.0f, true))
             val selected = selectedState.value
-            composer.S(1557155333)
-            var transitionSpec = composer.I()
+            composer.startReplaceGroup(1557155333)
+            var transitionSpec = composer.rememberedValue()
             // Built with no change check, so the spec never depends on this call's inputs.
             if (transitionSpec == empty) {
                 transitionSpec = TransitionSpec(10)
-                composer.c0(transitionSpec)
+                composer.updateRememberedValue(transitionSpec)
             }
-            composer.q(false)
+            composer.@@ENDGROUP@@
             I.g_2.c(
                 selected, null, transitionSpec as (Any?) -> Any?, null, "selectable button", null,
                 M0.c_2.c(-1835832030, SelectionContent(onCaptureClick, context, onZoomChanged, 2), composer),
                 composer, 1597824, 42,
             )
             val settingsText = app.ui.util.C_2.F(2131820642, composer)
-            composer.S(1557206570)
+            composer.startReplaceGroup(1557206570)
             val onSettings = onOpenSettings
             // Both change checks always run; same rebuild rule as the request launcher.
-            val settingsChanged = composer.f(onSettings) or composer.h(context)
-            var settingsAction = composer.I()
+            val settingsChanged = composer.changed(onSettings) or composer.changedInstance(context)
+            var settingsAction = composer.rememberedValue()
             if (settingsChanged || settingsAction == empty) {
                 settingsAction = ContextLauncher(onSettings, context, 3)
-                composer.c0(settingsAction)
+                composer.updateRememberedValue(settingsAction)
             }
-            composer.q(false)
+            composer.@@ENDGROUP@@
             ActionButton(null, settingsText, 0L, 0L, settingsAction as () -> Unit, composer, 0, 13)
-            composer.q(false)
+            composer.@@ENDGROUP@@
         }
-        composer.q(true)
+        composer.endNode()
         return Unit
     }
 }

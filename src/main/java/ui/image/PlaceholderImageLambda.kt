@@ -14,11 +14,11 @@ object PlaceholderImageLambda : QuadArgAction {
         val composer = p2 as o_2
         val changed = (p3 as Number).toInt()
         // Skip when the inputs are unchanged and the composer allows skipping.
-        if ((changed and 0x81) == 128 && composer.z()) {
-            composer.M()
+        if ((changed and 0x81) == 128 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = c_2.c
-            composer.k(LocalThemeColors) as ColorTokens
+            composer.consume(LocalThemeColors) as ColorTokens
             AsyncImageComposables.LoadingIndicator(
                 modifier, 48f, ColorTokens.colorNavy, 0L, null, composer, 54, 24,
             )

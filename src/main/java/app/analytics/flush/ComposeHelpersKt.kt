@@ -58,11 +58,11 @@ fun calculateScaleFactor(bitmapWidth: Int, bitmapHeight: Int, displayWidth: Int,
 }
 
 fun createThemedPalette(backgroundColor: Long, contentColor: Long, composer: E0.o_2, changed: Int): o3.d_2 {
-    composer.S(270975709)
-    composer.k(l5.b_2.a) as l5.a_2 as l5.i_2
+    composer.startReplaceGroup(270975709)
+    composer.consume(l5.b_2.a) as l5.a_2 as l5.i_2
     val faintColor = X0.t_2.b(0.1f, l5.i_2.b)
     val palette = o3.d_2(null, backgroundColor, contentColor, composer, changed, faintColor)
-    composer.q(false)
+    composer.@@ENDGROUP@@
     return palette
 }
 
@@ -258,19 +258,19 @@ fun rememberResultBackNavigator(
     navBackStackEntry: J2.n_2,
     composer: E0.o_2
 ): pe.f_2 {
-    composer.T(-1583251052)
-    composer.T(-867524586)
-    var remembered = composer.I()
+    composer.startReplaceableGroup(-1583251052)
+    composer.startReplaceableGroup(-867524586)
+    var remembered = composer.rememberedValue()
     // Built once per slot with no keys. Later navController, navBackStackEntry or destination
     // values keep the first instance.
     if (remembered == E0.k_2.a) {
         remembered = pe.f_2(navController, navBackStackEntry, i_2.E(destination).javaClass, resultType)
-        composer.c0(remembered)
+        composer.updateRememberedValue(remembered)
     }
     val resultBackNavigator = remembered as pe.f_2
-    composer.q(false)
+    composer.@@ENDGROUP@@
     resultBackNavigator.a(8, composer)
-    composer.q(false)
+    composer.@@ENDGROUP@@
     return resultBackNavigator
 }
 
@@ -283,18 +283,18 @@ fun rememberResultRecipient(
     resultType: Class<*>,
     composer: E0.o_2
 ): pe.i_2 {
-    composer.T(1532230114)
-    composer.T(1604607074)
-    val entryChanged = composer.f(navBackStackEntry)
-    var remembered = composer.I()
+    composer.startReplaceableGroup(1532230114)
+    composer.startReplaceableGroup(1604607074)
+    val entryChanged = composer.changed(navBackStackEntry)
+    var remembered = composer.rememberedValue()
     // Rebuilt whenever navBackStackEntry differs from the last composition.
     if (entryChanged || remembered == E0.k_2.a) {
         remembered = pe.i_2(navBackStackEntry, originType, resultType)
-        composer.c0(remembered)
+        composer.updateRememberedValue(remembered)
     }
     val resultRecipient = remembered as pe.i_2
-    composer.q(false)
-    composer.q(false)
+    composer.@@ENDGROUP@@
+    composer.@@ENDGROUP@@
     return resultRecipient
 }
 
@@ -330,18 +330,18 @@ fun createTypeToken(reifiedType: Type, kClass: kotlin.jvm.internal.i_2, kType: Q
     Ze.a_2(kClass, reifiedType, kType)
 
 fun createSubscriptionNavigator(navigator: ub.a_2, composer: E0.o_2, changed: Int) {
-    composer.U(-852686042)
-    val dirty = if ((changed and 6) == 0) (if (composer.f(navigator)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-852686042)
+    val dirty = if ((changed and 6) == 0) (if (composer.changed(navigator)) 4 else 2) or changed else changed
     // Skips only when navigator's field holds 2 and bit 0 of changed is clear.
-    if ((dirty and 3) == 2 && composer.z()) {
-        composer.M()
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val activity = composer.k(C4.a_2.b) as e.n_2
-        composer.S(917121779)
+        val activity = composer.consume(C4.a_2.b) as e.n_2
+        composer.startReplaceGroup(917121779)
         val storeOwner: n0_2 = E2.b_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val scopeHolder = H.p_2.H(storeOwner, composer)
-        composer.T(1729797275)
+        composer.startReplaceableGroup(1729797275)
         // Owners that are not androidx.lifecycle.j_2 get D2.a_2.b as creation extras.
         val extras: D2.c_2 = if (storeOwner is androidx.lifecycle.j_2) {
             storeOwner.defaultViewModelCreationExtras
@@ -349,38 +349,38 @@ fun createSubscriptionNavigator(navigator: ub.a_2, composer: E0.o_2, changed: In
             D2.a_2.b
         }
         val viewModelInstance: h0_2 = I.g_2.W(J_2.a(W7.g_2::class.java), storeOwner, scopeHolder, extras, composer)
-        composer.q(false)
-        composer.q(false)
+        composer.@@ENDGROUP@@
+        composer.@@ENDGROUP@@
         val viewModel = viewModelInstance as W7.g_2
         val uiState = Ad.b_2.w(viewModel.f, composer)
         val navigationEvent = Ad.b_2.w(viewModel.g, composer)
         val navigationEventValue = navigationEvent.getValue()
-        composer.S(-588981137)
+        composer.startReplaceGroup(-588981137)
         // Rebuilt when navigator's field holds 4 or navigationEvent changes.
-        val navigationChanged = ((dirty and 0xe) == 4) or composer.f(navigationEvent)
-        var rememberedEffect = composer.I()
+        val navigationChanged = ((dirty and 0xe) == 4) or composer.changed(navigationEvent)
+        var rememberedEffect = composer.rememberedValue()
         val empty: W_2 = E0.k_2.a
         if (navigationChanged || rememberedEffect == empty) {
             rememberedEffect = W7.b_2(navigationEvent, navigator, null)
-            composer.c0(rememberedEffect)
+            composer.updateRememberedValue(rememberedEffect)
         }
         val onNavigationEvent = rememberedEffect as Function2<*, *, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         E0.d_2.f(composer, navigationEventValue, onNavigationEvent)
         val state = uiState.getValue() as s7.m_2
         val content = M0.c_2.c(202358704, Da.e_2(navigator, viewModel, activity, 7), composer)
-        composer.S(-588964315)
-        val viewModelChanged = composer.h(viewModel)
-        var rememberedDismiss = composer.I()
+        composer.startReplaceGroup(-588964315)
+        val viewModelChanged = composer.changedInstance(viewModel)
+        var rememberedDismiss = composer.rememberedValue()
         if (viewModelChanged || rememberedDismiss == empty) {
             rememberedDismiss = C9.f_2(viewModel, 19)
-            composer.c0(rememberedDismiss)
+            composer.updateRememberedValue(rememberedDismiss)
         }
         val onDismiss = rememberedDismiss as Function0<*>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         q9.b_2.w(state, null, content, null, onDismiss, composer, 384, 10)
     }
-    composer.s()?.d = H9.h_2(navigator, changed, 2)
+    composer.endRestartGroup()?.updateScope(H9.h_2(navigator, changed, 2))
 }
 
 fun ClickableTextButton(
@@ -391,53 +391,53 @@ fun ClickableTextButton(
     composer: E0.o_2,
     changed: Int
 ) {
-    composer.U(229860014)
+    composer.startRestartGroup(229860014)
     // A zero field from the caller means unknown, and the parameter is compared here. A non-zero
     // field is taken as given.
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(text)) 32 else 16)
+        dirty = dirty or (if (composer.changed(text)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.e(textColor)) 256 else 128)
+        dirty = dirty or (if (composer.changed(textColor)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
     // Each parameter owns a 3-bit field of dirty (bits 1-3, 4-6, 7-9, 10-12). A field holds 2 when
     // the comparison returned false and 4 when it returned true. 1170 = 2 | 16 | 128 | 1024 means
     // all four are unchanged. The mask 0x493 also covers bit 0, so a set bit 0 in changed forces
     // the body.
-    if ((dirty and 0x493) == 1170 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.S(-1266337446)
+        composer.startReplaceGroup(-1266337446)
         // True only when onClick's field holds 4 (4 shl 9 = 2048), so the click wrapper is rebuilt
         // only for a new onClick.
         val onClickChanged = (dirty and 0x1c00) == 2048
-        var rememberedClick = composer.I()
+        var rememberedClick = composer.rememberedValue()
         if (onClickChanged || rememberedClick == E0.k_2.a) {
             rememberedClick = Ca.h_2(5, onClick)
-            composer.c0(rememberedClick)
+            composer.updateRememberedValue(rememberedClick)
         }
         val handleClick = rememberedClick as Function0<*>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val boxModifier = androidx.compose.foundation.layout.a_2.i(Tc.f_2.w(1, composer, modifier, handleClick, false), 16f, 10f)
         val measurePolicy = o0.q_2.e(Q0.b_2.e, false)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, boxModifier)
         val factory = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
@@ -445,11 +445,11 @@ fun ClickableTextButton(
         // matches their positions in the K3_2.b call.
         K3_2.b(
             text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.k(l5.h_2.a) as l5.g_2).g, composer, ((dirty shr 3) and 0xe) or (dirty and 0x380), 0, 65530
+            (composer.consume(l5.h_2.a) as l5.g_2).g, composer, ((dirty shr 3) and 0xe) or (dirty and 0x380), 0, 65530
         )
-        composer.q(true)
+        composer.endNode()
     }
-    composer.s()?.d = E8.b_2(modifier, text, textColor, onClick, changed)
+    composer.endRestartGroup()?.updateScope(E8.b_2(modifier, text, textColor, onClick, changed))
 }
 
 fun Crossfade(
@@ -461,34 +461,34 @@ fun Crossfade(
     composer: E0.o_2,
     changed: Int
 ) {
-    composer.U(679005231)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(transition)) 4 else 2) or changed else changed
+    composer.startRestartGroup(679005231)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(transition)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     // contentKey's field is always forced to 6 (0xc00 = 6 shl 9), so it never counts as changed.
     // 9362 = 0x2492 means all five fields hold 2.
-    var dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.h(animationSpec)) 256 else 128) else dirty) or 0xc00
+    var dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(animationSpec)) 256 else 128) else dirty) or 0xc00
     if ((changed and 0x6000) == 0) {
-        dirtyAll = dirtyAll or (if (composer.h(content)) 16384 else 8192)
+        dirtyAll = dirtyAll or (if (composer.changedInstance(content)) 16384 else 8192)
     }
     val usedContentKey: Function1<*, *>?
-    if ((dirtyAll and 0x2493) != 9362 || !composer.z()) {
+    if ((dirtyAll and 0x2493) != 9362 || !composer.skipping) {
         val defaultContentKey = h0.c_2.Y
-        var rememberedList = composer.I()
+        var rememberedList = composer.rememberedValue()
         val empty = E0.k_2.a
         // Seeded once with the transition's current state.
         if (rememberedList == empty) {
             val newList = O0.q_2()
             rememberedList = newList
             newList.add(transition.c())
-            composer.c0(rememberedList)
+            composer.updateRememberedValue(rememberedList)
         }
         val currentlyVisible = rememberedList as O0.q_2
-        var rememberedMap = composer.I()
+        var rememberedMap = composer.rememberedValue()
         if (rememberedMap == empty) {
             rememberedMap = z_2()
-            composer.c0(rememberedMap)
+            composer.updateRememberedValue(rememberedMap)
         }
         val contentMap = rememberedMap as z_2
         val currentState = transition.c()
@@ -496,26 +496,26 @@ fun Crossfade(
         // Once current and target agree, every state except the target is dropped and the map is
         // cleared. The size-1 check keeps this from repeating on every settled recomposition.
         if (currentState == targetState.getValue()) {
-            composer.S(860660313)
+            composer.startReplaceGroup(860660313)
             if (currentlyVisible.size == 1 && currentlyVisible[0] == targetState.getValue()) {
-                composer.S(860984945)
-                composer.q(false)
+                composer.startReplaceGroup(860984945)
+                composer.@@ENDGROUP@@
             } else {
-                composer.S(860794667)
+                composer.startReplaceGroup(860794667)
                 val transitionChanged = (dirtyAll and 0xe) == 4
-                var rememberedPredicate = composer.I()
+                var rememberedPredicate = composer.rememberedValue()
                 if (transitionChanged || rememberedPredicate == empty) {
                     rememberedPredicate = A_2(transition, 0)
-                    composer.c0(rememberedPredicate)
+                    composer.updateRememberedValue(rememberedPredicate)
                 }
                 G_2.w(currentlyVisible, rememberedPredicate as Function1<*, *>)
                 contentMap.a()
-                composer.q(false)
+                composer.@@ENDGROUP@@
             }
-            composer.q(false)
+            composer.@@ENDGROUP@@
         } else {
-            composer.S(860990897)
-            composer.q(false)
+            composer.startReplaceGroup(860990897)
+            composer.@@ENDGROUP@@
         }
         // Looks the target state up in the content map's open-addressing table.
         val targetValue = targetState.getValue()
@@ -573,7 +573,7 @@ fun Crossfade(
         // appended, then the whole map is rebuilt so every visible state gets content bound to the
         // current animationSpec and content.
         if (foundIndex < 0) {
-            composer.S(861052122)
+            composer.startReplaceGroup(861052122)
             val replaceIndex = currentlyVisible.indexOfFirst { it == targetState.getValue() }
             if (replaceIndex == -1) {
                 currentlyVisible.add(targetState.getValue())
@@ -589,53 +589,53 @@ fun Crossfade(
                     M0.c_2.c(-1426421288, B_2(transition, animationSpec, stateForContent, content, 0), composer)
                 )
             }
-            composer.q(false)
+            composer.@@ENDGROUP@@
         } else {
-            composer.S(861812273)
-            composer.q(false)
+            composer.startReplaceGroup(861812273)
+            composer.@@ENDGROUP@@
         }
         val measurePolicy = o0.q_2.e(Q0.b_2.a, false)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val factory = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
-        composer.S(-187482432)
+        composer.startReplaceGroup(-187482432)
         val visibleCount = currentlyVisible.size
         for (index in 0 until visibleCount) {
             val stateForContent = currentlyVisible[index]
-            composer.Q(-1081873445, stateForContent)
+            composer.startMovableGroup(-1081873445, stateForContent)
             // A visible state with no content in the map draws nothing.
             val stateContent = contentMap.e(stateForContent) as ((Any?, Any?) -> Any?)?
             if (stateContent == null) {
-                composer.S(821713034)
+                composer.startReplaceGroup(821713034)
             } else {
-                composer.S(-1081871785)
+                composer.startReplaceGroup(-1081871785)
                 stateContent.invoke(composer, 0)
             }
-            composer.q(false)
-            composer.q(false)
+            composer.@@ENDGROUP@@
+            composer.@@ENDGROUP@@
         }
-        composer.q(false)
-        composer.q(true)
+        composer.@@ENDGROUP@@
+        composer.endNode()
         usedContentKey = defaultContentKey
     } else {
-        composer.M()
+        composer.skipToGroupEnd()
         usedContentKey = contentKey
     }
-    composer.s()?.d = M0.a_2(transition, modifier, animationSpec, usedContentKey, content, changed)
+    composer.endRestartGroup()?.updateScope(M0.a_2(transition, modifier, animationSpec, usedContentKey, content, changed))
 }
 
 fun Crossfade(
@@ -648,10 +648,10 @@ fun Crossfade(
     changed: Int,
     defaults: Int
 ) {
-    composer.U(-310686752)
+    composer.startRestartGroup(-310686752)
     // Bit 3 of changed decides whether targetState is compared with composer.f or composer.h.
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) composer.f(targetState) else composer.h(targetState)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) composer.changed(targetState) else composer.changedInstance(targetState)) 4 else 2) or changed
     } else {
         changed
     }
@@ -662,27 +662,27 @@ fun Crossfade(
         // test, so a default alone never forces the body to run.
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     val specDefault = defaults and 4
     var usedSpec: i0.C_2? = animationSpec
     if (specDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(animationSpec)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(animationSpec)) 256 else 128)
     }
     val labelDefault = defaults and 8
     var usedLabel: String? = label
     if (labelDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(label)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(label)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(content)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
     }
-    if ((dirty and 0x2493) == 9362 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // Default values are filled in only when the body runs. On the skip path the given values
         // are passed on unchanged.
@@ -703,7 +703,7 @@ fun Crossfade(
             usedModifier, usedSpec, null, content, composer, dirty and 0xe3f0
         )
     }
-    composer.s()?.d = h0.z_2(targetState, usedModifier, usedSpec, usedLabel, content, changed, defaults)
+    composer.endRestartGroup()?.updateScope(h0.z_2(targetState, usedModifier, usedSpec, usedLabel, content, changed, defaults))
 }
 
 fun FallingEmoji(
@@ -714,34 +714,34 @@ fun FallingEmoji(
     composer: E0.o_2,
     changed: Int
 ) {
-    composer.U(-927558584)
+    composer.startRestartGroup(-927558584)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.c(maxWidth)) 32 else 16)
+        dirty = dirty or (if (composer.changed(maxWidth)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.c(maxHeight)) 256 else 128)
+        dirty = dirty or (if (composer.changed(maxHeight)) 256 else 128)
     }
     val usedModifier: Q0.o_2?
-    if (((if ((changed and 0xc00) == 0) dirty or (if (composer.f(emoji)) 2048 else 1024) else dirty) and 0x493) == 1170 && composer.z()) {
-        composer.M()
+    if (((if ((changed and 0xc00) == 0) dirty or (if (composer.changed(emoji)) 2048 else 1024) else dirty) and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         usedModifier = modifier
     } else {
         usedModifier = Q0.l.a
-        composer.S(1892753701)
+        composer.startReplaceGroup(1892753701)
         // Size, start x, rotation and progress are stored once on the first composition and never
         // rebuilt. Each emoji keeps them even when maxWidth or maxHeight change.
-        var rememberedSize = composer.I()
+        var rememberedSize = composer.rememberedValue()
         val empty = E0.k_2.a
         if (rememberedSize == empty) {
             rememberedSize = wf.f_2.b.d(32, 80).toFloat()
-            composer.c0(rememberedSize)
+            composer.updateRememberedValue(rememberedSize)
         }
         val emojiSizePx = (rememberedSize as Number).toFloat()
-        composer.q(false)
-        val emojiSize = (composer.k(f0_2.f) as K1.b_2).q0(emojiSizePx)
-        composer.S(1892758178)
-        var rememberedStartX = composer.I()
+        composer.@@ENDGROUP@@
+        val emojiSize = (composer.consume(f0_2.f) as K1.b_2).q0(emojiSizePx)
+        composer.startReplaceGroup(1892758178)
+        var rememberedStartX = composer.rememberedValue()
         if (rememberedStartX == empty) {
             var from = uf.c_2.b(emojiSizePx)
             var until = uf.c_2.b(maxWidth - emojiSizePx)
@@ -755,136 +755,136 @@ fun FallingEmoji(
             }
             val exclusiveUntil = if (from == until) until + 1 else until
             rememberedStartX = wf.f_2.b.d(from, exclusiveUntil).toFloat()
-            composer.c0(rememberedStartX)
+            composer.updateRememberedValue(rememberedStartX)
         }
         val startX = (rememberedStartX as Number).toFloat()
-        composer.q(false)
-        composer.S(1892762306)
-        var rememberedRotation = composer.I()
+        composer.@@ENDGROUP@@
+        composer.startReplaceGroup(1892762306)
+        var rememberedRotation = composer.rememberedValue()
         if (rememberedRotation == empty) {
             rememberedRotation = wf.f_2.b.d(-25, 25).toFloat()
-            composer.c0(rememberedRotation)
+            composer.updateRememberedValue(rememberedRotation)
         }
         val rotation = (rememberedRotation as Number).toFloat()
-        composer.q(false)
-        composer.S(1892764116)
-        var rememberedProgress = composer.I()
+        composer.@@ENDGROUP@@
+        composer.startReplaceGroup(1892764116)
+        var rememberedProgress = composer.rememberedValue()
         if (rememberedProgress == empty) {
             rememberedProgress = i0.e_2.a(0.0f)
-            composer.c0(rememberedProgress)
+            composer.updateRememberedValue(rememberedProgress)
         }
         val progress = rememberedProgress as i0.d_2
         var rememberedStarted = A0.m_2.b(composer, false, 1892766156)
         if (rememberedStarted == empty) {
             rememberedStarted = E0.d_2.M(false, W_2.f)
-            composer.c0(rememberedStarted)
+            composer.updateRememberedValue(rememberedStarted)
         }
         val started = rememberedStarted as c0_2
         var rememberedAlpha = A0.m_2.b(composer, false, 1892768215)
         if (rememberedAlpha == empty) {
             rememberedAlpha = E0.d_2.F(X7.a_2(21, started, progress))
-            composer.c0(rememberedAlpha)
+            composer.updateRememberedValue(rememberedAlpha)
         }
         val alpha = rememberedAlpha as Z0_2
-        composer.q(false)
-        composer.S(1892778802)
-        val progressChanged = composer.h(progress)
-        var rememberedEffect = composer.I()
+        composer.@@ENDGROUP@@
+        composer.startReplaceGroup(1892778802)
+        val progressChanged = composer.changedInstance(progress)
+        var rememberedEffect = composer.rememberedValue()
         if (progressChanged || rememberedEffect == empty) {
             rememberedEffect = l9.g_2(started, progress, null)
-            composer.c0(rememberedEffect)
+            composer.updateRememberedValue(rememberedEffect)
         }
         val startAnimation = rememberedEffect as Function2<*, *, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         E0.d_2.f(composer, Unit, startAnimation)
-        composer.S(1892791806)
-        var rememberedOffsetY = composer.I()
+        composer.startReplaceGroup(1892791806)
+        var rememberedOffsetY = composer.rememberedValue()
         if (rememberedOffsetY == empty) {
             rememberedOffsetY = E0.d_2.F(l9.d_2(maxHeight, emojiSizePx, progress))
-            composer.c0(rememberedOffsetY)
+            composer.updateRememberedValue(rememberedOffsetY)
         }
         val offsetY = rememberedOffsetY as Z0_2
         var rememberedLayer = A0.m_2.b(composer, false, 1892800741)
         if (rememberedLayer == empty) {
             rememberedLayer = l9.e_2(startX, offsetY, alpha, rotation)
-            composer.c0(rememberedLayer)
+            composer.updateRememberedValue(rememberedLayer)
         }
         val graphicsLayerBlock = rememberedLayer as Function1<*, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val emojiModifier = androidx.compose.foundation.layout.c_2.i(
             androidx.compose.ui.graphics.a_2.a(usedModifier, graphicsLayerBlock),
             emojiSize
         )
         h1.c_2.l(a.a_2.J(o_2.N(emoji), composer, 0), emojiModifier, null, null, 0.0f, null, composer, 48, 120)
     }
-    composer.s()?.d = l9.f_2(usedModifier, maxWidth, maxHeight, emoji, changed)
+    composer.endRestartGroup()?.updateScope(l9.f_2(usedModifier, maxWidth, maxHeight, emoji, changed))
 }
 
 fun InfoBanner(changed: Int, backgroundColor: Long, composer: E0.o_2, modifier: Q0.o_2?, text: String) {
-    composer.U(397423723)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(397423723)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.e(backgroundColor)) 32 else 16)
+        dirty = dirty or (if (composer.changed(backgroundColor)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(text)) 256 else 128)
+        dirty = dirty or (if (composer.changed(text)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.O()
-        if ((changed and 1) != 0 && !composer.y()) {
-            composer.M()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
         }
-        composer.r()
+        composer.endDefaults()
         val spacing = 16f
         val backgroundModifier = androidx.compose.foundation.layout.a_2.h(
             androidx.compose.foundation.a_2.b(modifier, backgroundColor, v0.g_2.a(spacing)),
             spacing
         )
-        composer.S(-726013591)
-        var rememberedClick = composer.I()
+        composer.startReplaceGroup(-726013591)
+        var rememberedClick = composer.rememberedValue()
         if (rememberedClick == E0.k_2.a) {
             rememberedClick = A6.a_2(19)
-            composer.c0(rememberedClick)
+            composer.updateRememberedValue(rememberedClick)
         }
         val handleClick = rememberedClick as Function0<*>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val rowModifier = androidx.compose.foundation.a_2.e(backgroundModifier, false, null, handleClick, 6)
         val measurePolicy = l0_2.b(o0.l.a, Q0.b_2.W, composer, 0)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, rowModifier)
         val factory = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
-        composer.k(l5.f_2.a) as l5.e_2
+        composer.consume(l5.f_2.a) as l5.e_2
         val icon = fd.b_2.i0(2131230878, composer, 6)
         val colorsLocal = l5.b_2.a
-        composer.k(colorsLocal) as l5.a_2 as l5.i_2
+        composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         val contentColor = l5.i_2.i
         Y0_2.b(icon, null, null, contentColor, composer, 48, 4)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(Q0.l.a, spacing))
-        val textStyle = (composer.k(l5.h_2.a) as l5.g_2).g
-        composer.k(colorsLocal) as l5.a_2 as l5.i_2
+        val textStyle = (composer.consume(l5.h_2.a) as l5.g_2).g
+        composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         K3_2.b(
             text, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             textStyle, composer, (dirty shr 6) and 0xe, 0, 65530
         )
-        composer.q(true)
+        composer.endNode()
     }
-    composer.s()?.d = V4.b_2(modifier, backgroundColor, text, changed)
+    composer.endRestartGroup()?.updateScope(V4.b_2(modifier, backgroundColor, text, changed))
 }
 
 fun AutoDismissToast(
@@ -897,74 +897,74 @@ fun AutoDismissToast(
     composer: E0.o_2,
     changed: Int
 ) {
-    composer.U(923467583)
-    var dirty = if ((changed and 6) == 0) (if (composer.g(visible)) 4 else 2) or changed else changed
+    composer.startRestartGroup(923467583)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(visible)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.e(backgroundColor)) 256 else 128)
+        dirty = dirty or (if (composer.changed(backgroundColor)) 256 else 128)
     }
     // durationMillis's field is forced to 6 (0x6000), so it never counts as changed. 74898 =
     // 0x12492 means all six fields hold 2.
-    val dirtyWithText = (if ((changed and 0xc00) == 0) dirty or (if (composer.f(text)) 2048 else 1024) else dirty) or 0x6000
+    val dirtyWithText = (if ((changed and 0xc00) == 0) dirty or (if (composer.changed(text)) 2048 else 1024) else dirty) or 0x6000
     val dirtyAll = if ((0x30000 and changed) == 0) {
-        dirtyWithText or (if (composer.h(onDismiss)) 131072 else 65536)
+        dirtyWithText or (if (composer.changedInstance(onDismiss)) 131072 else 65536)
     } else {
         dirtyWithText
     }
     var usedDuration = durationMillis
-    if ((dirtyAll and 0x12493) == 74898 && composer.z()) {
-        composer.M()
+    if ((dirtyAll and 0x12493) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.O()
-        if ((changed and 1) != 0 && !composer.y()) {
-            composer.M()
+        composer.startDefaults()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
         } else {
             usedDuration = 3000L
         }
-        composer.r()
+        composer.endDefaults()
         val toastModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.layout.a_2.j(modifier, 8f, 0.0f, 2),
             0.0f, 0.0f, 0.0f, 16f, 7
         )
-        composer.S(-726034227)
-        var rememberedEnterOffset = composer.I()
+        composer.startReplaceGroup(-726034227)
+        var rememberedEnterOffset = composer.rememberedValue()
         val empty = E0.k_2.a
         if (rememberedEnterOffset == empty) {
             rememberedEnterOffset = N7.s_2(22)
-            composer.c0(rememberedEnterOffset)
+            composer.updateRememberedValue(rememberedEnterOffset)
         }
         val enterOffset = rememberedEnterOffset as Function1<*, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val enterTransition: L_2 = h0.G_2.k(1, enterOffset)
-        composer.S(-726031603)
-        var rememberedExitOffset = composer.I()
+        composer.startReplaceGroup(-726031603)
+        var rememberedExitOffset = composer.rememberedValue()
         if (rememberedExitOffset == empty) {
             rememberedExitOffset = N7.s_2(22)
-            composer.c0(rememberedExitOffset)
+            composer.updateRememberedValue(rememberedExitOffset)
         }
         val exitOffset = rememberedExitOffset as Function1<*, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         androidx.compose.animation.a_2.e(
             visible, toastModifier, enterTransition, h0.G_2.n(1, exitOffset), null,
             M0.c_2.c(358741527, V4.c_2(backgroundColor, text), composer), composer,
             (dirtyAll and 0xe) or 0x30d80, 16
         )
-        composer.S(-726025670)
+        composer.startReplaceGroup(-726025670)
         // onDismiss's field is bits 16-18 (131072 = 4 shl 15). The effect is rebuilt when it holds
         // 4.
         val effectChanged = ((dirtyAll and 0xe000) == 16384) or ((dirtyAll and 0x70000) == 131072)
-        var rememberedEffect = composer.I()
+        var rememberedEffect = composer.rememberedValue()
         if (effectChanged || rememberedEffect == empty) {
             rememberedEffect = V4.d_2(usedDuration, onDismiss, null)
-            composer.c0(rememberedEffect)
+            composer.updateRememberedValue(rememberedEffect)
         }
         val dismissAfterDelay = rememberedEffect as Function2<*, *, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         E0.d_2.f(composer, Unit, dismissAfterDelay)
     }
-    composer.s()?.d = V4.a_2(visible, modifier, backgroundColor, text, usedDuration, onDismiss, changed)
+    composer.endRestartGroup()?.updateScope(V4.a_2(visible, modifier, backgroundColor, text, usedDuration, onDismiss, changed))
 }
 
 fun BlockItemsGrid(
@@ -975,29 +975,29 @@ fun BlockItemsGrid(
     composer: E0.o_2,
     changed: Int
 ) {
-    composer.U(-2055516468)
+    composer.startRestartGroup(-2055516468)
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(block)) 32 else 16)
+        dirty = dirty or (if (composer.changed(block)) 32 else 16)
     }
     // gridState's field is set to 2 (0x80 = 2 shl 6) without comparing.
     if ((changed and 0x180) == 0) {
         dirty = dirty or 0x80
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
     }
     val usedModifier: Q0.o_2?
     val usedGridState: x_2?
-    if ((dirty and 0x493) == 1170 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         usedModifier = modifier
         usedGridState = gridState
     } else {
-        composer.O()
+        composer.startDefaults()
         val resolvedDirty: Int
-        if ((changed and 1) != 0 && !composer.y()) {
-            composer.M()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             usedGridState = gridState
             resolvedDirty = dirty and 0x380.inv()
             usedModifier = modifier
@@ -1007,40 +1007,40 @@ fun BlockItemsGrid(
             resolvedDirty = dirty and 0x380.inv()
             usedModifier = defaultModifier
         }
-        composer.r()
+        composer.endDefaults()
         val gridModifier = androidx.compose.foundation.layout.c_2.c(usedModifier, 1.0f)
         val spacing = o0.l.g(8f)
         val contentPadding = androidx.compose.foundation.layout.a_2.a(2f, nc.a_2.a)
-        composer.S(1654821381)
+        composer.startReplaceGroup(1654821381)
         // Grid content is rebuilt when block (bits 4-6) or onClick (bits 10-12) holds 4.
         val contentChanged = ((resolvedDirty and 0x70) == 32) or ((resolvedDirty and 0x1c00) == 2048)
-        var rememberedContent = composer.I()
+        var rememberedContent = composer.rememberedValue()
         if (contentChanged || rememberedContent == E0.k_2.a) {
             rememberedContent = Ba.b_2(28, block, onClick)
-            composer.c0(rememberedContent)
+            composer.updateRememberedValue(rememberedContent)
         }
         val gridContent = rememberedContent as Function1<*, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         ng.f_2.f(gridModifier, usedGridState, contentPadding, false, spacing, null, null, false, gridContent, composer, 24960, 232)
     }
-    composer.s()?.d = C9.d_2(usedModifier as Any?, block as Any?, usedGridState as Any?, onClick as Any?, changed, 29)
+    composer.endRestartGroup()?.updateScope(C9.d_2(usedModifier as Any?, block as Any?, usedGridState as Any?, onClick as Any?, changed, 29))
 }
 
 fun BlockItemCard(modifier: Q0.o_2?, item: ac.k_2, onClick: () -> Unit, composer: E0.o_2, changed: Int) {
-    composer.U(1875140017)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(1875140017)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(item)) 32 else 16)
+        dirty = dirty or (if (composer.changed(item)) 32 else 16)
     }
-    if (((if ((changed and 0x180) == 0) dirty or (if (composer.h(onClick)) 256 else 128) else dirty) and 0x93) == 146 && composer.z()) {
-        composer.M()
+    if (((if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onClick)) 256 else 128) else dirty) and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val sizedModifier = androidx.compose.foundation.layout.c_2.d(
             androidx.compose.foundation.layout.c_2.l(modifier, 224f),
             312f
         )
         val colorsLocal = l5.b_2.a
-        composer.k(colorsLocal) as l5.a_2 as l5.i_2
+        composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         val clickableModifier = Tc.f_2.w(
             1, composer,
             androidx.compose.foundation.a_2.b(sizedModifier, l5.i_2.i, v0.g_2.a(32f)),
@@ -1050,19 +1050,19 @@ fun BlockItemCard(modifier: Q0.o_2?, item: ac.k_2, onClick: () -> Unit, composer
         val columnModifier = androidx.compose.foundation.layout.a_2.h(clickableModifier, padding)
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, columnModifier)
         val factory = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
@@ -1071,7 +1071,7 @@ fun BlockItemCard(modifier: Q0.o_2?, item: ac.k_2, onClick: () -> Unit, composer
         val smallSpacing = 10f
         val clippedModifier = a.a_2.u(imageAreaModifier, v0.g_2.a(smallSpacing))
         val image = item.d
-        composer.S(231841020)
+        composer.startReplaceGroup(231841020)
         val colorHex = image.v
         // Without a color string in item.d.v, the placeholder uses X0.t_2.g.
         val placeholderColor: X0.t_2? = if (colorHex == null) {
@@ -1079,34 +1079,34 @@ fun BlockItemCard(modifier: Q0.o_2?, item: ac.k_2, onClick: () -> Unit, composer
         } else {
             X0.t_2(i_2.R(colorHex, X0.t_2.g, composer))
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val imageModifier = androidx.compose.foundation.a_2.b(
             clippedModifier,
             if (placeholderColor != null) placeholderColor.a else X0.t_2.g,
             X0.J_2.a_3
         )
-        val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
         val request = a.a_2.N(item.d, context)
         val contentScale = n1.i_2.a
         u3.q_2.e(request, null, imageModifier, jc.d_2.a, null, contentScale, composer, 24624, 129000)
         val titleModifier = A0.m_2.a(modifierCompanion, padding, composer, modifierCompanion, 1.0f)
         val typographyLocal = l5.h_2.a
-        val titleStyle = (composer.k(typographyLocal) as l5.g_2).f
-        composer.k(colorsLocal) as l5.a_2 as l5.i_2
+        val titleStyle = (composer.consume(typographyLocal) as l5.g_2).f
+        composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         val titleColor = l5.i_2.b
         val titleAlign = J1.i_2(3)
         K3_2.b(
             item.a, titleModifier, titleColor, 0L, null, null, null, 0L, null, titleAlign, 0L, 2, false, 1, 0, null,
             titleStyle, composer, 48, 3120, 54776
         )
-        composer.S(231871014)
+        composer.startReplaceGroup(231871014)
         if (item.b != null) {
             val subtitleModifier = androidx.compose.foundation.layout.a_2.j(
                 A0.m_2.a(modifierCompanion, smallSpacing, composer, modifierCompanion, 1.0f),
                 8f, 0.0f, 2
             )
-            val subtitleStyle = (composer.k(typographyLocal) as l5.g_2).k
-            composer.k(colorsLocal) as l5.a_2 as l5.i_2
+            val subtitleStyle = (composer.consume(typographyLocal) as l5.g_2).k
+            composer.consume(colorsLocal) as l5.a_2 as l5.i_2
             val subtitleColor = l5.i_2.f
             val subtitleAlign = J1.i_2(3)
             K3_2.b(
@@ -1114,10 +1114,10 @@ fun BlockItemCard(modifier: Q0.o_2?, item: ac.k_2, onClick: () -> Unit, composer
                 null, subtitleStyle, composer, 48, 3120, 54776
             )
         }
-        composer.q(false)
+        composer.@@ENDGROUP@@
         A0.m_2.l(modifierCompanion, 8f, composer, true)
     }
-    composer.s()?.d = A8.d_2(changed, 29, modifier, item, onClick)
+    composer.endRestartGroup()?.updateScope(A8.d_2(changed, 29, modifier, item, onClick))
 }
 
 /**
@@ -1129,76 +1129,76 @@ fun packIntPair(high: Int, low: Int): Long = (high.toLong() shl 32) or (low.toLo
 fun getLoggerForName(name: String): lg.a_2 = lg.b_2.e(name)
 
 fun EmojiRainOverlay(changed: Int, composer: E0.o_2) {
-    composer.U(-812874838)
-    if (changed == 0 && composer.z()) {
-        composer.M()
+    composer.startRestartGroup(-812874838)
+    if (changed == 0 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val emojiRainState = composer.k(I9.a_2.b) as l9.c_2
+        val emojiRainState = composer.consume(I9.a_2.b) as l9.c_2
         val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-        composer.S(2036446522)
+        composer.startReplaceGroup(2036446522)
         // Visible only while the rain state is ACTIVE.
         val isActive = emojiRainState.a.getValue() == l9.h_2.ACTIVE
-        composer.q(false)
+        composer.@@ENDGROUP@@
         androidx.compose.animation.a_2.e(isActive, fillMaxSize, null, null, null, l9.b_2.a, composer, 196656, 28)
     }
-    composer.s()?.d = Mb.v_2(changed, 7)
+    composer.endRestartGroup()?.updateScope(Mb.v_2(changed, 7))
 }
 
 fun EmojiRain(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
-    composer.U(679725126)
+    composer.startRestartGroup(679725126)
     var usedModifier = modifier
-    if (((changed or 6) and 3) == 2 && composer.z()) {
-        composer.M()
+    if (((changed or 6) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         usedModifier = Q0.l.a
-        val rainConfig: j0_2 = (composer.k(I9.a_2.b) as l9.c_2).b
-        val density = composer.k(f0_2.f) as K1.b_2
+        val rainConfig: j0_2 = (composer.consume(I9.a_2.b) as l9.c_2).b
+        val density = composer.consume(f0_2.f) as K1.b_2
         // Width is the upper 32 bits of the config's packed b value.
         val widthDp = density.p0(((rainConfig.getValue() as l9.i_2).b shr 32).toInt())
         val widthPx = ((rainConfig.getValue() as l9.i_2).b shr 32).toInt().toFloat()
         val heightDp = 300f
         val heightPx = density.v(heightDp)
         val boxModifier = androidx.compose.foundation.layout.c_2.j(usedModifier, widthDp, heightDp)
-        composer.S(-1533686532)
-        val layerChanged = composer.f(rainConfig) or composer.c(heightPx)
-        var rememberedLayer = composer.I()
+        composer.startReplaceGroup(-1533686532)
+        val layerChanged = composer.changed(rainConfig) or composer.changed(heightPx)
+        var rememberedLayer = composer.rememberedValue()
         if (layerChanged || rememberedLayer == E0.k_2.a) {
             rememberedLayer = Z7.a_2(heightPx, rainConfig)
-            composer.c0(rememberedLayer)
+            composer.updateRememberedValue(rememberedLayer)
         }
         val graphicsLayerBlock = rememberedLayer as Function1<*, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val layerModifier = androidx.compose.ui.graphics.a_2.a(boxModifier, graphicsLayerBlock)
         val measurePolicy = o0.q_2.e(Q0.b_2.a, false)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, layerModifier)
         val factory = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
-        composer.S(420689967)
+        composer.startReplaceGroup(420689967)
         // Nine emojis, 0 through 8. The loop passes a distinct EMOJI_KEY_n string for each one.
         val emojiCount = IntRange(0, 8).count()
         for (index in 0 until emojiCount) {
-            composer.Q(-809726945, "EMOJI_KEY_$index")
+            composer.startMovableGroup(-809726945, "EMOJI_KEY_$index")
             FallingEmoji(null, widthPx, heightPx, (rainConfig.getValue() as l9.i_2).a, composer, 0)
-            composer.q(false)
+            composer.@@ENDGROUP@@
         }
-        composer.q(false)
-        composer.q(true)
+        composer.@@ENDGROUP@@
+        composer.endNode()
     }
-    composer.s()?.d = B9.d_2(usedModifier, changed, 10)
+    composer.endRestartGroup()?.updateScope(B9.d_2(usedModifier, changed, 10))
 }
 
 fun createSuspendBuffer(): If.l0_2 = If.m0_2.a(0, 0, Hf.a_2.SUSPEND)
@@ -1216,50 +1216,50 @@ fun ErrorScreenContent(
     composer: E0.o_2,
     changed: Int
 ) {
-    composer.U(-744953610)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(errorState)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-744953610)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(errorState)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(onRetry)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(onRetry)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onSignOutClicked)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onSignOutClicked)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(onReportClicked)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onReportClicked)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(onLegalClicked)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onLegalClicked)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(onDeleteAccount)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(onDeleteAccount)) 131072 else 65536)
     }
     val dirtyAll = if ((0x180000 and changed) == 0) {
-        dirty or (if (composer.h(onPrivacyClicked)) 1048576 else 524288)
+        dirty or (if (composer.changedInstance(onPrivacyClicked)) 1048576 else 524288)
     } else {
         dirty
     }
     // 599186 = 0x92492 means all seven fields hold 2.
-    if ((dirtyAll and 0x92493) == 599186 && composer.z()) {
-        composer.M()
+    if ((dirtyAll and 0x92493) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val modifierCompanion = Q0.l.a
         val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
         val centerHorizontally = Q0.b_2.a0
         val measurePolicy = o0.x_2.a(o0.l.c, centerHorizontally, composer, 48)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, fillMaxSize)
         val factory = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
@@ -1283,28 +1283,28 @@ fun ErrorScreenContent(
             (shifted and 0x1c00) or ((shifted and 0x70) or 6 or (shifted and 0x380)) or
                     ((dirtyAll shr 6) and 0xe000) or (dirtyAll and 0x70000)
         )
-        composer.q(true)
+        composer.endNode()
     }
-    composer.s()?.d = A9.d_2(
+    composer.endRestartGroup()?.updateScope(A9.d_2(
         errorState, onRetry, onSignOutClicked, onReportClicked, onLegalClicked, onDeleteAccount, onPrivacyClicked,
         changed, 2
-    )
+    ))
 }
 
 fun ActionBanner(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
-    composer.U(-1150855039)
-    if (((if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed) and 3) == 2 && composer.z()) {
-        composer.M()
+    composer.startRestartGroup(-1150855039)
+    if (((if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val rememberedScope = composer.I()
+        val rememberedScope = composer.rememberedValue()
         val empty = E0.k_2.a
         val coroutineScope = ((if (rememberedScope == empty) {
             S_2.e(E0.d_2.A(jf.l.a, composer), composer)
         } else {
             rememberedScope
         }) as E0.x_2).a
-        val tracker = composer.k(C4.a_2.a) as x5.a_2
-        val launcher = composer.k(C4.a_2.c) as X5.f_2
+        val tracker = composer.consume(C4.a_2.a) as x5.a_2
+        val launcher = composer.consume(C4.a_2.c) as X5.f_2
         Hc.a_2.H(composer) as l5.i_2
         val accentColor = l5.i_2.c
         val tintedBackground = X0.t_2.b(0.08f, accentColor)
@@ -1316,21 +1316,21 @@ fun ActionBanner(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
         val centerVertically = Q0.b_2.X
         val rowMeasurePolicy = l0_2.b(o0.l.a, centerVertically, composer, 48)
         val rowHash = composer.P
-        val rowLocalMap = composer.m()
+        val rowLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = Q0.a_2.d(composer, rowModifier)
         val factory = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         val setMeasurePolicy = p1.j_2.f
         E0.d_2.T(composer, rowMeasurePolicy, setMeasurePolicy)
         val setLocalMap = p1.j_2.e
         E0.d_2.T(composer, rowLocalMap, setLocalMap)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != rowHash) {
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
             C_2.u(rowHash, composer, rowHash, setCompositeKeyHash)
         }
         val setModifier = p1.j_2.d
@@ -1345,17 +1345,17 @@ fun ActionBanner(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
         val textColumnModifier = rowScope.b(modifierCompanion, 1.0f, true)
         val columnMeasurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
         val columnHash = composer.P
-        val columnLocalMap = composer.m()
+        val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = Q0.a_2.d(composer, textColumnModifier)
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, columnMeasurePolicy, setMeasurePolicy)
         E0.d_2.T(composer, columnLocalMap, setLocalMap)
-        if (composer.O || composer.I() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             C_2.u(columnHash, composer, columnHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, columnMaterialized, setModifier)
@@ -1373,38 +1373,38 @@ fun ActionBanner(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
             subtitle, null, l5.i_2.f, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             subtitleStyle, composer, 0, 0, 65530
         )
-        composer.q(true)
+        composer.endNode()
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifierCompanion, spacing))
         Hc.a_2.H(composer) as l5.i_2
         val buttonBackground = androidx.compose.foundation.a_2.b(modifierCompanion, l5.i_2.i, v0.g_2.a(24f))
-        composer.S(1583382247)
+        composer.startReplaceGroup(1583382247)
         // Rebuilt whenever launcher, tracker or coroutineScope changes, since the action captures
         // all three.
-        val actionChanged = composer.h(launcher) or composer.h(tracker) or composer.h(coroutineScope)
-        var rememberedAction = composer.I()
+        val actionChanged = composer.changedInstance(launcher) or composer.changedInstance(tracker) or composer.changedInstance(coroutineScope)
+        var rememberedAction = composer.rememberedValue()
         if (actionChanged || rememberedAction == empty) {
             rememberedAction = f9.c_2(launcher, tracker, coroutineScope, 0)
-            composer.c0(rememberedAction)
+            composer.updateRememberedValue(rememberedAction)
         }
         val onAction = rememberedAction as Function0<*>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val buttonModifier = androidx.compose.foundation.layout.a_2.i(
             Tc.f_2.w(1, composer, buttonBackground, onAction, false),
             spacing, smallSpacing
         )
         val boxMeasurePolicy = o0.q_2.e(Q0.b_2.e, false)
         val boxHash = composer.P
-        val boxLocalMap = composer.m()
+        val boxLocalMap = composer.currentCompositionLocalMap
         val boxMaterialized = Q0.a_2.d(composer, buttonModifier)
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, boxMeasurePolicy, setMeasurePolicy)
         E0.d_2.T(composer, boxLocalMap, setLocalMap)
-        if (composer.O || composer.I() != boxHash) {
+        if (composer.inserting || composer.rememberedValue() != boxHash) {
             C_2.u(boxHash, composer, boxHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, boxMaterialized, setModifier)
@@ -1415,10 +1415,10 @@ fun ActionBanner(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
             buttonText, null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             buttonStyle, composer, 0, 0, 65530
         )
-        composer.q(true)
-        composer.q(true)
+        composer.endNode()
+        composer.endNode()
     }
-    composer.s()?.d = B9.d_2(modifier, changed, 7)
+    composer.endRestartGroup()?.updateScope(B9.d_2(modifier, changed, 7))
 }
 
 fun AuthenticationByLinkScreen(
@@ -1429,56 +1429,56 @@ fun AuthenticationByLinkScreen(
     composer: E0.o_2,
     changed: Int
 ) {
-    composer.U(-1803928954)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-1803928954)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         // Bit 6 of changed decides whether the state is compared with composer.f or composer.h.
-        dirty = dirty or (if (if ((changed and 0x40) == 0) composer.f(authenticationByLinkState) else composer.h(authenticationByLinkState)) 32 else 16)
+        dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(authenticationByLinkState) else composer.changedInstance(authenticationByLinkState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onContinue)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onContinue)) 256 else 128)
     }
-    val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (composer.h(onBack)) 2048 else 1024) else dirty
-    if ((dirtyAll and 0x493) == 1170 && composer.z()) {
-        composer.M()
+    val dirtyAll = if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onBack)) 2048 else 1024) else dirty
+    if ((dirtyAll and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val empty = E0.k_2.a
-        composer.S(-2052779547)
-        var rememberedField = composer.I()
+        composer.startReplaceGroup(-2052779547)
+        var rememberedField = composer.rememberedValue()
         // Created once with empty text and kept across authenticationByLinkState changes.
         if (rememberedField == empty) {
             rememberedField = E0.d_2.M(y_2("", 0L, 6), W_2.f)
-            composer.c0(rememberedField)
+            composer.updateRememberedValue(rememberedField)
         }
         val linkFieldState = rememberedField as c0_2
-        composer.q(false)
-        composer.S(-2052777485)
+        composer.@@ENDGROUP@@
+        composer.startReplaceGroup(-2052777485)
         val backChanged = (dirtyAll and 0x1c00) == 2048
-        var rememberedBack = composer.I()
+        var rememberedBack = composer.rememberedValue()
         if (backChanged || rememberedBack == empty) {
             rememberedBack = Ca.h_2(12, onBack)
-            composer.c0(rememberedBack)
+            composer.updateRememberedValue(rememberedBack)
         }
         val handleBack = rememberedBack as Function0<*>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         C.d_2.d(false, handleBack, composer, 0, 1)
         val boxMeasurePolicy = o0.q_2.e(Q0.b_2.a, false)
         val boxHash = composer.P
-        val boxLocalMap = composer.m()
+        val boxLocalMap = composer.currentCompositionLocalMap
         val boxMaterialized = Q0.a_2.d(composer, modifier)
         val factory = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         val setMeasurePolicy = p1.j_2.f
         E0.d_2.T(composer, boxMeasurePolicy, setMeasurePolicy)
         val setLocalMap = p1.j_2.e
         E0.d_2.T(composer, boxLocalMap, setLocalMap)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != boxHash) {
+        if (composer.inserting || composer.rememberedValue() != boxHash) {
             C_2.u(boxHash, composer, boxHash, setCompositeKeyHash)
         }
         val setModifier = p1.j_2.d
@@ -1489,17 +1489,17 @@ fun AuthenticationByLinkScreen(
         val startAlignment = Q0.b_2.Z
         val columnMeasurePolicy = o0.x_2.a(o0.l.c, startAlignment, composer, 48)
         val columnHash = composer.P
-        val columnLocalMap = composer.m()
+        val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = Q0.a_2.d(composer, columnModifier)
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, columnMeasurePolicy, setMeasurePolicy)
         E0.d_2.T(composer, columnLocalMap, setLocalMap)
-        if (composer.O || composer.I() != columnHash) {
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
             C_2.u(columnHash, composer, columnHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, columnMaterialized, setModifier)
@@ -1509,7 +1509,7 @@ fun AuthenticationByLinkScreen(
         )
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 24f))
         ng.f_2.l(linkFieldState, authenticationByLinkState, composer, ((dirtyAll shl 3) and 0x380) or 0x36)
-        composer.q(true)
+        composer.endNode()
         val buttonText = app.ui.util.C_2.F(2131820684, composer)
         val buttonColors = fd.b_2.b0(composer)
         val buttonElevation = H4.f_2.b(0.0f, composer, 63)
@@ -1528,61 +1528,61 @@ fun AuthenticationByLinkScreen(
             ),
             E7.a_2.b, 0.0f, 2
         )
-        composer.S(-1116430730)
+        composer.startReplaceGroup(-1116430730)
         // Rebuilt when onContinue's field holds 4 (4 shl 6 = 256). linkFieldState is the same
         // object every time, so it needs no key.
         val continueChanged = (dirtyAll and 0x380) == 256
-        var rememberedContinue = composer.I()
+        var rememberedContinue = composer.rememberedValue()
         if (continueChanged || rememberedContinue == empty) {
             rememberedContinue = J7.a_2(onContinue, linkFieldState, 1)
-            composer.c0(rememberedContinue)
+            composer.updateRememberedValue(rememberedContinue)
         }
         val handleContinue = rememberedContinue as Function0<*>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         a.a_2.c(
             buttonModifier, null, false, buttonColors, buttonElevation, null, null, 0L, 0L, null, buttonText, inProgress,
             handleContinue, composer, 0, 0, 998
         )
-        composer.q(true)
+        composer.endNode()
     }
-    composer.s()?.d = J7.b_2(modifier, authenticationByLinkState, onContinue, onBack, changed, 1)
+    composer.endRestartGroup()?.updateScope(J7.b_2(modifier, authenticationByLinkState, onContinue, onBack, changed, 1))
 }
 
 fun ComposeContentSlot(modifier: Q0.o_2?, content: M0.b_2, composer: E0.o_2, changed: Int) {
-    composer.U(-2105228848)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-2105228848)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(content)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
     }
     // 18 = 2 | 16: modifier and content both unchanged.
-    if ((dirty and 0x13) == 18 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val measurePolicy = T_2.a
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val factory = p1.j_2.b
         // Only content's field survives into the argument. For example, dirty 34 (modifier 2,
         // content 4) gives layoutFlags 262, and content is invoked with 4.
         val layoutFlags = (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
         content.invoke(composer, (layoutFlags shr 6) and 0xe)
-        composer.q(true)
+        composer.endNode()
     }
-    composer.s()?.d = U_2(modifier, content, changed, 0)
+    composer.endRestartGroup()?.updateScope(U_2(modifier, content, changed, 0))
 }
 
 fun SubscriptionList(
@@ -1594,31 +1594,31 @@ fun SubscriptionList(
     composer: E0.o_2,
     changed: Int
 ) {
-    composer.U(108253953)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(108253953)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(subscriptionState)) 32 else 16)
+        dirty = dirty or (if (composer.changed(subscriptionState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(selectedSubscription)) 256 else 128)
+        dirty = dirty or (if (composer.changed(selectedSubscription)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(isFakeSubscriptionEnabled)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(isFakeSubscriptionEnabled)) 2048 else 1024)
     }
-    if (((if ((changed and 0x6000) == 0) dirty or (if (composer.h(onSelect)) 16384 else 8192) else dirty) and 0x2493) == 9362 && composer.z()) {
-        composer.M()
+    if (((if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onSelect)) 16384 else 8192) else dirty) and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val tracker = composer.k(C4.a_2.a) as x5.a_2
+        val tracker = composer.consume(C4.a_2.a) as x5.a_2
         val subscriptions = subscriptionState.b
-        composer.S(-954057365)
-        var rememberedKey = composer.I()
+        composer.startReplaceGroup(-954057365)
+        var rememberedKey = composer.rememberedValue()
         // The item key function takes no inputs, so it is built only once.
         if (rememberedKey == E0.k_2.a) {
             rememberedKey = Wb.a_2(16)
-            composer.c0(rememberedKey)
+            composer.updateRememberedValue(rememberedKey)
         }
         val itemKey = rememberedKey as Function1<*, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         I.g_2.c(
             subscriptions, null, itemKey, null, "", null,
             M0.c_2.c(
@@ -1629,7 +1629,7 @@ fun SubscriptionList(
             composer, 1597824, 42
         )
     }
-    composer.s()?.d = F7.a_2(modifier, subscriptionState, selectedSubscription, isFakeSubscriptionEnabled, onSelect, changed, 10)
+    composer.endRestartGroup()?.updateScope(F7.a_2(modifier, subscriptionState, selectedSubscription, isFakeSubscriptionEnabled, onSelect, changed, 10))
 }
 
 fun PillButton(
@@ -1642,7 +1642,7 @@ fun PillButton(
     changed: Int,
     defaults: Int
 ) {
-    composer.U(2098558972)
+    composer.startRestartGroup(2098558972)
     // defaults bits: 1 for modifier, 4 for horizontalPadding, 8 for verticalPadding. text and
     // onClick have no defaults. The defaults 12 and 10 apply only when the body runs.
     val modifierDefault = defaults and 1
@@ -1650,32 +1650,32 @@ fun PillButton(
     var dirty = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (composer.f(modifier)) 4 else 2) or changed
+        (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(text)) 32 else 16)
+        dirty = dirty or (if (composer.changed(text)) 32 else 16)
     }
     val horizontalDefault = defaults and 4
     var usedHorizontal = horizontalPadding
     if (horizontalDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.c(horizontalPadding)) 256 else 128)
+        dirty = dirty or (if (composer.changed(horizontalPadding)) 256 else 128)
     }
     val verticalDefault = defaults and 8
     var usedVertical = verticalPadding
     if (verticalDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.c(verticalPadding)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(verticalPadding)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(onClick)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onClick)) 16384 else 8192)
     }
-    if ((dirty and 0x2493) == 9362 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
             usedModifier = Q0.l.a
@@ -1686,73 +1686,73 @@ fun PillButton(
         if (verticalDefault != 0) {
             usedVertical = 10f
         }
-        composer.k(l5.d_2.a) as l5.c_2
+        composer.consume(l5.d_2.a) as l5.c_2
         val borderedModifier = androidx.compose.foundation.layout.a_2.i(
             androidx.compose.foundation.a_2.a(usedModifier, l5.c_2.b, v0.g_2.a(24f), 4),
             usedHorizontal, usedVertical
         )
-        composer.S(-136261226)
+        composer.startReplaceGroup(-136261226)
         val onClickChanged = (0xe000 and dirty) == 16384
-        var rememberedClick = composer.I()
+        var rememberedClick = composer.rememberedValue()
         if (onClickChanged || rememberedClick == E0.k_2.a) {
             rememberedClick = Ca.h_2(11, onClick)
-            composer.c0(rememberedClick)
+            composer.updateRememberedValue(rememberedClick)
         }
         val handleClick = rememberedClick as Function0<*>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val clickableModifier = Tc.f_2.w(1, composer, borderedModifier, handleClick, false)
         val measurePolicy = o0.q_2.e(Q0.b_2.e, false)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, clickableModifier)
         val factory = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
-        val textStyle = (composer.k(l5.h_2.a) as l5.g_2).h
-        composer.k(l5.b_2.a) as l5.a_2 as l5.i_2
+        val textStyle = (composer.consume(l5.h_2.a) as l5.g_2).h
+        composer.consume(l5.b_2.a) as l5.a_2 as l5.i_2
         K3_2.b(
             text, null, l5.i_2.i, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0, null,
             textStyle, composer, (dirty shr 3) and 0xe, 0, 65018
         )
-        composer.q(true)
+        composer.endNode()
     }
-    composer.s()?.d = J4.a_2(usedModifier, text, usedHorizontal, usedVertical, onClick, changed, defaults)
+    composer.endRestartGroup()?.updateScope(J4.a_2(usedModifier, text, usedHorizontal, usedVertical, onClick, changed, defaults))
 }
 
 fun x5.a_2.TrackPageChanges(pagerState: s0.d_2, composer: E0.o_2, changed: Int) {
-    composer.U(-1921721209)
-    var dirty = if ((changed and 6) == 0) (if (composer.h(this)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-1921721209)
+    var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(this)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(pagerState)) 32 else 16)
+        dirty = dirty or (if (composer.changed(pagerState)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val currentPage = pagerState.p()
-        composer.S(-551338144)
+        composer.startReplaceGroup(-551338144)
         // Rebuilt when pagerState's field holds 4 or the receiver changes.
-        val effectChanged = ((dirty and 0x70) == 32) or composer.h(this)
-        var rememberedEffect = composer.I()
+        val effectChanged = ((dirty and 0x70) == 32) or composer.changedInstance(this)
+        var rememberedEffect = composer.rememberedValue()
         if (effectChanged || rememberedEffect == E0.k_2.a) {
             rememberedEffect = Pa.b_2(this, pagerState, null)
-            composer.c0(rememberedEffect)
+            composer.updateRememberedValue(rememberedEffect)
         }
         val onPageChanged = rememberedEffect as Function2<*, *, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         E0.d_2.f(composer, currentPage, onPageChanged)
     }
-    composer.s()?.d = H9.f_2(this, pagerState, changed, 6)
+    composer.endRestartGroup()?.updateScope(H9.f_2(this, pagerState, changed, 6))
 }
 
 fun ZoomImageScreen(
@@ -1762,34 +1762,34 @@ fun ZoomImageScreen(
     composer: E0.o_2,
     changed: Int
 ) {
-    composer.U(-1274009501)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(screenState)) 4 else 2) or changed else changed
+    composer.startRestartGroup(-1274009501)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(screenState)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.h(goBackFromZoomImageScreen)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(goBackFromZoomImageScreen)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onTransitionFinished)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onTransitionFinished)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.z()) {
-        composer.M()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.S(-214934026)
+        composer.startReplaceGroup(-214934026)
         val screenMode = screenState.f.getValue() as o9.n_2
-        composer.S(-596279642)
+        composer.startReplaceGroup(-596279642)
         // isZoomedIn is rebuilt only when the mode read from screenState.f differs from the last
         // composition.
-        val modeChanged = composer.f(screenMode)
-        var rememberedZoomed = composer.I()
+        val modeChanged = composer.changed(screenMode)
+        var rememberedZoomed = composer.rememberedValue()
         val empty = E0.k_2.a
         if (modeChanged || rememberedZoomed == empty) {
             rememberedZoomed = E0.d_2.F(O8.c_2(screenState, 1))
-            composer.c0(rememberedZoomed)
+            composer.updateRememberedValue(rememberedZoomed)
         }
         val isZoomedIn = rememberedZoomed as Z0_2
-        composer.q(false)
-        composer.q(false)
-        composer.S(17312023)
-        var rememberedOffset = composer.I()
+        composer.@@ENDGROUP@@
+        composer.@@ENDGROUP@@
+        composer.startReplaceGroup(17312023)
+        var rememberedOffset = composer.rememberedValue()
         val collapsedProgress = 0.0f
         // The start offset is read from screenState.g only on the first composition. Later changes
         // to screenState.g do not move it.
@@ -1801,7 +1801,7 @@ fun ZoomImageScreen(
                 0.0f, 2
             )
             rememberedOffset = W0.c_2(startOffset)
-            composer.c0(rememberedOffset)
+            composer.updateRememberedValue(rememberedOffset)
         }
         val initialOffset = (rememberedOffset as W0.c_2).a_3
         var rememberedProgress = A0.m_2.b(composer, false, 17317981)
@@ -1809,60 +1809,60 @@ fun ZoomImageScreen(
             // Progress starts at 1.0 when not zoomed in and at 0.0 when zoomed in. Every derived
             // value below reads this one object.
             rememberedProgress = i0.e_2.a(if (!(isZoomedIn.getValue() as Boolean)) 1.0f else collapsedProgress)
-            composer.c0(rememberedProgress)
+            composer.updateRememberedValue(rememberedProgress)
         }
         val progress = rememberedProgress as i0.d_2
         var rememberedContentScale = A0.m_2.b(composer, false, 17320862)
         if (rememberedContentScale == empty) {
             rememberedContentScale = s9.a_2(progress)
-            composer.c0(rememberedContentScale)
+            composer.updateRememberedValue(rememberedContentScale)
         }
         val contentScale = rememberedContentScale as s9.a_2
-        composer.q(false)
-        val colors = composer.k(l5.b_2.a) as l5.a_2
-        composer.S(17325282)
-        var rememberedBackground = composer.I()
+        composer.@@ENDGROUP@@
+        val colors = composer.consume(l5.b_2.a) as l5.a_2
+        composer.startReplaceGroup(17325282)
+        var rememberedBackground = composer.rememberedValue()
         if (rememberedBackground == empty) {
             rememberedBackground = E0.d_2.F(P8.f_2(colors, progress, 2))
-            composer.c0(rememberedBackground)
+            composer.updateRememberedValue(rememberedBackground)
         }
         val backgroundColor = rememberedBackground as Z0_2
         var rememberedIconBack = A0.m_2.b(composer, false, 17332450)
         if (rememberedIconBack == empty) {
             rememberedIconBack = E0.d_2.F(P8.f_2(colors, progress, 3))
-            composer.c0(rememberedIconBack)
+            composer.updateRememberedValue(rememberedIconBack)
         }
         val iconBackColor = rememberedIconBack as Z0_2
         var rememberedImageOffset = A0.m_2.b(composer, false, 17339558)
         if (rememberedImageOffset == empty) {
             rememberedImageOffset = E0.d_2.F(n9.a_2(initialOffset, progress))
-            composer.c0(rememberedImageOffset)
+            composer.updateRememberedValue(rememberedImageOffset)
         }
         val imageOffset = rememberedImageOffset as Z0_2
         var rememberedImageSize = A0.m_2.b(composer, false, 17346746)
         if (rememberedImageSize == empty) {
             rememberedImageSize = E0.d_2.F(n9.b_2(screenState, progress, 0))
-            composer.c0(rememberedImageSize)
+            composer.updateRememberedValue(rememberedImageSize)
         }
         val imageSize = rememberedImageSize as Z0_2
         var rememberedCornerRadius = A0.m_2.b(composer, false, 17354645)
         if (rememberedCornerRadius == empty) {
             rememberedCornerRadius = E0.d_2.F(n9.b_2(screenState, progress, 1))
-            composer.c0(rememberedCornerRadius)
+            composer.updateRememberedValue(rememberedCornerRadius)
         }
         val cornerRadius = rememberedCornerRadius as Z0_2
-        composer.q(false)
-        composer.S(17362966)
+        composer.@@ENDGROUP@@
+        composer.startReplaceGroup(17362966)
         // Rebuilt when progress or isZoomedIn changes, or when onTransitionFinished's field holds
         // 4 (4 shl 6 = 256).
-        val effectChanged = composer.h(progress) or composer.f(isZoomedIn) or ((dirty and 0x380) == 256)
-        var rememberedEffect = composer.I()
+        val effectChanged = composer.changedInstance(progress) or composer.changed(isZoomedIn) or ((dirty and 0x380) == 256)
+        var rememberedEffect = composer.rememberedValue()
         if (effectChanged || rememberedEffect == empty) {
             rememberedEffect = n9.e_2(progress, isZoomedIn, onTransitionFinished, null)
-            composer.c0(rememberedEffect)
+            composer.updateRememberedValue(rememberedEffect)
         }
         val animateTransition = rememberedEffect as Function2<*, *, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         E0.d_2.f(composer, isZoomedIn, animateTransition)
         // screenState's field shifts from bits 1-3 to 4-6, and goBackFromZoomImageScreen's from
         // 4-6 to 25-27. 0xdb6d86 puts 6 in every other field, so the seven state arguments never
@@ -1873,7 +1873,7 @@ fun ZoomImageScreen(
             ((dirty shl 3) and 0x70) or 0xdb6d86 or ((dirty shl 21) and 0xe000000)
         )
     }
-    composer.s()?.d = kc.e_2(changed, 3, screenState, goBackFromZoomImageScreen, onTransitionFinished)
+    composer.endRestartGroup()?.updateScope(kc.e_2(changed, 3, screenState, goBackFromZoomImageScreen, onTransitionFinished))
 }
 
 fun ZoomImageContent(
@@ -1889,35 +1889,35 @@ fun ZoomImageContent(
     composer: E0.o_2,
     changed: Int
 ) {
-    composer.U(1109839983)
-    var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+    composer.startRestartGroup(1109839983)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(screenState)) 32 else 16)
+        dirty = dirty or (if (composer.changed(screenState)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.f(backgroundColor)) 256 else 128)
+        dirty = dirty or (if (composer.changed(backgroundColor)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.f(iconBackColor)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(iconBackColor)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.f(cornerRadius)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(cornerRadius)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(contentScale)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(contentScale)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(imageOffset)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(imageOffset)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(imageSize)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(imageSize)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(goBackFromZoomImageScreen)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changedInstance(goBackFromZoomImageScreen)) 67108864 else 33554432)
     }
     // 38347922 = 0x2492492 means all nine fields hold 2.
-    if ((0x2492493 and dirty) == 38347922 && composer.z()) {
-        composer.M()
+    if ((0x2492493 and dirty) == 38347922 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val backgroundModifier = androidx.compose.foundation.a_2.b(
             modifier,
@@ -1927,58 +1927,58 @@ fun ZoomImageContent(
         val topStart = Q0.b_2.a
         val measurePolicy = o0.q_2.e(topStart, false)
         val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, backgroundModifier)
         val factory = p1.j_2.b
-        composer.W()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.f0()
+            composer.useNode()
         }
         E0.d_2.T(composer, measurePolicy, p1.j_2.f)
         E0.d_2.T(composer, localMap, p1.j_2.e)
         val setCompositeKeyHash = p1.j_2.g
-        if (composer.O || composer.I() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val modifierCompanion = Q0.l.a
-        composer.S(130715537)
+        composer.startReplaceGroup(130715537)
         // imageOffset's field is bits 19-21, and 1048576 = 4 shl 18.
         val offsetChanged = (dirty and 0x380000) == 1048576
-        var rememberedOffset = composer.I()
+        var rememberedOffset = composer.rememberedValue()
         val empty = E0.k_2.a
         if (offsetChanged || rememberedOffset == empty) {
             rememberedOffset = P8.g_2(imageOffset, 4)
-            composer.c0(rememberedOffset)
+            composer.updateRememberedValue(rememberedOffset)
         }
         val offsetBlock = rememberedOffset as Function1<*, *>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val offsetModifier = androidx.compose.foundation.layout.a_2.f(modifierCompanion, offsetBlock)
         val widthPx = W0.f_2.d((imageSize.getValue() as W0.f_2).a)
         val densityLocal = f0_2.f
-        val widthDensity = composer.k(densityLocal) as K1.b_2
+        val widthDensity = composer.consume(densityLocal) as K1.b_2
         val widthDp = widthDensity.q0(widthPx)
         val heightPx = W0.f_2.b((imageSize.getValue() as W0.f_2).a)
-        val heightDensity = composer.k(densityLocal) as K1.b_2
+        val heightDensity = composer.consume(densityLocal) as K1.b_2
         val clippedModifier = a.a_2.u(
             androidx.compose.foundation.layout.c_2.j(offsetModifier, widthDp, heightDensity.q0(heightPx)),
             v0.g_2.a((cornerRadius.getValue() as K1.e_2).a)
         )
-        composer.S(130728327)
+        composer.startReplaceGroup(130728327)
         // goBackFromZoomImageScreen's field is bits 25-27, and 67108864 = 4 shl 24. Both the tap
         // and the close handler are rebuilt on it.
         val goBackBits = dirty and 0xe000000
         val tapChanged = goBackBits == 67108864
-        var rememberedTap = composer.I()
+        var rememberedTap = composer.rememberedValue()
         if (tapChanged || rememberedTap == empty) {
             rememberedTap = W8.b_2(21, goBackFromZoomImageScreen)
-            composer.c0(rememberedTap)
+            composer.updateRememberedValue(rememberedTap)
         }
         val onTap = rememberedTap as Function0<*>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val zoomState = screenState.a
         val onDoubleTap = d5.s_2(zoomState, null, 0)
         val zoomableModifier = Q0.a_2.b(clippedModifier, q1.m_2.f, d5.z_2(zoomState, onTap, onDoubleTap, true))
@@ -1988,27 +1988,27 @@ fun ZoomImageContent(
         )
         val closeAligned = boxScope.a(modifierCompanion, topStart)
         val closeModifier = androidx.compose.foundation.layout.a_2.h(x0_2.a(closeAligned, o0.d_2.e(composer).f), 12f)
-        composer.S(130743327)
+        composer.startReplaceGroup(130743327)
         val closeChanged = goBackBits == 67108864
-        var rememberedClose = composer.I()
+        var rememberedClose = composer.rememberedValue()
         if (closeChanged || rememberedClose == empty) {
             rememberedClose = W8.b_2(22, goBackFromZoomImageScreen)
-            composer.c0(rememberedClose)
+            composer.updateRememberedValue(rememberedClose)
         }
         val onClose = rememberedClose as Function0<*>
-        composer.q(false)
+        composer.@@ENDGROUP@@
         val closeClickable = Tc.f_2.w(1, composer, closeModifier, onClose, false)
-        composer.k(l5.f_2.a) as l5.e_2
+        composer.consume(l5.f_2.a) as l5.e_2
         Y0_2.b(
             fd.b_2.i0(2131230855, composer, 6), null, closeClickable, (iconBackColor.getValue() as X0.t_2).a,
             composer, 48, 0
         )
-        composer.q(true)
+        composer.endNode()
     }
-    composer.s()?.d = n9.c_2(
+    composer.endRestartGroup()?.updateScope(n9.c_2(
         modifier, screenState, backgroundColor, iconBackColor, cornerRadius, contentScale, imageOffset, imageSize,
         goBackFromZoomImageScreen, changed
-    )
+    ))
 }
 
 /**

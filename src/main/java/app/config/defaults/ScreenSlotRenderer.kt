@@ -82,11 +82,11 @@ class ScreenSlotRenderer(
                 val composer = composerArg as o_2
                 val changed = (changedArg as Number).toInt()
                 val screenPager = source as ScreenPagerState
-                composer.S(1410353552)
-                composer.S(1564888344)
+                composer.startReplaceGroup(1410353552)
+                composer.startReplaceGroup(1564888344)
                 // The date is read only when the stored value is k_2.a. Unlike the layer block
                 // below, it is not recomputed when page or screenPager change.
-                var rememberedDate = composer.I()
+                var rememberedDate = composer.rememberedValue()
                 val empty = k_2.a
                 var year: Int? = null
                 if (rememberedDate === empty) {
@@ -94,56 +94,56 @@ class ScreenSlotRenderer(
                     // skipped.
                     val look = Kc.i_2.D(screenPager.looks, page) as UserLookUiModel?
                     rememberedDate = look?.date
-                    composer.c0(rememberedDate)
+                    composer.updateRememberedValue(rememberedDate)
                 }
                 val date = rememberedDate as h_2?
-                composer.q(false)
-                composer.q(false)
+                composer.@@ENDGROUP@@
+                composer.@@ENDGROUP@@
                 val modifier = l.a
-                composer.S(-1645996762)
-                val pagerChanged = composer.f(screenPager)
+                composer.startReplaceGroup(-1645996762)
+                val pagerChanged = composer.changed(screenPager)
                 // If (changed and 0x70) is 0x20, the xor gives 16, so d(page) is not consulted and
                 // the 0x30 test alone marks the block invalid. If it is 0, the xor gives 48 and
                 // d(page) decides.
-                val invalid = (((changed and 0x70) xor 0x30) > 32 && composer.d(page) ||
+                val invalid = (((changed and 0x70) xor 0x30) > 32 && composer.changed(page) ||
                         (changed and 0x30) == 32) or pagerChanged
-                var onLayer = composer.I()
+                var onLayer = composer.rememberedValue()
                 if (invalid || onLayer === empty) {
                     // This is kind 0 of PagerLambda, bound to this page index and screenPager.
                     onLayer = PagerLambda(screenPager, page, 0)
-                    composer.c0(onLayer)
+                    composer.updateRememberedValue(onLayer)
                 }
                 val layerBlock = onLayer as Function1<X0.M_2, Unit>
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 val layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock)
                 val measurePolicy = x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
                 val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, layerModifier)
                 val factory = j_2.b
-                composer.W()
-                if (composer.O) {
-                    composer.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 E0.d_2.T(composer, measurePolicy, j_2.f)
                 E0.d_2.T(composer, localMap, j_2.e)
                 val setHash = j_2.g
-                if (composer.O || composer.I() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     C_2.u(compositeKeyHash, composer, compositeKeyHash, setHash)
                 }
                 E0.d_2.T(composer, materialized, j_2.d)
-                composer.S(915666197)
-                var onState = composer.I()
+                composer.startReplaceGroup(915666197)
+                var onState = composer.rememberedValue()
                 // It is stored once with no keys, because StatelessLambda(25) takes no input from
                 // this call.
                 if (onState === empty) {
                     onState = StatelessLambda(25)
-                    composer.c0(onState)
+                    composer.updateRememberedValue(onState)
                 }
                 val onStateBlock = onState as Function1<Any?, Unit>
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 I.g_2.b(
                     payload as i0.i0_2, null, onStateBlock, null, null, ComposableLambdas.imageContent,
                     composer, 196992, 13
@@ -174,19 +174,19 @@ class ScreenSlotRenderer(
                 } else {
                     dateText = null
                 }
-                composer.S(915678437)
+                composer.startReplaceGroup(915678437)
                 // With no date, neither the spacer nor the text is emitted.
                 if (dateText != null) {
                     o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4f))
-                    val textStyle = (composer.k(ResourceMap.local) as TypographyScale).body
-                    composer.k(ColorTokenLocals.local)
+                    val textStyle = (composer.consume(ResourceMap.local) as TypographyScale).body
+                    composer.consume(ColorTokenLocals.local)
                     K3_2.b(
                         dateText, null, t_2.b(0.7f, ColorTokens.primary), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530
                     )
                 }
-                composer.q(false)
-                composer.q(true)
+                composer.@@ENDGROUP@@
+                composer.endNode()
                 return Unit
             }
             1 -> {
@@ -195,15 +195,15 @@ class ScreenSlotRenderer(
                 // While loading, only the indicator is drawn. Source and payload are cast only in
                 // the other branch.
                 if (loading) {
-                    composer.S(-606181329)
-                    composer.k(ColorTokenLocals.local)
+                    composer.startReplaceGroup(-606181329)
+                    composer.consume(ColorTokenLocals.local)
                     Widgets.LoadingIndicator(null, 20f, ColorTokens.primary, 0L, null, composer, 48, 25)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else {
-                    composer.S(-606071062)
+                    composer.startReplaceGroup(-606071062)
                     val modifier = androidx.compose.foundation.layout.c_2.i(l.a, 20f)
                     val status = source as FeedbackStatus
-                    composer.S(2020468360)
+                    composer.startReplaceGroup(2020468360)
                     // Ordinal 0 picks one icon. Ordinals 1 and 2 share the other icon, assigned
                     // before the nested checks. Any further ordinal throws
                     // NoWhenBranchMatchedException.
@@ -213,30 +213,30 @@ class ScreenSlotRenderer(
                         iconRes = 2131230869
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                composer.S(1364143296)
-                                composer.q(false)
+                                composer.startReplaceGroup(1364143296)
+                                composer.@@ENDGROUP@@
                                 throw NoWhenBranchMatchedException()
                             }
-                            composer.S(1364149521)
-                            composer.k(ComposeTokens.local)
-                            composer.q(false)
+                            composer.startReplaceGroup(1364149521)
+                            composer.consume(ComposeTokens.local)
+                            composer.@@ENDGROUP@@
                         } else {
-                            composer.S(1364147377)
-                            composer.k(ComposeTokens.local)
-                            composer.q(false)
+                            composer.startReplaceGroup(1364147377)
+                            composer.consume(ComposeTokens.local)
+                            composer.@@ENDGROUP@@
                         }
                     } else {
-                        composer.S(1364145294)
-                        composer.k(ComposeTokens.local)
-                        composer.q(false)
+                        composer.startReplaceGroup(1364145294)
+                        composer.consume(ComposeTokens.local)
+                        composer.@@ENDGROUP@@
                         iconRes = 2131230879
                     }
                     val painter = ComposeTokens.painter(iconRes, composer)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     // payload must be a Z0_2 whose value is a t_2. Its a field is passed as the
                     // fourth argument.
                     Y0_2.b(painter, null, modifier, ((payload as Z0_2).value as t_2).a, composer, 432, 0)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 }
                 return Unit
             }
@@ -250,40 +250,40 @@ class ScreenSlotRenderer(
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                composer.S(1470619621)
-                                composer.q(false)
+                                composer.startReplaceGroup(1470619621)
+                                composer.@@ENDGROUP@@
                                 throw NoWhenBranchMatchedException()
                             }
-                            composer.S(1470657830)
-                            composer.q(false)
+                            composer.startReplaceGroup(1470657830)
+                            composer.@@ENDGROUP@@
                         } else {
-                            composer.S(-1654551758)
+                            composer.startReplaceGroup(-1654551758)
                             val fill = androidx.compose.foundation.layout.c_2.c
-                            composer.k(ColorTokenLocals.local)
+                            composer.consume(ColorTokenLocals.local)
                             Widgets.LoadingIndicator(fill, 28f, ColorTokens.primary, 0L, null, composer, 54, 24)
-                            composer.q(false)
+                            composer.@@ENDGROUP@@
                         }
                     } else {
-                        composer.S(-1655132233)
+                        composer.startReplaceGroup(-1655132233)
                         val count = (payload as StyleIdeasProgress).count
                         val formatArgs = arrayOf<Any>(count)
                         // count selects the plural form and is also the only format argument.
                         val quantityString = android.support.v4.media.session.a_2.L(composer)
                             .getQuantityString(2131689481, count, *formatArgs)
-                        val textStyle = (composer.k(ResourceMap.local) as TypographyScale).body
-                        composer.k(ColorTokenLocals.local)
+                        val textStyle = (composer.consume(ResourceMap.local) as TypographyScale).body
+                        composer.consume(ColorTokenLocals.local)
                         K3_2.b(
                             quantityString, null, ColorTokens.primary, 0L, null, null, null, 0L, null, J1.i_2(3),
                             0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018
                         )
-                        composer.q(false)
+                        composer.@@ENDGROUP@@
                     }
                 } else {
-                    composer.S(-1655381194)
-                    composer.S(1470623916)
+                    composer.startReplaceGroup(-1655381194)
+                    composer.startReplaceGroup(1470623916)
                     val viewModel = source as StyleIdeasViewModel
-                    val viewModelChanged = composer.f(viewModel)
-                    var onSubscribe = composer.I()
+                    val viewModelChanged = composer.changed(viewModel)
+                    var onSubscribe = composer.rememberedValue()
                     // The method reference is rebuilt when f reports that viewModel changed, so
                     // the button calls into the current viewModel.
                     if (viewModelChanged || onSubscribe === k_2.a) {
@@ -291,12 +291,12 @@ class ScreenSlotRenderer(
                             0, viewModel, StyleIdeasViewModel::class.java, "openStyleIdeasSubscriptionSheet",
                             "openStyleIdeasSubscriptionSheet()V", 0, 23
                         )
-                        composer.c0(reference)
+                        composer.updateRememberedValue(reference)
                         onSubscribe = reference
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     Components.SubscribeButton(null, onSubscribe as Function0<Unit>, composer, 0)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 }
                 return Unit
             }
@@ -308,28 +308,28 @@ class ScreenSlotRenderer(
                 // needs bits 0x80 and 0x10 set, bit 0x01 clear, and z(). For example, changed 0x90
                 // skips when z() holds, while 0xa0 never skips.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or (if (composer.d(index)) 32 else 16)
+                    changed = changed or (if (composer.changed(index)) 32 else 16)
                 }
-                if ((changed and 0x91) == 144 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x91) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val pagingItems = source as M2.c_2
                     // b(index) may yield null, and the slot then draws nothing.
                     val image = pagingItems.b(index) as NetworkImage?
                     if (image != null) {
-                        composer.S(-1658915942)
+                        composer.startReplaceGroup(-1658915942)
                         // A 0x70 field equal to 0x20 counts as changed. pagingItems is checked
                         // with h, not f.
-                        val itemsChanged = ((changed and 0x70) == 32) or composer.h(pagingItems)
+                        val itemsChanged = ((changed and 0x70) == 32) or composer.changedInstance(pagingItems)
                         val actions = payload as GalleryActions
-                        val invalid = itemsChanged or composer.f(actions)
-                        var onClick = composer.I()
+                        val invalid = itemsChanged or composer.changed(actions)
+                        var onClick = composer.rememberedValue()
                         if (invalid || onClick === k_2.a) {
                             onClick = FeedImageClick(index, actions, pagingItems)
-                            composer.c0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val onClickBlock = onClick as Function1<Any?, Unit>
-                        composer.q(false)
+                        composer.@@ENDGROUP@@
                         GalleryItems.NetworkImageItem(null, image, onClickBlock, composer, 0)
                     }
                 }
@@ -341,23 +341,23 @@ class ScreenSlotRenderer(
                 val changed = (changedArg as Number).toInt()
                 // A null request fails the DONE check and shows the fallback text.
                 if (request?.status == TipsStatus.DONE) {
-                    composer.S(-1250433658)
+                    composer.startReplaceGroup(-1250433658)
                     val modifier = androidx.compose.foundation.layout.c_2.c(l.a, 1.0f)
                     val feedback = payload as FeedbackActions
                     SecondOpinionContent.SecondOpinionResult(
                         modifier, request, source as ScreenActions, feedback, composer, (changed and 0x70) or 6
                     )
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else {
-                    composer.S(-1250142816)
+                    composer.startReplaceGroup(-1250142816)
                     val text = app.ui.util.C_2.F(2131820796, composer)
-                    val textStyle = (composer.k(ResourceMap.local) as TypographyScale).body
-                    composer.k(ColorTokenLocals.local)
+                    val textStyle = (composer.consume(ResourceMap.local) as TypographyScale).body
+                    composer.consume(ColorTokenLocals.local)
                     K3_2.b(
                         text, null, ColorTokens.secondary, 0L, null, null, null, 0L, null, J1.i_2(5), 0L, 0, false,
                         0, 0, null, textStyle, composer, 0, 0, 65018
                     )
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 }
                 return Unit
             }
@@ -367,18 +367,18 @@ class ScreenSlotRenderer(
                 // Item types other than GeneralItem and SubscriptionItem render nothing. Source
                 // and payload are cast only in the subscription branch.
                 if (screenItem is GeneralItem) {
-                    composer.S(-19665194)
+                    composer.startReplaceGroup(-19665194)
                     GeneralScreens.GeneralScreen(androidx.compose.foundation.layout.c_2.c, screenItem, composer, 6)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else if (screenItem is SubscriptionItem) {
-                    composer.S(-19431919)
+                    composer.startReplaceGroup(-19431919)
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val onClose = payload as Function0<Unit>
                     DiscoverCards.SubscriptionSection(fill, screenItem, source as c0_2, onClose, composer, 6)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else {
-                    composer.S(-19114355)
-                    composer.q(false)
+                    composer.startReplaceGroup(-19114355)
+                    composer.@@ENDGROUP@@
                 }
                 return Unit
             }
@@ -388,10 +388,10 @@ class ScreenSlotRenderer(
                 var changed = (changedArg as Number).toInt()
                 // This follows the same flag rule as kind 3.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or (if (composer.d(index)) 32 else 16)
+                    changed = changed or (if (composer.changed(index)) 32 else 16)
                 }
-                if ((changed and 0x91) == 144 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x91) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = DiscoverCards.gridItemModifier(index)
                     val grid = source as GridList
@@ -399,22 +399,22 @@ class ScreenSlotRenderer(
                     // The same holds in the other list branches.
                     val request = ComposeUtils.imageRequest(
                         ((grid.items as List<*>)[index] as GridItem).image,
-                        composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                        composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     )
-                    composer.S(1555696896)
+                    composer.startReplaceGroup(1555696896)
                     val actions = payload as DiscoverActions
                     // The click block is rebuilt when the 0x70 field is 0x20 or when actions or
                     // grid changed.
-                    val invalid = ((changed and 0x70) == 32) or (composer.f(actions) or composer.f(grid))
-                    var onClick = composer.I()
+                    val invalid = ((changed and 0x70) == 32) or (composer.changed(actions) or composer.changed(grid))
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === k_2.a) {
                         // ItemClick gets 3 here, 4 for the horizontal list and 5 for the vertical
                         // list.
                         onClick = ItemClick(actions, grid, index, 3)
-                        composer.c0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onClickBlock = onClick as Function0<Unit>
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     DiscoverCards.ImageCard(modifier, request, false, false, onClickBlock, composer, 0, 12)
                 }
                 return Unit
@@ -425,24 +425,24 @@ class ScreenSlotRenderer(
                 var changed = (changedArg as Number).toInt()
                 // This follows the same flag rule as kind 3.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or (if (composer.d(index)) 32 else 16)
+                    changed = changed or (if (composer.changed(index)) 32 else 16)
                 }
-                if ((changed and 0x91) == 144 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x91) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = ComposeUtils.cardModifier(l.a)
                     val list = source as HorizontalList
                     val item = (list.items as List<*>)[index] as HorizontalItem
-                    composer.S(-1599686265)
+                    composer.startReplaceGroup(-1599686265)
                     val actions = payload as DiscoverActions
-                    val invalid = ((changed and 0x70) == 32) or (composer.f(actions) or composer.f(list))
-                    var onClick = composer.I()
+                    val invalid = ((changed and 0x70) == 32) or (composer.changed(actions) or composer.changed(list))
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === k_2.a) {
                         onClick = ItemClick(actions, list, index, 4)
-                        composer.c0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onClickBlock = onClick as Function0<Unit>
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     CarouselCards.CarouselItem(modifier, item, onClickBlock, composer, 0)
                 }
                 return Unit
@@ -454,12 +454,12 @@ class ScreenSlotRenderer(
                 // This follows the same flag rule as kind 3, but stores the result in a new value
                 // instead of reassigning changed.
                 val adjusted = if ((changed and 0x30) == 0) {
-                    changed or (if (composer.d(index)) 32 else 16)
+                    changed or (if (composer.changed(index)) 32 else 16)
                 } else {
                     changed
                 }
-                if ((adjusted and 0x91) == 144 && composer.z()) {
-                    composer.M()
+                if ((adjusted and 0x91) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = l.a
                     // Even items get start spacing, odd items end spacing.
@@ -483,24 +483,24 @@ class ScreenSlotRenderer(
                 var changed = (changedArg as Number).toInt()
                 // This follows the same flag rule as kind 3.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or (if (composer.d(index)) 32 else 16)
+                    changed = changed or (if (composer.changed(index)) 32 else 16)
                 }
-                if ((changed and 0x91) == 144 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x91) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifiers.listItem
                     val list = source as VerticalList
                     val item = (list.items as List<*>)[index] as VerticalItem
-                    composer.S(-1766370780)
+                    composer.startReplaceGroup(-1766370780)
                     val actions = payload as DiscoverActions
-                    val invalid = ((changed and 0x70) == 32) or (composer.f(actions) or composer.f(list))
-                    var onClick = composer.I()
+                    val invalid = ((changed and 0x70) == 32) or (composer.changed(actions) or composer.changed(list))
+                    var onClick = composer.rememberedValue()
                     if (invalid || onClick === k_2.a) {
                         onClick = ItemClick(actions, list, index, 5)
-                        composer.c0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onClickBlock = onClick as Function0<Unit>
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     Components.VerticalItemCard(modifier, item, onClickBlock, composer, 6)
                 }
                 return Unit

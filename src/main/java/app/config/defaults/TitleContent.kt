@@ -21,8 +21,8 @@ object TitleContent : d_2 {
         // A null title renders nothing. The flags are shifted right by 3 and masked with 0xe, so
         // an outerFlags of 0x30 passes on 6.
         if (title != null) {
-            val tokens = (composer.k(ResourceMap.local) as TypographyScale).title
-            composer.k(ColorTokenLocals.local)
+            val tokens = (composer.consume(ResourceMap.local) as TypographyScale).title
+            composer.consume(ColorTokenLocals.local)
             K3_2.b(
                 title, null, ColorTokens.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, tokens, composer, (outerFlags shr 3) and 0xe, 0, 65530

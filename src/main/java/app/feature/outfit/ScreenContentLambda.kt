@@ -33,12 +33,12 @@ class ScreenContentLambda(
                 val composer = p2 as o_2
                 val changed = (p3 as Number).toInt()
                 // Skip when the input is unchanged and the composer may skip.
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(item)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(item)) 4 else 2) else changed
                 // Skipping needs dirty and 0x13 to equal 18 (0x12), meaning bits 2 and 16 are set
                 // and bit 1 is clear. For example, changed 16 with a false check on item gives 18
                 // and may skip, while a true check gives 20 and runs the body.
-                if ((dirty and 0x13) == 18 && composer.z()) {
-                    composer.M()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // item.a must be a Cf.b_2, or the cast throws before anything is drawn.
                     val list = item.a as Cf.b_2
@@ -52,8 +52,8 @@ class ScreenContentLambda(
                 val changed = (p3 as Number).toInt()
                 // scope is never folded into the bits here, so only the 0x11 mask of p3 decides
                 // skipping.
-                if ((changed and 0x11) == 16 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier2 = androidx.compose.foundation.layout.a_2.j(modifier, 16f, 0.0f, 2)
                     val state = arg1 as c0_2
@@ -64,53 +64,53 @@ class ScreenContentLambda(
                     // and a value with e set uses arg3. Anything else, null included, gets a
                     // fallback.
                     if (value != null && !value.d) {
-                        composer.S(-1204640252)
-                        composer.S(1069519294)
-                        val viewModelChanged = composer.f(viewModel)
-                        var remembered = composer.I()
+                        composer.startReplaceGroup(-1204640252)
+                        composer.startReplaceGroup(1069519294)
+                        val viewModelChanged = composer.changed(viewModel)
+                        var remembered = composer.rememberedValue()
                         if (viewModelChanged || remembered === empty) {
                             // The reference is rebuilt only when the check on viewModel reports a
                             // change or the slot still holds empty, so recompositions reuse one
                             // instance.
                             remembered = D9.b_2(0, viewModel, sb.i_2::class.java, "openPaywall", "openPaywall()V", 0, 6)
-                            composer.c0(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
                         val reference = remembered as zf.f_2
-                        composer.q(false)
-                        composer.q(false)
+                        composer.@@ENDGROUP@@
+                        composer.@@ENDGROUP@@
                         showClickAction = reference as Function0<Unit>
                     } else {
                         val current = state.value as Lb.b_2?
                         if (current != null && current.e) {
-                            composer.S(1069522562)
-                            composer.q(false)
+                            composer.startReplaceGroup(1069522562)
+                            composer.@@ENDGROUP@@
                             showClickAction = arg3 as Function0<Unit>
                         } else {
-                            composer.S(-1204483640)
-                            composer.S(1069525130)
-                            var remembered = composer.I()
+                            composer.startReplaceGroup(-1204483640)
+                            composer.startReplaceGroup(1069525130)
+                            var remembered = composer.rememberedValue()
                             if (remembered === empty) {
                                 // No key is checked here, so this fallback is created once and
                                 // kept for the slot's lifetime.
                                 remembered = A6.a_2(14)
-                                composer.c0(remembered)
+                                composer.updateRememberedValue(remembered)
                             }
                             showClickAction = remembered as Function0<Unit>
-                            composer.q(false)
-                            composer.q(false)
+                            composer.@@ENDGROUP@@
+                            composer.@@ENDGROUP@@
                         }
                     }
                     // The bundles action is resolved on every path, after the click-action groups
                     // are closed.
-                    composer.S(1069527617)
-                    val viewModelChanged = composer.f(viewModel)
-                    var rememberedBundles = composer.I()
+                    composer.startReplaceGroup(1069527617)
+                    val viewModelChanged = composer.changed(viewModel)
+                    var rememberedBundles = composer.rememberedValue()
                     if (viewModelChanged || rememberedBundles === empty) {
                         rememberedBundles = D9.b_2(0, viewModel, sb.i_2::class.java, "openBuyBundles", "openBuyBundles()V", 0, 7)
-                        composer.c0(rememberedBundles)
+                        composer.updateRememberedValue(rememberedBundles)
                     }
                     val buyAdsFreeAction = rememberedBundles as zf.f_2
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     C.d_2.q(modifier2, state, showClickAction, buyAdsFreeAction as Function0<Unit>, composer, 6)
                 }
             }
@@ -123,21 +123,21 @@ class ScreenContentLambda(
                     // Column node emitted inline
                     val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
                     val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = Q0.a_2.d(composer, modifier)
                     val constructor = j_2.b
-                    composer.W()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.f0()
+                        composer.useNode()
                     }
                     E0.d_2.T(composer, measurePolicy, j_2.f)
                     E0.d_2.T(composer, localMap, j_2.e)
                     val setCompositeKeyHash = j_2.g
                     // The key hash is written when inserting, or when the stored value differs
                     // from compositeKeyHash, and not on every pass.
-                    if (composer.O || composer.I() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     E0.d_2.T(composer, materialized, j_2.d)
@@ -147,7 +147,7 @@ class ScreenContentLambda(
                     C.d_2.r(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), event, arg2 as Function0<Unit>, composer, 6)
                     o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12f))
                     Mc.c_2.E(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), event, arg3 as Function0<Unit>, composer, 6)
-                    composer.q(true)
+                    composer.endNode()
                 }
             }
             3 -> {
@@ -162,21 +162,21 @@ class ScreenContentLambda(
                 var changed = (p3 as Number).toInt()
                 // This uses the same skip rule as case 0, applied to avatarModifier.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(avatarModifier)) 4 else 2)
+                    changed = changed or (if (composer.changed(avatarModifier)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.S(1599294325)
+                    composer.startReplaceGroup(1599294325)
                     val icon = arg1 as n7.c_2?
                     val request = if (icon == null) {
                         null
                     } else {
                         // A request is built only for a non-null icon; a null icon leaves model
                         // null.
-                        a.a_2.O(icon, composer.k(LocalContext) as Context)
+                        a.a_2.O(icon, composer.consume(LocalContext) as Context)
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     // The result of b() is dropped, and model takes the value of a().
                     val model = if (request != null) {
                         request.b()
@@ -203,15 +203,15 @@ class ScreenContentLambda(
                 val composer = p2 as o_2
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(avatarModifier)) 4 else 2)
+                    changed = changed or (if (composer.changed(avatarModifier)) 4 else 2)
                 }
-                if ((changed and 0x13) == 18 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.S(2126134428)
+                    composer.startReplaceGroup(2126134428)
                     val icon2 = arg1 as n7.c_2?
-                    val model = if (icon2 == null) null else a.a_2.N(icon2, composer.k(LocalContext) as Context)
-                    composer.q(false)
+                    val model = if (icon2 == null) null else a.a_2.N(icon2, composer.consume(LocalContext) as Context)
+                    composer.@@ENDGROUP@@
                     val errorPainter = arg3 as c1.c_2
                     // This uses the same shift as case 4, but 0x30 is or-ed in instead.
                     u3.q_2.b(model, "avatar", avatarModifier, arg2 as c1.c_2, errorPainter, composer, ((changed shl 6) and 0x380) or 0x30, 64480)
@@ -224,21 +224,21 @@ class ScreenContentLambda(
                 // Row node emitted inline
                 val rowPolicy = o0.l0_2.b(o0.l.a, verticalAlignment, composer, 48)
                 val rowKeyHash = composer.P
-                val rowLocals = composer.m()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = Q0.a_2.d(composer, modifier2)
                 val constructor = j_2.b
-                composer.W()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = j_2.f
                 E0.d_2.T(composer, rowPolicy, setMeasurePolicy)
                 val setLocals = j_2.e
                 E0.d_2.T(composer, rowLocals, setLocals)
                 val setCompositeKeyHash = j_2.g
-                if (composer.O || composer.I() != rowKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                     S.C_2.u(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = j_2.d
@@ -251,17 +251,17 @@ class ScreenContentLambda(
                 // Box node emitted inline
                 val boxPolicy = o0.q_2.e(Q0.b_2.f, false)
                 val boxKeyHash = composer.P
-                val boxLocals = composer.m()
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = Q0.a_2.d(composer, boxModifier)
-                composer.W()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.f0()
+                    composer.useNode()
                 }
                 E0.d_2.T(composer, boxPolicy, setMeasurePolicy)
                 E0.d_2.T(composer, boxLocals, setLocals)
-                if (composer.O || composer.I() != boxKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                     S.C_2.u(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                 }
                 E0.d_2.T(composer, boxMaterialized, setModifier)
@@ -270,9 +270,9 @@ class ScreenContentLambda(
                 val emojiModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 0.0f, 16f, 0.0f, 11).y(U8.b_2.d)
                 val mood = arg3 as m8.n_2?
                 val emojiResId = if (mood != null) Kc.o_2.N(mood.h) else 2131230907
-                composer.S(-167986456)
-                val controllerChanged = composer.f(controller)
-                var remembered = composer.I()
+                composer.startReplaceGroup(-167986456)
+                val controllerChanged = composer.changed(controller)
+                var remembered = composer.rememberedValue()
                 // The reference is rebuilt whenever controller reports a change, so the click
                 // never targets a replaced controller.
                 if (controllerChanged || remembered === empty) {
@@ -281,38 +281,38 @@ class ScreenContentLambda(
                         "showChooseEmojiFooter(Lcom/zentenix/fashion/feature/calendar/impl/ui/fullview/controller/OutfitFullViewListItemController;)V",
                         1, 16,
                     )
-                    composer.c0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val showChooseEmojiFooter = remembered as zf.f_2
-                composer.q(false)
+                composer.@@ENDGROUP@@
                 Kc.o_2.d(emojiModifier, emojiResId, showChooseEmojiFooter as Function0<Unit>, composer, 0)
                 // The first q(true) closes the Box and the second closes the Row, in reverse of
                 // the order they were opened.
-                composer.q(true)
-                composer.q(true)
+                composer.endNode()
+                composer.endNode()
             }
             7 -> {
                 val item = p1 as s7.l
                 val composer = p2 as o_2
                 val changed = (p3 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(item)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.z()) {
-                    composer.M()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(item)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     val iconAvatar = item.a as U7.b_2
-                    composer.S(1488216563)
+                    composer.startReplaceGroup(1488216563)
                     val viewModel = arg2 as W7.g_2
-                    val viewModelChanged = composer.h(viewModel)
+                    val viewModelChanged = composer.changedInstance(viewModel)
                     val host = arg3 as e.n_2
-                    val invalid = viewModelChanged or composer.h(host)
-                    var remembered = composer.I()
+                    val invalid = viewModelChanged or composer.changedInstance(host)
+                    var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
                         remembered = Ba.b_2(12, viewModel, host)
-                        composer.c0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onItemClick = remembered as Function1<Any?, Unit>
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     Kc.i_2.c(fillMaxSize, iconAvatar, arg1 as ub.a_2, onItemClick, composer, 6)
                 }
             }
@@ -320,17 +320,17 @@ class ScreenContentLambda(
                 val state = p1 as s7.m_2
                 val composer = p2 as o_2
                 val changed = (p3 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(state)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.z()) {
-                    composer.M()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(state)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (state is s7.l) {
-                    composer.S(-19694303)
+                    composer.startReplaceGroup(-19694303)
                     val zero: Int = 0
                     (arg1 as M0.b_2).invoke(state, composer, zero)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else if (state is s7.j_2) {
-                    composer.S(-610480859)
-                    composer.S(-19692063)
+                    composer.startReplaceGroup(-610480859)
+                    composer.startReplaceGroup(-19692063)
                     val loadingContent = arg2 as sf.c_2?
                     val shown = if (loadingContent == null) {
                         null
@@ -340,68 +340,68 @@ class ScreenContentLambda(
                         // indicator below.
                         Unit
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     // Default loading indicator when no custom content was given
                     if (shown == null) {
                         fd.b_2.e(androidx.compose.foundation.layout.c_2.c, 0.0f, 0L, 0L, null, composer, 6, 30)
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else if (state is s7.i_2) {
-                    composer.S(-610346474)
+                    composer.startReplaceGroup(-610346474)
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
                     val message = state.b
-                    composer.S(-19685389)
+                    composer.startReplaceGroup(-19685389)
                     // A null message falls back to a string resource.
                     val text = message ?: app.ui.util.C_2.F(2131820628, composer)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     Kc.i_2.i(fillMaxSize, text, null, null, arg3 as Function0<Unit>, composer, 6)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else {
                     // Each branch opens and closes its own groups, so the group count stays
                     // balanced whichever subtype arrives.
                     if (state !is s7.k_2) {
-                        composer.S(-19695592)
-                        composer.q(false)
+                        composer.startReplaceGroup(-19695592)
+                        composer.@@ENDGROUP@@
                         throw NoWhenBranchMatchedException()
                     }
-                    composer.S(-19680005)
-                    composer.q(false)
+                    composer.startReplaceGroup(-19680005)
+                    composer.@@ENDGROUP@@
                 }
             }
             9 -> {
                 val scope = p1 as p0.b_2
                 val composer = p2 as o_2
                 val changed = (p3 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.z()) {
-                    composer.M()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val context = composer.k(LocalContext) as Context
+                    val context = composer.consume(LocalContext) as Context
                     val holder = (arg1 as o9.d_2).a(composer)
                     val warningBadgeViewModel = (arg2 as Function0<*>).invoke() as v9.n_2
                     val flowState = Ad.b_2.w(warningBadgeViewModel.o.c, composer)
-                    composer.S(-753535579)
-                    var remembered = composer.I()
+                    composer.startReplaceGroup(-753535579)
+                    var remembered = composer.rememberedValue()
                     if (remembered === empty) {
                         // visible starts false and is created only once; it is handed to the
                         // effect built below.
                         remembered = E0.d_2.M(false, E0.W_2.f)
-                        composer.c0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val visible = remembered as c0_2
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     val value = flowState.value
-                    composer.S(-753531994)
+                    composer.startReplaceGroup(-753531994)
                     // The effect object is rebuilt when either flowState or holder reports a
                     // change.
-                    val invalid = composer.f(flowState) or composer.f(holder)
-                    var rememberedEffect = composer.I()
+                    val invalid = composer.changed(flowState) or composer.changed(holder)
+                    var rememberedEffect = composer.rememberedValue()
                     if (invalid || rememberedEffect === empty) {
                         rememberedEffect = g9.c_2(flowState, visible, holder, null)
-                        composer.c0(rememberedEffect)
+                        composer.updateRememberedValue(rememberedEffect)
                     }
                     val effect = rememberedEffect as Function2<Any?, Any?, Any?>
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     E0.d_2.f(composer, value, effect)
                     val itemModifier = p0.b_2.a(scope, arg3 as Q0.o_2)
                     // The content is shown while visible holds true.
@@ -415,36 +415,36 @@ class ScreenContentLambda(
                 val scope = p1 as o0.A_2
                 val composer = p2 as o_2
                 val changed = (p3 as Number).toInt()
-                val dirty = if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.z()) {
-                    composer.M()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val resultItem = Q0.b_2.a0
                     val composer2 = androidx.compose.foundation.layout.a_2.j(scope.N(modifier, resultItem), 24f, 0.0f, 2)
                     val typography = l5.h_2.a
                     // Both the title and the description use a copy of the same style with text
                     // alignment 3.
-                    val textStyle = B0Style.style((composer.k(typography) as l5.g_2).j)
-                    composer.S(-1283269955)
+                    val textStyle = B0Style.style((composer.consume(typography) as l5.g_2).j)
+                    composer.startReplaceGroup(-1283269955)
                     val text = arg2 as y1.f_2
-                    val textChanged = composer.f(text)
+                    val textChanged = composer.changed(text)
                     val onClick = arg3 as Function0<Unit>
-                    val invalid = textChanged or composer.f(onClick)
-                    var remembered = composer.I()
+                    val invalid = textChanged or composer.changed(onClick)
+                    var remembered = composer.rememberedValue()
                     // The handler is keyed on both text and onClick, so it never holds an old
                     // pair.
                     if (invalid || remembered === empty) {
                         remembered = Ba.b_2(27, text, onClick)
-                        composer.c0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onTextClick = remembered as Function1<Any?, Unit>
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     w0.W_2.c(text, composer2, textStyle, false, 0, 0, null, onTextClick, composer, 0, 120)
                     val description = arg1 as String?
                     if (description != null) {
                         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 32f))
                         val descriptionModifier = scope.N(modifier, resultItem)
-                        val descriptionStyle = B0Style.style((composer.k(typography) as l5.g_2).j)
+                        val descriptionStyle = B0Style.style((composer.consume(typography) as l5.g_2).j)
                         B0.K3_2.b(
                             description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             descriptionStyle, composer, 0, 0, 65532,

@@ -20,12 +20,12 @@ object AnimatedLabelContent : c_2 {
     // The label text comes from a string resource, and its style and color come from the theme's
     // composition locals. Each cast throws if a local holds another type.
     val label = C_2.F(R.string.generation_placeholder_videocard, composer)
-    val style = (composer.k(TypographyLocals.localTypography) as AppTypography).labelStyle
+    val style = (composer.consume(TypographyLocals.localTypography) as AppTypography).labelStyle
     // Only the text, color and style are set. Every other argument is left at null, zero or false.
     K3_2.b(
       label,
       null,
-      (composer.k(ColorLocals.localColors) as DefaultAppColors).labelColor,
+      (composer.consume(ColorLocals.localColors) as DefaultAppColors).labelColor,
       0L,
       null,
       null,

@@ -36,14 +36,14 @@ class MainActivityContent(
             0 -> {
                 // The body is skipped only when the low two bits of p1 equal 2 and p0.z() is true;
                 // any other flag value always runs it.
-                if ((p1 and 0x3) == 0x2 && p0.z()) {
-                    p0.M()
+                if ((p1 and 0x3) == 0x2 && p0.skipping) {
+                    p0.skipToGroupEnd()
                 } else {
                     val navigators =
                         arrayOf<Y_2<*>>()
-                    p0.T(-312215566)
+                    p0.startReplaceableGroup(-312215566)
                     val context =
-                        p0.k(AndroidCompositionLocals_androidKt.b) as Context
+                        p0.consume(AndroidCompositionLocals_androidKt.b) as Context
                     val inputs =
                         navigators.copyOf()
                     val saverFactory = t_2.a
@@ -61,31 +61,31 @@ class MainActivityContent(
                     for (navigator in navigators) {
                         navController.v.a(navigator)
                     }
-                    p0.q(false)
+                    p0.@@ENDGROUP@@
                     val viewModel =
                         activity.viewModel
 
-                    p0.S(1159080210)
-                    p0.S(-2137031298)
+                    p0.startReplaceGroup(1159080210)
+                    p0.startReplaceGroup(-2137031298)
                     // The start route state lives in this slot across recompositions; it is
                     // created with null only when the slot still holds the empty marker.
-                    var stateSlot = p0.I()
+                    var stateSlot = p0.rememberedValue()
                     val empty =
                         E0.k_2.a
                     if (stateSlot === empty) {
                         stateSlot =
                             E0.d_2.M(null, W_2.f)
-                        p0.c0(stateSlot)
+                        p0.updateRememberedValue(stateSlot)
                     }
                     val startDestinationState =
                         stateSlot as c0_2<AppRoute?>
-                    p0.q(false)
+                    p0.@@ENDGROUP@@
 
-                    p0.S(-2137028203)
+                    p0.startReplaceGroup(-2137028203)
                     val viewModelChanged =
-                        p0.h(viewModel)
+                        p0.changedInstance(viewModel)
                     var effectSlot =
-                        p0.I()
+                        p0.rememberedValue()
                     // The effect is recreated when viewModel differs from the last one seen, or on
                     // first composition; otherwise the stored instance is reused.
                     if (viewModelChanged || effectSlot === empty) {
@@ -94,27 +94,27 @@ class MainActivityContent(
                             viewModel,
                             null
                         )
-                        p0.c0(effectSlot)
+                        p0.updateRememberedValue(effectSlot)
                     }
                     val effect =
                         effectSlot as Function2<Any?, Any?, Any?>
-                    p0.q(false)
+                    p0.@@ENDGROUP@@
                     E0.d_2.f(p0, Unit, effect)
-                    p0.q(false)
+                    p0.@@ENDGROUP@@
                     val startDestination =
                         startDestinationState.value as AppRoute?
 
-                    p0.S(419121598)
+                    p0.startReplaceGroup(419121598)
                     // Until the effect writes a route, startDestinationState stays null and no
                     // NavHost is emitted, but the outer mainNavHost call below still runs.
                     if (startDestination != null) {
                         val mainNavHost =
                             activity.mainNavHost
-                        p0.S(278402946)
+                        p0.startReplaceGroup(278402946)
                         val activityChanged =
-                            p0.h(activity)
+                            p0.changedInstance(activity)
                         var isAnonymousSlot =
-                            p0.I()
+                            p0.rememberedValue()
                         // Rebuilt only when the activity instance changes; isAnonymous is read
                         // each time the provider is invoked, not at this point.
                         if (activityChanged || isAnonymousSlot === empty) {
@@ -122,11 +122,11 @@ class MainActivityContent(
                                 activity = activity,
                                 value = 0
                             )
-                            p0.c0(isAnonymousSlot)
+                            p0.updateRememberedValue(isAnonymousSlot)
                         }
                         val isAnonymous =
                             isAnonymousSlot as Function0<*>
-                        p0.q(false)
+                        p0.@@ENDGROUP@@
                         val userFlow =
                             activity.authenticationRepository.userFlow
                         mainNavHost.NavHost(
@@ -138,15 +138,15 @@ class MainActivityContent(
                             0
                         )
                     }
-                    p0.q(false)
+                    p0.@@ENDGROUP@@
                     val screenViewModel =
                         activity.viewModel
 
-                    p0.S(419137322)
+                    p0.startReplaceGroup(419137322)
                     val activityChanged =
-                        p0.h(activity)
+                        p0.changedInstance(activity)
                     var navHostSlot =
-                        p0.I()
+                        p0.rememberedValue()
                     // Value 1 makes the provider return activity.mainNavHost when invoked, so it
                     // always reflects the current field.
                     if (activityChanged || navHostSlot === empty) {
@@ -154,16 +154,16 @@ class MainActivityContent(
                             activity = activity,
                             value = 1
                         )
-                        p0.c0(navHostSlot)
+                        p0.updateRememberedValue(navHostSlot)
                     }
                     val navHostProvider =
                         navHostSlot as Function0<*>
-                    p0.q(false)
-                    p0.S(419139148)
+                    p0.@@ENDGROUP@@
+                    p0.startReplaceGroup(419139148)
                     val navControllerChanged =
-                        p0.h(navController)
+                        p0.changedInstance(navController)
                     var callbackSlot =
-                        p0.I()
+                        p0.rememberedValue()
                     // The callback is bound to this navController; a new controller gets a new
                     // callback.
                     if (navControllerChanged || callbackSlot === empty) {
@@ -171,11 +171,11 @@ class MainActivityContent(
                             navController,
                             7
                         )
-                        p0.c0(callbackSlot)
+                        p0.updateRememberedValue(callbackSlot)
                     }
                     val navControllerCallback =
                         callbackSlot as Function0<*>
-                    p0.q(false)
+                    p0.@@ENDGROUP@@
 
                     ScreenComposables.mainNavHost(
                         screenViewModel,
@@ -188,8 +188,8 @@ class MainActivityContent(
             }
 
             1 -> {
-                if ((p1 and 0x3) == 0x2 && p0.z()) {
-                    p0.M()
+                if ((p1 and 0x3) == 0x2 && p0.skipping) {
+                    p0.skipToGroupEnd()
                 } else {
                     val analyticLocal =
                         CompositionLocals.LocalAnalytic
@@ -239,8 +239,8 @@ class MainActivityContent(
             }
 
             else -> {
-                if ((p1 and 0x3) == 0x2 && p0.z()) {
-                    p0.M()
+                if ((p1 and 0x3) == 0x2 && p0.skipping) {
+                    p0.skipToGroupEnd()
                 } else {
                     // The theme is the outermost layer, so the locals and navigation below render
                     // inside it.

@@ -109,16 +109,16 @@ class ComposeContentLambda : sf.d_2 {
                 // Bits 0x06 describe itemScope and bits 0x30 describe index. They are filled in
                 // here only when the caller left them at zero.
                 if ((changed and 6) == 0) {
-                    dirty = (if (composer.f(itemScope)) 4 else 2) or changed
+                    dirty = (if (composer.changed(itemScope)) 4 else 2) or changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // The mask 0x93 keeps bits 1, 2, 16 and 128. A result of 146 (128+16+2) means bit
                 // 1 is clear, bit 128 is set and both inputs are unchanged. Only in that case, and
                 // only with z() true, does M() run in place of the body.
-                if ((dirty and 0x93) == 146 && composer.z()) {
-                    composer.M()
+                if ((dirty and 0x93) == 146 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // When the item at index is null, nothing is drawn.
                     val item = Kc.i_2.D(first as M2.c_2?, index) as FeedItem?
@@ -128,20 +128,20 @@ class ComposeContentLambda : sf.d_2 {
                         val placementSpec = i0.e_2.q(400.0f, K1.h_2(threshold), 1)
                         val element = LazyLayoutAnimateItemElement(placementSpec)
                         val itemModifier = (second as Q0.o_2).y(element)
-                        composer.S(-976704569)
+                        composer.startReplaceGroup(-976704569)
                         val onItemClick = fourth as Function1<*, *>?
-                        val clickChanged = composer.f(onItemClick)
+                        val clickChanged = composer.changed(onItemClick)
                         val actions = third as ItemActions?
-                        val actionsChanged = clickChanged or composer.f(actions)
+                        val actionsChanged = clickChanged or composer.changed(actions)
                         val settings = fifth as DisplaySettings?
-                        val invalid = actionsChanged or composer.f(settings) or ((dirty and 0x70) == 32)
-                        var onClick = composer.I()
+                        val invalid = actionsChanged or composer.changed(settings) or ((dirty and 0x70) == 32)
+                        var onClick = composer.rememberedValue()
                         if (invalid || onClick === emptyMarker) {
                             onClick = ItemClickLambda(onItemClick, actions, settings, index)
-                            composer.c0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         val clickHandler = onClick as Function1<*, *>?
-                        composer.q(false)
+                        composer.@@ENDGROUP@@
                         FeedComposables.FeedItemCard(itemModifier, item, actions, clickHandler, composer, 0)
                     }
                 }
@@ -154,49 +154,49 @@ class ComposeContentLambda : sf.d_2 {
                 // When getOrNull gives null for this page, nothing is emitted.
                 val media = (first as Cf.b_2<*>).getOrNull(page) as MediaItem?
                 if (media != null) {
-                    composer.S(876950986)
+                    composer.startReplaceGroup(876950986)
                     val controller = second as PagerController?
-                    val controllerChanged = composer.f(controller)
+                    val controllerChanged = composer.changed(controller)
                     // Worked example. If changed&0x70 is 0x30, the XOR gives 0 and d(page) is not
                     // asked. If it is 0, the XOR gives 48, which is over 32, so d(page) decides.
                     // If changed&0x30 is 32, the block is always rebuilt. It is rebuilt because
                     // PageGraphicsLambda captures page.
-                    val invalid = (((changed and 0x70) xor 0x30) > 32 && composer.d(page) || (changed and 0x30) == 32) or controllerChanged
-                    var graphicsBlock = composer.I()
+                    val invalid = (((changed and 0x70) xor 0x30) > 32 && composer.changed(page) || (changed and 0x30) == 32) or controllerChanged
+                    var graphicsBlock = composer.rememberedValue()
                     if (invalid || graphicsBlock === emptyMarker) {
                         graphicsBlock = PageGraphicsLambda(controller, page, 1)
-                        composer.c0(graphicsBlock)
+                        composer.updateRememberedValue(graphicsBlock)
                     }
                     val graphicsFunction = graphicsBlock as Function1<*, *>?
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     val layerModifier = androidx.compose.ui.graphics.a_2.a(Q0.l.a, graphicsFunction)
-                    composer.S(876963192)
+                    composer.startReplaceGroup(876963192)
                     val offsetState = third as E0.Z0_2?
-                    val offsetChanged = composer.f(offsetState)
-                    var offsetBlock = composer.I()
+                    val offsetChanged = composer.changed(offsetState)
+                    var offsetBlock = composer.rememberedValue()
                     // Only offsetState is captured, so a change of page does not rebuild this
                     // block.
                     if (offsetChanged || offsetBlock === emptyMarker) {
                         offsetBlock = PagerOffsetLambda(offsetState, 0)
-                        composer.c0(offsetBlock)
+                        composer.updateRememberedValue(offsetBlock)
                     }
                     val offsetFunction = offsetBlock as Function1<*, *>?
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     val offsetModifier = androidx.compose.foundation.layout.a_2.f(layerModifier, offsetFunction)
                     val sizeState = fourth as E0.Z0_2
                     // Width and height are each converted with the current density before they
                     // size the image.
                     val width = W0.f_2.d((sizeState.value as W0.f_2).a)
                     val localDensity = q1.f0_2.f
-                    val density = composer.k(localDensity) as K1.b_2
+                    val density = composer.consume(localDensity) as K1.b_2
                     val widthDp = density.q0(width)
                     val height = W0.f_2.b((sizeState.value as W0.f_2).a)
-                    val heightDensity = composer.k(localDensity) as K1.b_2
+                    val heightDensity = composer.consume(localDensity) as K1.b_2
                     val imageModifier = a.a_2.u(
                         androidx.compose.foundation.layout.c_2.j(offsetModifier, widthDp, heightDensity.q0(height)),
                         v0.g_2.a(((fifth as E0.Z0_2).value as K1.e_2).a)
                     )
-                    val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                    val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     h1.c_2.l(
                         u3.q_2.j(a.a_2.N(media.image, context), composer),
                         imageModifier, null, n1.i_2.a, 0.0f, null, composer, 24624, 104
@@ -209,27 +209,27 @@ class ComposeContentLambda : sf.d_2 {
                 if (visible) {
                     // Each S call in this branch is paired with a q(false) further down. Both
                     // branches must keep their S and q(false) calls balanced.
-                    composer.S(1084255290)
-                    composer.S(-1073398846)
+                    composer.startReplaceGroup(1084255290)
+                    composer.startReplaceGroup(-1073398846)
                     val controller = second as PagerController?
-                    val controllerChanged = composer.f(controller)
+                    val controllerChanged = composer.changed(controller)
                     val calendarState = third as CalendarState?
-                    val stateChanged = controllerChanged or composer.h(calendarState)
+                    val stateChanged = controllerChanged or composer.changedInstance(calendarState)
                     val options = fourth as PagerOptions?
-                    val invalid = stateChanged or composer.f(options)
-                    var onAction = composer.I()
+                    val invalid = stateChanged or composer.changed(options)
+                    var onAction = composer.rememberedValue()
                     if (invalid || onAction === emptyMarker) {
                         onAction = CallbackLambda(controller, calendarState, options, 6)
-                        composer.c0(onAction)
+                        composer.updateRememberedValue(onAction)
                     }
                     val action = onAction as Function0<*>?
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     StateComposables.LoadedContent(null, first as E0.Z0_2?, action, composer, 0)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else {
-                    composer.S(1084875383)
+                    composer.startReplaceGroup(1084875383)
                     StateComposables.PlaceholderContent(null, fifth as Function0<*>?, composer, 0)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 }
             }
             3 -> {
@@ -239,11 +239,11 @@ class ComposeContentLambda : sf.d_2 {
                 val changed = (changedArg as Number).toInt()
                 // Only the index bits are filled in here, because the receiver is never read in
                 // this kind.
-                val dirty = if ((changed and 0x30) == 0) changed or (if (composer.d(index)) 32 else 16) else changed
+                val dirty = if ((changed and 0x30) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed
                 // The mask 0x91 is 128+16+1. A result of 144 means bit 1 is clear and index is
                 // unchanged.
-                if ((dirty and 0x91) == 144 && composer.z()) {
-                    composer.M()
+                if ((dirty and 0x91) == 144 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val item = Kc.i_2.D(first as M2.c_2?, index) as OutfitItem?
                     if (item != null) {
@@ -252,20 +252,20 @@ class ComposeContentLambda : sf.d_2 {
                         // This is a linear scan using isSameAs rather than equality. An empty
                         // selection gives false.
                         val selected = selectedItems.any { (it as OutfitItem).isSameAs(item) }
-                        composer.S(-1119193057)
+                        composer.startReplaceGroup(-1119193057)
                         val controller = third as SelectionController?
-                        val listChanged = composer.h(controller) or composer.f(selectedItems)
+                        val listChanged = composer.changedInstance(controller) or composer.changed(selectedItems)
                         val settings = fifth as OutfitListConfig?
-                        val settingsChanged = listChanged or composer.f(settings)
+                        val settingsChanged = listChanged or composer.changed(settings)
                         val onSelectionChanged = fourth as Function1<*, *>?
-                        val invalid = settingsChanged or composer.f(onSelectionChanged)
-                        var onChange = composer.I()
+                        val invalid = settingsChanged or composer.changed(onSelectionChanged)
+                        var onChange = composer.rememberedValue()
                         if (invalid || onChange === emptyMarker) {
                             onChange = SelectionChangeLambda(controller, selectedItems, onSelectionChanged, settings)
-                            composer.c0(onChange)
+                            composer.updateRememberedValue(onChange)
                         }
                         val changeHandler = onChange as Function2<*, *, *>?
-                        composer.q(false)
+                        composer.@@ENDGROUP@@
                         OutfitComposables.SelectableOutfitCard(cardModifier, selected, item, selectedItems, controller, changeHandler, composer, 6)
                     }
                 }
@@ -277,13 +277,13 @@ class ComposeContentLambda : sf.d_2 {
                 val navigator = first as Navigator
                 // Both branches need first to be a non-null Navigator. The cast throws otherwise.
                 if (visible) {
-                    composer.S(1997138533)
-                    composer.S(1588446902)
-                    val navigatorChanged = composer.f(navigator)
-                    var onBack = composer.I()
+                    composer.startReplaceGroup(1997138533)
+                    composer.startReplaceGroup(1588446902)
+                    val navigatorChanged = composer.changed(navigator)
+                    var onBack = composer.rememberedValue()
                     if (navigatorChanged || onBack === emptyMarker) {
                         onBack = NavigateLambda(navigator, 1)
-                        composer.c0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
                     val backAction = onBack as Function0<*>?
                     var onDismiss = A0.m_2.b(composer, false, 1588450915)
@@ -291,56 +291,56 @@ class ComposeContentLambda : sf.d_2 {
                     // slot even if dialogState changes later.
                     if (onDismiss === emptyMarker) {
                         onDismiss = StateToggleLambda(dialogState, 7)
-                        composer.c0(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
                     val dismissAction = onDismiss as Function0<*>?
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     ErrorComposables.ErrorContent(null, backAction, dismissAction, composer, 384)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 } else {
-                    composer.S(1997444689)
+                    composer.startReplaceGroup(1997444689)
                     val viewModel = second as DetailsViewModel
                     val title = E0.d_2.w(viewModel.titleFlow, composer, 0).value as String?
                     val content = E0.d_2.w(viewModel.contentFlow, composer, 0).value as ContentModel?
-                    composer.S(1588461104)
-                    val navigatorChanged = composer.f(navigator)
-                    var onBack = composer.I()
+                    composer.startReplaceGroup(1588461104)
+                    val navigatorChanged = composer.changed(navigator)
+                    var onBack = composer.rememberedValue()
                     if (navigatorChanged || onBack === emptyMarker) {
                         // Unlike the visible branch, back here is bound directly to goBack.
                         onBack = navigator::goBack
-                        composer.c0(onBack)
+                        composer.updateRememberedValue(onBack)
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     val backAction = onBack as Function0<*>?
-                    composer.S(1588463322)
-                    val viewModelChanged = composer.h(viewModel)
+                    composer.startReplaceGroup(1588463322)
+                    val viewModelChanged = composer.changedInstance(viewModel)
                     val itemId = third as String?
-                    val detailsInvalid = viewModelChanged or composer.f(itemId)
-                    var detailsBlock = composer.I()
+                    val detailsInvalid = viewModelChanged or composer.changed(itemId)
+                    var detailsBlock = composer.rememberedValue()
                     if (detailsInvalid || detailsBlock === emptyMarker) {
                         detailsBlock = DetailsActionLambda(2, viewModel, itemId)
-                        composer.c0(detailsBlock)
+                        composer.updateRememberedValue(detailsBlock)
                     }
                     val detailsAction = detailsBlock as Function0<*>?
-                    composer.q(false)
-                    composer.S(1588465805)
+                    composer.@@ENDGROUP@@
+                    composer.startReplaceGroup(1588465805)
                     val actionHandler = fourth as ActionHandler?
-                    val handlerInvalid = composer.h(actionHandler) or composer.f(navigator) or composer.f(itemId)
-                    var handlerBlock = composer.I()
+                    val handlerInvalid = composer.changedInstance(actionHandler) or composer.changed(navigator) or composer.changed(itemId)
+                    var handlerBlock = composer.rememberedValue()
                     if (handlerInvalid || handlerBlock === emptyMarker) {
                         handlerBlock = CallbackLambda(actionHandler, navigator, itemId, 12)
-                        composer.c0(handlerBlock)
+                        composer.updateRememberedValue(handlerBlock)
                     }
                     val handlerAction = handlerBlock as Function0<*>?
                     var onDismiss = A0.m_2.b(composer, false, 1588475702)
                     if (onDismiss === emptyMarker) {
                         onDismiss = StateToggleLambda(dialogState, 8)
-                        composer.c0(onDismiss)
+                        composer.updateRememberedValue(onDismiss)
                     }
                     val dismissAction = onDismiss as Function0<*>?
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     DetailsComposables.DetailsScreen(title, content, backAction, detailsAction, handlerAction, dismissAction, composer, 196608)
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                 }
             }
             5 -> {
@@ -349,37 +349,37 @@ class ComposeContentLambda : sf.d_2 {
                 val changed = (changedArg as Number).toInt()
                 // Nothing is drawn while the value in first is true.
                 if (!((first as E0.c0_2).value as Boolean)) {
-                    composer.S(-263010946)
+                    composer.startReplaceGroup(-263010946)
                     val repository = third as SubscriptionRepository?
-                    val repositoryChanged = composer.h(repository)
+                    val repositoryChanged = composer.changedInstance(repository)
                     val subscriptionsBits = (changed and 0x70) xor 0x30
                     // Worked example, same as the pager page. A value of 48 (bits 0x70 at zero)
                     // asks f(subscriptions). Bits equal to 32 rebuild directly.
-                    val invalid = repositoryChanged or (subscriptionsBits > 32 && composer.f(subscriptions) || (changed and 0x30) == 32)
-                    var loadEffect = composer.I()
+                    val invalid = repositoryChanged or (subscriptionsBits > 32 && composer.changed(subscriptions) || (changed and 0x30) == 32)
+                    var loadEffect = composer.rememberedValue()
                     if (invalid || loadEffect === emptyMarker) {
                         loadEffect = LoadSubscriptionsEffect(repository, subscriptions, null)
-                        composer.c0(loadEffect)
+                        composer.updateRememberedValue(loadEffect)
                     }
                     val effect = loadEffect as Function2<*, *, *>?
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     E0.d_2.f(composer, Unit, effect)
                     val arrangement = o0.l.g(16)
-                    composer.S(-263000930)
+                    composer.startReplaceGroup(-263000930)
                     // This uses the same bits as above, so the load effect and the list agree on
                     // whether subscriptions changed.
-                    val subscriptionsChanged = subscriptionsBits > 32 && composer.f(subscriptions) || (changed and 0x30) == 32
+                    val subscriptionsChanged = subscriptionsBits > 32 && composer.changed(subscriptions) || (changed and 0x30) == 32
                     val dialogState = fifth as E0.c0_2?
-                    val stateChanged = composer.f(dialogState) or subscriptionsChanged
+                    val stateChanged = composer.changed(dialogState) or subscriptionsChanged
                     val onSelect = fourth as Function1<*, *>?
-                    val contentInvalid = stateChanged or composer.f(onSelect)
-                    var listBlock = composer.I()
+                    val contentInvalid = stateChanged or composer.changed(onSelect)
+                    var listBlock = composer.rememberedValue()
                     if (contentInvalid || listBlock === emptyMarker) {
                         listBlock = SubscriptionListContent(subscriptions, dialogState, onSelect, 5)
-                        composer.c0(listBlock)
+                        composer.updateRememberedValue(listBlock)
                     }
                     val listContent = listBlock as Function1<*, *>?
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     ng.f_2.e(second as Q0.o_2?, null, null, false, arrangement, null, null, false, listContent, composer, 12607488, 110)
                 }
             }
@@ -392,16 +392,16 @@ class ComposeContentLambda : sf.d_2 {
                     val fillModifier = androidx.compose.foundation.layout.c_2.c
                     // Fourth is invoked on every composition to fetch the current CalendarState.
                     val looksController = ((fourth as Function0<*>).invoke() as CalendarState).looksController
-                    composer.S(-2146644935)
-                    val controllerChanged = composer.h(looksController)
-                    var onRetry = composer.I()
+                    composer.startReplaceGroup(-2146644935)
+                    val controllerChanged = composer.changedInstance(looksController)
+                    var onRetry = composer.rememberedValue()
                     // The retry reference is rebuilt only when looksController is a different
                     // instance.
                     if (controllerChanged || onRetry === emptyMarker) {
                         onRetry = looksController::retryCreationOutfitLooks
-                        composer.c0(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
-                    composer.q(false)
+                    composer.@@ENDGROUP@@
                     val retryAction = onRetry as Function1<*, *>?
                     OutfitComposables.LookPageContent(
                         fillModifier, third as ItemActions?, second as LookImages?, fifth as DisplaySettings?,

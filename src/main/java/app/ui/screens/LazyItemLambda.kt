@@ -13,8 +13,8 @@ class LazyItemLambda(val modifier: Q0.o_2?, val kind: Int) : sf.d_2 {
                 val changed = (changedArg as Number).toInt()
                 // The mask 0x81 is 128+1. A result of 128 with z() true runs M(), and no
                 // placeholder is emitted.
-                if ((changed and 0x81) == 128 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     o0.q_2.a(modifier, composer, 0)
                 }
@@ -23,8 +23,8 @@ class LazyItemLambda(val modifier: Q0.o_2?, val kind: Int) : sf.d_2 {
                 // LazyRow item
                 val composer = composerArg as E0.o_2
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x81) == 128 && composer.z()) {
-                    composer.M()
+                if ((changed and 0x81) == 128 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     o0.q_2.a(modifier, composer, 0)
                 }
