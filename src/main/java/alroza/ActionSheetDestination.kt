@@ -11,7 +11,7 @@ import destinationscope.ScreenScope
 import navhelpers.ResultHelpers
 import navigation.DeepLinkEntry
 import navigation.NamedArgument
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
 import sheetmodels.OutfitLibraryActionViewModel
 import sheetmodels.StyleIdeasSubscriptionViewModel
 import subscriptionui.SubscriptionUi
@@ -54,7 +54,7 @@ public class ActionSheetDestination(public val kind: Int) : NavDestination, Entr
         when (kind) {
             0 -> {
                 // Each branch's start and end group calls must stay balanced.
-                composer.startGroup(-1873786853)
+                composer.startReplaceGroup(-1873786853)
                 val dependencies = scope.dependencies(composer)
                 val dialog = scope as AlertDialogScope
                 val shareSheet = dependencies.get(OutfitLibraryActionViewModel::class) as OutfitLibraryActionViewModel
@@ -67,13 +67,13 @@ public class ActionSheetDestination(public val kind: Int) : NavDestination, Entr
                     scope.backStackEntry(),
                     composer
                 )
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
                 ActionSheetUi.outfitLibraryActionSheet(dialog, shareSheet, firstResultReceiver, composer, 0)
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
             }
 
             else -> {
-                composer.startGroup(2100227717)
+                composer.startReplaceGroup(2100227717)
                 val dependencies = scope.dependencies(composer)
                 // The subscription sheet has no result channel. It needs an AlertDialogScope host,
                 // or the cast fails.
@@ -83,7 +83,7 @@ public class ActionSheetDestination(public val kind: Int) : NavDestination, Entr
                     composer,
                     0
                 )
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
             }
         }
     }

@@ -11,7 +11,7 @@ import destinationscope.ScreenScope
 import navhelpers.ResultHelpers
 import navigation.DeepLinkEntry
 import navigation.NamedArgument
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
 import screenmodels.EditCategoriesViewModel
 import screens.SheetScreens
 import sheetmodels.AddCategoriesViewModel
@@ -68,7 +68,7 @@ public class CategoryDestination(public val kind: Int) : NavDestination, EntryEv
             0 -> {
                 // Each branch opens its own group and closes it at the end. Start and end calls
                 // must stay balanced.
-                composer.startGroup(-1619432773)
+                composer.startReplaceGroup(-1619432773)
                 val dependencies = scope.dependencies(composer)
                 // This sheet is only valid when hosted in an AlertDialogScope. Any other scope
                 // fails this cast.
@@ -84,13 +84,13 @@ public class CategoryDestination(public val kind: Int) : NavDestination, EntryEv
                     scope.backStackEntry(),
                     composer
                 )
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
                 SheetScreens.addCategoriesSheet(dialog, addCategories, firstResultReceiver, composer, 0)
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
             }
 
             else -> {
-                composer.startGroup(1640087739)
+                composer.startReplaceGroup(1640087739)
                 val editCategories =
                     scope.dependencies(composer).get(EditCategoriesViewModel::class) as EditCategoriesViewModel
                 composer.startReplaceGroup(-57045674)
@@ -102,7 +102,7 @@ public class CategoryDestination(public val kind: Int) : NavDestination, EntryEv
                     String::class.java,
                     composer
                 )
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
                 composer.startReplaceGroup(-57045674)
                 // CategoryUiModel results come from DeleteCategoriesDestination, which sends that
                 // type back.
@@ -112,9 +112,9 @@ public class CategoryDestination(public val kind: Int) : NavDestination, EntryEv
                     CategoryUiModel::class.java,
                     composer
                 )
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
                 EditCategoriesUi.screen(editCategories, null, firstResultReceiver, secondResultReceiver, composer, 0)
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
             }
         }
     }

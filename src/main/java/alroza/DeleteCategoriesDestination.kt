@@ -15,7 +15,7 @@ import navhelpers.ResultHelpers
 import navigation.DeepLinkEntry
 import navigation.NamedArgument
 import navtypes.DeleteCategoriesNavType
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
 import fashion.ui.model.CategoryUiModel
 
 public object DeleteCategoriesDestination : NavDestination {
@@ -47,7 +47,7 @@ public object DeleteCategoriesDestination : NavDestination {
     }
 
     override fun content(scope: ScreenScope, composer: GroupComposer, changed: Int) {
-        composer.startGroup(1397257217)
+        composer.startReplaceGroup(1397257217)
         val dependencies = scope.dependencies(composer)
         // navArgs must be a LazyValue holding the DeleteCategoriesArgs built by argsFrom.
         val navArgs = ((scope.navArgs as LazyValue<*>).value as DeleteCategoriesArgs).args
@@ -62,8 +62,8 @@ public object DeleteCategoriesDestination : NavDestination {
             scope.backStackEntry(),
             composer
         )
-        composer.endGroup(false)
+        composer.@@ENDGROUP@@
         DeleteCategoriesUi.alert(deleteCategories, navArgs, firstResultReceiver, composer, 0)
-        composer.endGroup(false)
+        composer.@@ENDGROUP@@
     }
 }

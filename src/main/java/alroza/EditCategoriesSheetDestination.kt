@@ -15,7 +15,7 @@ import navhelpers.ResultHelpers
 import navigation.DeepLinkEntry
 import navigation.NamedArgument
 import navtypes.EditCategoriesNavType
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
 import screens.EditSheetScreens
 import sheetmodels.EditCategoriesSheetViewModel
 
@@ -51,7 +51,7 @@ public object EditCategoriesSheetDestination : NavDestination {
     }
 
     override fun content(scope: ScreenScope, composer: GroupComposer, changed: Int) {
-        composer.startGroup(1325284937)
+        composer.startReplaceGroup(1325284937)
         val dependencies = scope.dependencies(composer)
         // This cast relies on argsFrom having produced EditCategoriesArgs.
         val navArgs = ((scope.navArgs as LazyValue<*>).value as EditCategoriesArgs).args
@@ -66,7 +66,7 @@ public object EditCategoriesSheetDestination : NavDestination {
             String::class.java,
             composer
         )
-        composer.endGroup(false)
+        composer.@@ENDGROUP@@
         composer.startReplaceGroup(-1438511562)
         // EditCategoriesSheetResult values are sent back through this navigator.
         val firstResultDestination = ResultHelpers.backNavigator(
@@ -76,7 +76,7 @@ public object EditCategoriesSheetDestination : NavDestination {
             scope.backStackEntry(),
             composer
         )
-        composer.endGroup(false)
+        composer.@@ENDGROUP@@
         EditSheetScreens.editCategoriesSheet(
             dialog,
             navArgs,
@@ -87,6 +87,6 @@ public object EditCategoriesSheetDestination : NavDestination {
             composer,
             0
         )
-        composer.endGroup(false)
+        composer.@@ENDGROUP@@
     }
 }

@@ -15,7 +15,7 @@ import navigation.ArgTypes
 import navigation.DeepLinkEntry
 import navigation.DeepLinkSpecBuilder
 import navigation.NamedArgument
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
 import screenmodels.OutfitFullViewViewModel
 
 public object OutfitFullViewDestination : NavDestination {
@@ -84,7 +84,7 @@ public object OutfitFullViewDestination : NavDestination {
     }
 
     override fun content(scope: ScreenScope, composer: GroupComposer, changed: Int) {
-        composer.startGroup(1363026651)
+        composer.startReplaceGroup(1363026651)
         val dependencies = scope.dependencies(composer)
         // This cast relies on argsFrom having produced OutfitFullViewArgs.
         val navArgs = (scope.navArgs as LazyValue<*>).value as OutfitFullViewArgs
@@ -99,7 +99,7 @@ public object OutfitFullViewDestination : NavDestination {
             String::class.java,
             composer
         )
-        composer.endGroup(false)
+        composer.@@ENDGROUP@@
         val lookIndex = navArgs.lookIndex
         FullViewUi.outfitFullViewScreen(
             tagId,
@@ -112,6 +112,6 @@ public object OutfitFullViewDestination : NavDestination {
             composer,
             0
         )
-        composer.endGroup(false)
+        composer.@@ENDGROUP@@
     }
 }

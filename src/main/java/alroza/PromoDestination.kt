@@ -13,7 +13,7 @@ import navigation.DeepLinkEntry
 import navigation.NamedArgument
 import onboarding.CalendarOnboardingNav
 import promoui.PromoUi
-import runtime.GroupComposer
+import androidx.compose.runtime.Composer as GroupComposer
 import screenmodels.CalendarOnboardingViewModel
 import screens.SheetScreens
 import sheetmodels.OutfitLibraryPromoViewModel
@@ -58,7 +58,7 @@ public class PromoDestination(public val kind: Int) : NavDestination, EntryEvent
         when (kind) {
             0 -> {
                 // Each branch's start and end group calls must stay balanced.
-                composer.startGroup(-835515237)
+                composer.startReplaceGroup(-835515237)
                 val startupArgs =
                     scope.dependencies(composer).get(CalendarOnboardingViewModel::class) as CalendarOnboardingViewModel
                 composer.startReplaceGroup(-1438511562)
@@ -70,13 +70,13 @@ public class PromoDestination(public val kind: Int) : NavDestination, EntryEvent
                     scope.backStackEntry(),
                     composer
                 )
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
                 SheetScreens.calendarOnboardingScreen(startupArgs, null, firstResultReceiver, composer, 0)
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
             }
 
             else -> {
-                composer.startGroup(364823079)
+                composer.startReplaceGroup(364823079)
                 val dependencies = scope.dependencies(composer)
                 // The promo sheet has no result channel. It needs an AlertDialogScope host, or the
                 // cast fails.
@@ -86,7 +86,7 @@ public class PromoDestination(public val kind: Int) : NavDestination, EntryEvent
                     composer,
                     0
                 )
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
             }
         }
     }

@@ -1,10 +1,10 @@
 package composables;
 
-import E0.c0_2;
+import androidx.compose.runtime.MutableState;
 import E0.d_2;
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import gf.g_2;
 
@@ -56,7 +56,7 @@ public final class ComposeActionLambda implements Function2 {
             // Here state must be an ErrorModel, payload and the first two lambdas must be b_2, and
             // the third lambda must be a Function2.
             case 0: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 // obj2 must be an Integer or the unboxing cast throws.
                 int intValue = ((Integer) obj2).intValue();
                 // The low bit of flags is always set before the value goes through d_2.X;
@@ -65,9 +65,9 @@ public final class ComposeActionLambda implements Function2 {
                 AppUtils.ErrorContent(
                         (ErrorModel) state,
                         (Q0.o_2) detail,
-                        (b_2) payload,
-                        (b_2) firstLambda,
-                        (b_2) secondLambda,
+                        (ComposableLambda) payload,
+                        (ComposableLambda) firstLambda,
+                        (ComposableLambda) secondLambda,
                         (Function2) thirdLambda,
                         composer,
                         updatedFlags,
@@ -79,11 +79,11 @@ public final class ComposeActionLambda implements Function2 {
             // Here state must be c0_2, detail ErrorUiState, payload TapEvent, and all three
             // lambdas Function0.
             default: {
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 int updatedFlags = d_2.X(flags | 1);
                 UiUtils.GenerationContent(
-                        (c0_2) state,
+                        (MutableState) state,
                         (ErrorUiState) detail,
                         (TapEvent) payload,
                         (Function0) firstLambda,

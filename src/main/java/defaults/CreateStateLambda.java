@@ -1,6 +1,6 @@
 package defaults;
 
-import E0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import W0.c_2;
 import W0.f_2;
@@ -21,8 +21,8 @@ public final class CreateStateLambda implements Function0 {
     public final float scale;
     public final String title;
     public final StylingIdeaUiModel model;
-    public final c0_2 widthState;
-    public final c0_2 heightState;
+    public final MutableState widthState;
+    public final MutableState heightState;
     public final int pageCount;
 
     public CreateStateLambda(
@@ -31,8 +31,8 @@ public final class CreateStateLambda implements Function0 {
             float scale,
             String title,
             StylingIdeaUiModel model,
-            c0_2 widthState,
-            c0_2 heightState
+            MutableState widthState,
+            MutableState heightState
     ) {
         this.onLoaded = onLoaded;
         this.pageCount = pageCount;

@@ -1,13 +1,13 @@
 package defaults;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Built once when the class loads and shared by every user; unlike SecondaryDefaults it holds the
  * placeholder renderer.
  */
 public abstract class PrimaryDefaults {
-    public static final b_2 defaultState = new b_2(
+    public static final ComposableLambda defaultState = M0.ComposableLambdas.b_2(
             ImageSlotRenderer.placeholderInstance,
             false,
             -1866813522

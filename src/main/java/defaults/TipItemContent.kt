@@ -60,13 +60,13 @@ class TipItemContent(
                 offsetValue = E0.d_2.M(W0.c_2(9205357640488583168L), policy)
                 composer.updateRememberedValue(offsetValue)
             }
-            val imageWidthState = offsetValue as c0_2
+            val imageWidthState = offsetValue as c0_2<Any?>
             var sizeValue = m_2.b(composer, false, -323451350)
             if (sizeValue == empty) {
                 sizeValue = E0.d_2.M(W0.f_2(0L), policy)
                 composer.updateRememberedValue(sizeValue)
             }
-            val imageHeightState = sizeValue as c0_2
+            val imageHeightState = sizeValue as c0_2<Any?>
             composer.@@ENDGROUP@@
 
             val imageRequest = createImageLoader(

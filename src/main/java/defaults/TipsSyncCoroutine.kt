@@ -6,7 +6,7 @@ import app.outfits.LooksViewModel
 import fashion.ui.model.StylingTipsUiModel
 
 class TipsSyncCoroutine(
-    val tipsState: Z0_2,
+    val tipsState: Z0_2<Any?>,
     val backendProvider: Function0<LooksViewModel>,
     val lookBackendId: String
 ) {

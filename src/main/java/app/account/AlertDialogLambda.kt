@@ -9,8 +9,8 @@ import app.functions3.TripleArgAction
 import app.layout.AlertDialogScope
 import app.layout.Spacers
 import app.resources.Strings
-import app.runtime.RememberSlots
-import app.runtime.RuntimeComposer
+import runtime.ComposerCompanion as RememberSlots
+import androidx.compose.runtime.Composer as RuntimeComposer
 import app.style.ColorMap
 import app.ui.BaseModifier
 import app.ui2.ComponentDefaults
@@ -46,16 +46,16 @@ class AlertDialogLambda(
                     val footer = ComposableBlocks.rememberBlock(-1747169713, FooterActionLambda(0, onDismiss), composer)
                     AppUtils.stateContent(state, contentModifier, header, headerTitle, headerText, footer, composer, 224688, 0)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 16f))
-                    composer.startGroup(-1474761375)
+                    composer.startReplaceGroup(-1474761375)
                     val current = ColorMap(android.support.v4.media.session.a_2.Q(0L, composer, 31))
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
                     val annotatedString = ComponentDefaults.defaultStyle(0.0f, composer, 63)
                     val title: String = Strings.stringResource(2131820892, composer)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     // The start and end group calls must stay balanced, with nothing between them
                     // that adds or removes slots conditionally, or the remembered click lambda is
                     // read from the wrong slot.
-                    composer.startGroup(-1756529173)
+                    composer.startReplaceGroup(-1756529173)
                     // The click action is remembered and rebuilt only when the state or callback changes
                     val invalid = composer.changed(state) or composer.changed(onConfirm)
                     var remembered = composer.rememberedValue()
@@ -69,7 +69,7 @@ class AlertDialogLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
                     ButtonComponents.StyledLoadingButton(
                         buttonModifier, null, false, current, annotatedString, null, null, 0L, 0L, null,
@@ -83,7 +83,7 @@ class AlertDialogLambda(
                 o1 as AnimatedScope
                 val composer = o2 as RuntimeComposer
                 (o3 as Number).toInt()
-                composer.startGroup(963079244)
+                composer.startReplaceGroup(963079244)
                 // The same keyed remember as in the body: the click lambda is rebuilt only when
                 // state or onConfirm changes between compositions.
                 val invalid = composer.changed(state) or composer.changed(onConfirm)
@@ -93,7 +93,7 @@ class AlertDialogLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<*>
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
                 // The dialog content is a freshly built AlertDialogLambda of kind 0 sharing this
                 // instance's state and callbacks.
                 CommonUi.animatedDialog(
@@ -122,13 +122,13 @@ class AlertDialogLambda(
                     val footer = ComposableBlocks.rememberBlock(523840495, FooterActionLambda(1, onDismiss), composer)
                     AppUtils.stateContent(state, contentModifier, header, headerTitle, headerText, footer, composer, 224688, 0)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 16f))
-                    composer.startGroup(-1474761375)
+                    composer.startReplaceGroup(-1474761375)
                     val current = ColorMap(android.support.v4.media.session.a_2.Q(0L, composer, 31))
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
                     val annotatedString = ComponentDefaults.defaultStyle(0.0f, composer, 63)
                     val title: String = Strings.stringResource(2131820892, composer)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
-                    composer.startGroup(1912854548)
+                    composer.startReplaceGroup(1912854548)
                     val invalid = composer.changed(state) or composer.changed(onConfirm)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === RememberSlots.EMPTY) {
@@ -136,7 +136,7 @@ class AlertDialogLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
                     ButtonComponents.StyledLoadingButton(
                         buttonModifier, null, false, current, annotatedString, null, null, 0L, 0L, null,
@@ -150,7 +150,7 @@ class AlertDialogLambda(
                 o1 as AnimatedScope
                 val composer = o2 as RuntimeComposer
                 (o3 as Number).toInt()
-                composer.startGroup(202523701)
+                composer.startReplaceGroup(202523701)
                 val invalid = composer.changed(state) or composer.changed(onConfirm)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === RememberSlots.EMPTY) {
@@ -158,7 +158,7 @@ class AlertDialogLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<*>
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
                 // The content is an AlertDialogLambda of kind 2, so this branch pairs with the
                 // body branch above.
                 CommonUi.animatedDialog(

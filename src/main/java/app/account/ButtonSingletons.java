@@ -1,11 +1,12 @@
 package app.account;
 
-import runtime.lambda.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Built once when the class loads, and every use shares the same two wrappers.
  */
 public abstract class ButtonSingletons {
-    public static final ComposableFunction primaryButtonStyle = new ComposableFunction(SettingsItemLambda.spacerItem, false, 104525776);
-    public static final ComposableFunction secondaryButtonStyle = new ComposableFunction(SettingsItemLambda.spacerItemAlt, false, -1739109934);
+    public static final ComposableLambda primaryButtonStyle = ComposableLambdaKt.composableLambdaInstance(104525776, false, SettingsItemLambda.spacerItem);
+    public static final ComposableLambda secondaryButtonStyle = ComposableLambdaKt.composableLambdaInstance(-1739109934, false, SettingsItemLambda.spacerItemAlt);
 }

@@ -1,6 +1,6 @@
 package app.account;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.analytics.flush.AppUtils;
 import app.analytics.flush.ComposeHelpers;
@@ -32,24 +32,24 @@ public final class ComposeLambdaFactory implements Function2 {
                 Composer composer = (Composer) obj;
                 // Skips when the low two bits of the flags equal 2 and the composer allows it. For
                 // example, flags 6 gives 6 & 3 = 2, so the group is skipped.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.canSkip()) {
-                    composer.skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     AsyncImageComposables.CircularProgress(androidx.compose.foundation.layout.c_2.c, 0.0f, 0L, 0L, null, composer, 6, 30);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.canSkip()) {
-                    composer2.skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     AppUtils.Divider(0, composer2);
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.canSkip()) {
-                    composer3.skipGroup();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     ComposeHelpers.VerticalSpacer(0, composer3);
                 }

@@ -1,6 +1,6 @@
 package app.account;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import app.analytics.flush.AppUtils;

@@ -4,7 +4,7 @@ import app.composable.ComposableBlock
 import app.lists.ListContentBuilder
 import app.profile.AccountInfo
 import app.routing.ScreenRouter
-import app.runtime.MutableValue
+import runtime.MutableValue
 import app.settings.SettingsActionsLambda
 import app.subscription.SubscriptionBlockLambda
 

@@ -1,14 +1,15 @@
 package app.account;
 
-import runtime.lambda.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared wrappers built once at class load. styleC reuses ComposeLambdaFactory variant 1, which
  * draws the divider.
  */
 public abstract class QuadLambdaHolderA {
-    public static final ComposableFunction styleA = new ComposableFunction(SettingsItemLambda.titleItem, false, 841518922);
-    public static final ComposableFunction styleB = new ComposableFunction(SettingsItemLambda.subtitleItem, false, -2107694167);
-    public static final ComposableFunction styleC = new ComposableFunction(ComposeLambdaFactory.INSTANCE_1, false, -1848539699);
-    public static final ComposableFunction styleD = new ComposableFunction(SettingsItemLambda.iconItem, false, 1122246361);
+    public static final ComposableLambda styleA = ComposableLambdaKt.composableLambdaInstance(841518922, false, SettingsItemLambda.titleItem);
+    public static final ComposableLambda styleB = ComposableLambdaKt.composableLambdaInstance(-2107694167, false, SettingsItemLambda.subtitleItem);
+    public static final ComposableLambda styleC = ComposableLambdaKt.composableLambdaInstance(-1848539699, false, ComposeLambdaFactory.INSTANCE_1);
+    public static final ComposableLambda styleD = ComposableLambdaKt.composableLambdaInstance(1122246361, false, SettingsItemLambda.iconItem);
 }

@@ -1,9 +1,8 @@
 package app.account;
 
-import runtime.BooleanState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import material.BottomSheetState;
 
@@ -83,7 +82,7 @@ public final class ScreenContentLambda implements Function2 {
      * quaternary and mutableState to tertiary. The last Function0 lands in onSecondaryClick, after
      * the Function1.
      */
-    public ScreenContentLambda(Modifier2 modifier, GridItems gridItems, ImageModel imageModel, BooleanState booleanState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function0 function0, Function1 function1, Function0 function02, int i) {
+    public ScreenContentLambda(Modifier2 modifier, GridItems gridItems, ImageModel imageModel, MutableState booleanState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function0 function0, Function1 function1, Function0 function02, int i) {
         this.variant = 2;
         this.primary = modifier;
         this.secondary = gridItems;
@@ -163,7 +162,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 int i3 = this.changedFlags | 1;
                 int updateChangedFlags3 = ComposerUtils.updateChangedFlags(i3);
-                BooleanState booleanState = (BooleanState) this.quinary;
+                MutableState booleanState = (MutableState) this.quinary;
                 MutableState mutableState = (MutableState) this.tertiary;
                 Function1 function1 = (Function1) this.octonary;
                 // The argument order restores the constructor's parameter order: tertiary goes

@@ -1,8 +1,8 @@
 package app.account;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.error.UiState;
 

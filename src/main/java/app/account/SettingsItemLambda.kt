@@ -8,7 +8,7 @@ import app.lists.ListItemScope
 import app.placeholders.PrimaryErrorViews
 import app.placeholders.SecondaryErrorViews
 import app.resources.Strings
-import app.runtime.RuntimeComposer
+import androidx.compose.runtime.Composer as RuntimeComposer
 import app.theme2.TextStyleTokens
 import app.textstyle.TextAlignment
 import app.theme2.TypographyLocal

@@ -1,10 +1,11 @@
 package app.account;
 
-import runtime.lambda.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class SingleLambdaHolder {
     /**
      * Wraps variant 0, the circular progress content, once at class load.
      */
-    public static final ComposableFunction lambdaStyle = new ComposableFunction(ComposeLambdaFactory.INSTANCE_0, false, 1626519099);
+    public static final ComposableLambda lambdaStyle = ComposableLambdaKt.composableLambdaInstance(1626519099, false, ComposeLambdaFactory.INSTANCE_0);
 }

@@ -6,9 +6,9 @@ import app.functions3.TripleArgAction
 import app.lists.ListScrollState
 import app.profile.AccountInfo
 import app.routing.ScreenRouter
-import app.runtime.MutableValue
-import app.runtime.RememberSlots
-import app.runtime.RuntimeComposer
+import runtime.MutableValue
+import runtime.ComposerCompanion as RememberSlots
+import androidx.compose.runtime.Composer as RuntimeComposer
 import app.screens.AccountScreen
 import app.subscription.ValueSetterLambda
 
@@ -36,7 +36,7 @@ class SuccessStateLambda(
             // Assumes the success data is an AccountInfo; any other type throws
             // ClassCastException.
             val account = successState.data as AccountInfo
-            composer.startGroup(-1503116109)
+            composer.startReplaceGroup(-1503116109)
             var firstValue = composer.rememberedValue()
             val empty = RememberSlots.EMPTY
             // Unlike the dialog click lambdas, these are remembered without keys. They are built
@@ -53,7 +53,7 @@ class SuccessStateLambda(
                 composer.updateRememberedValue(secondValue)
             }
             val secondAction = secondValue as Function0<*>
-            composer.endGroup(false)
+            composer.@@ENDGROUP@@
             // Both remembered setters are passed to the content along with the other screen
             // callbacks.
             AccountScreen.AccountContent(

@@ -7,7 +7,7 @@ import app.imageloading.ImageSource
 import app.imaging.ImageSize
 import app.lists.ListItemScope
 import app.profile.AccountInfo
-import app.runtime.RuntimeComposer
+import androidx.compose.runtime.Composer as RuntimeComposer
 import app.theme2.TextStyleTokens
 import app.theme2.ColorLocal
 import app.theme2.DefaultColorTokens

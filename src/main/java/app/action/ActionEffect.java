@@ -1,5 +1,6 @@
 package app.action;
 
+import androidx.compose.runtime.Composer;
 import Q0.o_2;
 
 import app.screen2.ScreenPagerState;
@@ -36,7 +37,7 @@ public final class ActionEffect implements Function2 {
         Function0 onAction = this.onAction;
         // composerObject must be an E0.o_2 and changed an Integer, or a ClassCastException is
         // thrown. The changed value is not used.
-        E0.o_2 composer = (E0.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).getClass();
 
         // Bit 0 is always set before E0.d_2.X. For example, 8 becomes 9.

@@ -52,8 +52,8 @@ import alroza.AlroZaDestination
 import app.signin.ResetSignInEnabled
 import app.signin.SignInViewModel
 import app.signin.SwitchLambda
-import app.state.BooleanState
-import app.state.MutableState
+import runtime.BooleanState
+import androidx.compose.runtime.MutableState
 import app.state.SelectionHandler
 import app.store.StoreLauncher
 import app.flow2.PurchaseUpdateLambda

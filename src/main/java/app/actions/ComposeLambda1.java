@@ -2,9 +2,9 @@ package app.actions;
 
 import layout.ComposeScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ui.Modifier2;
 

@@ -1,9 +1,8 @@
 package app.actions;
 
-import runtime.BooleanState;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import lists.ItemList;
 import lists.OnboardingPageList;
@@ -237,7 +236,7 @@ public final class ComposeLambda2 implements Function2 {
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // Here second is a BooleanState, which differs from the MutableState taken in
                 // cases 4 and 23.
-                AppUtilsKt.ActionCard((Modifier2) this.first, (BooleanState) this.second, (Function0) this.third, composer, dirty);
+                AppUtilsKt.ActionCard((Modifier2) this.first, (MutableState) this.second, (Function0) this.third, composer, dirty);
                 break;
             case 19:
                 integer.getClass();

@@ -19,7 +19,7 @@ object AnimatedVisibilityLambda : c_2 {
         val modifier = Q0.l.a
         // Layout node holding a spacer and the footer as its children
         val measurePolicy = l0_2.b(o0.l.a, Q0.b_2.W, composer, 0)
-        val compoundKeyHash = composer.P
+        val compoundKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = Q0.a_2.d(composer, modifier)
         val factory = j_2.b

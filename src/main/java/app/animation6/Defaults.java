@@ -1,6 +1,7 @@
 package app.animation6;
 
-import app.compose.internal.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds a default composable lambda.
@@ -9,6 +10,6 @@ public abstract class Defaults {
     /**
      * Default composable lambda, backed by AnimatedVisibilityLambda.
      */
-    public static final ComposableFunction config =
-            new ComposableFunction(AnimatedVisibilityLambda.INSTANCE, false, 1437454851);
+    public static final ComposableLambda config =
+            ComposableLambdaKt.composableLambdaInstance(1437454851, false, AnimatedVisibilityLambda.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.billing3;
 
-import E0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import Ff.E_2;
 
@@ -16,10 +16,10 @@ import lf.j_2;
  * Coroutine body that, if the captured state holds true, pops the back stack once.
  */
 public final class StartupCoroutine extends j_2 implements Function2 {
-    public final c0_2 enabledFlow;
+    public final MutableState enabledFlow;
     public final AppNavigator navigator;
 
-    public StartupCoroutine(c0_2 mutableState, AppNavigator navigator, jf.g_2 continuation) {
+    public StartupCoroutine(MutableState mutableState, AppNavigator navigator, jf.g_2 continuation) {
         super(2, continuation);
         this.enabledFlow = mutableState;
         this.navigator = navigator;

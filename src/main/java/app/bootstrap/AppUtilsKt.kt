@@ -481,9 +481,9 @@ suspend fun readDecodedBody(channel: s_2): Serializable {
 fun CameraScreen(
     cameraData: Ea.a_2,
     getCamera: () -> Unit,
-    isEnableCameraView: Z0_2,
-    zoomButtonValueSet: Z0_2,
-    isEnabledButtons: Z0_2,
+    isEnableCameraView: Z0_2<Any?>,
+    zoomButtonValueSet: Z0_2<Any?>,
+    isEnabledButtons: Z0_2<Any?>,
     onBackClicked: () -> Unit,
     openGalleryClicked: () -> Unit,
     openSettingsClicked: () -> Unit,
@@ -523,7 +523,7 @@ fun CameraScreen(
         val base = l.a
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, fillMaxSize)
         val constructor = p1.j_2.b
@@ -576,7 +576,7 @@ fun CameraScreen(
 
 fun CameraPermissionContent(
     modifier: Q0.o_2,
-    isEnableCameraView: Z0_2,
+    isEnableCameraView: Z0_2<Any?>,
     getCamera: () -> Unit,
     openSettingsClicked: () -> Unit,
     composer: o_2,
@@ -644,7 +644,7 @@ fun EmailSupportContent(
         val horizontalPadding = 8f
         val paddedModifier = androidx.compose.foundation.layout.a_2.j(screenModifier, horizontalPadding, 0.0f, 2)
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 48)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, paddedModifier)
         val constructor = p1.j_2.b
@@ -773,7 +773,7 @@ fun ImagePagerContent(
             controlsValue = E0.d_2.M(true, E0.W_2.f)
             composer.updateRememberedValue(controlsValue)
         }
-        val controlsVisible = controlsValue as c0_2
+        val controlsVisible = controlsValue as c0_2<Any?>
         composer.@@ENDGROUP@@
         val currentPage = pagerState.j()
         composer.startReplaceGroup(-1589427303)
@@ -800,7 +800,7 @@ fun ImagePagerContent(
             nestedScrollModifier, C.d_2.E(dragDelta as Function1<*, *>, composer, 6), orientation, false, false, null, 60
         )
         val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, draggableModifier)
         val constructor = p1.j_2.b
@@ -1023,7 +1023,7 @@ fun SettingsContent(
         composer.skipToGroupEnd()
     } else {
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val constructor = p1.j_2.b
@@ -1101,7 +1101,7 @@ fun SettingsRow(
         val base = l.a
         val rowModifier = Tc.f_2.w(1, composer, androidx.compose.foundation.layout.c_2.d(base, 84f), function, false)
         val rowPolicy = o0.l0_2.b(o0.l.a, Q0.b_2.X, composer, 48)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, rowModifier)
         val constructor = p1.j_2.b
@@ -1178,7 +1178,7 @@ fun SubscriptionStatus(
             androidx.compose.foundation.a_2.b(shadowModifier, l5.i_2.i, v0.g_2.a(cornerRadius)), 25f
         )
         val measurePolicy = o0.x_2.a(o0.l.g(20f), Q0.b_2.Z, composer, 6)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, cardModifier)
         val constructor = p1.j_2.b
@@ -1227,7 +1227,7 @@ fun InfoText(
     } else {
         val base = l.a
         val rowPolicy = o0.l0_2.b(o0.l.a, Q0.b_2.X, composer, 48)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, base)
         val constructor = p1.j_2.b
@@ -1264,7 +1264,7 @@ fun LookCategoriesContent(
     modifier: Q0.o_2,
     itemController: o9.f_2,
     lookModel: m8.n_2?,
-    lookCategories: Z0_2,
+    lookCategories: Z0_2<Any?>,
     composer: o_2,
     changed: Int
 ) {
@@ -1446,7 +1446,7 @@ fun IdeaLookContent(
             derived = E0.d_2.F(Da.b_2(listState, itemController, ideaModel, 16))
             composer.updateRememberedValue(derived)
         }
-        val targetState = derived as Z0_2
+        val targetState = derived as Z0_2<Any?>
         composer.@@ENDGROUP@@
         composer.@@ENDGROUP@@
         val targetValue = targetState.value
@@ -1521,7 +1521,7 @@ fun StoreSupportContent(
         val verticalArrangement = o0.l.c
         val startAlignment = Q0.b_2.Z
         val columnPolicy = o0.x_2.a(verticalArrangement, startAlignment, composer, 0)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, screenModifier)
         val constructor = p1.j_2.b
@@ -1551,7 +1551,7 @@ fun StoreSupportContent(
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 36f))
         val boxModifier = o0.A_2.D(base, 0.5f)
         val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
-        val boxKeyHash = composer.P
+        val boxKeyHash = composer.compoundKeyHash
         val boxLocalMap = composer.currentCompositionLocalMap
         val boxMaterialized = Q0.a_2.d(composer, boxModifier)
         composer.startReusableNode()
@@ -1570,7 +1570,7 @@ fun StoreSupportContent(
         val spacing = 8f
         val textColumnModifier = androidx.compose.foundation.layout.a_2.j(alignedModifier, spacing, 0.0f, 2)
         val textColumnPolicy = o0.x_2.a(verticalArrangement, startAlignment, composer, 0)
-        val textColumnKeyHash = composer.P
+        val textColumnKeyHash = composer.compoundKeyHash
         val textColumnLocalMap = composer.currentCompositionLocalMap
         val textColumnMaterialized = Q0.a_2.d(composer, textColumnModifier)
         composer.startReusableNode()
@@ -1788,7 +1788,7 @@ fun computeViewportCropRects(
     return useCaseCropRects
 }
 
-fun collectAsStateWithLifecycle(flow: If.k_2, initialValue: Any?, composer: o_2): c0_2 {
+fun collectAsStateWithLifecycle(flow: If.k_2, initialValue: Any?, composer: o_2): c0_2<Any?> {
     val lifecycleOwner = composer.consume(C2.f_2.a) as androidx.lifecycle.w_2
     // Collection is active only while the lifecycle is at least STARTED.
     val minActiveState = androidx.lifecycle.o_2.STARTED
@@ -1804,7 +1804,7 @@ fun collectFlowWithLifecycle(
     context: CoroutineContext,
     composer: o_2,
     changed: Int
-): c0_2 {
+): c0_2<Any?> {
     val keys = arrayOf<Any?>(flow, lifecycle, minActiveState, context)
     val lifecycleChanged = composer.changedInstance(lifecycle)
     // The minActiveState slot is trusted only when it holds a definite verdict; with slot bits 0,
@@ -1826,7 +1826,7 @@ fun collectFlowWithLifecycle(
         stateValue = E0.d_2.M(initialValue, E0.W_2.f)
         composer.updateRememberedValue(stateValue)
     }
-    val state = stateValue as c0_2
+    val state = stateValue as c0_2<Any?>
     // The effect keys are a copy of flow, lifecycle, minActiveState and context, so changing any
     // of them restarts collection.
     val effectKeys = keys.copyOf(4)
@@ -1843,7 +1843,7 @@ fun collectFlowWithLifecycle(
 /**
  * The flow's current value seeds the state, so the first frame needs no collection.
  */
-fun collectStateWithLifecycle(flow: If.y0_2, composer: o_2): c0_2 {
+fun collectStateWithLifecycle(flow: If.y0_2, composer: o_2): c0_2<Any?> {
     val lifecycleOwner = composer.consume(C2.f_2.a) as androidx.lifecycle.w_2
     val minActiveState = androidx.lifecycle.o_2.STARTED
     val context = jf.l.a

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import E0.Composer;
+import androidx.compose.runtime.Composer;
 import E0.F_2;
-import E0.MutableState;
-import E0.Z0_2;
-import E0.g0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import O0.t_2;
 
@@ -200,7 +200,7 @@ public final class ActionCallback implements Function2 {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
                 // first here is the s0.d_2 value and second the Z0_2 value, the reverse of case
                 // 13's use of s0.d_2 in first with a SwipeDismissState second.
-                a_2.j((s0.d_2) this.first, (Z0_2) this.second, composer, updateChangedFlags);
+                a_2.j((s0.d_2) this.first, (State) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -234,7 +234,7 @@ public final class ActionCallback implements Function2 {
             }
             case 21: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                MediaHelpers.TabRow((x_2) this.first, (g0_2) this.second, composer, updateChangedFlags);
+                MediaHelpers.TabRow((x_2) this.first, (MutableIntState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -250,7 +250,7 @@ public final class ActionCallback implements Function2 {
             }
             case 24: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                b_2 content = (b_2) this.second;
+                ComposableLambda content = (ComposableLambda) this.second;
                 AppHelpersKt.SwipeToolbar((SwipeDismissState) this.first, content, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import E0.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.analytics.flush.ComposeHelpersKt;
 import app.image.ImageComposables;

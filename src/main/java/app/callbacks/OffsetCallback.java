@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import E0.g0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import app.ui.common.ComposeUtilsKt;
 import app.ui.swipe.SwipeDismissState;
@@ -20,7 +20,7 @@ public final class OffsetCallback implements Function0 {
 
     public final Object state;
 
-    public OffsetCallback(float value, g0_2 holder, SwipeDismissState state) {
+    public OffsetCallback(float value, MutableIntState holder, SwipeDismissState state) {
         this.kind = 1;
         this.value = value;
         this.holder = holder;
@@ -53,7 +53,7 @@ public final class OffsetCallback implements Function0 {
             case 1:
                 // Case 1 measures value from half of holder, then scales by isAtStart. Example:
                 // value 100, holder 40, fraction 0.5 gives (100 - 20) * 0.5 = 40.
-                float f = ((g0_2) this.holder).f() / 2;
+                float f = ((MutableIntState) this.holder).getIntValue() / 2;
                 float f10 = this.value - f;
                 return Float.valueOf(((Number) ((SwipeDismissState) this.state).isAtStart.getValue()).floatValue() * f10);
             default:

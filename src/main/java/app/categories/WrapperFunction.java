@@ -1,8 +1,9 @@
 package app.categories;
 
+import androidx.compose.runtime.Composer;
 import E0.F_2;
-import E0.Z0_2;
-import E0.c0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.signin.SignInViewModel;
 
@@ -106,7 +107,7 @@ public final class WrapperFunction implements Function2 {
      * The case comes from the last argument. Arguments do not land in parameter order: obj2 goes
      * to callbackC and the mutable state to callbackB.
      */
-    public WrapperFunction(Object obj, Object obj2, c0_2 mutableState, Object obj3, Function0 function0, ValueContainer valueContainer, int i, int i2) {
+    public WrapperFunction(Object obj, Object obj2, MutableState mutableState, Object obj3, Function0 function0, ValueContainer valueContainer, int i, int i2) {
         this.caseIndex = i2;
         this.receiver = obj;
         this.callbackC = obj2;
@@ -196,7 +197,7 @@ public final class WrapperFunction implements Function2 {
      * Always case 9. The first Function0 goes to callbackA and the other two to callbackD and
      * callbackE.
      */
-    public WrapperFunction(SwipeDismissState swipeDismissState, c0_2 mutableState, c0_2 mutableState2, Function0 function0, Function0 function02, Function0 function03, int i) {
+    public WrapperFunction(SwipeDismissState swipeDismissState, MutableState mutableState, MutableState mutableState2, Function0 function0, Function0 function02, Function0 function03, int i) {
         this.caseIndex = 9;
         this.receiver = swipeDismissState;
         this.callbackB = mutableState;
@@ -211,7 +212,7 @@ public final class WrapperFunction implements Function2 {
      * Always case 6. The Integer is passed on boxed, so a null value reaches BottomNavigationBadge
      * unchanged.
      */
-    public WrapperFunction(Integer num, BottomNavigationItem bottomNavigationItem, Function0 function0, GenerationNavigators generationNavigators, c0_2 mutableState, c0_2 mutableState2, int i) {
+    public WrapperFunction(Integer num, BottomNavigationItem bottomNavigationItem, Function0 function0, GenerationNavigators generationNavigators, MutableState mutableState, MutableState mutableState2, int i) {
         this.caseIndex = 6;
         this.receiver = num;
         this.callbackC = bottomNavigationItem;
@@ -228,82 +229,82 @@ public final class WrapperFunction implements Function2 {
         // non-Integer throws before the composable runs. The return value is always Unit.
         switch (this.caseIndex) {
             case 0:
-                E0.o_2 composer = (E0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeHelpers.CategorySelectionRow((o_2) this.receiver, (c0_2) this.callbackB, (CategoryOption) this.callbackC, (CategoryOption) this.callbackD, (CategoryOption) this.callbackE, (Function0) this.callbackA, composer, E0.d_2.X(this.flags | 1));
+                ComposeHelpers.CategorySelectionRow((o_2) this.receiver, (MutableState) this.callbackB, (CategoryOption) this.callbackC, (CategoryOption) this.callbackD, (CategoryOption) this.callbackE, (Function0) this.callbackA, composer, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                E0.o_2 composer2 = (E0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppUtils.ItemListScreen((OutfitScreenState) this.receiver, (SwipeDismissState) this.callbackB, (ItemList) this.callbackC, (SheetState) this.callbackD, (ItemConfig) this.callbackE, (Function0) this.callbackA, composer2, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
-                E0.o_2 composer3 = (E0.o_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                app.dispatch2.UiHelpers.cameraControls((o_2) this.receiver, (CameraData) this.callbackB, (Function0) this.callbackA, (Z0_2) this.callbackC, (Z0_2) this.callbackD, (Function0) this.callbackE, composer3, E0.d_2.X(this.flags | 1));
+                app.dispatch2.UiHelpers.cameraControls((o_2) this.receiver, (CameraData) this.callbackB, (Function0) this.callbackA, (State) this.callbackC, (State) this.callbackD, (Function0) this.callbackE, composer3, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                E0.o_2 composer4 = (E0.o_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 AppUtilsKt.SettingsContent((o_2) this.receiver, (Function0) this.callbackA, (Function0) this.callbackB, (Function0) this.callbackC, (Function0) this.callbackD, (Function0) this.callbackE, composer4, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                E0.o_2 composer5 = (E0.o_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 UiHelpers.AddCategoriesRoute((A_2) this.receiver, (EditCategoriesSheetArgs) this.callbackB, (CategoryRouteState) this.callbackC, (BackHandler) this.callbackD, (ScaffoldInfo) this.callbackE, (DialogHost) this.callbackA, composer5, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                E0.o_2 composer6 = (E0.o_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The scope in callbackB goes before the modifier in receiver, matching how the
                 // case 5 constructor stored them.
                 ComposeHelpers.BottomOffsetLayout((w_2) this.callbackB, (o_2) this.receiver, (ScreenPagerState) this.callbackC, (ScreenLayoutState) this.callbackD, (Function1) this.callbackE, (Function1) this.callbackA, composer6, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                E0.o_2 composer7 = (E0.o_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BoundaryFinder.BottomNavigationBadge((Integer) this.receiver, (BottomNavigationItem) this.callbackC, (Function0) this.callbackA, (GenerationNavigators) this.callbackD, (c0_2) this.callbackB, (c0_2) this.callbackE, composer7, E0.d_2.X(this.flags | 1));
+                BoundaryFinder.BottomNavigationBadge((Integer) this.receiver, (BottomNavigationItem) this.callbackC, (Function0) this.callbackA, (GenerationNavigators) this.callbackD, (MutableState) this.callbackB, (MutableState) this.callbackE, composer7, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
-                E0.o_2 composer8 = (E0.o_2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 app.util2.AppUtilsKt.MainScreen((BottomNavigationItem) this.receiver, (Integer) this.callbackB, (GenerationNavigators) this.callbackC, (PermissionState) this.callbackD, (StartupViewModel) this.callbackE, (SignInViewModel) this.callbackA, composer8, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
-                E0.o_2 composer9 = (E0.o_2) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppUtils.PageLabelRow((o_2) this.receiver, (PageLabel) this.callbackC, (c0_2) this.callbackB, (SwipeDismissState) this.callbackD, (Function0) this.callbackA, (Function0) this.callbackE, composer9, E0.d_2.X(this.flags | 1));
+                AppUtils.PageLabelRow((o_2) this.receiver, (PageLabel) this.callbackC, (MutableState) this.callbackB, (SwipeDismissState) this.callbackD, (Function0) this.callbackA, (Function0) this.callbackE, composer9, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
-                E0.o_2 composer10 = (E0.o_2) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.ProfileToolbar((SwipeDismissState) this.receiver, (c0_2) this.callbackB, (c0_2) this.callbackC, (Function0) this.callbackA, (Function0) this.callbackD, (Function0) this.callbackE, composer10, E0.d_2.X(this.flags | 1));
+                AppHelpers.ProfileToolbar((SwipeDismissState) this.receiver, (MutableState) this.callbackB, (MutableState) this.callbackC, (Function0) this.callbackA, (Function0) this.callbackD, (Function0) this.callbackE, composer10, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
-                E0.o_2 composer11 = (E0.o_2) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ScreenComposables.TrendInfoScreen((String) this.receiver, (TrendInfo) this.callbackB, (Function0) this.callbackA, (Function0) this.callbackC, (Function0) this.callbackD, (Function0) this.callbackE, composer11, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
-                E0.o_2 composer12 = (E0.o_2) obj;
+                Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ScreenHelpers.ItemListContainer((o_2) this.receiver, (ScreenPagerState) this.callbackB, (ScreenLayoutState) this.callbackC, (ListState) this.callbackD, (Function0) this.callbackA, (Function1) this.callbackE, composer12, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
-                E0.o_2 composer13 = (E0.o_2) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtilsKt.PullRefreshFeed((SwipeDismissState) this.receiver, (F_2) this.callbackB, (Z0_2) this.callbackC, (Function2) this.callbackD, (Function2) this.callbackE, (TryOnNavigator) this.callbackA, composer13, E0.d_2.X(this.flags | 1));
+                ComposeUtilsKt.PullRefreshFeed((SwipeDismissState) this.receiver, (F_2) this.callbackB, (State) this.callbackC, (Function2) this.callbackD, (Function2) this.callbackE, (TryOnNavigator) this.callbackA, composer13, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
-                E0.o_2 composer14 = (E0.o_2) obj;
+                Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 UiHelpers.LibraryTabsHost((OutfitScreenState) this.receiver, (SwipeDismissState) this.callbackB, (Function0) this.callbackA, (ItemList) this.callbackC, (SheetState) this.callbackD, (ItemList) this.callbackE, composer14, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             // Also reached by any caseIndex outside 0 to 13, including negative values.
             default:
-                E0.o_2 composer15 = (E0.o_2) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                GalleryScreenKt.ImageGrid((ImageList) this.receiver, (GridState) this.callbackC, (c0_2) this.callbackB, (Z0_2) this.callbackD, (Function0) this.callbackA, (Function1) this.callbackE, composer15, E0.d_2.X(this.flags | 1));
+                GalleryScreenKt.ImageGrid((ImageList) this.receiver, (GridState) this.callbackC, (MutableState) this.callbackB, (State) this.callbackD, (Function0) this.callbackA, (Function1) this.callbackE, composer15, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import app.screen2.ScreenLayoutState
 
 suspend fun ExpandCardsLambda(
     config: ScreenLayoutState,
-    cards: Z0_2,
+    cards: Z0_2<Any?>,
     navigator: SinglePermissionChecker,
 ) {
     config.cardsState.b(CardsAnchor.CARDS_EXPANDED)

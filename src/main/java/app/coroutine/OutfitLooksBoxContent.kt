@@ -35,7 +35,7 @@ fun OutfitLooksBoxContent(
     onLookSelected: (Any) -> Unit,
     onDismiss: () -> Unit,
     navigation: CoroutineScope,
-    cards: Z0_2,
+    cards: Z0_2<Any?>,
     navigator: SinglePermissionChecker,
 ) {
     // Height scales w.a() by config.imageHeightFraction, e.g. 800 × 0.5 gives 400.

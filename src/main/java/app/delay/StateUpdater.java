@@ -1,6 +1,6 @@
 package app.delay;
 
-import E0.c0_2;
+import androidx.compose.runtime.MutableState;
 import E0.d_2;
 
 import Q0.o_2;
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateUpdater implements Function2 {
     public final o_2 modifier;
-    public final c0_2 state;
+    public final MutableState state;
     public final int maxLength;
     public final int maxLines;
     public final int changed;
 
-    public StateUpdater(o_2 modifier, c0_2 state, int maxLength, int maxLines, int changed) {
+    public StateUpdater(o_2 modifier, MutableState state, int maxLength, int maxLines, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.maxLength = maxLength;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 
 class CollectLambda(
-    val state: E0.Z0_2,
+    val state: E0.Z0_2<Any?>,
     val holder: i0.d_2,
 ) {
     /**

@@ -93,7 +93,7 @@ open class SwitchingHolder : Bd.c_2, E.i0_2, J.c_2, C3.i_2, E.r_2, Oe.e_2, Ie.h_
         target = firebaseAnalytics
     }
 
-    fun awaitInitialization(): Z0_2 {
+    fun awaitInitialization(): Z0_2<Any?> {
         val emojiCompat = s2.i_2.a()
         // When state 1 is already reported, an already-completed true result is returned and no
         // callback is registered.

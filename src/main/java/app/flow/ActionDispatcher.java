@@ -8,7 +8,7 @@ import android.support.v4.media.session.a_2;
 
 import app.user.ScreenRoute;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
 import kotlin.Unit;

@@ -92,7 +92,7 @@ class AuthContentRenderer(
       else -> {
         val composer = p1 as o_2
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
-        val compoundKeyHash = composer.P
+        val compoundKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val modifier = Q0.a_2.d(composer, Modifier)
         val factory = j_2.b

@@ -2,8 +2,7 @@ package app.flow;
 
 import theme.Theme;
 
-import runtime.BooleanState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import concurrent.CoroutineScope;
 
@@ -49,7 +48,7 @@ public final class ValueCheckContinuation extends SuspendLambda implements Funct
     @Override
     public Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        BooleanState mutableState = this.value;
+        MutableState mutableState = this.value;
         // The incoming result is handled before the state is read.
         UiHelpers.throwIfFailed($result);
         // Any non-null value fails the expected cast.

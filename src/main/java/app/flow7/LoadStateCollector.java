@@ -2,8 +2,8 @@ package app.flow7;
 
 import C.d_2;
 
-import E0.c0_2;
-import E0.g0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import Ff.E_2;
 
@@ -29,10 +29,10 @@ import lf.j_2;
 public final class LoadStateCollector extends j_2 implements Function2 {
 
     public final c_2 pagingItems;
-    public final g0_2 pageSize;
-    public final c0_2 sink;
+    public final MutableIntState pageSize;
+    public final MutableState sink;
 
-    public LoadStateCollector(c_2 pagingItems, g0_2 pageSize, c0_2 sink, g_2 continuation) {
+    public LoadStateCollector(c_2 pagingItems, MutableIntState pageSize, MutableState sink, g_2 continuation) {
         super(2, continuation);
         this.pagingItems = pagingItems;
         this.pageSize = pageSize;
@@ -61,12 +61,12 @@ public final class LoadStateCollector extends j_2 implements Function2 {
         } else if (loadState instanceof H_2) {
             int count = items.d().b();
             // Publish only the items added since the last recorded count.
-            if (count > this.pageSize.f()) {
-                int start = this.pageSize.f();
+            if (count > this.pageSize.getIntValue()) {
+                int start = this.pageSize.getIntValue();
                 // subList excludes count, while PageSpan takes the inclusive end count - 1.
                 // Example: recorded 20 and now 30 publishes items 20 through 29.
                 List list = items.d().d.subList(start, count);
-                c0_2 state = this.sink;
+                MutableState state = this.sink;
                 state.setValue(new PageSpan(start, count - 1, list));
                 // Recording the new count after publishing keeps the next span from repeating
                 // these items.

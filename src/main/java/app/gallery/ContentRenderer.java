@@ -1,9 +1,9 @@
 package app.gallery;
 
 import analytics.AnalyticsTracker;
-import compose.Composer;
-import compose.ComposerUtils;
-import compose.MutableState;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
+import androidx.compose.runtime.MutableState;
 import items.ItemList;
 import looks.UserLooks;
 import settings.Settings;

@@ -1,8 +1,8 @@
 package app.gallery;
 
 import app.ui.helpers.UiHelpers;
-import compose.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 import paywall.PaywallConfig;
 
 import kotlin.Unit;

@@ -2,9 +2,9 @@ package app.gallery;
 
 import app.image.model.ImageSourceType;
 import app.util3.MediaHelpers;
-import compose.Composer;
-import compose.ComposerUtils;
-import compose.MutableState;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
+import androidx.compose.runtime.MutableState;
 import compose.ui.Modifier2;
 import looks.UserLooks;
 import settings.Settings;

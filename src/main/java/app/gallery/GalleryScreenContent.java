@@ -7,8 +7,8 @@ import app.image.model.ImageWrapper;
 import app.image.model.NetworkImage;
 import app.util3.MediaHelpers;
 import collections.ItemList;
-import compose.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 import compose.ui.Modifier2;
 import settings.Settings;
 

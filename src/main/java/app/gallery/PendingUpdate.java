@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.bridge.Layer;
 import app.bridge.Slot;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One queued hand-off. Flush skips it unless visible; otherwise source receives the bitmap and

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import app.tabs.DispatchLambda;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty2;
 import compose.lambda.ComposableLambdas;
 import compose.material.Tab;
@@ -33,7 +33,7 @@ public final class TabRow implements Function2 {
     @Override
     public Object invoke(Object composer, Object num) {
         Composer composer2 = (Composer) composer;
-        if ((((Number) num).intValue() & 3) != 2 || !composer2.canSkip()) {
+        if ((((Number) num).intValue() & 3) != 2 || !composer2.getSkipping()) {
             String[] titles = this.titles;
             int idx = 0;
             for (String title : titles) {
@@ -41,7 +41,7 @@ public final class TabRow implements Function2 {
                 Modifier2 modifier = androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 48);
                 PagerStateBase pagerState = this.pagerState;
                 boolean selected = idx == pagerState.currentPage();
-                composer2.startGroup(1277153776);
+                composer2.startReplaceGroup(1277153776);
                 ItemFilter scope = this.scope;
                 // Each tab's click lambda is remembered in its own group. It is rebuilt only when
                 // scope, pagerState or idx changes, so recompositions reuse it.
@@ -52,7 +52,7 @@ public final class TabRow implements Function2 {
                     composer2.updateRememberedValue(remembered);
                 }
                 Function0 function0 = (Function0) remembered;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 // TitleText captures the same idx, so each tab's label and click target stay
                 // aligned.
                 Tab.render(selected, function0, modifier, false, ComposableLambdas.composableLambda(941294595, new TitleText(titles, idx), composer2), null, null, 0L, 0L, composer2, 24960);

@@ -1,13 +1,14 @@
 package app.gallery;
 
-import compose.lambda.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ThemeDefaults {
-    public static final ComposableFunction defaultConfig;
+    public static final ComposableLambda defaultConfig;
 
     static {
         // A single shared composable lambda wrapping SpacerItem, created once when the class
         // loads.
-        defaultConfig = new ComposableFunction(SpacerItem.INSTANCE, false, 291267847);
+        defaultConfig = ComposableLambdaKt.composableLambdaInstance(291267847, false, SpacerItem.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import app.theme2.ColorTokens;
 import app.theme2.TextStyleTokens;
 import app.theme2.ThemeColors;
 import app.theme2.TypographyScale;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.material.Text;
 import compose.text.TextStyle2;
 
@@ -26,7 +26,7 @@ public final class TitleText implements Function2 {
         Composer composer2 = (Composer) composer;
         // When the low two bits equal 2 and skipping is allowed, the previous output is kept via
         // skipCurrentGroup.
-        if ((((Number) num).intValue() & 3) != 2 || !composer2.canSkip()) {
+        if ((((Number) num).intValue() & 3) != 2 || !composer2.getSkipping()) {
             // The index must lie within titles, or this throws.
             String text = this.titles[this.index];
             TextStyle2 style = ((TypographyScale) composer2.consume(TextStyleTokens.localTypography)).labelStyle;

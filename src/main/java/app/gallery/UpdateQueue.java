@@ -14,7 +14,7 @@ import app.bridge.Layer;
 import app.bridge.Slot;
 import app.bridge.Snapshot;
 import app.bridge.Transform;
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 

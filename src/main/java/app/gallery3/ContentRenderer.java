@@ -2,10 +2,9 @@ package app.gallery3;
 
 import app.blocks.TrendTab;
 import app.compose.graphics.Color;
-import app.compose.runtime.BooleanState;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerUtils;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.Modifier2;
 import app.events.TryOnNavigator;
 import app.ui.helpers.UiHelpers;
@@ -24,7 +23,7 @@ public final class ContentRenderer implements Function2 {
     public final Modifier2 modifier;
     public final TrendTab colorScheme;
     public final float elevation;
-    public final BooleanState shapes;
+    public final MutableState shapes;
     public final Typography typography;
     public final Color contentColor;
     public final TryOnNavigator scope;
@@ -41,7 +40,7 @@ public final class ContentRenderer implements Function2 {
      * state.
      */
     public ContentRenderer(Modifier2 modifier2, TrendTab colorScheme, float elevation,
-                           BooleanState boolState, Typography typography, Color contentColor,
+                           MutableState boolState, Typography typography, Color contentColor,
                            TryOnNavigator scope, MutableState std, Function0 onDismiss,
                            Function1 onSelect, Function1 onChange, Function1 onClose,
                            int flags, int changedFlags) {

@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function1
  * out the generated-images list. The casts in invoke rely on the secondary constructors pairing
  * each kind with matching types for items and context.
  */
-class GridContentLambda private constructor(val kind: Int, val generatedImagesFlow: c_2, val getSelectedImagesHolder: Function0<*>, val onShowAllClick: Function1<*, *>, val selectionMode: c0_2, val items: Any, val context: Any) :
+class GridContentLambda private constructor(val kind: Int, val generatedImagesFlow: c_2, val getSelectedImagesHolder: Function0<*>, val onShowAllClick: Function1<*, *>, val selectionMode: c0_2<Any?>, val items: Any, val context: Any) :
     Function1<h_2, Unit> {
     override fun invoke(lazyGridScope3: h_2) {
         when (kind) {
@@ -181,7 +181,7 @@ class GridContentLambda private constructor(val kind: Int, val generatedImagesFl
                 // Items are counted once per invoke; ComposeSlotLambda draws each one with the
                 // selection holder, the mode and the Android context.
                 val c7 = b10.c()
-                val arg = (items as Z0_2)
+                val arg = (items as Z0_2<Any?>)
                 val e8 = selectionMode
                 val arg2 = getSelectedImagesHolder
                 val context6 = (context as Context)
@@ -202,10 +202,10 @@ class GridContentLambda private constructor(val kind: Int, val generatedImagesFl
     /**
      * Kind 0 takes a Block list, with TryOnNavigator as context.
      */
-    constructor(items: ArrayList<Block>, context: TryOnNavigator, generatedImagesFlow: c_2, getSelectedImagesHolder: Function0<*>, selectionMode: c0_2, onShowAllClick: Function1<*, *>) : this(0, generatedImagesFlow, getSelectedImagesHolder, onShowAllClick, selectionMode, items, context)
+    constructor(items: ArrayList<Block>, context: TryOnNavigator, generatedImagesFlow: c_2, getSelectedImagesHolder: Function0<*>, selectionMode: c0_2<Any?>, onShowAllClick: Function1<*, *>) : this(0, generatedImagesFlow, getSelectedImagesHolder, onShowAllClick, selectionMode, items, context)
 
     /**
      * Kind 1 takes a Z0_2 as items and an Android Context as context.
      */
-    constructor(generatedImagesFlow: c_2, items: Z0_2, getSelectedImagesHolder: Function0<*>, context: Context, onShowAllClick: Function1<*, *>, selectionMode: c0_2) : this(1, generatedImagesFlow, getSelectedImagesHolder, onShowAllClick, selectionMode, items, context)
+    constructor(generatedImagesFlow: c_2, items: Z0_2<Any?>, getSelectedImagesHolder: Function0<*>, context: Context, onShowAllClick: Function1<*, *>, selectionMode: c0_2<Any?>) : this(1, generatedImagesFlow, getSelectedImagesHolder, onShowAllClick, selectionMode, items, context)
 }

@@ -1,9 +1,9 @@
 package app.gallery3;
 
 import app.compose.graphics.Color;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerUtils;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
+import androidx.compose.runtime.MutableState;
 import app.compose.ui.Modifier2;
 import app.events.TryOnNavigator;
 import app.ui.helpers.UiHelpers;

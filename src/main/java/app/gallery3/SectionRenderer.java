@@ -1,7 +1,7 @@
 package app.gallery3;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 import app.compose.runtime.SelectionHandler;
 import app.compose.ui.Modifier2;
 import app.util3.MediaHelpers;

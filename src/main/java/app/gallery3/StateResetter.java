@@ -1,6 +1,6 @@
 package app.gallery3;
 
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.coroutines.CoroutineScope;
 import app.coroutines.Continuation2;
 import app.coroutines.internal.SuspendLambda;

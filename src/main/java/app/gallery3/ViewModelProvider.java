@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.gallery2.GalleryViewModel;
 import app.ui.screens2.ScreenComposables;
 import app.viewmodel.compose.LocalViewModelStoreOwner;
@@ -31,14 +31,14 @@ public final class ViewModelProvider implements Function2 {
         // Three groups are opened before the view model is fetched and three are closed after;
         // keep the starts and ends paired.
         composer2.startReplaceableGroup(1145018093);
-        composer2.startGroup(1890788296);
+        composer2.startReplaceGroup(1890788296);
         ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer2);
         // With no owner in scope there is no store to keep the view model in, so this fails fast.
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
         ViewModelKey key = ViewModelKeyProvider.keyFor(owner, composer2);
-        composer2.startGroup(1729797275);
+        composer2.startReplaceGroup(1729797275);
         // Extras stay empty unless the owner supplies its own defaults.
         CreationExtras extras = EmptyCreationExtras.INSTANCE;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -46,11 +46,11 @@ public final class ViewModelProvider implements Function2 {
             extras = extrasOwner.getDefaultViewModelCreationExtras();
         }
         ViewModel vm = ScreenComposables.viewModelOf(GalleryViewModel.class, owner, key, extras, composer2);
-        composer2.endGroup(false);
-        composer2.endGroup(false);
+        composer2.endReplaceGroup();
+        composer2.endReplaceGroup();
         // Relies on viewModelOf returning an instance of the class it was given.
         GalleryViewModel galleryViewModel = (GalleryViewModel) vm;
-        composer2.endGroup(false);
+        composer2.endReplaceableGroup();
         return galleryViewModel;
     }
 }

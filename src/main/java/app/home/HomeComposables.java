@@ -1,15 +1,16 @@
 package app.home;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class HomeComposables {
     /**
      * Built once when the class loads, wrapping the shared HomeIconPainter instance.
      */
-    public static final b_2 _lambda;
+    public static final ComposableLambda _lambda;
 
     static {
         HomeIconPainter homeIconPainter = HomeIconPainter.instance;
-        _lambda = new b_2(homeIconPainter, false, 1558990657);
+        _lambda = ComposableLambdaKt.composableLambdaInstance(1558990657, false, homeIconPainter);
     }
 }

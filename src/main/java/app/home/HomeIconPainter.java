@@ -1,6 +1,6 @@
 package app.home;
 
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.common.ComposeUtilsKt;
 import app.ui4.UiUtils;
@@ -16,11 +16,11 @@ public final class HomeIconPainter implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // Skip drawing when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             // Both branches return Unit, so the caller cannot tell a skipped draw from a real one.
-            composer.M();
+            composer.skipToGroupEnd();
         } else {
             UiUtils.ImageWithBorder(ComposeUtilsKt.rememberVectorResource(2131230923, composer, 0), null, null, null, 0.0f, null, composer, 48, 124);
         }

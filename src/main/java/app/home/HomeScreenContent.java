@@ -1,9 +1,10 @@
 package app.home;
 
-import E0.Z0_2;
-import E0.c0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import O0.q_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import Q0.o_2;
 
@@ -56,7 +57,7 @@ public final class HomeScreenContent implements Function2 {
      * Kind 0. Only this layout puts CameraData in weight and the three Z0_2 values in _fontSize,
      * _fontWeight and _fontStyle.
      */
-    public HomeScreenContent(CameraData cameraData, Function0 function0, Z0_2 state, Z0_2 state2, Z0_2 state3, Function0 function02, Function0 function03, Function0 function04, int i) {
+    public HomeScreenContent(CameraData cameraData, Function0 function0, State state, State state2, State state3, Function0 function02, Function0 function03, Function0 function04, int i) {
         this.kind = 0;
         this.weight = cameraData;
         this.progressZOffset = function0;
@@ -73,7 +74,7 @@ public final class HomeScreenContent implements Function2 {
      * Kind 7, which is also the default case. Unlike kind 6, progressColor holds a c0_2 here, not
      * a Function0.
      */
-    public HomeScreenContent(o_2 modifier, c0_2 mutableState, s0.d_2 pagerState, q_2 itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function1 function1, int i) {
+    public HomeScreenContent(o_2 modifier, MutableState mutableState, s0.d_2 pagerState, SnapshotStateList itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function1 function1, int i) {
         this.kind = 7;
         this.weight = modifier;
         this.progressColor = mutableState;
@@ -90,7 +91,7 @@ public final class HomeScreenContent implements Function2 {
      * Kind 6. It uses the same slots as kind 7 except progressColor, which holds the second
      * Function0.
      */
-    public HomeScreenContent(o_2 modifier, s0.d_2 pagerState, q_2 itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function0 function02, Function1 function1, int i) {
+    public HomeScreenContent(o_2 modifier, s0.d_2 pagerState, SnapshotStateList itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function0 function02, Function1 function1, int i) {
         this.kind = 6;
         this.weight = modifier;
         this._color = pagerState;
@@ -177,13 +178,13 @@ public final class HomeScreenContent implements Function2 {
         // argument is cast to Number and its value is not used.
         switch (this.kind) {
             case 0:
-                E0.o_2 composer = (E0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags = E0.d_2.X(this.progressEnabled | 1);
-                AppUtilsKt.CameraScreen((CameraData) this.weight, this.progressZOffset, (Z0_2) this._fontSize, (Z0_2) this._fontWeight, (Z0_2) this._fontStyle, (Function0) this.progressColor, (Function0) this._color, (Function0) this._fontFamily, composer, changedFlags);
+                AppUtilsKt.CameraScreen((CameraData) this.weight, this.progressZOffset, (State) this._fontSize, (State) this._fontWeight, (State) this._fontStyle, (Function0) this.progressColor, (Function0) this._color, (Function0) this._fontFamily, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                E0.o_2 composer2 = (E0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = E0.d_2.X(this.progressEnabled | 1);
                 Function0 function0 = this.progressZOffset;
@@ -191,44 +192,44 @@ public final class HomeScreenContent implements Function2 {
                 UiHelpers.showConfirmationDialog((o_2) this.weight, (String) this._color, (String) this._fontFamily, (String) this._fontSize, (ResourceHolder) this._fontWeight, (String) this._fontStyle, function0, function02, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                E0.o_2 composer3 = (E0.o_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags3 = E0.d_2.X(this.progressEnabled | 1);
                 ScreenComposables.GalleryScreen((GalleryState) this.weight, (ScreenPagerState) this._fontFamily, (f_2) this._fontSize, (c_2) this._fontWeight, this.progressZOffset, (Function1) this._fontStyle, (Function0) this.progressColor, (Function0) this._color, composer3, changedFlags3);
                 return Unit.INSTANCE;
             case 3:
-                E0.o_2 composer4 = (E0.o_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags4 = E0.d_2.X(this.progressEnabled | 1);
                 AbstractValueDecoder.PagerScreenContent((o_2) this.weight, (ScreenPagerState) this._color, (c_2) this._fontFamily, (ScreenLayoutState) this._fontSize, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontWeight, (Function1) this._fontStyle, composer4, changedFlags4);
                 return Unit.INSTANCE;
             case 4:
-                E0.o_2 composer5 = (E0.o_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags5 = E0.d_2.X(this.progressEnabled | 1);
                 AppHelpersKt.OutfitFooter((w_2) this.weight, (o_2) this._color, (ScreenPagerState) this._fontFamily, (ScreenLayoutState) this._fontSize, (c_2) this._fontWeight, (Function1) this._fontStyle, this.progressZOffset, (Function0) this.progressColor, composer5, changedFlags5);
                 return Unit.INSTANCE;
             case 5:
-                E0.o_2 composer6 = (E0.o_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags6 = E0.d_2.X(this.progressEnabled | 1);
                 AppHelpers.IdeaCard((o_2) this.weight, (String) this._color, (StylingIdeaUiModel) this._fontFamily, (ScreenLayoutState) this._fontSize, (c_2) this._fontWeight, this.progressZOffset, (Function1) this._fontStyle, (Function0) this.progressColor, composer6, changedFlags6);
                 return Unit.INSTANCE;
             case 6:
-                E0.o_2 composer7 = (E0.o_2) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags7 = E0.d_2.X(this.progressEnabled | 1);
-                AppUtilsKt.ImagePagerContent((o_2) this.weight, (s0.d_2) this._color, (q_2) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontStyle, composer7, changedFlags7);
+                AppUtilsKt.ImagePagerContent((o_2) this.weight, (s0.d_2) this._color, (SnapshotStateList) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontStyle, composer7, changedFlags7);
                 return Unit.INSTANCE;
             // Kind 7 and every kind above 7 land here. An unknown kind is not rejected; it runs
             // PagerImageViewer with whatever the slots hold.
             default:
-                E0.o_2 composer8 = (E0.o_2) obj;
+                Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags8 = E0.d_2.X(this.progressEnabled | 1);
                 Function0 function03 = this.progressZOffset;
                 Function1 function1 = (Function1) this._fontStyle;
-                UiHelpersKt.PagerImageViewer((o_2) this.weight, (c0_2) this.progressColor, (s0.d_2) this._color, (q_2) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, function03, function1, composer8, changedFlags8);
+                UiHelpersKt.PagerImageViewer((o_2) this.weight, (MutableState) this.progressColor, (s0.d_2) this._color, (SnapshotStateList) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, function03, function1, composer8, changedFlags8);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.home;
 
 import E0.d_2;
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.analytics.flush.AppUtils;
 import app.analytics.flush.ComposeHelpers;
@@ -33,7 +33,7 @@ public final class HomeSectionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (kind) {
             case 0:

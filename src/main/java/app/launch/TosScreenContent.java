@@ -32,13 +32,13 @@ import notification.permission.NotificationPermission;
 
 import providers.GestureProviders;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import runtime.ComposerUtils;
 import runtime.CompositionLocalKey;
 import runtime.LocalBinding;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import transitions.AnimationSpecs;
 import transitions.EnterTransition;
@@ -87,9 +87,9 @@ public final class TosScreenContent implements Function2 {
 
    public final void invoke(Composer composer, int changed) {
       // Recomposes unless nothing changed and the composer may skip
-      if((changed & 3) != 2 || !composer.isSkipping()) {
+      if((changed & 3) != 2 || !composer.getSkipping()) {
          CompositionLocalKey gestureLocal = GestureProviders.local;
-         composer.startGroup(-738264064);
+         composer.startReplaceGroup(-738264064);
          // Both slots must be filled before rememberSaveableState runs: density first, then the
          // top inset.
          Object[] keys = new Object[2];
@@ -103,7 +103,7 @@ public final class TosScreenContent implements Function2 {
          float offset = screenDensity.toPx(AnimatedValues.offset);
          keys[1] = top;
          FetchRunner saver = AnimatedValues.saver;
-         composer.startGroup(-2044764101);
+         composer.startReplaceGroup(-2044764101);
          // The compound |= makes both changed() calls always run. Each call records its argument
          // for the next comparison, so skipping one would throw later slots out of step.
          boolean invalid = composer.changed(top);
@@ -119,10 +119,10 @@ public final class TosScreenContent implements Function2 {
 
          // This closes the group opened just before the change checks. Every start must pair with
          // exactly one end.
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          Object gestureState = UiHelpers.rememberSaveableState(keys, saver, (Function0)remembered, composer, 0, 4);
          // This closes the outer group, so the provided binding sits after it.
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          LocalBinding binding = gestureLocal.provides(gestureState);
          GenerationNavigators owner = this.owner;
          MutableState contentState = this.contentState;
@@ -140,7 +140,7 @@ public final class TosScreenContent implements Function2 {
          FillElement fill = androidx.compose.foundation.layout.c_2.c;
          TryOnNavigator dialogState = this.dialogState;
          androidx.compose.animation.a_2.e(visible, fill, enter, exit, null, ComposableLambdas.rememberLambda(746370515, new ContentLambda(dialogState, 7), composer), composer, 200112, 16);
-         composer.startGroup(-151997249);
+         composer.startReplaceGroup(-151997249);
          NotificationPermission navigation = this.navigation;
          // The instance is compared by identity. The callback is rebuilt only when a different
          // permission object arrives, so renderPushDialog otherwise keeps the same lambda across
@@ -152,7 +152,7 @@ public final class TosScreenContent implements Function2 {
             composer.updateRememberedValue(remembered);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          UiHelpers.renderPushDialog((Function0)remembered, composer, 0);
       } else {
          // Nothing changed and skipping is allowed, so the whole group is reused as is.

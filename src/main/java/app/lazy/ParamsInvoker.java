@@ -1,5 +1,6 @@
 package app.lazy;
 
+import androidx.compose.runtime.Composer;
 import Q0.o_2;
 
 import app.auth.jwk.AsyncImageComposables;
@@ -30,7 +31,7 @@ public final class ParamsInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unboxed only so a non-Number throws ClassCastException; its value
         // is ignored.
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         Integer num = this.$minHeight;
         // Bit 0 is always forced on in the flags passed on. For example, 6 becomes 7, and 7 stays

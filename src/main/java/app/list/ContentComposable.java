@@ -1,8 +1,8 @@
 package app.list;
 
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
-import O0.q_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -21,14 +21,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentComposable implements Function2 {
     public final GenerateConfig $config;
-    public final q_2 $modifier;
+    public final SnapshotStateList $modifier;
     public final Function1 $onItemClick;
     public final Function0 $onRefresh;
     public final Function0 $onRetry;
     public final s0.d_2 $listState;
     public final TypeConverters $items;
 
-    public ContentComposable(s0.d_2 pagerState, q_2 itemList, GenerateConfig generateConfig, TypeConverters resultType, Function0 function0, Function0 function02, Function1 function1) {
+    public ContentComposable(s0.d_2 pagerState, SnapshotStateList itemList, GenerateConfig generateConfig, TypeConverters resultType, Function0 function0, Function0 function02, Function1 function1) {
         this.$listState = pagerState;
         this.$modifier = itemList;
         this.$config = generateConfig;
@@ -40,15 +40,15 @@ public final class ContentComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // A result of 2 from the low two bits lets the body be skipped when z() holds. Flags 6
         // give 2 and may skip, while 7 gives 3 and always draws.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-            composer.M();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
             s0.d_2 pagerState = this.$listState;
-            q_2 itemList = this.$modifier;
+            SnapshotStateList itemList = this.$modifier;
             GenerateConfig generateConfig = this.$config;
             TypeConverters resultType = this.$items;
             Function0 function0 = this.$onRefresh;

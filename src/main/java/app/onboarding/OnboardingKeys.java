@@ -1,7 +1,8 @@
 package app.onboarding;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class OnboardingKeys {
-    public static final b_2 onboardingKey = new b_2(EmptyPagerContent.INSTANCE, false, -1223765048);
+    public static final ComposableLambda onboardingKey = ComposableLambdaKt.composableLambdaInstance(-1223765048, false, EmptyPagerContent.INSTANCE);
 }

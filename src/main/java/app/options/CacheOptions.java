@@ -1,16 +1,17 @@
 package app.options;
 
-import app.compose.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds one ComposableFunction built at class load and shared by every caller.
  */
 public abstract class CacheOptions {
 
-    public static final ComposableFunction defaultConfig;
+    public static final ComposableLambda defaultConfig;
 
     static {
         AnimatedVisibilityBlock animatedVisibilityBlock = AnimatedVisibilityBlock.INSTANCE;
-        defaultConfig = new ComposableFunction(animatedVisibilityBlock, false, 1436968409);
+        defaultConfig = ComposableLambdaKt.composableLambdaInstance(1436968409, false, animatedVisibilityBlock);
     }
 }

@@ -1,6 +1,6 @@
 package app.outfit2;
 
-import E0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import jf.Continuation;
 
@@ -18,9 +18,9 @@ import s0.d_2;
 public final class PageSelectCoroutine extends SuspendLambda implements Function2 {
     public final String $key;
     public final d_2 $pagerState;
-    public final c0_2 $state;
+    public final MutableState $state;
 
-    public PageSelectCoroutine(c0_2 mutableState, d_2 pagerState, String str, Continuation continuation) {
+    public PageSelectCoroutine(MutableState mutableState, d_2 pagerState, String str, Continuation continuation) {
         super(2, continuation);
         this.$state = mutableState;
         this.$pagerState = pagerState;
@@ -45,7 +45,7 @@ public final class PageSelectCoroutine extends SuspendLambda implements Function
         // Only page indexes 0 and 1 are valid. Adding a page needs a branch here, or it throws
         // IllegalStateException.
         int currentPage = this.$pagerState.j();
-        c0_2 mutableState = this.$state;
+        MutableState mutableState = this.$state;
         String string;
         Object obj;
         if (currentPage == 0) {

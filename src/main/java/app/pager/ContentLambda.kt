@@ -74,13 +74,13 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     pageState = E0.d_2.F(PagerItemLambda(provider, page, 1))
                     composer.updateRememberedValue(pageState)
                 }
-                val state = pageState as Z0_2
+                val state = pageState as Z0_2<Any?>
                 composer.@@ENDGROUP@@
                 val modifier = l.a
                 val fill = androidx.compose.foundation.layout.c_2.c
                 val alignment = Q0.b_2.a0
                 val columnPolicy = x_2.a(o0.l.c, alignment, composer, 48)
-                val keyHash = composer.P
+                val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, fill)
                 val constructor = j_2.b
@@ -135,7 +135,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     composer.startReplaceGroup(-576944067)
                     val boxModifier = o0.A_2.D(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 1.0f)
                     val boxPolicy = q_2.e(Q0.b_2.a, false)
-                    val boxKeyHash = composer.P
+                    val boxKeyHash = composer.compoundKeyHash
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = Q0.a_2.d(composer, boxModifier)
                     composer.startReusableNode()
@@ -195,7 +195,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val center = Q0.b_2.e
                     val outerPolicy = q_2.e(center, false)
-                    val outerKeyHash = composer.P
+                    val outerKeyHash = composer.compoundKeyHash
                     val outerLocalMap = composer.currentCompositionLocalMap
                     val outerMaterialized = Q0.a_2.d(composer, fill)
                     val constructor = j_2.b
@@ -217,7 +217,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     E0.d_2.T(composer, outerMaterialized, setModifier)
                     val horizontalCenter = Q0.b_2.a0
                     val columnPolicy = x_2.a(o0.l.c, horizontalCenter, composer, 48)
-                    val columnKeyHash = composer.P
+                    val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = Q0.a_2.d(composer, modifier)
                     composer.startReusableNode()
@@ -254,7 +254,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     composer.@@ENDGROUP@@
                     val iconButtonModifier = ClickModifiers.withClick(1, composer, iconButtonBackground, iconClickAction, false)
                     val iconBoxPolicy = q_2.e(center, false)
-                    val iconBoxKeyHash = composer.P
+                    val iconBoxKeyHash = composer.compoundKeyHash
                     val iconBoxLocalMap = composer.currentCompositionLocalMap
                     val iconBoxMaterialized = Q0.a_2.d(composer, iconButtonModifier)
                     composer.startReusableNode()
@@ -295,7 +295,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     val textButtonModifier = androidx.compose.foundation.layout.a_2.i(ClickModifiers.withClick(1, composer, textButtonBackground, textClickAction, false),
                             16f, 10f)
                     val textBoxPolicy = q_2.e(center, false)
-                    val textBoxKeyHash = composer.P
+                    val textBoxKeyHash = composer.compoundKeyHash
                     val textBoxLocalMap = composer.currentCompositionLocalMap
                     val textBoxMaterialized = Q0.a_2.d(composer, textButtonModifier)
                     composer.startReusableNode()
@@ -340,7 +340,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     val content = (composer.consume(LocalAppColors) as DefaultAppColors).content
                     // The style is read from the captured state on every call, so style changes
                     // take effect on the next recomposition.
-                    val style = (captured as Z0_2).value as M_2
+                    val style = (captured as Z0_2<Any?>).value as M_2
                     K3_2.b(title, null, content, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0, null,
                             style, composer, 0, 0, 65018)
                 }

@@ -1,5 +1,6 @@
 package app.pager;
 
+import androidx.compose.runtime.Composer;
 import Q0.o_2;
 
 import app.util6.AppUtils;
@@ -33,7 +34,7 @@ public final class PageLayoutLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is cast to Integer and then ignored, so a Number that is not an
         // Integer throws there.
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changedFlags = E0.d_2.X(this.splashLogo | 1);
         Function0 onOpen = this.onOpen;

@@ -1,7 +1,7 @@
 package app.pager;
 
 import E0.d_2;
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.helpers.AppHelpers;
 import app.util2.AppUtilsKt;
@@ -34,7 +34,7 @@ public final class PageScreenLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (kind) {
             case 0:

@@ -1,7 +1,7 @@
 package app.panels;
 
-import app.compose.Composer;
-import app.compose.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 
 import app.modifier.Modifier2;
 

@@ -1,16 +1,17 @@
 package app.prefs;
 
-import app.compose.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Single shared ComposableFunction built once at class load.
  */
 public abstract class PrefDefaults {
 
-    public static final ComposableFunction defaultOptions;
+    public static final ComposableLambda defaultOptions;
 
     static {
         AsyncImageContent asyncImageContent = AsyncImageContent.INSTANCE;
-        defaultOptions = new ComposableFunction(asyncImageContent, false, 899327299);
+        defaultOptions = ComposableLambdaKt.composableLambdaInstance(899327299, false, asyncImageContent);
     }
 }

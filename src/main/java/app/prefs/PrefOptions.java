@@ -1,18 +1,19 @@
 package app.prefs;
 
-import app.compose.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Two shared ComposableFunctions, one per ItemFullSpanContent value, built once at class load.
  */
 public abstract class PrefOptions {
-    public static final ComposableFunction firstOptions;
-    public static final ComposableFunction secondOptions;
+    public static final ComposableLambda firstOptions;
+    public static final ComposableLambda secondOptions;
 
     static {
         ItemFullSpanContent itemFullSpanContent = ItemFullSpanContent.FIRST;
-        firstOptions = new ComposableFunction(itemFullSpanContent, false, 302573352);
+        firstOptions = ComposableLambdaKt.composableLambdaInstance(302573352, false, itemFullSpanContent);
         ItemFullSpanContent itemFullSpanContent_1 = ItemFullSpanContent.SECOND;
-        secondOptions = new ComposableFunction(itemFullSpanContent_1, false, -165931552);
+        secondOptions = ComposableLambdaKt.composableLambdaInstance(-165931552, false, itemFullSpanContent_1);
     }
 }

@@ -1,6 +1,6 @@
 package app.quamevex;
 
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
 import Q0.e_2;
 
@@ -33,7 +33,7 @@ public final class ComposeTextThunk implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        o_2 composer = (o_2) $composer;
+        Composer composer = (Composer) $composer;
         // Bit 0 of the captured $$changed is forced on, e.g. 4 becomes 5. The second argument is
         // ignored.
         int changedFlags = E0.d_2.X(this.$$changed | 1);

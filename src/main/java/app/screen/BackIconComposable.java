@@ -1,5 +1,6 @@
 package app.screen;
 
+import androidx.compose.runtime.Composer;
 import B0.Y0_2;
 
 import app.auth.jwk.AsyncImageComposables;
@@ -18,15 +19,15 @@ public final class BackIconComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits equal 2 and z() is true, only M() runs and no icon is emitted.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-            composer.M();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ((ElevationScale) composer.k(ComposeTokens.elevation)).getClass();
+            ((ElevationScale) composer.consume(ComposeTokens.elevation)).getClass();
             // The painter comes from a fixed resource id, passed with flags 6.
             d1.e_2 painterResource = AsyncImageComposables.painterResource(2131230855, composer, 6);
-            ((CustomColorScheme) (LocalContextValue) composer.k(TextStyleTokens.textStyle)).getClass();
+            ((CustomColorScheme) (LocalContextValue) composer.consume(TextStyleTokens.textStyle)).getClass();
             // The content description is always "Back", and the tint is colorBlack.
             Y0_2.b(painterResource, "Back", null, CustomColorScheme.colorBlack, composer, 48, 4);
         }

@@ -1,5 +1,6 @@
 package app.screen;
 
+import androidx.compose.runtime.Composer;
 import app.image.model.Image2;
 
 import app.util.UiHelpers;
@@ -23,7 +24,7 @@ public final class ColoredTextComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The int argument is unboxed and discarded; a non-Number throws ClassCastException.
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         Image2 image2 = this.$input;
         // Bit 0 of $$changed is forced on. For example, 4 becomes 5.

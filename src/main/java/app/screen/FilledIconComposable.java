@@ -1,5 +1,6 @@
 package app.screen;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -30,31 +31,31 @@ public final class FilledIconComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         // When the low two bits equal 2 and z() is true, only M() runs and nothing is drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-            composer.M();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
             // S(-1951948409) opens the group that q(false) closes; keep the pair around the
             // remembered lambda.
-            composer.S(-1951948409);
+            composer.startReplaceGroup(-1951948409);
             float f = this.$size;
-            boolean changedInstance = composer.c(f);
-            Object rememberedValue = composer.I();
+            boolean changedInstance = composer.changed(f);
+            Object rememberedValue = composer.rememberedValue();
             // The offset lambda is rebuilt only when $size changes or nothing is remembered yet.
             // Otherwise the cached one is reused.
             if (changedInstance || rememberedValue == E0.k_2.a) {
                 rememberedValue = new GraphicLayerOffset(1, f);
-                composer.c0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             Q0.o_2 modifier2GraphicsLayer = androidx.compose.ui.graphics.a_2.a(fillElement, function1);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // The request is rebuilt on every recomposition from $source and the current Context.
             E3.i_2 imageRequest = ComposeUtilsKt.createImageRequest(this.$source, context);
-            ((CustomColorScheme) (LocalContextValue) composer.k(TextStyleTokens.textStyle)).getClass();
+            ((CustomColorScheme) (LocalContextValue) composer.consume(TextStyleTokens.textStyle)).getClass();
             // The getClass call above throws NullPointerException if the local is null. The colour
             // comes from the static colorSky.
             long jColorSky = CustomColorScheme.colorSky;

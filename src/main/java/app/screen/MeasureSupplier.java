@@ -20,12 +20,12 @@ public final class MeasureSupplier implements Function0 {
                 ScreenLayoutState screenLayoutState = this.this$0;
                 // Case 0 computes width minus scroll minus height. For example, 1080 − 300 − 200 =
                 // 580.
-                return Float.valueOf(yf.k_2.a((screenLayoutState.width - screenLayoutState.scrollState.f()) - screenLayoutState.height, 0.0f));
+                return Float.valueOf(yf.k_2.a((screenLayoutState.width - screenLayoutState.scrollState.getFloatValue()) - screenLayoutState.height, 0.0f));
             case 1:
                 ScreenLayoutState screenLayoutState2 = this.this$0;
                 // This is integer division, so scroll 2500 with width 1080 gives 2, and width 0
                 // throws ArithmeticException.
-                return Integer.valueOf(screenLayoutState2.scrollState.f() / screenLayoutState2.width);
+                return Integer.valueOf((int) (screenLayoutState2.scrollState.getFloatValue() / screenLayoutState2.width));
             case 2:
                 // An exact float comparison, so only a value of exactly 1 counts.
                 return Boolean.valueOf(((Number) this.this$0.scrollFraction.getValue()).floatValue() == 1.0f);

@@ -1,8 +1,9 @@
 package app.screen;
 
+import androidx.compose.runtime.Composer;
 import E0.W_2;
-import E0.Z0_2;
-import E0.c0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import X0.J_2;
 
@@ -59,47 +60,47 @@ public final class ScreenContentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                E0.o_2 composer = (E0.o_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits equal 2 and z() is true, only M() runs and nothing is
                 // composed.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
-                    composer.M();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.S(-2119965886);
+                    composer.startReplaceGroup(-2119965886);
                     W_2 composerEmpty2 = E0.k_2.a;
-                    Object objRememberedValue = composer.I();
+                    Object objRememberedValue = composer.rememberedValue();
                     // The flag is created only on first composition, starting false, and is kept
                     // across recompositions.
                     if (objRememberedValue == composerEmpty2) {
                         objRememberedValue = E0.d_2.M(Boolean.FALSE, W_2.f);
-                        composer.c0(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
-                    Z0_2 mutableState = (c0_2) objRememberedValue;
-                    composer.q(false);
+                    State mutableState = (MutableState) objRememberedValue;
+                    composer.endReplaceGroup();
                     // The same mutableState drives this visibility state and is also handed to the
                     // content lambda, which can change it.
                     i0_2 sheetStateRememberSheetState = k0_2.c(mutableState.getValue(), "copyright visibility state", composer, 48, 0);
-                    composer.S(-2119956876);
-                    Object objRememberedValue2 = composer.I();
+                    composer.startReplaceGroup(-2119956876);
+                    Object objRememberedValue2 = composer.rememberedValue();
                     // The NavigationLambda is allocated once and reused afterwards.
                     if (objRememberedValue2 == composerEmpty2) {
                         objRememberedValue2 = new NavigationLambda(7);
-                        composer.c0(objRememberedValue2);
+                        composer.updateRememberedValue(objRememberedValue2);
                     }
                     Function1 function1 = (Function1) objRememberedValue2;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // The content lambda receives the four captured values cast to their id-0
                     // types.
                     ScreenComposables.AnimatedContentList(sheetStateRememberSheetState, null, function1, null, null, M0.c_2.c(25814093, new ComposeContentLambda((CancelEvent) this.$button, (TrendViewModel) this.$account, (String) this.$maxWidth, (SignInViewModel) this.$result, mutableState, 4), composer), composer, 196992, 13);
                 }
                 return Unit.INSTANCE;
             case 1:
-                E0.o_2 composer2 = (E0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.z()) {
-                    composer2.M();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     Q0.l companion = Q0.l.a;
-                    ((CustomColorScheme) (LocalContextValue) composer2.k(TextStyleTokens.textStyle)).getClass();
+                    ((CustomColorScheme) (LocalContextValue) composer2.consume(TextStyleTokens.textStyle)).getClass();
                     // The background is always colorWhite.
                     Q0.o_2 modifier2B = androidx.compose.foundation.a_2.b(companion, CustomColorScheme.colorWhite, J_2.a_3);
                     // Case 1 wraps a case-0 instance with the same four values, so both ids need
@@ -109,9 +110,9 @@ public final class ScreenContentComposable implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                E0.o_2 composer3 = (E0.o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.z()) {
-                    composer3.M();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // The default id forwards its four values with flags 0.
                     UiUtils.GenerationResult((Function0) this.$button, (Function0) this.$account, (ImageWrapper) this.$maxWidth, (TapEvent) this.$result, composer3, 0);

@@ -1,7 +1,7 @@
 package app.screen;
 
 import E0.F_2;
-import E0.f0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.actions.ReducerFunction;
 import app.util2.AppUtilsKt;
@@ -21,7 +21,7 @@ public final class ScreenLayoutState {
     public final int height;
     public y_2 pagerData;
     public final F_2 pageCount;
-    public final f0_2 scrollState;
+    public final MutableFloatState scrollState;
     public final F_2 visibleState;
     public final int width;
     public final F_2 offsetState;

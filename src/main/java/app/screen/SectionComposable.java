@@ -1,5 +1,6 @@
 package app.screen;
 
+import androidx.compose.runtime.Composer;
 import Q0.o_2;
 
 import app.picker.PickerState;
@@ -40,7 +41,7 @@ public final class SectionComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The int argument is unboxed and discarded; a non-Number throws ClassCastException.
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         String str = this.$minHeight;
         PickerState pickerState = this.$content;

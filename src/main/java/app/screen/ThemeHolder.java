@@ -1,11 +1,13 @@
 package app.screen;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 public abstract class ThemeHolder {
-    public static final M0.b_2 backIcon;
+    public static final ComposableLambda backIcon;
 
     static {
         BackIconComposable backIconComposable = BackIconComposable.INSTANCE;
         // This is built once in the static initializer, so every reader shares the same instance.
-        backIcon = new M0.b_2(backIconComposable, false, 1748950147);
+        backIcon = ComposableLambdaKt.composableLambdaInstance(1748950147, false, backIconComposable);
     }
 }

@@ -1,5 +1,6 @@
 package app.screen;
 
+import androidx.compose.runtime.Composer;
 import app.ui.screens2.ScreenComposables;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class TitleComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         String str = this.$minWidth;
         boolean z = this.$elevation;

@@ -44,7 +44,7 @@ class TrendHeaderContent(
 
             // outer box node
             val outerPolicy: H_2 = q_2.e(topStart, false)
-            val outerKeyHash = composer.P
+            val outerKeyHash = composer.compoundKeyHash
             val outerLocals: n0_2 = composer.currentCompositionLocalMap
             val outerModifier = Q0.a_2.d(composer, fillMaxSize)
             val nodeFactory = p1.j_2.b
@@ -93,7 +93,7 @@ class TrendHeaderContent(
 
             // inner box node holding the dismiss button
             val innerPolicy: H_2 = q_2.e(topStart, false)
-            val innerKeyHash = composer.P
+            val innerKeyHash = composer.compoundKeyHash
             val innerLocals: n0_2 = composer.currentCompositionLocalMap
             val innerModifier = Q0.a_2.d(composer, innerBoxModifier)
             composer.startReusableNode()

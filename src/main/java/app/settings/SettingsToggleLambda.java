@@ -1,7 +1,7 @@
 package app.settings;
 
 import E0.d_2;
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.data.ComposeHelpers;
 
@@ -25,7 +25,7 @@ public final class SettingsToggleLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only flags gets its low bit set before X, so a flags of 0 arrives as 1.
         int changedFlags = d_2.X(this.flags | 1);

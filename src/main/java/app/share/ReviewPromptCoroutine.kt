@@ -5,7 +5,7 @@ import app.analytics2.ShareOutfitReviewClick
 import app.navigation4.NavigationHelper
 import app.screen.ScreenState
 import app.error.SuccessUiState
-import app.ui.compose.BooleanState
+import runtime.BooleanState
 import app.ui.compose.ValueState
 import app.ui.compose3.BoundaryFinder
 import kotlinx.coroutines.CoroutineScope

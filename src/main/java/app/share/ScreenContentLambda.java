@@ -1,5 +1,6 @@
 package app.share;
 
+import androidx.compose.runtime.Composer;
 import Q0.o_2;
 
 import app.content.ScreenContents;
@@ -55,10 +56,10 @@ public final class ScreenContentLambda implements Function2 {
         // is passed on.
         switch (this.kind) {
             case 0:
-                UiHelpers.PhotoActions(((o_2) this.state), ((Function0) this.onBack), ((Function0) this.onSubmit), this.enabled, ((Function0) this.content), (E0.o_2) obj, E0.d_2.X(this.flags | 1));
+                UiHelpers.PhotoActions(((o_2) this.state), ((Function0) this.onBack), ((Function0) this.onSubmit), this.enabled, ((Function0) this.content), (Composer) obj, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                ScreenContents.show(((String) this.state), this.enabled, (ScrollEvent) this.onBack, ((GenerationViewModel) this.onSubmit), ((GalleryViewModel) this.content), (E0.o_2) obj, E0.d_2.X(this.flags | 1));
+                ScreenContents.show(((String) this.state), this.enabled, (ScrollEvent) this.onBack, ((GenerationViewModel) this.onSubmit), ((GalleryViewModel) this.content), (Composer) obj, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
 
         }

@@ -1,5 +1,6 @@
 package app.share;
 
+import androidx.compose.runtime.Composer;
 import Q0.o_2;
 
 import X0.t_2;
@@ -37,7 +38,7 @@ public final class ScreenPartLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Forwards every captured value to IconButtonWithLabel. obj is cast to E0.o_2 and obj2 is
         // ignored. changed gets its low bit set, while defaultFlags passes through unchanged.
-        UiHelpers.IconButtonWithLabel(modifier, this.index, this.style, this.size, this.title, this.enabled, this.onAction, (E0.o_2) obj, E0.d_2.X(this.changed | 1), this.defaultFlags);
+        UiHelpers.IconButtonWithLabel(modifier, this.index, this.style, this.size, this.title, this.enabled, this.onAction, (Composer) obj, E0.d_2.X(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.signin;
 
-import E0.Z0_2;
+import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
 
@@ -21,7 +21,7 @@ import y1.M_2;
 
 import app.error.ErrorInfo;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.functions3.TripleArgAction;
 
@@ -62,7 +62,7 @@ public final class ComposableBinder implements Function2 {
      * classId 2, TrendsTabContent: firstInt is an ordinary argument and secondInt holds the
      * changed flags, the reverse of every other variant.
      */
-    public ComposableBinder(int i, Z0_2 state, SwipeDismissState swipeDismissState, TryOnNavigator tryOnNavigator, SheetState sheetState, TrendsData trendsData, int i2) {
+    public ComposableBinder(int i, State state, SwipeDismissState swipeDismissState, TryOnNavigator tryOnNavigator, SheetState sheetState, TrendsData trendsData, int i2) {
         this.classId = 2;
         this.firstInt = i;
         this.first = state;
@@ -92,7 +92,7 @@ public final class ComposableBinder implements Function2 {
      * classId 3, reached through the default branch, ErrorOverlay: errorInfo sits in third and the
      * modifier in first.
      */
-    public ComposableBinder(ErrorInfo errorInfo, o_2 modifier, b_2 content, TripleArgAction action, Function0 function0, int i, int i2) {
+    public ComposableBinder(ErrorInfo errorInfo, o_2 modifier, ComposableLambda content, TripleArgAction action, Function0 function0, int i, int i2) {
         this.classId = 3;
         this.third = errorInfo;
         this.first = modifier;
@@ -127,13 +127,13 @@ public final class ComposableBinder implements Function2 {
                 ((Integer) obj2).getClass();
                 // In this variant the second int carries the changed flags.
                 int updateChangedFlags3 = E0.d_2.updateChangedFlags(this.secondInt | 1);
-                UiHelpers.TrendsTabContent(this.firstInt, (Z0_2) this.first, (SwipeDismissState) this.second, (TryOnNavigator) this.third, (SheetState) this.fourth, (TrendsData) this.fifth, composer3, updateChangedFlags3);
+                UiHelpers.TrendsTabContent(this.firstInt, (State) this.first, (SwipeDismissState) this.second, (TryOnNavigator) this.third, (SheetState) this.fourth, (TrendsData) this.fifth, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags4 = E0.d_2.updateChangedFlags(this.firstInt | 1);
-                ErrorOverlayUtils.ErrorOverlay((ErrorInfo) this.third, (o_2) this.first, (b_2) this.fourth, (TripleArgAction) this.fifth, (Function0) this.second, composer4, updateChangedFlags4, this.secondInt);
+                ErrorOverlayUtils.ErrorOverlay((ErrorInfo) this.third, (o_2) this.first, (ComposableLambda) this.fourth, (TripleArgAction) this.fifth, (Function0) this.second, composer4, updateChangedFlags4, this.secondInt);
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import app.auth4.AuthSheetState;
 import app.auth.jwk.AsyncImageComposables;
 import app.ui4.UiUtils;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.dialog.DialogHost;
 
@@ -74,7 +74,7 @@ public final class ScreenActionFunction implements Function2 {
                 int updateChangedFlags2 = E0.d_2.updateChangedFlags(this.changedFlags | 1);
                 // In this branch secondary holds the content and primary a Function0, unlike case
                 // 0 where they hold the auth state and dialog host.
-                b_2 composableFunction = (b_2) this.secondary;
+                ComposableLambda composableFunction = (ComposableLambda) this.secondary;
                 o_2 modifier2 = this.modifier;
                 x1_2 modalSheetState2 = this.sheetState;
                 Function0 function02 = this.callback;

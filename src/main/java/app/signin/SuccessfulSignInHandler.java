@@ -1,6 +1,6 @@
 package app.signin;
 
-import E0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SuccessfulSignInHandler extends SuspendLambda implements Function2 {
     public final DialogHost $signInController;
-    public final c0_2 $signInStateFlow;
+    public final MutableState $signInStateFlow;
 
-    public SuccessfulSignInHandler(DialogHost signInController, c0_2 signInStateFlow, Continuation continuation) {
+    public SuccessfulSignInHandler(DialogHost signInController, MutableState signInStateFlow, Continuation continuation) {
         super(2, continuation);
         this.$signInController = signInController;
         this.$signInStateFlow = signInStateFlow;

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.outfits.LooksViewModel;
 
@@ -47,7 +47,7 @@ public final class ScreenRenderer implements Function2 {
 
    @Override
    public Object invoke(Object composerArg, Object flags) {
-      o_2 composer = (o_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // The lowest bit of changed is set on every replay. The flags argument is never read.
       int updated = E0.d_2.X(this.changed | 1);
       UiUtils.LooksScreen(this.primaryText, this.secondaryText, this.firstIndex, this.secondIndex, this.state, this.viewModel, this.controller, composer, updated);

@@ -1,6 +1,7 @@
 package app.theme;
 
-import E0.c0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import E0.d_2;
 
 import Q0.o_2;
@@ -21,7 +22,7 @@ public final class ButtonContent implements Function2 {
 
     public final int changedFlags;
 
-    public final c0_2 state;
+    public final MutableState state;
 
     public final int kind;
 
@@ -30,7 +31,7 @@ public final class ButtonContent implements Function2 {
     /**
      * Argument order differs from field order: i is changedFlags, while i2 is kind.
      */
-    public ButtonContent(o_2 modifier, c0_2 mutableState, Function0 function0, int i, int i2) {
+    public ButtonContent(o_2 modifier, MutableState mutableState, Function0 function0, int i, int i2) {
         this.kind = i2;
         this.text = modifier;
         this.state = mutableState;
@@ -40,7 +41,7 @@ public final class ButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:

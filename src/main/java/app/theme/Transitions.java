@@ -1,11 +1,12 @@
 package app.theme;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class Transitions {
 
     /**
      * Built once when the class loads and shared by every use.
      */
-    public static final b_2 DEFAULT_ENTER = new b_2(BulletsContent.INSTANCE, false, -692952880);
+    public static final ComposableLambda DEFAULT_ENTER = ComposableLambdaKt.composableLambdaInstance(-692952880, false, BulletsContent.INSTANCE);
 }

@@ -1,23 +1,24 @@
 package app.theme2;
 
-import E0.a1_2;
-import E0.o_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
 
 import eg.p_2;
 
 public abstract class ComposeTokens {
-    public static final a1_2 elevation;
+    public static final ProvidableCompositionLocal elevation;
 
     static {
-        elevation = new a1_2(new p_2(10));
+        elevation = CompositionLocalKt.staticCompositionLocalOf(new p_2(10));
 
     }
 
-    public static final d1.e_2 resolveColor(int i, o_2 composer) {
+    public static final d1.e_2 resolveColor(int i, Composer composer) {
         // The lookup sits between these two composer calls. Keep that order when editing.
-        composer.S(-1189985424);
+        composer.startReplaceGroup(-1189985424);
         d1.e_2 filePart = fd.b_2.i0(i, composer, 6);
-        composer.q(false);
+        composer.endReplaceGroup();
         return filePart;
     }
 }

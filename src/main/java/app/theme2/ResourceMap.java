@@ -1,20 +1,21 @@
 package app.theme2;
 
+import androidx.compose.runtime.CompositionLocalKt;
 import D1.D_2;
 import D1.x_2;
 
-import E0.a1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import eg.p_2;
 
 import kotlin.collections.w_2;
 
 public abstract class ResourceMap {
-    public static final a1_2 resourceTokens;
+    public static final ProvidableCompositionLocal resourceTokens;
     public static final D1.p_2 iconMap;
 
     static {
-        resourceTokens = new a1_2(new p_2(11));
+        resourceTokens = CompositionLocalKt.staticCompositionLocalOf(new p_2(11));
         // Ten entries, two per third-argument value, one with 0 and one with 1 last. The ids run
         // from 2131296256 to 2131296265, but not in array order.
         D_2[] fonts = new D_2[10];

@@ -1,16 +1,17 @@
 package app.theme2;
 
-import E0.a1_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import eg.p_2;
 
 public abstract class ShapeTokens {
-    public static final a1_2 local;
+    public static final ProvidableCompositionLocal local;
 
     static {
         // Same pattern as the other token holders, with argument 9.
         p_2 p_2Var = new p_2(9);
-        local = new a1_2(p_2Var);
+        local = CompositionLocalKt.staticCompositionLocalOf(p_2Var);
     }
 
 }

@@ -116,7 +116,7 @@ fun GenerationsSection(
         val intValue = subtitleIds[i4]
         val a0: Q0.e_2 = Q0.b_2.a0
         val measurePolicy: o0.z_2 = o0.x_2.a(o0.l.c, a0, composer, 48)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap: E0.n0_2 = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, a2)
         val nodeFactory: p1.i_2 = p1.j_2.b

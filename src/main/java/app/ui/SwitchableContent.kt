@@ -63,7 +63,7 @@ class SwitchableContent(val selected: Boolean, val tag: Int) : TripleArgAction {
         )
         // Inlined box layout: create or reuse the node, then apply measure policy, locals and modifier
         val measurePolicy = q_2.e(Q0.b_2.e, false)
-        val compoundKeyHash = composer.P
+        val compoundKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val factory = j_2.b

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.theme2.ResourceMap;
 
@@ -24,18 +24,18 @@ public abstract class ComponentDefaults {
     * Bit 16 of defaults replaces the given shape with g_2.a(12). Padding is 16 horizontal and 13
     * vertical.
     */
-   public static ButtonStyle createDefaultStyle(f_2 shape, o_2 composer, int defaults) {
-      composer.S(141718580);
+   public static ButtonStyle createDefaultStyle(f_2 shape, Composer composer, int defaults) {
+      composer.startReplaceGroup(141718580);
       float vertical = 13;
       float horizontal = 16;
       if((defaults & 16) != 0) {
          shape = g_2.a(12);
       }
 
-      M_2 textStyle = ((TypographyScale)composer.k(ResourceMap.resourceTokens)).titleSmall;
+      M_2 textStyle = ((TypographyScale)composer.consume(ResourceMap.resourceTokens)).titleSmall;
       h0_2 padding = new h0_2(horizontal, vertical, horizontal, vertical);
       ButtonStyle style = new ButtonStyle(padding, CARD_PADDING, CARD_SPACING, shape, textStyle);
-      composer.q(false);
+      composer.endReplaceGroup();
       return style;
    }
 
@@ -43,8 +43,8 @@ public abstract class ComponentDefaults {
     * Bit 4 of defaults replaces size with CARD_PADDING (14). Padding is 16 on every side, and the
     * shape is always g_2.a(16).
     */
-   public static ButtonStyle createDefaultStyleWithPadding(float size, o_2 composer, int defaults) {
-      composer.S(-1960230760);
+   public static ButtonStyle createDefaultStyleWithPadding(float size, Composer composer, int defaults) {
+      composer.startReplaceGroup(-1960230760);
       float vertical = 16;
       float horizontal = 16;
       if((defaults & 4) != 0) {
@@ -52,10 +52,10 @@ public abstract class ComponentDefaults {
       }
 
       f_2 shape = g_2.a(16);
-      M_2 textStyle = ((TypographyScale)composer.k(ResourceMap.resourceTokens)).titleMedium;
+      M_2 textStyle = ((TypographyScale)composer.consume(ResourceMap.resourceTokens)).titleMedium;
       h0_2 padding = new h0_2(horizontal, vertical, horizontal, vertical);
       ButtonStyle style = new ButtonStyle(padding, size, CARD_SPACING, shape, textStyle);
-      composer.q(false);
+      composer.endReplaceGroup();
       return style;
    }
 }

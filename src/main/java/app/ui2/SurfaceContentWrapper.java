@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
 import B0.i0_2;
 
 import Q0.o_2;
@@ -62,7 +63,7 @@ public final class SurfaceContentWrapper implements Function2 {
       // Arguments go through in the same order they were stored. Only changed gets its lowest bit
       // set before conversion; changed1 is converted unchanged, and defaults is passed raw. The
       // flags argument is ignored, and a composer that is not an E0.o_2 fails the cast.
-      ComposeUtilsKt.StyledLoadingButton(this.modifier, this.padding, this.enabled, this.resources, this.style, this.iconId, this.text, this.primaryColor, this.secondaryColor, this.decoration, this.description, this.loading, this.onClick, (E0.o_2)composer, E0.d_2.X(this.changed | 1), E0.d_2.X(this.changed1), this.defaults);
+      ComposeUtilsKt.StyledLoadingButton(this.modifier, this.padding, this.enabled, this.resources, this.style, this.iconId, this.text, this.primaryColor, this.secondaryColor, this.decoration, this.description, this.loading, this.onClick, (Composer)composer, E0.d_2.X(this.changed | 1), E0.d_2.X(this.changed1), this.defaults);
       return Unit.INSTANCE;
    }
 }

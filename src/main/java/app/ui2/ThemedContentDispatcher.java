@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
 import app.data.ComposeHelpers;
 
 import app.dispatch2.UiHelpers;
@@ -44,7 +45,7 @@ public final class ThemedContentDispatcher implements Function2 {
 
    @Override
    public Object invoke(Object composerArg, Object flags) {
-      E0.o_2 composer = (E0.o_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // Any mode outside 0 to 6 falls through to ClickableRow, so an unexpected mode still draws
       // something.
       switch(this.mode) {

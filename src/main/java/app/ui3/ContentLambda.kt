@@ -36,7 +36,7 @@ class ContentLambda(
   constructor(
     firstArg: i0.i0_2?,
     secondArg: e5.b_2?,
-    fourthArg: E0.Z0_2?,
+    fourthArg: E0.Z0_2<Any?>?,
     thirdArg: Function0<*>?,
   ) : this(firstArg, secondArg, thirdArg, fourthArg, 2)
 
@@ -100,7 +100,7 @@ class ContentLambda(
             tipsCached = E0.d_2.M(initialTipsState, policy)
             composer.updateRememberedValue(tipsCached)
           }
-          val tipsState = tipsCached as E0.c0_2
+          val tipsState = tipsCached as E0.c0_2<Any?>
           composer.@@ENDGROUP@@
           val listState = p0.A_2.a(composer)
           composer.startReplaceGroup(479567247)
@@ -109,13 +109,13 @@ class ContentLambda(
             firstSelectionCached = E0.d_2.M(null, policy)
             composer.updateRememberedValue(firstSelectionCached)
           }
-          val firstSelection = firstSelectionCached as E0.c0_2
+          val firstSelection = firstSelectionCached as E0.c0_2<Any?>
           var secondSelectionCached = A0.m_2.b(composer, false, 479570011)
           if (secondSelectionCached === empty) {
             secondSelectionCached = E0.d_2.M(null, policy)
             composer.updateRememberedValue(secondSelectionCached)
           }
-          val secondSelection = secondSelectionCached as E0.c0_2
+          val secondSelection = secondSelectionCached as E0.c0_2<Any?>
           var controllerCached = A0.m_2.b(composer, false, 479572817)
           // The controller is created once and keeps the first sheet, tips, list and selection
           // objects.
@@ -325,7 +325,7 @@ class ContentLambda(
             derivedCached = E0.d_2.F(H9.b_2(halfSizePx, measuredSize, secondArg as e5.b_2?))
             composer.updateRememberedValue(derivedCached)
           }
-          val derivedState = derivedCached as E0.Z0_2
+          val derivedState = derivedCached as E0.Z0_2<Any?>
           composer.@@ENDGROUP@@
           val center = Q0.b_2.d
           val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -356,7 +356,7 @@ class ContentLambda(
           }
           val transitionSpec = transitionSpecCached as Function1<*, *>
           composer.@@ENDGROUP@@
-          val content = M0.c_2.c(-965573490, M9.g_2(fourthArg as E0.Z0_2?, 2), composer)
+          val content = M0.c_2.c(-965573490, M9.g_2(fourthArg as E0.Z0_2<Any?>?, 2), composer)
           val transition = firstArg as i0.i0_2?
           I.g_2.b(transition, layeredModifier, transitionSpec, null, null, content, composer, 196992, 12)
           val bottomModifier = boxScope.a(baseModifier, Q0.b_2.f)
@@ -453,7 +453,7 @@ class ContentLambda(
         } else if ((firstArg as M2.c_2).c() > 0) {
           // Column layout node emitted inline
           val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
-          val compositeKeyHash = composer.P
+          val compositeKeyHash = composer.compoundKeyHash
           val localMap = composer.currentCompositionLocalMap
           val materialized = Q0.a_2.d(composer, baseModifier)
           val factory = j_2.b
@@ -558,7 +558,7 @@ class ContentLambda(
             activeChipCached = E0.d_2.M(chips.getOrNull(pagerState.o()), E0.W_2.f)
             composer.updateRememberedValue(activeChipCached)
           }
-          val activeChip = activeChipCached as E0.c0_2
+          val activeChip = activeChipCached as E0.c0_2<Any?>
           composer.@@ENDGROUP@@
           composer.startReplaceGroup(-830886525)
           composer.startReplaceGroup(1786930107)
@@ -599,7 +599,7 @@ class ContentLambda(
           q9.b_2.p(chipsState, pagerSource, chips, screenState, chipHandler, onClose, composer, 384)
           val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
           // A non-null state is required here; a null fourthArg fails the cast.
-          val emptyViewed = (fourthArg as E0.c0_2).value as Boolean
+          val emptyViewed = (fourthArg as E0.c0_2<Any?>).value as Boolean
           I.g_2.c(emptyViewed, fillMaxSize, null, null, "isEmptyViewed", null,
             M0.c_2.c(-26890544, v9.a_2(chipsState, firstArg as vb.d_2?, actions, pagerSource, chips, items, 0), composer), composer, 1597488,
             44)

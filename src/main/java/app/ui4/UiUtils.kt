@@ -574,7 +574,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 )
                 val rowModifier = a_2.j(m_2.a(base, 8f, composer, base, 1f), horizontalPadding, 0f, 2)
                 val rowPolicy = o0.l0_2.b(o0.l.a, Q0.b_2.W, composer, 0)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, rowModifier)
                 val constructor = j_2.b
@@ -788,7 +788,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val base = l.a
                 if (modifierDefault != 0) currentModifier = base
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, currentModifier)
                 val constructor = j_2.b
@@ -911,7 +911,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 composer.skipToGroupEnd()
             } else {
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, modifier)
                 val constructor = j_2.b
@@ -993,7 +993,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 composer.@@ENDGROUP@@
                 val clickableCard = Tc.f_2.w(1, composer, bordered, onCardClick as Function0<*>, false)
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
-                val columnKeyHash = composer.P
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = Q0.a_2.d(composer, clickableCard)
                 val constructor = j_2.b
@@ -1021,7 +1021,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 u3.q_2.e(request, null, withBackground, qa.b_2.a, null, n1.i_2.a, composer, 24624, 129000)
                 val textBoxModifier = c_2.b(a_2.j(restartModifier, 12f, 0f, 2), 1f)
                 val boxPolicy = o0.q_2.e(Q0.b_2.e, false)
-                val boxKeyHash = composer.P
+                val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = Q0.a_2.d(composer, textBoxModifier)
                 composer.startReusableNode()
@@ -1045,7 +1045,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
             composer.endRestartGroup()?.updateScope(kc.e_2(changed, 5, restartModifier, category, onClick))
         }
 
-        fun EmailLinkStatus(email: c0_2, authenticationByLinkState: C7.f_2, composer: o_2, changed: Int) {
+        fun EmailLinkStatus(email: c0_2<Any?>, authenticationByLinkState: C7.f_2, composer: o_2, changed: Int) {
             composer.startRestartGroup(912721751)
             var dirty = if ((changed and 0x30) == 0) (if (composer.changed(email)) 32 else 16) or changed else changed
             if ((changed and 0x180) == 0) {
@@ -1074,7 +1074,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
         }
 
         fun GenerationScreenContent(
-            isVisible: c0_2?, state: s7.i_2, navigator: sb.d_2, getViewModel: Function0<*>,
+            isVisible: c0_2<Any?>?, state: s7.i_2, navigator: sb.d_2, getViewModel: Function0<*>,
             onSecondaryAction: Function0<*>, goBack: Function0<*>, composer: o_2, changed: Int, defaults: Int
         ) {
             composer.startRestartGroup(401663464)
@@ -1108,7 +1108,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         holder = E0.d_2.M(true, W_2.f)
                         composer.updateRememberedValue(holder)
                     }
-                    visibleState = holder as c0_2
+                    visibleState = holder as c0_2<Any?>
                     composer.@@ENDGROUP@@
                 }
                 val retryAvailable = Ad.b_2.w((getViewModel.invoke() as ga.A_2).C, composer)
@@ -1198,7 +1198,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val padded = a_2.j(fullWidth, padding, 0f, 2)
                 val insetsPadded = x0_2.a(padded, o0.d_2.e(composer).e)
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, insetsPadded)
                 val constructor = j_2.b
@@ -1444,7 +1444,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     errorHolder = E0.d_2.M(null, policy)
                     composer.updateRememberedValue(errorHolder)
                 }
-                val pendingError = errorHolder as c0_2
+                val pendingError = errorHolder as c0_2<Any?>
                 composer.@@ENDGROUP@@
                 composer.startReplaceGroup(1627059946)
                 // The collect effect is rebuilt only on a getViewModel change. With its slot at 0,
@@ -1470,7 +1470,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         visibleHolder = E0.d_2.M(true, policy)
                         composer.updateRememberedValue(visibleHolder)
                     }
-                    val visibleState = visibleHolder as c0_2
+                    val visibleState = visibleHolder as c0_2<Any?>
                     composer.@@ENDGROUP@@
                     composer.startReplaceGroup(-16555469)
                     var goBackReference = composer.rememberedValue()
@@ -1559,7 +1559,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     resolvedFilter, 2
                 )
                 val measurePolicy = j0.Y_2.a
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val materialized = Q0.a_2.d(composer, painterModifier)
                 val localMap = composer.currentCompositionLocalMap
                 val constructor = j_2.b
@@ -1737,7 +1737,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     lookHolder = E0.d_2.F(H8.a_2(lookId, generationState, initialIndex, 0))
                     composer.updateRememberedValue(lookHolder)
                 }
-                val selectedLook = lookHolder as Z0_2
+                val selectedLook = lookHolder as Z0_2<Any?>
                 composer.@@ENDGROUP@@
                 composer.startReplaceGroup(2015413318)
                 // The load effect is rebuilt when sourceId (32), lookId (4) or the view model
@@ -1837,7 +1837,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
         fun newDefaultInstance(): Oe.z_2 = Oe.z_2(8)
 
         fun PromptInputField(
-            promptText: c0_2, focusRequester: V0.n_2, keyboardController: g0_2?, composer: o_2, changed: Int
+            promptText: c0_2<Any?>, focusRequester: V0.n_2, keyboardController: g0_2?, composer: o_2, changed: Int
         ) {
             composer.startRestartGroup(135914864)
             var dirty = if ((changed and 6) == 0) (if (composer.changed(promptText)) 4 else 2) or changed else changed
@@ -1902,7 +1902,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val selection = controller.a(composer)
                 val libraryViewModel = getOutfitLibraryViewModel.invoke() as v9.n_2
                 val boxPolicy = o0.q_2.e(Q0.b_2.e, false)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, modifier)
                 val constructor = j_2.b
@@ -1949,7 +1949,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     16f, 0f, 0f, 0f, 14
                 )
                 val rowPolicy = o0.l0_2.b(o0.l.g(8f), Q0.b_2.X, composer, 54)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, scrollableModifier)
                 val constructor = j_2.b
@@ -2211,7 +2211,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val backgroundModifier = androidx.compose.foundation.a_2.b(fillMax, i_2.h, J_2.a_3)
                 val insetsPadded = x0_2.a(backgroundModifier, o0.d_2.e(composer).g)
                 val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
-                val boxKeyHash = composer.P
+                val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = Q0.a_2.d(composer, insetsPadded)
                 val constructor = j_2.b
@@ -2239,7 +2239,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 composer.@@ENDGROUP@@
                 C.d_2.d(false, onBack as Function0<*>, composer, 0, 1)
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
-                val columnKeyHash = composer.P
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = Q0.a_2.d(composer, fillMax)
                 composer.startReusableNode()
@@ -2304,7 +2304,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
         }
 
         fun PromptScreen(
-            promptText: c0_2, focusRequester: V0.n_2, keyboardController: g0_2?, currentChip: c0_2, chipList: Cf.b_2,
+            promptText: c0_2<Any?>, focusRequester: V0.n_2, keyboardController: g0_2?, currentChip: c0_2<Any?>, chipList: Cf.b_2,
             isEnabled: Boolean, navigator: Db.b_2, composer: o_2, changed: Int
         ) {
             composer.startRestartGroup(-2004207501)
@@ -2321,7 +2321,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val base = l.a
                 val fillMax = c_2.c
                 val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
-                val boxKeyHash = composer.P
+                val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentCompositionLocalMap
                 val boxMaterialized = Q0.a_2.d(composer, fillMax)
                 val constructor = j_2.b
@@ -2339,7 +2339,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val padding = 8f
                 val paddedModifier = a_2.j(insetsPadded, padding, 0f, 2)
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
-                val columnKeyHash = composer.P
+                val columnKeyHash = composer.compoundKeyHash
                 val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = Q0.a_2.d(composer, paddedModifier)
                 composer.startReusableNode()

@@ -1,6 +1,6 @@
 package app.ui6;
 
-import O0.q_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.generate.ShareContent;
 
@@ -11,12 +11,12 @@ public final class ActionRunner implements Function0 {
 
     public final int actionId;
     public final ShareContent owner;
-    public final q_2 argument;
+    public final SnapshotStateList argument;
 
     /**
      * The parameter order is owner, argument, then id.
      */
-    public ActionRunner(ShareContent owner, q_2 imagePath, int id) {
+    public ActionRunner(ShareContent owner, SnapshotStateList imagePath, int id) {
         this.actionId = id;
         this.owner = owner;
         this.argument = imagePath;

@@ -1,6 +1,7 @@
 package app.ui6;
 
-import O0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import Q0.o_2;
 
@@ -58,7 +59,7 @@ public final class ComposableContentWrapper implements Function2 {
     /**
      * Fixes kind to 1, storing contentPadding in arg2 and itemList in arg3.
      */
-    public ComposableContentWrapper(o_2 modifier, s0.d_2 pagerState, x_2 contentPadding, q_2 itemList, int changed) {
+    public ComposableContentWrapper(o_2 modifier, s0.d_2 pagerState, x_2 contentPadding, SnapshotStateList itemList, int changed) {
         this.kind = 1;
         this.receiver = modifier;
         this.arg1 = pagerState;
@@ -73,27 +74,27 @@ public final class ComposableContentWrapper implements Function2 {
         // other value renders the image screen.
         switch (this.kind) {
             case 0:
-                E0.o_2 composer = (E0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Every branch sets the low bit on the stored flags before converting them and
                 // passing them on.
                 int changedFlags = E0.d_2.X(this.changed | 1);
                 // These casts rely on the constructor putting the item list in arg3 and the
                 // padding in arg2. Swapping them throws ClassCastException.
-                q_2 itemList = (q_2) this.arg3;
+                SnapshotStateList itemList = (SnapshotStateList) this.arg3;
                 y_2 contentPadding = (y_2) this.arg2;
                 UiHelpers.renderGenerationsSheet((o_2) this.receiver, (ShareContent) this.arg1, itemList, contentPadding, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                E0.o_2 composer2 = (E0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = E0.d_2.X(this.changed | 1);
                 x_2 padding = (x_2) this.arg2;
-                q_2 itemList2 = (q_2) this.arg3;
+                SnapshotStateList itemList2 = (SnapshotStateList) this.arg3;
                 PagerContentKt.PagerContent((o_2) this.receiver, (s0.d_2) this.arg1, padding, itemList2, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                E0.o_2 composer3 = (E0.o_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags3 = E0.d_2.X(this.changed | 1);
                 Navigator navigator = (Navigator) this.receiver;
@@ -104,7 +105,7 @@ public final class ComposableContentWrapper implements Function2 {
                 CategoriesScreenKt.CategoriesScreen(navigator, (CategoriesViewModel) this.arg1, firstAction, secondAction, composer3, changedFlags3);
                 return Unit.INSTANCE;
             default:
-                E0.o_2 composer4 = (E0.o_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags4 = E0.d_2.X(this.changed | 1);
                 // This branch reads the scroll event from arg1, paging items from arg3, and the

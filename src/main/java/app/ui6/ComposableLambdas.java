@@ -1,10 +1,12 @@
 package app.ui6;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ComposableLambdas {
 
     /**
      * Created once at class load and shared by every caller.
      */
-    public static final M0.b_2 composableLambda = new M0.b_2(ContentLambda.INSTANCE, false, 820073689);
+    public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(820073689, false, ContentLambda.INSTANCE);
 
 }

@@ -28,7 +28,7 @@ class CameraControlsAnimation(
     val isTorchEnabled: Boolean,
     val onTorchClick: () -> Unit,
     val onCameraSwitchClick: () -> Unit,
-    val selectedState: c0_2,
+    val selectedState: c0_2<Any?>,
     val onOpenSettings: () -> Unit,
     val onCaptureClick: () -> Unit,
     val onZoomChanged: () -> Unit,
@@ -44,7 +44,7 @@ class CameraControlsAnimation(
         val alignment = Q0.b_2.X
         val modifier = Q0.l.a
         val measurePolicy = o0.l0_2.b(o0.l.a, alignment, composer, 48)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val constructor = p1.j_2.b

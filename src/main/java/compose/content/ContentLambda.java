@@ -1,5 +1,6 @@
 package compose.content;
 
+import androidx.compose.runtime.Composer;
 import E0.d_2;
 
 import Q0.o_2;
@@ -42,7 +43,7 @@ public final class ContentLambda implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    E0.o_2 composer = (E0.o_2) p1;
+    Composer composer = (Composer) p1;
     // Bit 0 of the captured $$default is forced on, e.g. 6 becomes 7. The second argument is
     // ignored.
     int changedFlags = d_2.X(this.$$default | 1);

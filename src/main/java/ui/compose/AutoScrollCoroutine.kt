@@ -8,7 +8,7 @@ import immutable.ItemList
 import kotlin.jvm.internal.Ref
 
 import runtime.MutableIntValue
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 public class AutoScrollCoroutine<T>(
     @JvmField public val index: Ref.ObjectRef<*>,

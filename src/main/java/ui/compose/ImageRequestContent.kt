@@ -19,7 +19,7 @@ import image.AsyncImages
 
 import app.image.model.Image2
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 import scaling.ScaleModes
 
@@ -53,14 +53,14 @@ object ImageRequestContent : TripleArgAction {
             val bgColorText = image.backgroundColor
             // The group wraps the conditional parse so composition slots line up whether or not a
             // colour text is present.
-            composer.startGroup(1817376814)
+            composer.startReplaceGroup(1817376814)
             val bgColorRaw = if (bgColorText == null) {
                 null
             } else {
                 val bgColor1 = AppUtils.parseColor(bgColorText, ColorValue.DEFAULT, composer)
                 ColorValue(bgColor1)
             }
-            composer.endGroup(false)
+            composer.@@ENDGROUP@@
             // A missing colour text falls back to ColorValue.DEFAULT.
             val bgColor =
                 bgColorRaw?.value ?: ColorValue.DEFAULT

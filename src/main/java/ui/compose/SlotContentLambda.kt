@@ -12,7 +12,7 @@ import ui.AsyncImageState
 
 import material.TextComposables
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 import theme.ColorLocals
 import theme.DefaultColors

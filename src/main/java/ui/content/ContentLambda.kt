@@ -3,7 +3,7 @@ package ui.content
 import android.support.v4.media.session.NavHost
 import navigation.Host
 import navigation.Model
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerUtils
 import ui.Alignment
 import ui.Modifier2

@@ -2,9 +2,9 @@ package ui.dialog
 
 import app.account.DismissCallback
 import app.functions3.TripleArgAction
-import app.runtime.Composer
-import app.runtime.ComposerCompanion
-import app.runtime.MutableState
+import androidx.compose.runtime.Composer
+import runtime.ComposerCompanion
+import androidx.compose.runtime.MutableState
 import app.ui.buttondefaults.ButtonDimensionDefaults
 import app.ui.buttonstyle.ButtonColors
 import app.ui.common.ModifierCompanion
@@ -32,7 +32,7 @@ class AlertDialogContent(
         changed: Int
     ) {
         // Skip when the inputs did not change and the composer allows skipping
-        if ((changed and 0x11) == 16 && composer.isSkipping()) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The optional confirm button sits in its own replace group. When it appears or
@@ -51,7 +51,7 @@ class AlertDialogContent(
                 // confirm button.
                 SpacerComposables.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 16f))
             }
-            composer.endGroup(false)
+            composer.@@ENDGROUP@@
             if (showSecondary) {
                 val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 composer.startReplaceGroup(741570540)
@@ -61,13 +61,13 @@ class AlertDialogContent(
                 if (onConfirm == null) {
                     composer.startReplaceGroup(-299471500)
                     colors = CustomStyledButtons.primaryButtonColors(composer)
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
                 } else {
                     composer.startReplaceGroup(-299428844)
                     colors = CustomStyledButtons.secondaryButtonColors(composer)
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
                 }
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
                 val dimensions = ButtonDimensionDefaults.dimensions(0.0f, composer, 63)
                 composer.startReplaceGroup(-1283224887)
                 // The click callback gets its own group and is keyed on both buttonColors and
@@ -84,7 +84,7 @@ class AlertDialogContent(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = cached as () -> Unit
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
                 StyledButtons.StyledLoadingButton(
                     buttonModifier, null, false, colors, dimensions,
                     null, null, 0L, 0L, null, text, false, onClick, composer, 6, 0, 3046

@@ -3,9 +3,9 @@ package ui.dialog
 import app.account.DismissCallback
 import app.feature.outfit.ScreenContentLambda
 import app.functions3.TripleArgAction
-import app.runtime.Composer
-import app.runtime.ComposerCompanion
-import app.runtime.MutableState
+import androidx.compose.runtime.Composer
+import runtime.ComposerCompanion
+import androidx.compose.runtime.MutableState
 import app.ui.animation.AnimatedScope
 import app.ui.composable.ComposableLambdas
 import app.ui.compose2.ContentSlot
@@ -45,7 +45,7 @@ class AnimatedDialogContent(
         }
         @Suppress("UNCHECKED_CAST")
         val onDismiss = cached as () -> Unit
-        composer.endGroup(false)
+        composer.@@ENDGROUP@@
         val titleContent = ComposableLambdas.create(1106073481, ContentSlot(title, 2), composer)
         val messageContent = ComposableLambdas.create(
             -1617659032,

@@ -16,12 +16,11 @@ import app.camera.CameraData;
 
 import app.chips.ChipState;
 
-import app.compose.base.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.compose.runtime.BooleanState;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerUtils;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.ui.Modifier2;
 import app.compose.ui.OverlayContent;
@@ -270,7 +269,7 @@ public final class DispatchFunction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                ScreenComposables.GalleryActionsBar((Modifier2) first, (ViewerState) second, (ViewerOptions) third, (BooleanState) fifth, (Function0) fourth, composer, flags);
+                ScreenComposables.GalleryActionsBar((Modifier2) first, (ViewerState) second, (ViewerOptions) third, (MutableState) fifth, (Function0) fourth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -364,7 +363,7 @@ public final class DispatchFunction implements Function2 {
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
                 // fifth carries the composable content rendered inside the theme.
-                ScreenComposables.AppThemeProvider((LocalContextValue) first, (GradientPalette) second, (TypographyScale) third, (ThemeColorScheme) fourth, (ComposableFunction) fifth, composer, flags);
+                ScreenComposables.AppThemeProvider((LocalContextValue) first, (GradientPalette) second, (TypographyScale) third, (ThemeColorScheme) fourth, (ComposableLambda) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -1,6 +1,6 @@
 package ui.gesture;
 
-import E0.f0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.screen.ScreenLayoutState;
 import app.ui.common.ComposeUtilsKt;
@@ -24,10 +24,10 @@ public final class DragDeltaConsumer implements a_2 {
         switch (this.kind) {
             case 0:
                 AnimatedValues owner = ((AnimatedValues) this.target);
-                f0_2 value = owner.scrollState;
+                MutableFloatState value = owner.scrollState;
                 // Kind 0 moves scrollState against the delta through k_2.f, with bounds 0 and
                 // maxValue. It always returns 0L.
-                value.g(k_2.f(value.f() - W0.c_2.f(available), 0.0f, owner.maxValue.f()));
+                value.setFloatValue(k_2.f(value.getFloatValue() - W0.c_2.f(available), 0.0f, owner.maxValue.f()));
                 return 0L;
             case 1:
                 float f1 = W0.c_2.f(available);

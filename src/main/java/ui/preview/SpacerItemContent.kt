@@ -1,7 +1,7 @@
 package ui.preview
 
 import app.functions3.TripleArgAction
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.ui.common.ModifierCompanion
 import app.ui.components.CustomStyledButtons
 import app.ui.lazy.LazyGridScope2
@@ -19,7 +19,7 @@ class SpacerItemContent(
             0 -> {
                 // Every branch repeats the same skip check. The check returns early when the
                 // inputs are unchanged and the composer can skip.
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Variant 0 applies the 16f modifier first and then the 1.0f one on top of it.
@@ -39,7 +39,7 @@ class SpacerItemContent(
                 }
             }
             1 -> {
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Variant 1 starts from the same 16f modifier and then chains c_2.c onto it.
@@ -58,7 +58,7 @@ class SpacerItemContent(
             }
             else -> {
                 // Variant 2 lands here, and so does any other value.
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     android.support.v4.media.session.a_2.g(0, composer)

@@ -6,7 +6,7 @@ import app.functions3.QuadArgAction
 import fashion.ui.model.SecondOpinionUiModel
 import fashion.ui.model.TipsStatus
 import resources.localizedString
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import app.theme2.ColorTokens
 import app.theme2.TypographyScale
 import theme.localColors
@@ -31,7 +31,7 @@ object AnimatedContentRenderer : QuadArgAction {
             model != null && model.status == TipsStatus.DONE -> {
                 // Each branch has its own group key, so the composer never mixes one branch's
                 // slots with the other's.
-                composer.startGroup(2047145457)
+                composer.startReplaceGroup(2047145457)
                 val title = model.title
                 val style = (composer.consume(localTypography) as TypographyScale).headlineSmall
                 val colors = composer.consume(localColors) as ColorTokens
@@ -42,11 +42,11 @@ object AnimatedContentRenderer : QuadArgAction {
                     style = style,
                     composer = composer
                 )
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
             }
 
             else -> {
-                composer.startGroup(2047439771)
+                composer.startReplaceGroup(2047439771)
                 val label = localizedString(2131820797, composer)
                 // The pending label uses headlineSmall with emphasis weight and a line height of
                 // -0.03 em instead of the plain style.
@@ -62,7 +62,7 @@ object AnimatedContentRenderer : QuadArgAction {
                     style = style,
                     composer = composer
                 )
-                composer.endGroup(false)
+                composer.@@ENDGROUP@@
             }
         }
         return Unit

@@ -424,7 +424,7 @@ fun ClickableTextButton(
         composer.@@ENDGROUP@@
         val boxModifier = androidx.compose.foundation.layout.a_2.i(Tc.f_2.w(1, composer, modifier, handleClick, false), 16f, 10f)
         val measurePolicy = o0.q_2.e(Q0.b_2.e, false)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, boxModifier)
         val factory = p1.j_2.b
@@ -595,7 +595,7 @@ fun Crossfade(
             composer.@@ENDGROUP@@
         }
         val measurePolicy = o0.q_2.e(Q0.b_2.a, false)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val factory = p1.j_2.b
@@ -779,13 +779,13 @@ fun FallingEmoji(
             rememberedStarted = E0.d_2.M(false, W_2.f)
             composer.updateRememberedValue(rememberedStarted)
         }
-        val started = rememberedStarted as c0_2
+        val started = rememberedStarted as c0_2<Any?>
         var rememberedAlpha = A0.m_2.b(composer, false, 1892768215)
         if (rememberedAlpha == empty) {
             rememberedAlpha = E0.d_2.F(X7.a_2(21, started, progress))
             composer.updateRememberedValue(rememberedAlpha)
         }
-        val alpha = rememberedAlpha as Z0_2
+        val alpha = rememberedAlpha as Z0_2<Any?>
         composer.@@ENDGROUP@@
         composer.startReplaceGroup(1892778802)
         val progressChanged = composer.changedInstance(progress)
@@ -803,7 +803,7 @@ fun FallingEmoji(
             rememberedOffsetY = E0.d_2.F(l9.d_2(maxHeight, emojiSizePx, progress))
             composer.updateRememberedValue(rememberedOffsetY)
         }
-        val offsetY = rememberedOffsetY as Z0_2
+        val offsetY = rememberedOffsetY as Z0_2<Any?>
         var rememberedLayer = A0.m_2.b(composer, false, 1892800741)
         if (rememberedLayer == empty) {
             rememberedLayer = l9.e_2(startX, offsetY, alpha, rotation)
@@ -852,7 +852,7 @@ fun InfoBanner(changed: Int, backgroundColor: Long, composer: E0.o_2, modifier: 
         composer.@@ENDGROUP@@
         val rowModifier = androidx.compose.foundation.a_2.e(backgroundModifier, false, null, handleClick, 6)
         val measurePolicy = l0_2.b(o0.l.a, Q0.b_2.W, composer, 0)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, rowModifier)
         val factory = p1.j_2.b
@@ -1049,7 +1049,7 @@ fun BlockItemCard(modifier: Q0.o_2?, item: ac.k_2, onClick: () -> Unit, composer
         val padding = 16f
         val columnModifier = androidx.compose.foundation.layout.a_2.h(clickableModifier, padding)
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, columnModifier)
         val factory = p1.j_2.b
@@ -1170,7 +1170,7 @@ fun EmojiRain(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
         composer.@@ENDGROUP@@
         val layerModifier = androidx.compose.ui.graphics.a_2.a(boxModifier, graphicsLayerBlock)
         val measurePolicy = o0.q_2.e(Q0.b_2.a, false)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, layerModifier)
         val factory = p1.j_2.b
@@ -1246,7 +1246,7 @@ fun ErrorScreenContent(
         val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
         val centerHorizontally = Q0.b_2.a0
         val measurePolicy = o0.x_2.a(o0.l.c, centerHorizontally, composer, 48)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, fillMaxSize)
         val factory = p1.j_2.b
@@ -1315,7 +1315,7 @@ fun ActionBanner(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
         )
         val centerVertically = Q0.b_2.X
         val rowMeasurePolicy = l0_2.b(o0.l.a, centerVertically, composer, 48)
-        val rowHash = composer.P
+        val rowHash = composer.compoundKeyHash
         val rowLocalMap = composer.currentCompositionLocalMap
         val rowMaterialized = Q0.a_2.d(composer, rowModifier)
         val factory = p1.j_2.b
@@ -1344,7 +1344,7 @@ fun ActionBanner(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifierCompanion, smallSpacing))
         val textColumnModifier = rowScope.b(modifierCompanion, 1.0f, true)
         val columnMeasurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
-        val columnHash = composer.P
+        val columnHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = Q0.a_2.d(composer, textColumnModifier)
         composer.startReusableNode()
@@ -1393,7 +1393,7 @@ fun ActionBanner(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
             spacing, smallSpacing
         )
         val boxMeasurePolicy = o0.q_2.e(Q0.b_2.e, false)
-        val boxHash = composer.P
+        val boxHash = composer.compoundKeyHash
         val boxLocalMap = composer.currentCompositionLocalMap
         val boxMaterialized = Q0.a_2.d(composer, buttonModifier)
         composer.startReusableNode()
@@ -1450,7 +1450,7 @@ fun AuthenticationByLinkScreen(
             rememberedField = E0.d_2.M(y_2("", 0L, 6), W_2.f)
             composer.updateRememberedValue(rememberedField)
         }
-        val linkFieldState = rememberedField as c0_2
+        val linkFieldState = rememberedField as c0_2<Any?>
         composer.@@ENDGROUP@@
         composer.startReplaceGroup(-2052777485)
         val backChanged = (dirtyAll and 0x1c00) == 2048
@@ -1463,7 +1463,7 @@ fun AuthenticationByLinkScreen(
         composer.@@ENDGROUP@@
         C.d_2.d(false, handleBack, composer, 0, 1)
         val boxMeasurePolicy = o0.q_2.e(Q0.b_2.a, false)
-        val boxHash = composer.P
+        val boxHash = composer.compoundKeyHash
         val boxLocalMap = composer.currentCompositionLocalMap
         val boxMaterialized = Q0.a_2.d(composer, modifier)
         val factory = p1.j_2.b
@@ -1488,7 +1488,7 @@ fun AuthenticationByLinkScreen(
         val columnModifier = boxScope.a(modifierCompanion, Q0.b_2.b).y(androidx.compose.foundation.layout.c_2.c)
         val startAlignment = Q0.b_2.Z
         val columnMeasurePolicy = o0.x_2.a(o0.l.c, startAlignment, composer, 48)
-        val columnHash = composer.P
+        val columnHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = Q0.a_2.d(composer, columnModifier)
         composer.startReusableNode()
@@ -1559,7 +1559,7 @@ fun ComposeContentSlot(modifier: Q0.o_2?, content: M0.b_2, composer: E0.o_2, cha
         composer.skipToGroupEnd()
     } else {
         val measurePolicy = T_2.a
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, modifier)
         val factory = p1.j_2.b
@@ -1588,8 +1588,8 @@ fun ComposeContentSlot(modifier: Q0.o_2?, content: M0.b_2, composer: E0.o_2, cha
 fun SubscriptionList(
     modifier: Q0.o_2?,
     subscriptionState: U7.g_2,
-    selectedSubscription: c0_2,
-    isFakeSubscriptionEnabled: c0_2,
+    selectedSubscription: c0_2<Any?>,
+    isFakeSubscriptionEnabled: c0_2<Any?>,
     onSelect: Function1<*, *>,
     composer: E0.o_2,
     changed: Int
@@ -1702,7 +1702,7 @@ fun PillButton(
         composer.@@ENDGROUP@@
         val clickableModifier = Tc.f_2.w(1, composer, borderedModifier, handleClick, false)
         val measurePolicy = o0.q_2.e(Q0.b_2.e, false)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, clickableModifier)
         val factory = p1.j_2.b
@@ -1785,7 +1785,7 @@ fun ZoomImageScreen(
             rememberedZoomed = E0.d_2.F(O8.c_2(screenState, 1))
             composer.updateRememberedValue(rememberedZoomed)
         }
-        val isZoomedIn = rememberedZoomed as Z0_2
+        val isZoomedIn = rememberedZoomed as Z0_2<Any?>
         composer.@@ENDGROUP@@
         composer.@@ENDGROUP@@
         composer.startReplaceGroup(17312023)
@@ -1826,31 +1826,31 @@ fun ZoomImageScreen(
             rememberedBackground = E0.d_2.F(P8.f_2(colors, progress, 2))
             composer.updateRememberedValue(rememberedBackground)
         }
-        val backgroundColor = rememberedBackground as Z0_2
+        val backgroundColor = rememberedBackground as Z0_2<Any?>
         var rememberedIconBack = A0.m_2.b(composer, false, 17332450)
         if (rememberedIconBack == empty) {
             rememberedIconBack = E0.d_2.F(P8.f_2(colors, progress, 3))
             composer.updateRememberedValue(rememberedIconBack)
         }
-        val iconBackColor = rememberedIconBack as Z0_2
+        val iconBackColor = rememberedIconBack as Z0_2<Any?>
         var rememberedImageOffset = A0.m_2.b(composer, false, 17339558)
         if (rememberedImageOffset == empty) {
             rememberedImageOffset = E0.d_2.F(n9.a_2(initialOffset, progress))
             composer.updateRememberedValue(rememberedImageOffset)
         }
-        val imageOffset = rememberedImageOffset as Z0_2
+        val imageOffset = rememberedImageOffset as Z0_2<Any?>
         var rememberedImageSize = A0.m_2.b(composer, false, 17346746)
         if (rememberedImageSize == empty) {
             rememberedImageSize = E0.d_2.F(n9.b_2(screenState, progress, 0))
             composer.updateRememberedValue(rememberedImageSize)
         }
-        val imageSize = rememberedImageSize as Z0_2
+        val imageSize = rememberedImageSize as Z0_2<Any?>
         var rememberedCornerRadius = A0.m_2.b(composer, false, 17354645)
         if (rememberedCornerRadius == empty) {
             rememberedCornerRadius = E0.d_2.F(n9.b_2(screenState, progress, 1))
             composer.updateRememberedValue(rememberedCornerRadius)
         }
-        val cornerRadius = rememberedCornerRadius as Z0_2
+        val cornerRadius = rememberedCornerRadius as Z0_2<Any?>
         composer.@@ENDGROUP@@
         composer.startReplaceGroup(17362966)
         // Rebuilt when progress or isZoomedIn changes, or when onTransitionFinished's field holds
@@ -1879,12 +1879,12 @@ fun ZoomImageScreen(
 fun ZoomImageContent(
     modifier: Q0.o_2?,
     screenState: o9.o_2,
-    backgroundColor: Z0_2,
-    iconBackColor: Z0_2,
-    cornerRadius: Z0_2,
+    backgroundColor: Z0_2<Any?>,
+    iconBackColor: Z0_2<Any?>,
+    cornerRadius: Z0_2<Any?>,
     contentScale: s9.a_2,
-    imageOffset: Z0_2,
-    imageSize: Z0_2,
+    imageOffset: Z0_2<Any?>,
+    imageSize: Z0_2<Any?>,
     goBackFromZoomImageScreen: () -> Unit,
     composer: E0.o_2,
     changed: Int
@@ -1926,7 +1926,7 @@ fun ZoomImageContent(
         )
         val topStart = Q0.b_2.a
         val measurePolicy = o0.q_2.e(topStart, false)
-        val compositeKeyHash = composer.P
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materialized = Q0.a_2.d(composer, backgroundModifier)
         val factory = p1.j_2.b

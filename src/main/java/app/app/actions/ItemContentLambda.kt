@@ -20,7 +20,7 @@ import navigation.BackStackEntry
 import navigation.NavigationController
 import pager.DefaultPagerState
 import pager.PagerState
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 import screens.DestinationScreen
 import spacing.SpacerComposables
@@ -82,7 +82,7 @@ class ItemContentLambda(
 
                 if ((param and 0x30) == 0) {
                     param = param or
-                            (if (composer.changedInt(item)) 32 else 16)
+                            (if (composer.changed(item)) 32 else 16)
                 }
 
                 // 0x93 keeps bits 0x80, 0x10, 0x2 and 0x1. The result equals 146 (0x92) only when
@@ -94,7 +94,7 @@ class ItemContentLambda(
                 val shouldSkip = if (masked != 146) {
                     false
                 } else {
-                    composer.isSkipping()
+                    composer.skipping
                 }
 
                 if (shouldSkip) {
@@ -117,7 +117,7 @@ class ItemContentLambda(
                         composer,
                         0
                     )
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
                 }
 
                 return Unit
@@ -135,14 +135,14 @@ class ItemContentLambda(
                 }
 
                 if ((param and 0x30) == 0) {
-                    param = param or (if (composer.changedInt(index)) 32 else 16)
+                    param = param or (if (composer.changed(index)) 32 else 16)
                 }
 
                 val mask = 0x93
                 // The name is inverted here: true means the body must run, so the branches below
                 // are swapped compared with kind 0.
                 val shouldSkip =
-                    (param and mask) != 146 || !composer.isSkipping()
+                    (param and mask) != 146 || !composer.skipping
 
                 if (!shouldSkip) {
                     composer.skipToGroupEnd()
@@ -169,7 +169,7 @@ class ItemContentLambda(
                             )
                         )
                     }
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
                     val viewerState = target as ViewerState
                     val pagerState = viewerState.pagerState
@@ -177,7 +177,7 @@ class ItemContentLambda(
 
                     composer.startReplaceGroup(-776246250)
                     val samePage =
-                        composer.changedInt(pageIndex)
+                        composer.changed(pageIndex)
                     // The empty sentinel marks the first composition. After that, selection is
                     // recomputed only when the current page changes, and the stored Boolean is
                     // reused otherwise.
@@ -189,7 +189,7 @@ class ItemContentLambda(
                         composer.updateRememberedValue(isSelected)
                     }
                     val selected = isSelected as Boolean
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
                     composer.startReplaceGroup(-776239866)
                     val filter = callback as ItemFilter
@@ -201,7 +201,7 @@ class ItemContentLambda(
                     // 32, so the composer is not asked again. If they are 32, the second clause is
                     // true. If 0x40 is set, the xor exceeds 32 and changedInt decides.
                     val indexChanged =
-                        ((param and 0x70) xor 0x30) > 32 && composer.changedInt(index) ||
+                        ((param and 0x70) xor 0x30) > 32 && composer.changed(index) ||
                                 (param and 0x30) == 32
                     val shouldRecreate =
                         filterChanged or viewerChanged or indexChanged
@@ -221,7 +221,7 @@ class ItemContentLambda(
                     }
                     val onItemClick =
                         clickCallback as () -> Unit
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
                     // A null modifier leaves the chip on its own default.
                     val chipModifier = null
@@ -249,9 +249,9 @@ class ItemContentLambda(
                             )
                         )
                     }
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
                 }
 
                 return Unit
@@ -297,12 +297,12 @@ class ItemContentLambda(
 
                 if ((param and 0x30) == 0) {
                     param =
-                        param or (if (composer.changedInt(index)) 32 else 16)
+                        param or (if (composer.changed(index)) 32 else 16)
                 }
 
                 val skipCondition =
                     (param and 0x93) != 146 ||
-                            !composer.isSkipping()
+                            !composer.skipping
 
                 if (!skipCondition) {
                     composer.skipToGroupEnd()
@@ -327,12 +327,12 @@ class ItemContentLambda(
                             )
                         )
                     }
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
                     val pagerState: PagerState = target as DefaultPagerState
                     val pageIndex = pagerState.currentPage()
                     composer.startReplaceGroup(1504465922)
-                    val samePage = composer.changedInt(pageIndex)
+                    val samePage = composer.changed(pageIndex)
                     var selected: Any? = composer.rememberedValue()
                     val empty = ComposerCompanion.empty
                     if (samePage || selected === empty) {
@@ -342,7 +342,7 @@ class ItemContentLambda(
                         composer.updateRememberedValue(selected)
                     }
                     val itemSelected = selected as Boolean
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
                     composer.startReplaceGroup(1504470049)
                     // The kind passed to ItemFilterCallback differs from the one used in kind 1 (2
@@ -351,7 +351,7 @@ class ItemContentLambda(
                     val filterChanged = composer.changedInstance(filter)
                     val anchorChanged = composer.changed(pagerState)
                     val indexChanged =
-                        ((param and 0x70) xor 0x30) > 32 && composer.changedInt(index) ||
+                        ((param and 0x70) xor 0x30) > 32 && composer.changed(index) ||
                                 (param and 0x30) == 32
                     val shouldRecalculate = filterChanged or anchorChanged or indexChanged
                     var clickLambda: Any? = composer.rememberedValue()
@@ -369,7 +369,7 @@ class ItemContentLambda(
                     val onItemClick =
                         clickLambda as () -> Unit
 
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
                     val chipModifier = null
 
@@ -396,9 +396,9 @@ class ItemContentLambda(
                         )
                     }
 
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
-                    composer.endGroup(false)
+                    composer.@@ENDGROUP@@
 
                 }
 

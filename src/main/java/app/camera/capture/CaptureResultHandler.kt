@@ -17,7 +17,7 @@ import dialog.DialogHost
 import navigation.PreviewNavigator
 
 class CaptureResultHandler(
-    val state: c0_2,
+    val state: c0_2<Any?>,
     val cameraProvider: () -> CameraSession,
     val settingsProvider: () -> CameraData,
     val navigator: PreviewNavigator,

@@ -1,13 +1,14 @@
 package app.config.defaults;
 
-import app.compose.ComposableFunction;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class DefaultCacheHolder {
 
-    public static final ComposableFunction cachedTitle;
+    public static final ComposableLambda cachedTitle;
 
     static {
         // Built once during class initialization and shared by every reader of cachedTitle.
-        cachedTitle = new ComposableFunction(TitleContent.INSTANCE, false, 1747956682);
+        cachedTitle = ComposableLambdaKt.composableLambdaInstance(1747956682, false, TitleContent.INSTANCE);
     }
 }

@@ -117,7 +117,7 @@ class ScreenSlotRenderer(
                 composer.@@ENDGROUP@@
                 val layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock)
                 val measurePolicy = x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
-                val compositeKeyHash = composer.P
+                val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = Q0.a_2.d(composer, layerModifier)
                 val factory = j_2.b
@@ -235,7 +235,7 @@ class ScreenSlotRenderer(
                     composer.@@ENDGROUP@@
                     // payload must be a Z0_2 whose value is a t_2. Its a field is passed as the
                     // fourth argument.
-                    Y0_2.b(painter, null, modifier, ((payload as Z0_2).value as t_2).a, composer, 432, 0)
+                    Y0_2.b(painter, null, modifier, ((payload as Z0_2<Any?>).value as t_2).a, composer, 432, 0)
                     composer.@@ENDGROUP@@
                 }
                 return Unit
@@ -374,7 +374,7 @@ class ScreenSlotRenderer(
                     composer.startReplaceGroup(-19431919)
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val onClose = payload as Function0<Unit>
-                    DiscoverCards.SubscriptionSection(fill, screenItem, source as c0_2, onClose, composer, 6)
+                    DiscoverCards.SubscriptionSection(fill, screenItem, source as c0_2<Any?>, onClose, composer, 6)
                     composer.@@ENDGROUP@@
                 } else {
                     composer.startReplaceGroup(-19114355)

@@ -1,7 +1,6 @@
 package app.feature.outfit;
 
-import runtime.BooleanState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import text.TextFieldValue;
 
@@ -42,7 +41,7 @@ public final class FlagToggleCallback implements Function0 {
                 return list != null && !((Collection) list).isEmpty();
             }
             case 2: {
-                BooleanState state = this.stateHolder;
+                MutableState state = this.stateHolder;
                 // True if either list is present, even when it is empty.
                 return ((CameraUiState) state.getValue()).deniedPermissions != null || ((CameraUiState) state.getValue()).rationalePermissions != null;
             }

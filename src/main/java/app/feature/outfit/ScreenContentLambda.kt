@@ -56,7 +56,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier2 = androidx.compose.foundation.layout.a_2.j(modifier, 16f, 0.0f, 2)
-                    val state = arg1 as c0_2
+                    val state = arg1 as c0_2<Any?>
                     val value = state.value as Lb.b_2?
                     val viewModel = arg2 as sb.i_2
                     val showClickAction: Function0<Unit>
@@ -118,11 +118,11 @@ class ScreenContentLambda(
                 val composer = p2 as o_2
                 // A null value emits nothing, so the Column and both children appear together or
                 // not at all.
-                val event = (arg1 as c0_2).value as Lb.b_2?
+                val event = (arg1 as c0_2<Any?>).value as Lb.b_2?
                 if (event != null) {
                     // Column node emitted inline
                     val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
-                    val compositeKeyHash = composer.P
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = Q0.a_2.d(composer, modifier)
                     val constructor = j_2.b
@@ -223,7 +223,7 @@ class ScreenContentLambda(
                 val verticalAlignment = Q0.b_2.X
                 // Row node emitted inline
                 val rowPolicy = o0.l0_2.b(o0.l.a, verticalAlignment, composer, 48)
-                val rowKeyHash = composer.P
+                val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = Q0.a_2.d(composer, modifier2)
                 val constructor = j_2.b
@@ -246,11 +246,11 @@ class ScreenContentLambda(
                 val rowScope = o0.o0_2.a
                 val listModifier = rowScope.b(modifier, 0.75f, true)
                 val controller = arg1 as o9.f_2
-                U8.b_2.a(listModifier, controller, arg2 as E0.Z0_2, null, composer, 0)
+                U8.b_2.a(listModifier, controller, arg2 as E0.Z0_2<Any?>, null, composer, 0)
                 val boxModifier = rowScope.b(modifier, 0.15f, true)
                 // Box node emitted inline
                 val boxPolicy = o0.q_2.e(Q0.b_2.f, false)
-                val boxKeyHash = composer.P
+                val boxKeyHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
                 val boxMaterialized = Q0.a_2.d(composer, boxModifier)
                 composer.startReusableNode()
@@ -388,7 +388,7 @@ class ScreenContentLambda(
                         remembered = E0.d_2.M(false, E0.W_2.f)
                         composer.updateRememberedValue(remembered)
                     }
-                    val visible = remembered as c0_2
+                    val visible = remembered as c0_2<Any?>
                     composer.@@ENDGROUP@@
                     val value = flowState.value
                     composer.startReplaceGroup(-753531994)

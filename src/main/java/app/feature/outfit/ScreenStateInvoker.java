@@ -1,8 +1,8 @@
 package app.feature.outfit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import ui.Modifier2;
 

@@ -1,5 +1,6 @@
 package app.feature.pager;
 
+import androidx.compose.runtime.Composer;
 import app.ui.screens2.ScreenComposables;
 
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class PagerIndicatorEffect implements Function2 {
         PagerStyle modifier = this.modifier;
         // composerObject must be an E0.o_2 and changed an Integer, or a ClassCastException is
         // thrown. The value of changed is not used.
-        E0.o_2 composer = (E0.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).getClass();
 
         // Only flags has bit 0 set and goes through E0.d_2.X. For example, 6 becomes 7 before the

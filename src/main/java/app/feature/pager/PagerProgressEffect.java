@@ -1,5 +1,6 @@
 package app.feature.pager;
 
+import androidx.compose.runtime.Composer;
 import app.ui.screen.ScreenHelpers;
 
 import kotlin.Unit;
@@ -35,7 +36,7 @@ public final class PagerProgressEffect implements Function2 {
         PagerStyle modifier = this.modifier;
         // The first argument must be an E0.o_2 and changed must be an Integer, or the casts throw
         // ClassCastException. The value of changed has no effect.
-        E0.o_2 composer = (E0.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).intValue();
 
         // Bit 0 is always set before E0.d_2.X. For example, stored flags of 4 become 5, and 5

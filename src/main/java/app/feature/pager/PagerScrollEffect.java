@@ -1,5 +1,6 @@
 package app.feature.pager;
 
+import androidx.compose.runtime.Composer;
 import app.ui.screens2.ScreenComposables;
 
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class PagerScrollEffect implements Function2 {
         PagerStyle modifier = this.modifier;
         // The first argument must be an E0.o_2 and changed an Integer, or the casts throw. The
         // changed value itself has no effect.
-        E0.o_2 composer = (E0.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).intValue();
 
         int changedFlags = E0.d_2.X(this.flags | 1);

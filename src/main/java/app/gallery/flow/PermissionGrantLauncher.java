@@ -1,6 +1,6 @@
 package app.gallery.flow;
 
-import E0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import Ff.H_2;
 
@@ -24,11 +24,11 @@ import app.permissions.PermissionStatus;
  * view model untouched, and nothing here retries.
  */
 public final class PermissionGrantLauncher extends SuspendLambda implements Function2 {
-    public final c0_2 permissionState;
+    public final MutableState permissionState;
 
     public final GalleryViewModel viewModel;
 
-    public PermissionGrantLauncher(c0_2 permissionState, GalleryViewModel viewModel, Continuation continuation) {
+    public PermissionGrantLauncher(MutableState permissionState, GalleryViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.permissionState = permissionState;
         this.viewModel = viewModel;

@@ -6,7 +6,7 @@ import i0.e_2
 
 suspend fun animateAlpha(
     animatable: d_2,
-    visible: Z0_2,
+    visible: Z0_2<Any?>,
     onFinished: () -> Unit,
 ) {
     // The target is read once, so a change to visible during the animation does not retarget it.

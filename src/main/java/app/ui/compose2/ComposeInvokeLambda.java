@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 import app.generate.SegmentationPresetUiModel;
 import app.ui.base.SurfaceRequest;
 import app.ui.image.ImageSource;

@@ -1,8 +1,8 @@
 package app.ui.compose2;
 
 import app.auth.jwk.AsyncImageComposables;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 import app.ui.base.SurfaceRequest;
 import app.ui.image.ImageSource;
 import app.ui.modifier.Modifier2;

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 import app.functions3.TripleArgAction
 import components.Text
 import grid.LazyGridScope2
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import scope.AlertDialogScope
 import scope.FilterChipScope
 import text.ContentCallbacks

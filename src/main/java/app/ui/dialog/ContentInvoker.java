@@ -1,8 +1,8 @@
 package app.ui.dialog;
 
-import E0.c0_2;
+import androidx.compose.runtime.MutableState;
 import E0.d_2;
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.util6.AppUtils;
 
@@ -21,12 +21,12 @@ public final class ContentInvoker implements Function2 {
     public final Function0 $onClick;
     public final Function0 $onLongClick;
     public final int $padding;
-    public final c0_2 $state;
+    public final MutableState $state;
     public final int $width;
     public final int $spacing;
     public final int $changedFlags;
 
-    public ContentInvoker(int i, int i2, int i3, int i4, c0_2 mutableState, boolean z, boolean z2, Function0 function0, Function0 function02, int i5) {
+    public ContentInvoker(int i, int i2, int i3, int i4, MutableState mutableState, boolean z, boolean z2, Function0 function0, Function0 function02, int i5) {
         this.$width = i;
         this.$height = i2;
         this.$padding = i3;
@@ -43,7 +43,7 @@ public final class ContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // The lowest bit is always set before d_2.X gets the flags, so 6 becomes 7 and 7 stays 7.
-        AppUtils.ToggleOptionItem(this.$width, this.$height, this.$padding, this.$spacing, this.$state, this.$enabled, this.$checked, this.$onClick, this.$onLongClick, (o_2) obj, d_2.X(this.$changedFlags | 1));
+        AppUtils.ToggleOptionItem(this.$width, this.$height, this.$padding, this.$spacing, this.$state, this.$enabled, this.$checked, this.$onClick, this.$onLongClick, (Composer) obj, d_2.X(this.$changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

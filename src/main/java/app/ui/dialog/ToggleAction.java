@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import E0.c0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.events.ScrollEvent;
 import app.navigation4.NavigationHelper;
@@ -16,16 +16,16 @@ public final class ToggleAction implements Function0 {
     public final Object $action;
     public final int $kind;
     public final boolean $value;
-    public final c0_2 $state;
+    public final MutableState $state;
 
-    public ToggleAction(c0_2 mutableState, Function0 function0, boolean z) {
+    public ToggleAction(MutableState mutableState, Function0 function0, boolean z) {
         this.$kind = 0;
         this.$action = function0;
         this.$state = mutableState;
         this.$value = z;
     }
 
-    public ToggleAction(boolean z, ScrollEvent scrollEvent, c0_2 mutableState) {
+    public ToggleAction(boolean z, ScrollEvent scrollEvent, MutableState mutableState) {
         this.$kind = 1;
         this.$value = z;
         this.$action = scrollEvent;

@@ -2,7 +2,7 @@ package app.ui.icon;
 
 import B0.Y0_2;
 
-import E0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.auth.jwk.AsyncImageComposables;
 import app.theme2.ColorTokens;
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 public final class IconContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // The icon is not redrawn when the low two bits of changed equal 2 and composer.z() holds.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.z()) {
-            composer.M();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             d1.e_2 painter = AsyncImageComposables.painterResource(R.drawable.icon_previous_list_view, composer, 6);
-            ColorTokens tokens = (ColorTokens) (LocalContextValue) composer.k(TextStyleTokens.textStyle);
+            ColorTokens tokens = (ColorTokens) (LocalContextValue) composer.consume(TextStyleTokens.textStyle);
             // Throws NullPointerException here if no tokens were provided, before anything is
             // drawn.
             tokens.getClass();

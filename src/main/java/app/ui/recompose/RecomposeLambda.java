@@ -1,8 +1,8 @@
 package app.ui.recompose;
 
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerUtils;
-import app.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
+import androidx.compose.runtime.MutableState;
 import app.ui4.UiUtils;
 import app.user.ScreenRoute;
 import app.util5.AppHelpersKt;

@@ -33,9 +33,9 @@ import app.callbacks.OutfitScreenState
 import paging.PagedItems
 import painting.IconPainter
 import resultscreen.SuccessContent
-import runtime.ComposerDefaults
+import runtime.ComposerCompanion as ComposerDefaults
 import runtime.RuntimeFunctions
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 import scroll.ScrollController
 import session.SessionState
 import sessiondata.SessionData
@@ -87,7 +87,7 @@ class ComposableRenderer(
                 // flags 0 give 2 and always recompose.
                 val changed = (flags as Number).toInt()
                 // Skip when the argument is unchanged and the composer allows skipping
-                if (((if ((changed and 6) == 0) changed or (if (composer.changed(stage)) 4 else 2) else changed) and 0x13) == 18 && composer.isSkipping()) {
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(stage)) 4 else 2) else changed) and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val ordinal = stage.ordinal
@@ -100,7 +100,7 @@ class ComposableRenderer(
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 composer.startReplaceGroup(-584195190)
-                                composer.end(false)
+                                composer.@@ENDGROUP@@
                                 throw NoWhenBranchMatchedException()
                             }
                             composer.startReplaceGroup(-929637127)
@@ -108,16 +108,16 @@ class ComposableRenderer(
                             val screenState = handler as OutfitScreenState
                             val source = data as ImageSource
                             SuccessContent.content(fill, screenState, image, modifier as ScrollController, source, viewModel as PagedItems, callback as Function1<*, *>, composer, 262150)
-                            composer.end(false)
+                            composer.@@ENDGROUP@@
                         } else {
                             composer.startReplaceGroup(-929874401)
                             EditorContent.content(androidx.compose.foundation.layout.c_2.c, (this.config as EditorModel).preview, composer, 6)
-                            composer.end(false)
+                            composer.@@ENDGROUP@@
                         }
                     } else {
                         composer.startReplaceGroup(-930144783)
                         LoadingContent.content(androidx.compose.foundation.layout.c_2.c, image, data as ImageSource, composer, 6)
-                        composer.end(false)
+                        composer.@@ENDGROUP@@
                     }
                 }
                 return Unit
@@ -127,7 +127,7 @@ class ComposableRenderer(
                 val composer = composerInput as UiComposer
                 val changed = (flags as Number).toInt()
                 // Same skip test as kind 0, applied to the padding argument.
-                if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.isSkipping()) {
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed) and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val paddedModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.c_2.c, padding)
@@ -145,7 +145,7 @@ class ComposableRenderer(
                         composer.updateRememberedValue(adapter)
                     }
                     val onAdapted = adapter as Function1<*, *>
-                    composer.end(false)
+                    composer.@@ENDGROUP@@
                     val onConfig = this.config as Function1<*, *>
                     android.support.v4.media.session.a_2.d(backgroundModifier, this.state as SessionState, data as SessionData, callback as Function1<*, *>, onConfig,
                             onAdapted, modifier as Function0<*>, viewModel as Function0<*>, composer, 0)
@@ -158,7 +158,7 @@ class ComposableRenderer(
                 val changed = (flags as Number).toInt()
                 // The flow scope is never compared. This skips only when bit 16 is set and bit 0
                 // is clear, so 16 skips and 17 recomposes.
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     for (item in this.state as List<OptionItem>) {
@@ -179,7 +179,7 @@ class ComposableRenderer(
                             composer.updateRememberedValue(action)
                         }
                         val onClick = action as Function0<*>
-                        composer.end(false)
+                        composer.@@ENDGROUP@@
                         AsyncImageComposables.selectableChip(modifier as UiModifier, false, selected, color, viewModel as TextAppearance, label, onClick, composer, 0)
                     }
                 }
@@ -208,7 +208,7 @@ class ComposableRenderer(
                     composer.updateRememberedValue(effect)
                 }
                 val effectBlock = effect as Function2<*, *, *>
-                composer.end(false)
+                composer.@@ENDGROUP@@
                 RuntimeFunctions.launchedEffect(composer, banner, effectBlock)
                 val rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier as UiModifier,
                         1.0f), 54f)
@@ -229,12 +229,12 @@ class ComposableRenderer(
                     composer.updateRememberedValue(offsetLambda)
                 }
                 val offsetProvider = offsetLambda as Function1<*, *>
-                composer.end(false)
+                composer.@@ENDGROUP@@
                 val offsetModifier = androidx.compose.foundation.layout.a_2.f(styledModifier, offsetProvider)
                 val alignment = Alignments.CENTER_VERTICALLY
                 val measurePolicy = RowPolicies.rowPolicy(Arrangements.START, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, offsetModifier)
                 // Emit the row's layout node
                 val factory = NodeSetters.CONSTRUCTOR
@@ -265,7 +265,7 @@ class ComposableRenderer(
                 // row's end.
                 Spacers.spacer(composer, rowScope.weight(emptyModifier, 1.0f, true))
                 BannerAction.content(item, callback as IconPainter, composer, 0)
-                composer.end(true)
+                composer.endNode()
                 return Unit
             }
         }

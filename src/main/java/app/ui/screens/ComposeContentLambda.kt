@@ -171,7 +171,7 @@ class ComposeContentLambda : sf.d_2 {
                     composer.@@ENDGROUP@@
                     val layerModifier = androidx.compose.ui.graphics.a_2.a(Q0.l.a, graphicsFunction)
                     composer.startReplaceGroup(876963192)
-                    val offsetState = third as E0.Z0_2?
+                    val offsetState = third as E0.Z0_2<Any?>?
                     val offsetChanged = composer.changed(offsetState)
                     var offsetBlock = composer.rememberedValue()
                     // Only offsetState is captured, so a change of page does not rebuild this
@@ -183,7 +183,7 @@ class ComposeContentLambda : sf.d_2 {
                     val offsetFunction = offsetBlock as Function1<*, *>?
                     composer.@@ENDGROUP@@
                     val offsetModifier = androidx.compose.foundation.layout.a_2.f(layerModifier, offsetFunction)
-                    val sizeState = fourth as E0.Z0_2
+                    val sizeState = fourth as E0.Z0_2<Any?>
                     // Width and height are each converted with the current density before they
                     // size the image.
                     val width = W0.f_2.d((sizeState.value as W0.f_2).a)
@@ -194,7 +194,7 @@ class ComposeContentLambda : sf.d_2 {
                     val heightDensity = composer.consume(localDensity) as K1.b_2
                     val imageModifier = a.a_2.u(
                         androidx.compose.foundation.layout.c_2.j(offsetModifier, widthDp, heightDensity.q0(height)),
-                        v0.g_2.a(((fifth as E0.Z0_2).value as K1.e_2).a)
+                        v0.g_2.a(((fifth as E0.Z0_2<Any?>).value as K1.e_2).a)
                     )
                     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                     h1.c_2.l(
@@ -224,7 +224,7 @@ class ComposeContentLambda : sf.d_2 {
                     }
                     val action = onAction as Function0<*>?
                     composer.@@ENDGROUP@@
-                    StateComposables.LoadedContent(null, first as E0.Z0_2?, action, composer, 0)
+                    StateComposables.LoadedContent(null, first as E0.Z0_2<Any?>?, action, composer, 0)
                     composer.@@ENDGROUP@@
                 } else {
                     composer.startReplaceGroup(1084875383)
@@ -273,7 +273,7 @@ class ComposeContentLambda : sf.d_2 {
             4 -> {
                 val visible = arg as Boolean
                 val composer = composerArg as E0.o_2
-                val dialogState = fifth as E0.c0_2?
+                val dialogState = fifth as E0.c0_2<Any?>?
                 val navigator = first as Navigator
                 // Both branches need first to be a non-null Navigator. The cast throws otherwise.
                 if (visible) {
@@ -348,7 +348,7 @@ class ComposeContentLambda : sf.d_2 {
                 val composer = composerArg as E0.o_2
                 val changed = (changedArg as Number).toInt()
                 // Nothing is drawn while the value in first is true.
-                if (!((first as E0.c0_2).value as Boolean)) {
+                if (!((first as E0.c0_2<Any?>).value as Boolean)) {
                     composer.startReplaceGroup(-263010946)
                     val repository = third as SubscriptionRepository?
                     val repositoryChanged = composer.changedInstance(repository)
@@ -369,7 +369,7 @@ class ComposeContentLambda : sf.d_2 {
                     // This uses the same bits as above, so the load effect and the list agree on
                     // whether subscriptions changed.
                     val subscriptionsChanged = subscriptionsBits > 32 && composer.changed(subscriptions) || (changed and 0x30) == 32
-                    val dialogState = fifth as E0.c0_2?
+                    val dialogState = fifth as E0.c0_2<Any?>?
                     val stateChanged = composer.changed(dialogState) or subscriptionsChanged
                     val onSelect = fourth as Function1<*, *>?
                     val contentInvalid = stateChanged or composer.changed(onSelect)

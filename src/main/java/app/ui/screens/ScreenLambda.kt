@@ -67,11 +67,11 @@ import references.DispatchAction
 import reviewactions.ReviewAction
 import reviews.ReviewStore
 import routes.RouteEntry
-import runtime.Composer
-import runtime.ComposerSentinels
+import androidx.compose.runtime.Composer
+import runtime.ComposerCompanion as ComposerSentinels
 import runtime.MutableValue
 import runtime.SharedState
-import runtime.Updaters
+import runtime.RuntimeFunctions as Updaters
 import sections.SectionComposables
 import shapes.Shapes
 import steps.Step
@@ -116,13 +116,13 @@ class ScreenLambda(
                 // Skips only when bit 0x10 is set, bit 0x01 is clear and the scope is marked
                 // unchanged (0x02). For example 0x12 skips, while 0x14 (scope changed) and 0x13
                 // recompose.
-                if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val maxHeight = scope.maxHeight()
                     val outer = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 48)
-                    val k = composer.compositeKeyHash
-                    val compositionLocalMap = composer.currentLocals()
+                    val k = composer.compoundKeyHash
+                    val compositionLocalMap = composer.currentCompositionLocalMap
                     // Payload must be a UiModifier here. It styles the outer column.
                     val outerMod = Modifiers.materialize(composer, payload as UiModifier)
                     val factory = NodeSetters.factory
@@ -162,7 +162,7 @@ class ScreenLambda(
                     composer.consume(colorsKey) as AppColors
                     TextComposables.Text(emptyCartHintText, null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530)
                     // Closes the node opened by startReusableNode above.
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return Unit
             }
@@ -181,7 +181,7 @@ class ScreenLambda(
                     openPromo = DispatchAction(0, promoHost, PromoViewModel::class.java, "openPromoSheet", "openPromoSheet()V", 0, 0)
                     composer.updateRememberedValue(openPromo)
                 }
-                composer.end(false)
+                composer.@@ENDGROUP@@
                 val openPromoCallback = openPromo as () -> Unit
                 composer.startReplaceGroup(453389080)
                 val completePromo = extra as SurveyViewModel
@@ -193,7 +193,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(onComplete)
                 }
                 val onCompleteCallback = onComplete as () -> Unit
-                composer.end(false)
+                composer.@@ENDGROUP@@
                 BannerComposables.surveyBanner(fillMod, openPromoCallback, onCompleteCallback, composer, 6)
                 return Unit
             }
@@ -203,7 +203,7 @@ class ScreenLambda(
                 val changed = (changedArg as Number).toInt()
                 // The item scope is never compared. Skips when bit 0x10 is set and 0x01 is clear,
                 // e.g. 0x10 skips and 0x11 recomposes.
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val owner = composer.consume(OwnerLocals.viewModelStoreOwner) as n0_2
@@ -214,8 +214,8 @@ class ScreenLambda(
                     // EmptyExtras.none is used.
                     val extras: CreationExtras = if (owner is j_2) owner.defaultViewModelCreationExtras else EmptyExtras.none
                     val viewModel = ViewModels.obtain(SurveyViewModel::class.java, owner, key, extras, composer)
-                    composer.end(false)
-                    composer.end(false)
+                    composer.@@ENDGROUP@@
+                    composer.@@ENDGROUP@@
                     val surveyVm = viewModel as SurveyViewModel
                     // The banner is visible only while the collected state is SurveyAvailable.
                     val surveyState = FlowStates.collectAsState(surveyVm.state, composer).value as SurveyState
@@ -235,7 +235,7 @@ class ScreenLambda(
                 val topBar = scopeArg as TopBarScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Nothing is drawn unless both onBack and the Int in extra are non-null.
@@ -277,7 +277,7 @@ class ScreenLambda(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.isSkipping()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val wrapInteractive = GridItemScope.placed(scope, CounterDefaults.placement)
@@ -299,7 +299,7 @@ class ScreenLambda(
                         composer.updateRememberedValue(navAction)
                     }
                     val openCartCallback = navAction as () -> Unit
-                    composer.end(false)
+                    composer.@@ENDGROUP@@
                     CardComposables.banner(wrapInteractive, formatted, buttonColors, openCartCallback, composer, 384)
                 }
                 return Unit
@@ -308,7 +308,7 @@ class ScreenLambda(
                 val scope = scopeArg as ItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Payload must be an OrderSection and extra a zero-argument callback.
@@ -332,11 +332,11 @@ class ScreenLambda(
                     composer.updateRememberedValue(closeAction)
                 }
                 val closeCallback = closeAction as () -> Unit
-                composer.end(false)
+                composer.@@ENDGROUP@@
                 val closableColumn = Widgets.clickable(1, composer, root, closeCallback, false)
                 val bodyBox = BoxLayout.boxMeasurePolicy(Alignments.boxAlignment, false)
-                val k = composer.compositeKeyHash
-                val compositionLocalMap = composer.currentLocals()
+                val k = composer.compoundKeyHash
+                val compositionLocalMap = composer.currentCompositionLocalMap
                 val bodyMod = Modifiers.materialize(composer, closableColumn)
                 val factory = NodeSetters.factory
                 composer.startReusableNode()
@@ -380,17 +380,17 @@ class ScreenLambda(
                     composer.updateRememberedValue(selectAction)
                 }
                 val selectCallback = selectAction as (Any?) -> Unit
-                composer.end(false)
+                composer.@@ENDGROUP@@
                 CommonKit.sheetList(titleCenterBox, listState, 0L, 0L, selectCallback, composer, 6)
                 // Closes the box node opened by startReusableNode above.
-                composer.end(true)
+                composer.endNode()
                 return Unit
             }
             8 -> {
                 val scope = scopeArg as RouteEntry
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(-1302507328)
@@ -403,7 +403,7 @@ class ScreenLambda(
                         composer.updateRememberedValue(actionKey)
                     }
                     val enforceCallback = actionKey as () -> Unit
-                    composer.end(false)
+                    composer.@@ENDGROUP@@
                     // Extra must be a SharedState.
                     MessageComposables.content(enforceCallback, extra as SharedState, composer, 0)
                 }
@@ -413,7 +413,7 @@ class ScreenLambda(
                 val scope = scopeArg as ItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val groupModifier = CommonKit.itemPadding(ModifierRoot.instance)
@@ -427,7 +427,7 @@ class ScreenLambda(
                 val scope = scopeArg as ItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val detailsModifier = CommonKit.itemPadding(ModifierRoot.instance)
@@ -454,7 +454,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(setInAppReviewViewed)
                 }
                 val setViewedCallback = setInAppReviewViewed as () -> Unit
-                composer.end(false)
+                composer.@@ENDGROUP@@
                 composer.startReplaceGroup(821100922)
                 val changed2 = composer.changedInstance(model)
                 val context = extra as Context
@@ -466,7 +466,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(showReview)
                 }
                 val showReviewCallback = showReview as () -> Unit
-                composer.end(false)
+                composer.@@ENDGROUP@@
                 UiKit.reviewPrompt(fillMod, setViewedCallback, showReviewCallback, composer, 6)
                 return Unit
             }
@@ -474,7 +474,7 @@ class ScreenLambda(
                 val scope = scopeArg as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(1739191807)
@@ -488,7 +488,7 @@ class ScreenLambda(
                         composer.updateRememberedValue(dismissAction)
                     }
                     val closeCallback = dismissAction as () -> Unit
-                    composer.end(false)
+                    composer.@@ENDGROUP@@
                     BannerComposables.sheet(payload as SheetModel, closeCallback, composer, 0)
                 }
                 return Unit
@@ -497,7 +497,7 @@ class ScreenLambda(
                 val scope = scopeArg as ItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val selectionHandler = extra as SelectionHandler
@@ -510,7 +510,7 @@ class ScreenLambda(
                 val scope = scopeArg as ItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.isSkipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val block = payload
@@ -526,8 +526,8 @@ class ScreenLambda(
                     } else {
                         val textStack = androidx.compose.foundation.layout.a_2.h(contentMod, 16f)
                         val columnBox = RowLayout.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 54)
-                        val k = composer.compositeKeyHash
-                        val compositionLocalMap = composer.currentLocals()
+                        val k = composer.compoundKeyHash
+                        val compositionLocalMap = composer.currentCompositionLocalMap
                         val columnMod = Modifiers.materialize(composer, textStack)
                         val factory = NodeSetters.factory
                         composer.startReusableNode()
@@ -563,7 +563,7 @@ class ScreenLambda(
                                 composer.updateRememberedValue(detailReportAction)
                             }
                             val detailReport = detailReportAction as () -> Unit
-                            composer.end(false)
+                            composer.@@ENDGROUP@@
                             val linkBox = Widgets.clickable(1, composer, contentMod, detailReport, false)
                             val linkText = UiKit.string(2131820938, composer)
                             val linkStyle = (composer.consume(typographyKey) as AppTypography).linkStyle
@@ -571,13 +571,13 @@ class ScreenLambda(
                             TextComposables.Text(linkText, linkBox, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 65528)
                         }
                         // This group closes whether or not a link was drawn.
-                        composer.end(false)
+                        composer.@@ENDGROUP@@
                         // Closes the row node opened above.
-                        composer.end(true)
+                        composer.endNode()
                         Unit
                     }
                     // Closes the group opened before the title check on both paths.
-                    composer.end(false)
+                    composer.@@ENDGROUP@@
                     // Without a title only a spacer is shown
                     if (shown == null) {
                         SpacerComposables.spacer(composer, c_2.d(contentMod, 8f))

@@ -1,7 +1,7 @@
 package app.ui.state;
 
-import app.compose.BooleanState;
-import app.compose.ComposerUtils;
+import androidx.compose.runtime.MutableState;
+import runtime.ComposerUtils;
 
 import app.modifier.Modifier2;
 
@@ -12,7 +12,7 @@ import app.animation.AnimationSpec;
 
 import app.ui.screens2.ScreenComposables;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,24 +27,24 @@ public final class AnimatedContentLambda implements Function2 {
     public final GestureHandler gestureHandler;
     public final ViewerState viewerState;
     public final AnimationSpec base;
-    public final BooleanState collection;
-    public final BooleanState state;
-    public final BooleanState style;
+    public final MutableState collection;
+    public final MutableState state;
+    public final MutableState style;
     /**
      * Despite the names, target holds the first changed-flag word and changedExtra holds the
      * second.
      */
     public final int target;
     public final int changedExtra;
-    public final BooleanState value;
-    public final BooleanState expanded;
+    public final MutableState value;
+    public final MutableState expanded;
     public final Function1 workflow;
     public final Function0 flow;
     public final Modifier2 modifier;
     public final Function0 onClose;
     public final Function0 onBack;
 
-    public AnimatedContentLambda(Modifier2 modifier, BooleanState collection, BooleanState style, BooleanState state, BooleanState expanded, BooleanState value, ViewerState viewerState, GestureHandler gestureHandler, AnimationSpec base, Function0 onClose, Function0 onBack, Function1 workflow, Function0 flow, int target, int changedExtra) {
+    public AnimatedContentLambda(Modifier2 modifier, MutableState collection, MutableState style, MutableState state, MutableState expanded, MutableState value, ViewerState viewerState, GestureHandler gestureHandler, AnimationSpec base, Function0 onClose, Function0 onBack, Function1 workflow, Function0 flow, int target, int changedExtra) {
         this.modifier = modifier;
         this.collection = collection;
         this.style = style;

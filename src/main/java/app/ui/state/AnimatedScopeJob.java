@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import app.compose.BooleanState;
+import androidx.compose.runtime.MutableState;
 
 import app.core.ValueSource;
 
@@ -23,10 +23,10 @@ import app.dispatch2.UiHelpers;
 public final class AnimatedScopeJob extends SuspendLambda implements Function2 {
     public Object scope;
     public final ValueSource state;
-    public final BooleanState value;
+    public final MutableState value;
     public final Function0 workflow;
 
-    public AnimatedScopeJob(ValueSource valueSource, BooleanState booleanState, Function0 function0, Continuation2 continuation) {
+    public AnimatedScopeJob(ValueSource valueSource, MutableState booleanState, Function0 function0, Continuation2 continuation) {
         super(2, continuation);
         this.state = valueSource;
         this.value = booleanState;
@@ -53,7 +53,7 @@ public final class AnimatedScopeJob extends SuspendLambda implements Function2 {
         UiHelpers.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ValueSource valueSource = this.state;
-        BooleanState booleanState = this.value;
+        MutableState booleanState = this.value;
         Function0 function0 = this.workflow;
         // The mask 3 marks both the context and start arguments as defaulted, so the nulls here
         // mean unset.

@@ -1,7 +1,8 @@
 package app.ui.state2;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ButtonStateKeys {
-    public static final b_2 buttonStateKey = new b_2(ButtonStateContent.INSTANCE, false, 1412059912);
+    public static final ComposableLambda buttonStateKey = ComposableLambdaKt.composableLambdaInstance(1412059912, false, ButtonStateContent.INSTANCE);
 }

@@ -1,7 +1,8 @@
 package app.ui.state2;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class DialogStateKeys {
-    public static final b_2 dialogStateKey = new b_2(DialogStateContent.INSTANCE, false, 1207610071);
+    public static final ComposableLambda dialogStateKey = ComposableLambdaKt.composableLambdaInstance(1207610071, false, DialogStateContent.INSTANCE);
 }
