@@ -67,9 +67,9 @@ public class ActionSheetDestination(public val kind: Int) : NavDestination, Entr
                     scope.backStackEntry(),
                     composer
                 )
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 ActionSheetUi.outfitLibraryActionSheet(dialog, shareSheet, firstResultReceiver, composer, 0)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
             }
 
             else -> {
@@ -83,7 +83,7 @@ public class ActionSheetDestination(public val kind: Int) : NavDestination, Entr
                     composer,
                     0
                 )
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
             }
         }
     }

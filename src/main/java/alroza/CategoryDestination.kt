@@ -84,9 +84,9 @@ public class CategoryDestination(public val kind: Int) : NavDestination, EntryEv
                     scope.backStackEntry(),
                     composer
                 )
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 SheetScreens.addCategoriesSheet(dialog, addCategories, firstResultReceiver, composer, 0)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
             }
 
             else -> {
@@ -102,7 +102,7 @@ public class CategoryDestination(public val kind: Int) : NavDestination, EntryEv
                     String::class.java,
                     composer
                 )
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-57045674)
                 // CategoryUiModel results come from DeleteCategoriesDestination, which sends that
                 // type back.
@@ -112,9 +112,9 @@ public class CategoryDestination(public val kind: Int) : NavDestination, EntryEv
                     CategoryUiModel::class.java,
                     composer
                 )
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 EditCategoriesUi.screen(editCategories, null, firstResultReceiver, secondResultReceiver, composer, 0)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
             }
         }
     }

@@ -62,8 +62,8 @@ public object DeleteCategoriesDestination : NavDestination {
             scope.backStackEntry(),
             composer
         )
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         DeleteCategoriesUi.alert(deleteCategories, navArgs, firstResultReceiver, composer, 0)
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
     }
 }

@@ -66,7 +66,7 @@ public object EditCategoriesSheetDestination : NavDestination {
             String::class.java,
             composer
         )
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         composer.startReplaceGroup(-1438511562)
         // EditCategoriesSheetResult values are sent back through this navigator.
         val firstResultDestination = ResultHelpers.backNavigator(
@@ -76,7 +76,7 @@ public object EditCategoriesSheetDestination : NavDestination {
             scope.backStackEntry(),
             composer
         )
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         EditSheetScreens.editCategoriesSheet(
             dialog,
             navArgs,
@@ -87,6 +87,6 @@ public object EditCategoriesSheetDestination : NavDestination {
             composer,
             0
         )
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
     }
 }

@@ -99,7 +99,7 @@ public object OutfitFullViewDestination : NavDestination {
             String::class.java,
             composer
         )
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val lookIndex = navArgs.lookIndex
         FullViewUi.outfitFullViewScreen(
             tagId,
@@ -112,6 +112,6 @@ public object OutfitFullViewDestination : NavDestination {
             composer,
             0
         )
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
     }
 }

@@ -70,9 +70,9 @@ public class PromoDestination(public val kind: Int) : NavDestination, EntryEvent
                     scope.backStackEntry(),
                     composer
                 )
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 SheetScreens.calendarOnboardingScreen(startupArgs, null, firstResultReceiver, composer, 0)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
             }
 
             else -> {
@@ -86,7 +86,7 @@ public class PromoDestination(public val kind: Int) : NavDestination, EntryEvent
                     composer,
                     0
                 )
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
             }
         }
     }

@@ -64,7 +64,7 @@ public final class ComposeActionLambda implements Function2 {
                 int updatedFlags = d_2.X(flags | 1);
                 AppUtils.ErrorContent(
                         (ErrorModel) state,
-                        (Q0.o_2) detail,
+                        (androidx.compose.ui.Modifier) detail,
                         (ComposableLambda) payload,
                         (ComposableLambda) firstLambda,
                         (ComposableLambda) secondLambda,

@@ -67,7 +67,7 @@ class TipItemContent(
                 composer.updateRememberedValue(sizeValue)
             }
             val imageHeightState = sizeValue as c0_2<Any?>
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
 
             val imageRequest = createImageLoader(
                 tip.image,
@@ -84,7 +84,7 @@ class TipItemContent(
                 composer.updateRememberedValue(positionedValue)
             }
             val onPositioned = positionedValue as Function1<*, *>
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
 
             val imageModifier = androidx.compose.ui.layout.a_2.d(companion, onPositioned).y(modifier)
 
@@ -102,7 +102,7 @@ class TipItemContent(
                 composer.updateRememberedValue(clickValue)
             }
             val onClick = clickValue as () -> Unit
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
 
             q_2.e(
                 imageRequest,
@@ -116,7 +116,7 @@ class TipItemContent(
                 129000
             )
             // Closes the outer group; every S(key) needs a matching q(false).
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
         }
         
         return Unit

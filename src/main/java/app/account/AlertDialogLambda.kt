@@ -48,7 +48,7 @@ class AlertDialogLambda(
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 16f))
                     composer.startReplaceGroup(-1474761375)
                     val current = ColorMap(android.support.v4.media.session.a_2.Q(0L, composer, 31))
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val annotatedString = ComponentDefaults.defaultStyle(0.0f, composer, 63)
                     val title: String = Strings.stringResource(2131820892, composer)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
@@ -69,7 +69,7 @@ class AlertDialogLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
                     ButtonComponents.StyledLoadingButton(
                         buttonModifier, null, false, current, annotatedString, null, null, 0L, 0L, null,
@@ -93,7 +93,7 @@ class AlertDialogLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<*>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 // The dialog content is a freshly built AlertDialogLambda of kind 0 sharing this
                 // instance's state and callbacks.
                 CommonUi.animatedDialog(
@@ -124,7 +124,7 @@ class AlertDialogLambda(
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 16f))
                     composer.startReplaceGroup(-1474761375)
                     val current = ColorMap(android.support.v4.media.session.a_2.Q(0L, composer, 31))
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val annotatedString = ComponentDefaults.defaultStyle(0.0f, composer, 63)
                     val title: String = Strings.stringResource(2131820892, composer)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
@@ -136,7 +136,7 @@ class AlertDialogLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Function0<*>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
                     ButtonComponents.StyledLoadingButton(
                         buttonModifier, null, false, current, annotatedString, null, null, 0L, 0L, null,
@@ -158,7 +158,7 @@ class AlertDialogLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<*>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 // The content is an AlertDialogLambda of kind 2, so this branch pairs with the
                 // body branch above.
                 CommonUi.animatedDialog(

@@ -53,7 +53,7 @@ class SuccessStateLambda(
                 composer.updateRememberedValue(secondValue)
             }
             val secondAction = secondValue as Function0<*>
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             // Both remembered setters are passed to the content along with the other screen
             // callbacks.
             AccountScreen.AccountContent(

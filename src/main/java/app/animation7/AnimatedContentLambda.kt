@@ -33,7 +33,7 @@ class AnimatedContentLambda(private val variant: Int) : QuadArgAction {
                         AsyncImageComposables.LoadingIndicator(
                             c_2.i(Modifier, 36f), 0.0f, 0L, 0L, null, composer, 6, 30,
                         )
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                     }
                     is FinishItem -> {
                         composer.startReplaceGroup(-943347105)
@@ -42,11 +42,11 @@ class AnimatedContentLambda(private val variant: Int) : QuadArgAction {
                         val painter = AsyncImageComposables.loadPainter(2131230865, composer, 6)
                         composer.consume(LocalThemeColors) as ColorTokens
                         Y0_2.b(painter, null, modifier, ColorTokens.colorNavy, composer, 432, 0)
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                     }
                     else -> {
                         composer.startReplaceGroup(-1277346285)
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                     }
                 }
             }

@@ -29,6 +29,7 @@ import java.security.MessageDigest
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.sp
 import kotlin.math.abs
 import w1.n_2
 
@@ -295,7 +296,7 @@ fun rememberActivityLauncher(
         // means an owner was found.
         registryOwner = if (context is ContextWrapper) context as h.i_2 else null
     }
-    composer.@@ENDGROUP@@
+    composer.endReplaceableGroup()
     if (registryOwner == null) {
         throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
     }
@@ -308,7 +309,7 @@ fun rememberActivityLauncher(
         composer.updateRememberedValue(holderValue)
     }
     val launcherHolder = holderValue as f.a_2
-    composer.@@ENDGROUP@@
+    composer.endReplaceableGroup()
     composer.startReplaceableGroup(-1672765850)
     // The holder and launcher are created once, so the returned launcher is the same object across
     // recompositions.
@@ -318,7 +319,7 @@ fun rememberActivityLauncher(
         composer.updateRememberedValue(launcherValue)
     }
     val launcher = launcherValue as f.h_2
-    composer.@@ENDGROUP@@
+    composer.endReplaceableGroup()
     composer.startReplaceableGroup(-1672765582)
     // The registration is rebuilt when the holder, registry, key, contract or current onResult
     // changes.
@@ -330,7 +331,7 @@ fun rememberActivityLauncher(
         composer.updateRememberedValue(registration)
     }
     val registrationEffect = registration as Function1<*, *>
-    composer.@@ENDGROUP@@
+    composer.endReplaceableGroup()
     // The disposable is re-keyed only on registry, key and contract, not on onResult.
     val disposableChanged = composer.changed(activityResultRegistry) or composer.changed(key) or composer.changed(contract)
     var disposable = composer.rememberedValue()
@@ -338,7 +339,7 @@ fun rememberActivityLauncher(
         disposable = E0.G_2(registrationEffect)
         composer.updateRememberedValue(disposable)
     }
-    composer.@@ENDGROUP@@
+    composer.endReplaceableGroup()
     return launcher
 }
 
@@ -599,11 +600,11 @@ fun CameraPermissionContent(
     } else if (isEnableCameraView.value as Boolean) {
         composer.startReplaceGroup(-54391028)
         zf.w_2.b(modifier, getCamera, null, composer, ((dirty shr 3) and 0x70) or (dirty and 0xe))
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(-54312381)
         H.p_2.f(openSettingsClicked, composer, (dirty shr 9) and 0xe)
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
     }
     composer.endRestartGroup()?.updateScope(C9.d_2(modifier, isEnableCameraView, getCamera, openSettingsClicked, changed, 6))
 }
@@ -638,7 +639,7 @@ fun EmailSupportContent(
             backHandlerAction = W8.b_2(5, onBackClick)
             composer.updateRememberedValue(backHandlerAction)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         C.d_2.d(false, backHandlerAction as Function0<*>, composer, 0, 1)
         val screenModifier = o0.x0_2.a(base, o0.d_2.e(composer).g).y(androidx.compose.foundation.layout.c_2.c)
         val horizontalPadding = 8f
@@ -670,7 +671,7 @@ fun EmailSupportContent(
             backClick = W8.b_2(6, onBackClick)
             composer.updateRememberedValue(backClick)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val clickableBack = Tc.f_2.w(1, composer, backModifier, backClick as Function0<*>, false)
         composer.consume(l5.f_2.a) as l5.e_2
         Y0_2.b(fd.b_2.i0(2131230855, composer, 6), null, clickableBack, 0L, composer, 48, 8)
@@ -683,14 +684,14 @@ fun EmailSupportContent(
         composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         val textColor = l5.i_2.b
         K3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            y1.M_2.a(titleStyle, textColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 48, 0, 65532)
+            titleStyle.copy(color = androidx.compose.ui.graphics.Color(textColor.toULong())), composer, 48, 0, 65532)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 18f))
         val messageModifier = androidx.compose.foundation.layout.a_2.j(base, horizontalPadding, 0.0f, 2)
         val message = f3.C_2.F(2131820929, composer)
         val messageStyle = (composer.consume(typographyLocal) as l5.g_2).g
         composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         K3_2.b(message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            y1.M_2.a(messageStyle, textColor, 0L, null, null, 0L, null, 0, Ld.b_2.H(22), null, null, 16646142), composer,
+            messageStyle.copy(color = androidx.compose.ui.graphics.Color(textColor.toULong()), lineHeight = 22.sp), composer,
             48, 0, 65532)
         o0.e_2.b(composer, o0.A_2.D(base, 1.0f))
         a.a_2.c(
@@ -764,7 +765,7 @@ fun ImagePagerContent(
             composer.updateRememberedValue(connectionValue)
         }
         val scrollConnection = connectionValue as ja.b_2
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val analytics = composer.consume(C4.a_2.a) as x5.a_2
         composer.startReplaceGroup(-1589430370)
         var controlsValue = composer.rememberedValue()
@@ -774,7 +775,7 @@ fun ImagePagerContent(
             composer.updateRememberedValue(controlsValue)
         }
         val controlsVisible = controlsValue as c0_2<Any?>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val currentPage = pagerState.j()
         composer.startReplaceGroup(-1589427303)
         // The page effect is rebuilt only when pagerState's slot reports a change or analytics
@@ -785,7 +786,7 @@ fun ImagePagerContent(
             pageEffect = ja.c_2(analytics, pagerState, null)
             composer.updateRememberedValue(pageEffect)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         E0.d_2.f(composer, currentPage, pageEffect as Function2<*, *, *>)
         val nestedScrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifier, scrollConnection.b, null)
         val orientation = app.scroll.X_2.Vertical
@@ -795,7 +796,7 @@ fun ImagePagerContent(
             dragDelta = da.c_2(20)
             composer.updateRememberedValue(dragDelta)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val draggableModifier = androidx.compose.foundation.gestures.a_2.c(
             nestedScrollModifier, C.d_2.E(dragDelta as Function1<*, *>, composer, 6), orientation, false, false, null, 60
         )
@@ -827,7 +828,7 @@ fun ImagePagerContent(
         } else {
             a.a_2.O(firstSource, composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         if (request != null) {
             request.q = F3.e_2(F3.g_2.c)
             request.s = null
@@ -840,7 +841,7 @@ fun ImagePagerContent(
             composer.consume(l5.f_2.a) as l5.e_2
             request.c()
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val painter = u3.q_2.j(request?.a(), composer)
         val contentScale = n1.i_2.a
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
@@ -918,8 +919,8 @@ fun ViewModelScreen(navigator: Bb.a_2, composer: o_2, changed: Int) {
             D2.a_2.b
         }
         val viewModel = I.g_2.W(Rb.c_2::class, storeOwner, scope, extras, composer) as Rb.c_2
-        composer.@@ENDGROUP@@
-        composer.@@ENDGROUP@@
+        composer.endReplaceableGroup()
+        composer.endReplaceGroup()
         val state = collectStateWithLifecycle(viewModel.c, composer)
         val value = state.value
         composer.startReplaceGroup(-2074932526)
@@ -932,7 +933,7 @@ fun ViewModelScreen(navigator: Bb.a_2, composer: o_2, changed: Int) {
             stateEffect = Rb.a_2(state, navigator, null)
             composer.updateRememberedValue(stateEffect)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         E0.d_2.f(composer, value, stateEffect as Function2<*, *, *>)
         val dialogModifier = androidx.compose.foundation.layout.a_2.j(
             androidx.compose.foundation.layout.c_2.c(l.a, 1.0f), 16f, 0.0f, 2
@@ -949,7 +950,7 @@ fun ViewModelScreen(navigator: Bb.a_2, composer: o_2, changed: Int) {
             onConfirm = Da.b_2(viewModel, context, analytics, 7)
             composer.updateRememberedValue(onConfirm)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         composer.startReplaceGroup(-2074900168)
         val dismissChanged = composer.changedInstance(analytics) or navigatorChanged
         var onDismiss = composer.rememberedValue()
@@ -957,7 +958,7 @@ fun ViewModelScreen(navigator: Bb.a_2, composer: o_2, changed: Int) {
             onDismiss = A8.a_2(24, analytics, navigator)
             composer.updateRememberedValue(onDismiss)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         H.p_2.a(dialogModifier, title, message, confirmText, buttonStyle, dismissText, onConfirm as Function0<*>,
             onDismiss as Function0<*>, composer, 6)
     }
@@ -986,7 +987,7 @@ fun GenerationEffect(
             effect = ia.a_2(getGenerationViewModel, navigator, null)
             composer.updateRememberedValue(effect)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         // The key is the constant Unit.
         E0.d_2.f(composer, Unit, effect as Function2<*, *, *>)
     }
@@ -1125,7 +1126,7 @@ fun SettingsRow(
         // A null tint takes the icon colour from B0.d0_2.a, the title from l5.i_2.b and the arrow
         // from l5.i_2.c. A non-null tint colours all three alike.
         val iconColor = if (tint == null) (composer.consume(B0.d0_2.a) as X0.t_2).a else tint.a
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         Y0_2.b(icon, null, null, iconColor, composer, 48, 4)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, 12f))
         val str = f3.C_2.F(titleResourceId, composer)
@@ -1138,9 +1139,9 @@ fun SettingsRow(
         } else {
             titleColor = tint.a
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         K3_2.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            y1.M_2.a(titleStyle, titleColor, 0L, null, null, 0L, null, 0, 0L, null, null, 16777214), composer, 0, 0, 65534)
+            titleStyle.copy(color = androidx.compose.ui.graphics.Color(titleColor.toULong())), composer, 0, 0, 65534)
         o0.e_2.b(composer, rowScope.b(base, 1.0f, true))
         composer.consume(l5.f_2.a) as l5.e_2
         val arrow = fd.b_2.i0(2131230850, composer, 6)
@@ -1152,7 +1153,7 @@ fun SettingsRow(
         } else {
             arrowColor = tint.a
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         Y0_2.b(arrow, null, null, arrowColor, composer, 48, 4)
         composer.endNode()
     }
@@ -1202,9 +1203,9 @@ fun SubscriptionStatus(
             composer.startMovableGroup(-744978351, message)
             // The message slot is left 0, so InfoText compares the text itself.
             InfoText(null, message, composer, 0)
-            composer.@@ENDGROUP@@
+            composer.endMovableGroup()
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         composer.endNode()
     }
     // The restart block receives the original changed flags.
@@ -1447,8 +1448,8 @@ fun IdeaLookContent(
             composer.updateRememberedValue(derived)
         }
         val targetState = derived as Z0_2<Any?>
-        composer.@@ENDGROUP@@
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         val targetValue = targetState.value
         composer.startReplaceGroup(-122470855)
         // The effect is rebuilt when getOutfitLibraryViewModel or lookBackendId reports a change,
@@ -1459,7 +1460,7 @@ fun IdeaLookContent(
             effect = c9.g_2(targetState, getOutfitLibraryViewModel, lookBackendId, null)
             composer.updateRememberedValue(effect)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         E0.d_2.f(composer, targetValue, effect as Function2<*, *, *>)
     }
     composer.endRestartGroup()?.updateScope(F7.a_2(lookBackendId, ideaModel, listState, itemController, getOutfitLibraryViewModel, changed, 11))
@@ -1492,7 +1493,7 @@ fun IdeaLaunchEffect(
             effect = c9.h_2(itemController, ideaModel, listState, null)
             composer.updateRememberedValue(effect)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         // The effect is keyed on savedOutfit.
         E0.d_2.f(composer, savedOutfit, effect as Function2<*, *, *>)
     }

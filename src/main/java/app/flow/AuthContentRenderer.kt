@@ -48,7 +48,7 @@ class AuthContentRenderer(
         composer.startReplaceGroup(-133973227)
         composer.consume(LocalAppColors)
         val iconTint = DefaultAppColors.iconTint
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         // The message holds "title|subtitle"
         val firstPart = data.message.split("|").firstOrNull() ?: data.message
         val secondPart = data.message.split("|").getOrNull(1)
@@ -123,11 +123,11 @@ class AuthContentRenderer(
         if (!info?.title.isNullOrEmpty()) {
           composer.startReplaceGroup(-888502853)
           title = (state.value as ScreenInfo?)?.title ?: app.ui.util.C_2.F(2131820728, composer)
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
         } else {
           composer.startReplaceGroup(-888363136)
           title = app.ui.util.C_2.F(2131820728, composer)
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
         }
         val style = (composer.consume(LocalAppTypography) as AppTypography).titleStyle
         composer.consume(LocalAppColors)

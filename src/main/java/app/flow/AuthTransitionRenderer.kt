@@ -33,7 +33,7 @@ class AuthTransitionRenderer(
           composer,
           0,
         )
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
       }
 
       1 -> {
@@ -47,7 +47,7 @@ class AuthTransitionRenderer(
           action = CallbackAction(0, onError)
           composer.updateRememberedValue(action)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         linkSection(
           modifier,
           state,
@@ -56,7 +56,7 @@ class AuthTransitionRenderer(
           composer,
           0,
         )
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
       }
 
       2 -> {
@@ -68,13 +68,13 @@ class AuthTransitionRenderer(
           composer,
           0,
         )
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
       }
 
       else -> {
         // Any ordinal beyond 2 closes the group and then throws.
         composer.startReplaceGroup(1241635670)
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         throw NoWhenBranchMatchedException()
       }
     }

@@ -5,17 +5,17 @@ import C.d_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 
-import Ff.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import L2.G_2;
-import L2.H_2;
-import L2.I_2;
+import androidx.paging.LoadState;
+import androidx.paging.LoadState.Loading;
+import androidx.paging.LoadState.NotLoading;
 
-import M2.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import java.util.List;
 
-import jf.g_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,11 +28,11 @@ import lf.j_2;
  */
 public final class LoadStateCollector extends j_2 implements Function2 {
 
-    public final c_2 pagingItems;
+    public final LazyPagingItems pagingItems;
     public final MutableIntState pageSize;
     public final MutableState sink;
 
-    public LoadStateCollector(c_2 pagingItems, MutableIntState pageSize, MutableState sink, g_2 continuation) {
+    public LoadStateCollector(LazyPagingItems pagingItems, MutableIntState pageSize, MutableState sink, Continuation continuation) {
         super(2, continuation);
         this.pagingItems = pagingItems;
         this.pageSize = pageSize;
@@ -40,37 +40,37 @@ public final class LoadStateCollector extends j_2 implements Function2 {
     }
 
     @Override
-    public final g_2 create(Object obj, g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadStateCollector(this.pagingItems, this.pageSize, this.sink, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStateCollector) create((E_2) obj, (g_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         d_2.H(obj);
-        c_2 items = this.pagingItems;
-        I_2 loadState = items.e().c;
+        LazyPagingItems items = this.pagingItems;
+        LoadState loadState = items.getLoadState().getAppend();
         // On a G_2 state, the recorded count is reset to the current item count and nothing is
         // published.
-        if (loadState instanceof G_2) {
-            this.pageSize.g(items.d().b());
-        } else if (loadState instanceof H_2) {
-            int count = items.d().b();
+        if (loadState instanceof Loading) {
+            this.pageSize.setIntValue(items.getItemSnapshotList().size());
+        } else if (loadState instanceof NotLoading) {
+            int count = items.getItemSnapshotList().size();
             // Publish only the items added since the last recorded count.
             if (count > this.pageSize.getIntValue()) {
                 int start = this.pageSize.getIntValue();
                 // subList excludes count, while PageSpan takes the inclusive end count - 1.
                 // Example: recorded 20 and now 30 publishes items 20 through 29.
-                List list = items.d().d.subList(start, count);
+                List list = items.getItemSnapshotList().getItems().subList(start, count);
                 MutableState state = this.sink;
                 state.setValue(new PageSpan(start, count - 1, list));
                 // Recording the new count after publishing keeps the next span from repeating
                 // these items.
-                this.pageSize.g(items.d().b());
+                this.pageSize.setIntValue(items.getItemSnapshotList().size());
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.gallery
 
 import analytics.AnalyticsTracker
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.functions3.QuadArgAction
 import app.image.model.ImageSourceType
 import E0.c0_2
@@ -64,7 +64,7 @@ class PhotoPagerContent(
             composer.updateRememberedValue(galleryHandler)
         }
         val onGalleryClick = galleryHandler as Function1<*, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
 
         composer.startReplaceGroup(-623426215)
         val trackerChangedAgain = composer.changedInstance(tracker)
@@ -79,7 +79,7 @@ class PhotoPagerContent(
             composer.updateRememberedValue(cameraHandler)
         }
         val onCameraClick = cameraHandler as Function0<*>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
 
         SourceSection(
             modifier,

@@ -19,7 +19,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
-class AnimatedTrendsContent(val items: List<*>, val state: Z0_2<Any?>, val generatedImagesFlow: c_2, val trendNavigator: TryOnNavigator, val selectionMode: c0_2<Any?>, val selectedImagesHolder: ItemCache, val onItemClick: Function1<*, *>, val onImageClick: Function1<*, *>, val gridState: g0_2, val itemTracker: AnalyticsTracker) :
+class AnimatedTrendsContent(val items: List<*>, val state: Z0_2<Any?>, val generatedImagesFlow: c_2<*>, val trendNavigator: TryOnNavigator, val selectionMode: c0_2<Any?>, val selectedImagesHolder: ItemCache, val onItemClick: Function1<*, *>, val onImageClick: Function1<*, *>, val gridState: g0_2, val itemTracker: AnalyticsTracker) :
     d_2 {
     override fun i(scope: Any?, index: Any?, composerArg: Any?, changed: Any?): Any? {
         val position = (index as Number).toInt()
@@ -41,7 +41,7 @@ class AnimatedTrendsContent(val items: List<*>, val state: Z0_2<Any?>, val gener
                 composer.updateRememberedValue(rememberedFunction)
             }
             val function = rememberedFunction as Function0<*>
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             composer.startReplaceGroup(-79754597)
             // A non-short-circuit or is used so every change check runs on each pass, even after
             // one has already reported a change.
@@ -53,7 +53,7 @@ class AnimatedTrendsContent(val items: List<*>, val state: Z0_2<Any?>, val gener
                 rememberedAction = dispatcher
             }
             val function1 = rememberedAction as Function1<*, *>
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             // Both remembered callbacks are ready before the tab renders, so it never sees a
             // callback that is being rebuilt.
             UiHelpers.renderTrendTab(null, trend, f, state, generatedImagesFlow, null, trendNavigator, selectionMode, function, onItemClick, onImageClick, function1, composer, 12618752, 0)

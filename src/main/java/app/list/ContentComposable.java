@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.bootstrap.AppUtilsKt;
 import app.generate.GenerateConfig;
@@ -46,7 +46,7 @@ public final class ContentComposable implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             s0.d_2 pagerState = this.$listState;
             SnapshotStateList itemList = this.$modifier;
             GenerateConfig generateConfig = this.$config;

@@ -75,7 +75,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     composer.updateRememberedValue(pageState)
                 }
                 val state = pageState as Z0_2<Any?>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val modifier = l.a
                 val fill = androidx.compose.foundation.layout.c_2.c
                 val alignment = Q0.b_2.a0
@@ -125,12 +125,12 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                         ResourceIcon.content(secondary, 0, 1, composer, null)
                         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing))
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     // Non-zero pages give the image the full width of the column, with a weight of
                     // 1.
                     val imageModifier = o0.A_2.D(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 1.0f)
                     h1.c_2.l(UiHelpers.painter((state.value as PageInfo).imageRes, composer, 0), imageModifier, null, contentScale, 0.0f, null, composer, 24624, 104)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-576944067)
                     val boxModifier = o0.A_2.D(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 1.0f)
@@ -160,11 +160,11 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     if (secondary != null) {
                         ResourceIcon.content(secondary, 0, 0, composer, boxScope.a(modifier, Q0.b_2.b))
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     // The first q(true) closes the box node and q(false) closes the page-0 group.
                     // The q(true) after this branch closes the outer column.
                     composer.endNode()
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
                 composer.endNode()
             }
@@ -181,7 +181,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                         val fill = androidx.compose.foundation.layout.c_2.c
                         val accent = (composer.consume(LocalAppColors) as DefaultAppColors).accent
                         ComposeUtils.progressIndicator(fill, 0.0f, accent, 0L, null, composer, 6, 26)
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                         // The group is closed before the early return, so no open group is left
                         // behind. The error check below is skipped while loading.
                         return Unit
@@ -251,7 +251,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val iconClickAction = iconClick as Function0<Unit>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val iconButtonModifier = ClickModifiers.withClick(1, composer, iconButtonBackground, iconClickAction, false)
                     val iconBoxPolicy = q_2.e(center, false)
                     val iconBoxKeyHash = composer.compoundKeyHash
@@ -291,7 +291,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val textClickAction = textClick as Function0<Unit>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val textButtonModifier = androidx.compose.foundation.layout.a_2.i(ClickModifiers.withClick(1, composer, textButtonBackground, textClickAction, false),
                             16f, 10f)
                     val textBoxPolicy = q_2.e(center, false)
@@ -320,10 +320,10 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     composer.endNode()
                     composer.endNode()
                     composer.endNode()
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1455938122)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
             }
             2 -> {
@@ -382,14 +382,14 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onLayoutAction = onLayout as Function1<Any?, Unit>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val textModifier = androidx.compose.ui.layout.a_2.d(modifier, onLayoutAction)
                     val text = h1.c_2.D(result.text, result.detail, composer, 0)
                     val body = (composer.consume(LocalAppTypography) as AppTypography).body
                     val secondaryText = (composer.consume(LocalAppColors) as DefaultAppColors).secondaryText
                     K3_2.c(text, textModifier, secondaryText, 0L, null, null, null, 0L, null, J1.i_2(5), 0L, 2, false, 1, 0,
                             null, null, body, composer, 48, 3120, 120312)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(785790520)
                     val text = h1.c_2.D(null, null, composer, 3)
@@ -397,7 +397,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     val secondaryText = (composer.consume(LocalAppColors) as DefaultAppColors).secondaryText
                     K3_2.c(text, null, secondaryText, 0L, null, null, null, 0L, null, J1.i_2(5), 0L, 2, false, 1, 0,
                             null, null, body, composer, 0, 3120, 120314)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
             }
             else -> {
@@ -409,7 +409,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 val fill = androidx.compose.foundation.layout.c_2.c
                 // itemOrNull yields null for a page whose item is not available yet. The image
                 // request then stays null rather than failing.
-                val item = PagingUtils.itemOrNull(captured as M2.c_2, page) as MediaItem?
+                val item = PagingUtils.itemOrNull(captured as M2.c_2<*>, page) as MediaItem?
                 val emptyRequest: E3.i_2? = null
                 val image: MediaImage? = if (item != null) {
                     item.image
@@ -422,7 +422,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 } else {
                     UiHelpers.imageRequestBuilder(image, composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 // The request is built at the original image size, and fields s, t and u are
                 // cleared before b() runs.
                 if (builder != null) {
@@ -442,7 +442,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     composer.consume(LocalAppDimens) as AppDimens
                     builder.c()
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 // When no builder exists, emptyRequest (null) is passed, so the page still takes
                 // up the full fill area.
                 h1.c_2.l(u3.q_2.j(if (builder != null) builder.a() else emptyRequest, composer), fill, null, n1.i_2.a, 0.0f, null, composer, 25008, 104)

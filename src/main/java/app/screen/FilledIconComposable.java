@@ -3,7 +3,7 @@ package app.screen;
 import androidx.compose.runtime.Composer;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.image.model.Image2;
@@ -36,7 +36,7 @@ public final class FilledIconComposable implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             // S(-1951948409) opens the group that q(false) closes; keep the pair around the
             // remembered lambda.
             composer.startReplaceGroup(-1951948409);
@@ -51,7 +51,7 @@ public final class FilledIconComposable implements Function2 {
             }
             Function1 function1 = (Function1) rememberedValue;
             composer.endReplaceGroup();
-            Q0.o_2 modifier2GraphicsLayer = androidx.compose.ui.graphics.a_2.a(fillElement, function1);
+            androidx.compose.ui.Modifier modifier2GraphicsLayer = androidx.compose.ui.graphics.a_2.a(fillElement, function1);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // The request is rebuilt on every recomposition from $source and the current Context.
             E3.i_2 imageRequest = ComposeUtilsKt.createImageRequest(this.$source, context);

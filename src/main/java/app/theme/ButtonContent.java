@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import E0.d_2;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.screens2.ScreenComposables;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonContent implements Function2 {
 
-    public final o_2 text;
+    public final Modifier text;
 
     public final int changedFlags;
 
@@ -31,7 +31,7 @@ public final class ButtonContent implements Function2 {
     /**
      * Argument order differs from field order: i is changedFlags, while i2 is kind.
      */
-    public ButtonContent(o_2 modifier, MutableState mutableState, Function0 function0, int i, int i2) {
+    public ButtonContent(Modifier modifier, MutableState mutableState, Function0 function0, int i, int i2) {
         this.kind = i2;
         this.text = modifier;
         this.state = mutableState;

@@ -96,7 +96,7 @@ fun GenerationsSection(
         if (j1 != i4) {
             composer.startReplaceGroup(-1430706677)
             s = app.ui.util.C_2.F(titleIds[i4], composer)
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
         } else if (value is SuccessUiState) {
             composer.startReplaceGroup(-1430703347)
             val intValue = (value.data as Number).toInt()
@@ -104,11 +104,11 @@ fun GenerationsSection(
             // wording.
             s = android.support.v4.media.session.a_2.L(composer)
                 .getQuantityString(2131689483, intValue, value.data)
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1430697142)
             s = app.ui.util.C_2.F(2131820824, composer)
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
         }
 
         // i4 must be within 0..3 or this throws. With showsFirstPage false, this requires page ≤
@@ -169,15 +169,15 @@ fun GenerationsSection(
                     composer.updateRememberedValue(action)
                 }
                 val onClick = action as Function0<*>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 o6 = MediaHelpers.clickableNoIndication(1, composer, a2, onClick, false)
             } else {
                 o6 = a2
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             GenerationsIcon(intValue1, 6, composer, o6)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         composer.endNode()
         restartModifier = a2
     }

@@ -55,7 +55,7 @@ class SwitchableContent(val selected: Boolean, val tag: Int) : TripleArgAction {
                 composer.startReplaceGroup(-1943677708)
                 (composer.consume(colorLocal) as AppColors as ColorTokens).colorSky
             }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val modifier = androidx.compose.foundation.layout.a_2.i(
             androidx.compose.foundation.a_2.b(bordered, background, shape),
             8f,
@@ -89,7 +89,7 @@ class SwitchableContent(val selected: Boolean, val tag: Int) : TripleArgAction {
             // The icon is tinted with the white border colour.
             Y0_2.b(painter, null, null, borderColor, composer, 48, 4)
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         // Ends the box node opened by W above.
         composer.endNode()
         return Unit

@@ -1,6 +1,6 @@
 package app.ui3
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.functions3.TripleArgAction
 import app.callbacks.OutfitScreenState
 import app.ui.screens2.ScreenComposables
@@ -79,7 +79,7 @@ class ContentLambda(
             composer.updateRememberedValue(confirmCached)
           }
           val confirmValueChange = confirmCached as Function1<*, *>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           val inputs = arrayOfNulls<Any>(0)
           val restore = B0.G_2.d0
           val save = A0.y_2(6, animationSpec, confirmValueChange)
@@ -101,7 +101,7 @@ class ContentLambda(
             composer.updateRememberedValue(tipsCached)
           }
           val tipsState = tipsCached as E0.c0_2<Any?>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           val listState = p0.A_2.a(composer)
           composer.startReplaceGroup(479567247)
           var firstSelectionCached = composer.rememberedValue()
@@ -124,8 +124,8 @@ class ContentLambda(
             composer.updateRememberedValue(controllerCached)
           }
           val screenController = controllerCached as o9.f_2
-          composer.@@ENDGROUP@@
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
+          composer.endReplaceGroup()
           val constraints = scope.b
           composer.startReplaceGroup(674426984)
           composer.startReplaceGroup(39582984)
@@ -138,8 +138,8 @@ class ContentLambda(
             composer.updateRememberedValue(motionCached)
           }
           val motion = motionCached as d5.n_2
-          composer.@@ENDGROUP@@
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
+          composer.endReplaceGroup()
           composer.startReplaceGroup(1873472294)
           val constraintsChanged = composer.changed(constraints)
           var overlayCached = composer.rememberedValue()
@@ -150,8 +150,8 @@ class ContentLambda(
             composer.updateRememberedValue(overlayCached)
           }
           val overlayState = overlayCached as o9.o_2
-          composer.@@ENDGROUP@@
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
+          composer.endReplaceGroup()
           composer.startReplaceGroup(-2105565900)
           composer.startReplaceGroup(-1001717879)
           val shareConstraints = scope.b
@@ -164,8 +164,8 @@ class ContentLambda(
             composer.updateRememberedValue(shareCached)
           }
           val shareState = shareCached as o9.a_2
-          composer.@@ENDGROUP@@
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
+          composer.endReplaceGroup()
           composer.startReplaceGroup(1552792874)
           composer.startReplaceGroup(-237440012)
           var sheetContentCached = composer.rememberedValue()
@@ -174,8 +174,8 @@ class ContentLambda(
             composer.updateRememberedValue(sheetContentCached)
           }
           val sheetContent = sheetContentCached as R8.f_2
-          composer.@@ENDGROUP@@
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
+          composer.endReplaceGroup()
           composer.startReplaceGroup(-1942292514)
           var overlayActionCached = composer.rememberedValue()
           if (overlayActionCached === empty) {
@@ -189,7 +189,7 @@ class ContentLambda(
             composer.updateRememberedValue(shareDismissCached)
           }
           val onShareDismiss = shareDismissCached as Function0<*>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
           composer.startReplaceGroup(-1942259821)
           val overlayChanged = composer.changed(overlayState)
@@ -199,7 +199,7 @@ class ContentLambda(
             composer.updateRememberedValue(overlayEventCached)
           }
           val onOverlayEvent = overlayEventCached as Function1<*, *>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           composer.startReplaceGroup(-1942252641)
           val shareChanged = composer.changed(shareState)
           var shareEventCached = composer.rememberedValue()
@@ -208,7 +208,7 @@ class ContentLambda(
             composer.updateRememberedValue(shareEventCached)
           }
           val onShareEvent = shareEventCached as Function1<*, *>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           val outfitState = firstArg as o9.d_2?
           val viewModel = secondArg as ViewModelAction?
           Mc.c_2.M(fillMaxSize, outfitState, viewModel, screenController, thirdArg as Function0<*>?, fourthArg as Function0<*>?, onOverlayEvent, onShareEvent, composer, 6)
@@ -224,10 +224,10 @@ class ContentLambda(
               composer.updateRememberedValue(overlayCloseCached)
             }
             val onOverlayClose = overlayCloseCached as Function0<*>
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             Kc.k_2.w(overlayState, onOverlayAction, onOverlayClose, composer, 48)
           }
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           composer.startReplaceGroup(-1942230408)
           // The share sheet composes only while shareState.b holds ENABLE; the surrounding group
           // is still opened and closed.
@@ -241,7 +241,7 @@ class ContentLambda(
               composer.updateRememberedValue(shareSheetCached)
             }
             val openExpandedShareSheet = shareSheetCached as zf.f_2
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             val onOpenShareSheet = openExpandedShareSheet as Function1<*, *>
             composer.startReplaceGroup(-1942212639)
             val shareStateChanged = composer.changed(shareState)
@@ -251,10 +251,10 @@ class ContentLambda(
               composer.updateRememberedValue(shareCloseCached)
             }
             val onShareClose = shareCloseCached as Function0<*>
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             I.g_2.f(shareState, outfitState, sheetContent, viewModel, thirdArg as Function0<*>?, onOpenShareSheet, onShareDismiss, onShareClose, composer, 1572864)
           }
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           composer.startReplaceGroup(-1942205266)
           // Uses or, not ||, so all six composer checks run on each pass even after one reports a
           // change.
@@ -266,7 +266,7 @@ class ContentLambda(
             composer.updateRememberedValue(backCached)
           }
           val onBack = backCached as Function0<*>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           C.d_2.d(false, onBack, composer, 0, 1)
         }
       }
@@ -286,7 +286,7 @@ class ContentLambda(
           composer.updateRememberedValue(paywallCached)
         }
         val openPaywall = paywallCached as zf.f_2
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val onOpenPaywall = openPaywall as Function0<*>
         ScreenComposables.g(fillMaxSize, firstArg as R8.c_2?, fourthArg as R8.f_2?, thirdArg as Function0<*>?, onOpenPaywall, composer, 6)
       }
@@ -326,7 +326,7 @@ class ContentLambda(
             composer.updateRememberedValue(derivedCached)
           }
           val derivedState = derivedCached as E0.Z0_2<Any?>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           val center = Q0.b_2.d
           val boxScope = androidx.compose.foundation.layout.b_2.a
           val alignedModifier = boxScope.a(baseModifier, center)
@@ -337,7 +337,7 @@ class ContentLambda(
             composer.updateRememberedValue(sizeCallbackCached)
           }
           val onSizeChanged = sizeCallbackCached as Function1<*, *>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           val sizedModifier = androidx.compose.ui.layout.a_2.d(alignedModifier, onSizeChanged)
           composer.startReplaceGroup(-1164682272)
           var layerCached = composer.rememberedValue()
@@ -346,7 +346,7 @@ class ContentLambda(
             composer.updateRememberedValue(layerCached)
           }
           val layerBlock = layerCached as Function1<*, *>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           val layeredModifier = androidx.compose.ui.graphics.a_2.a(sizedModifier, layerBlock)
           composer.startReplaceGroup(-1164678658)
           var transitionSpecCached = composer.rememberedValue()
@@ -355,7 +355,7 @@ class ContentLambda(
             composer.updateRememberedValue(transitionSpecCached)
           }
           val transitionSpec = transitionSpecCached as Function1<*, *>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           val content = M0.c_2.c(-965573490, M9.g_2(fourthArg as E0.Z0_2<Any?>?, 2), composer)
           val transition = firstArg as i0.i0_2?
           I.g_2.b(transition, layeredModifier, transitionSpec, null, null, content, composer, 196992, 12)
@@ -369,7 +369,7 @@ class ContentLambda(
             composer.updateRememberedValue(visibleCached)
           }
           val visible = visibleCached as Function1<*, *>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           androidx.compose.animation.a_2.b(transition, visible, bottomModifier, enter, exit,
             M0.c_2.c(433843345, Mb.y_2(4, thirdArg as Function0<*>?), composer), composer, 224304)
         }
@@ -383,28 +383,28 @@ class ContentLambda(
         } else if (state is s7.l) {
           composer.startReplaceGroup(-19716735)
           (firstArg as M0.b_2).invoke(state, composer, 0)
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
         } else if (state is s7.i_2) {
           composer.startReplaceGroup(-19715103)
           (secondArg as M0.b_2).invoke(state, composer, 0)
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
         } else if (state is s7.j_2) {
           composer.startReplaceGroup(-19713345)
           (thirdArg as M0.b_2).invoke(composer, 0)
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
         } else {
           // Any state that is none of the four handled subtypes opens and closes an empty group,
           // then throws NoWhenBranchMatchedException.
           if (state !is s7.k_2) {
             composer.startReplaceGroup(-19718307)
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             throw NoWhenBranchMatchedException()
           }
           composer.startReplaceGroup(-611060125)
           // A null fourthArg leaves this group empty; nothing is invoked.
           val content = fourthArg as Function2<Any?, Any?, *>?
           content?.invoke(composer, 0)
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
         }
       }
       4 -> {
@@ -434,7 +434,7 @@ class ContentLambda(
             composer.updateRememberedValue(visibleCached)
           }
           val visible = visibleCached as Function1<*, *>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           // Five arguments with an m8.i_2 first pick the third constructor. That puts the
           // transition in fourthArg and the view model in secondArg, which is the layout case 4
           // reads.
@@ -450,7 +450,7 @@ class ContentLambda(
         // in this case.
         if ((changed and 0x11) == 16 && composer.skipping) {
           composer.skipToGroupEnd()
-        } else if ((firstArg as M2.c_2).c() > 0) {
+        } else if ((firstArg as M2.c_2<*>).itemCount > 0) {
           // Column layout node emitted inline
           val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
           val compositeKeyHash = composer.compoundKeyHash
@@ -477,7 +477,7 @@ class ContentLambda(
           val headerAction = thirdArg as dc.a_2?
           ng.f_2.n(null, secondArg as ac.g_2?, headerAction, composer, 0)
           val listAction = fourthArg as dc.b_2?
-          o3.e_2.h(null, null, firstArg as M2.c_2?, listAction, composer, 512)
+          o3.e_2.h(null, null, firstArg as M2.c_2<*>?, listAction, composer, 512)
           // q(true) closes the node opened by W, unlike the q(false) calls that close the S
           // groups.
           composer.endNode()
@@ -490,7 +490,7 @@ class ContentLambda(
         if (((if ((6 and changed) == 0) changed or (if (composer.changed(itemScope)) 4 else 2) else changed) and 0x13) == 18 && composer.skipping) {
           composer.skipToGroupEnd()
         } else {
-          val itemModifier = p0.b_2.a(itemScope, firstArg as Q0.o_2?)
+          val itemModifier = with(itemScope) { (firstArg as Q0.o_2).animateItem() }
           val itemAction = fourthArg as X7.a_2?
           Tc.f_2.j(itemModifier, secondArg as m8.h_2?, thirdArg as o9.f_2?, itemAction, composer, 0)
         }
@@ -547,7 +547,7 @@ class ContentLambda(
             composer.updateRememberedValue(pageCountCached)
           }
           val pageCount = pageCountCached as Function0<*>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           val pagerState = s0.J_2.b(0, pageCount, composer, 384, 3)
           val chipsListState = p0.A_2.a(composer)
           composer.startReplaceGroup(1590924154)
@@ -559,7 +559,7 @@ class ContentLambda(
             composer.updateRememberedValue(activeChipCached)
           }
           val activeChip = activeChipCached as E0.c0_2<Any?>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           composer.startReplaceGroup(-830886525)
           composer.startReplaceGroup(1786930107)
           var chipsStateCached = composer.rememberedValue()
@@ -568,8 +568,8 @@ class ContentLambda(
             composer.updateRememberedValue(chipsStateCached)
           }
           val chipsState = chipsStateCached as H9.e_2
-          composer.@@ENDGROUP@@
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
+          composer.endReplaceGroup()
           composer.startReplaceGroup(1590932272)
           val actions = secondArg as v9.n_2?
           val actionsChanged = composer.changedInstance(actions)
@@ -580,7 +580,7 @@ class ContentLambda(
             composer.updateRememberedValue(backCached)
           }
           val onBack = backCached as Function0<*>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           o3.e_2.n(firstArg as vb.d_2?, onBack, composer, 0)
           val screenState = firstArg as vb.d_2?
           val chipHandler = Ha.c_2(screenState, 5)
@@ -594,7 +594,7 @@ class ContentLambda(
             composer.updateRememberedValue(closeCached)
           }
           val onClose = closeCached as Function0<*>
-          composer.@@ENDGROUP@@
+          composer.endReplaceGroup()
           val pagerSource = thirdArg as e5.b_2?
           q9.b_2.p(chipsState, pagerSource, chips, screenState, chipHandler, onClose, composer, 384)
           val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c

@@ -36,7 +36,7 @@ import android.view.KeyEvent
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.util.C_2
 import gd.A_2
 import h0.S_2
@@ -397,7 +397,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
             val builder = y1.c_2()
             composer.startReplaceGroup(-527054165)
             val labelText = label ?: C_2.F(2131820794, composer)
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             builder.b(labelText)
             composer.startReplaceGroup(-527050630)
             composer.consume(l5.b_2.a)
@@ -411,14 +411,14 @@ abstract class UiUtils(@JvmField val variant: Int) {
             try {
                 composer.startReplaceGroup(-527046954)
                 val suffixText = suffix ?: C_2.F(2131820795, composer)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 builder.b(" $suffixText")
             } finally {
                 builder.d(styleIndex)
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             val result = builder.g()
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             return result
         }
 
@@ -563,7 +563,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 Kc.o_2.a(null, null, null, null, 0, null, onBack, null, null, composer, (dirty shl 3) and 0x380000, 447)
                 val base = l.a
                 o0.e_2.b(composer, c_2.d(base, 12f))
-                val titleStyle = M_2.a(typography.a, 0L, 0L, D1.x_2.f, null, 0L, null, 0, 0L, null, null, 16777211)
+                val titleStyle = typography.a.copy(fontWeight = D1.x_2.Medium)
                 val textColor = i_2.b
                 // The horizontal inset is twice E7.a_2.b, and both the topic and the description
                 // row use it.
@@ -593,7 +593,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     typography.f, composer, (dirty shr 6) and 0xe, 0, 65530
                 )
                 composer.startReplaceGroup(950174943)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.endNode()
                 restartCaption = null
                 restartAction = null
@@ -655,7 +655,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 // When the slot still holds the empty marker, a new E0.x_2 comes from S_2.e.
                 // Otherwise the held one is used, and its scope serves all later launches.
                 val coroutineScope = ((if (scopeHolder == empty) S_2.e(E0.d_2.A(jf.l.a, composer), composer) else scopeHolder) as E0.x_2).a
-                val pickerContract = Y_2(5)
+                val pickerContract = ActivityResultContracts.PickVisualMedia()
                 composer.startReplaceGroup(1041289537)
                 val viewModelFlag = flags and 0x380
                 var onPicked = composer.rememberedValue()
@@ -665,7 +665,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onPicked = N7.a_2(1, viewModel)
                     composer.updateRememberedValue(onPicked)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val galleryLauncher = Ad.b_2.J(pickerContract, onPicked as Function1<*, *>, composer, 0)
                 viewModel.invoke() as N7.C_2
                 val photoUri = A_2.b.c()
@@ -678,7 +678,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(uriHolder)
                 }
                 val uriState = uriHolder as n_2
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val captureRequest = gd.y_2(photoUri, uriState)
                 composer.startReplaceGroup(1041304046)
                 var onCaptured = composer.rememberedValue()
@@ -686,7 +686,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onCaptured = A9.g_2(29)
                     composer.updateRememberedValue(onCaptured)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val cameraLauncher = Ad.b_2.J(captureRequest, onCaptured as Function1<*, *>, composer, 48)
                 composer.startReplaceGroup(1041307122)
                 // The uri effect is rebuilt when photoUri, the uri holder or the viewModel change.
@@ -696,7 +696,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     uriEffect = N7.b_2(photoUri, uriState, viewModel, 1)
                     composer.updateRememberedValue(uriEffect)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 E0.d_2.d(Unit, uriEffect as Function1<*, *>, composer)
                 val targetValue = sheetState.b()
                 composer.startReplaceGroup(1041316693)
@@ -711,7 +711,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     targetEffect = N7.n_2(sheetState, null, viewModel)
                     composer.updateRememberedValue(targetEffect)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 E0.d_2.f(composer, targetValue, targetEffect as Function2<*, *, *>)
                 val uiState = E0.d_2.w((viewModel.invoke() as N7.C_2).e, composer, 0)
                 val stateValue = uiState.value as Q7.c_2
@@ -725,7 +725,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     stateEffect = N7.o_2(sheetState, uiState, null)
                     composer.updateRememberedValue(stateEffect)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 E0.d_2.f(composer, stateValue, stateEffect as Function2<*, *, *>)
                 composer.startReplaceGroup(1041330100)
                 val eventsInvalid = (viewModelFlag == 256) or ((stateFlag > 32 && composer.changedInstance(sheetState)) || (flags and 0x30) == 32)
@@ -734,7 +734,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     eventsEffect = N7.q_2(sheetState, null, viewModel)
                     composer.updateRememberedValue(eventsEffect)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 E0.d_2.f(composer, Unit, eventsEffect as Function2<*, *, *>)
                 val isVisible = sheetState.d()
                 composer.startReplaceGroup(1041344419)
@@ -746,7 +746,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onBack = N7.l(0, sheetState, coroutineScope)
                     composer.updateRememberedValue(onBack)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 C.d_2.d(isVisible, onBack as Function0<*>, composer, 0, 0)
                 val fillModifier = restartModifier!!.y(c_2.c)
                 androidx.compose.material.a_2.a(
@@ -833,7 +833,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val buttonTextColor = i_2.i
                 composer.consume(colorsLocal)
                 val primaryColors = Kc.k_2.B(buttonTextColor, textColor, composer, 24576)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val padding = 24f
                 val primaryPadding = H4.f_2.b(padding, composer, 59)
                 val primaryLabel = C_2.F(2131820714, composer)
@@ -853,7 +853,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 composer.consume(colorsLocal)
                 composer.consume(colorsLocal)
                 val secondaryColors = Kc.k_2.B(textColor, buttonTextColor, composer, 24576)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val secondaryPadding = H4.f_2.b(padding, composer, 59)
                 val secondaryLabel = C_2.F(2131820710, composer)
                 Hc.a_2.J(composer)
@@ -869,7 +869,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val tertiaryBackground = J_2.d(4279793650L)
                 composer.consume(colorsLocal)
                 val tertiaryColors = Kc.k_2.B(tertiaryBackground, buttonTextColor, composer, 24624)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val tertiaryPadding = H4.f_2.b(padding, composer, 59)
                 val tertiaryLabel = C_2.F(2131820713, composer)
                 Hc.a_2.J(composer)
@@ -883,7 +883,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 o0.e_2.b(composer, c_2.d(base, spacing))
                 composer.startReplaceGroup(-1474761375)
                 val lastColors = I4.e_2(android.support.v4.media.session.a_2.Q(0L, composer, 31))
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val lastPadding = H4.f_2.b(0f, composer, 63)
                 val lastLabel = C_2.F(2131820712, composer)
                 // 0xe000 shr 6 = 0x380 places onLastClick's slot.
@@ -934,7 +934,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onBackClick = W8.b_2(1, goBack)
                     composer.updateRememberedValue(onBackClick)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val clickableBack = Tc.f_2.w(1, composer, backModifier, onBackClick as Function0<*>, false)
                 composer.consume(l5.f_2.a)
                 val backIcon = l5.f_2.a(2131230868, composer)
@@ -990,7 +990,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onCardClick = X7.a_2(24, onClick, category)
                     composer.updateRememberedValue(onCardClick)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val clickableCard = Tc.f_2.w(1, composer, bordered, onCardClick as Function0<*>, false)
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
@@ -1014,7 +1014,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 // If the category has no colour hex, background is null and X0.t_2.g is drawn
                 // instead. The same X0.t_2.g is also handed to Kc.i_2.R as its fallback.
                 val background: X0.t_2? = if (colorHex == null) null else X0.t_2(Kc.i_2.R(colorHex, X0.t_2.g, composer))
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val withBackground = androidx.compose.foundation.a_2.b(imageModifier, background?.a ?: X0.t_2.g, J_2.a_3)
                 val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val request = a.a_2.N(category.b, context)
@@ -1067,7 +1067,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 val messageRes = linkState?.d
                 composer.startReplaceGroup(-827978640)
                 val message = if (messageRes != null) C_2.F(messageRes.toInt(), composer) else null
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 C.d_2.c(email, title, isLoading, message ?: "", composer, (dirty shr 3) and 0xe)
             }
             composer.endRestartGroup()?.updateScope(K7.a_2(email, authenticationByLinkState, changed, 0))
@@ -1109,7 +1109,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         composer.updateRememberedValue(holder)
                     }
                     visibleState = holder as c0_2<Any?>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
                 val retryAvailable = Ad.b_2.w((getViewModel.invoke() as ga.A_2).C, composer)
                 val viewModel = getViewModel.invoke() as ga.A_2
@@ -1123,7 +1123,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(retryReference)
                 }
                 var onRetry: Any? = retryReference
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 // Retry is only offered while the view model allows it
                 if (!(retryAvailable.value as Boolean)) {
                     onRetry = null
@@ -1135,7 +1135,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onClose = ga.j_2(navigator, 1)
                     composer.updateRememberedValue(onClose)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val onRetryClick = onRetry as Function0<*>?
                 composer.startReplaceGroup(420563741)
                 // The action handler is rebuilt when onSecondaryAction (16384), getViewModel
@@ -1147,7 +1147,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onAction = Da.b_2(onSecondaryAction, getViewModel, goBack, 19)
                     composer.updateRememberedValue(onAction)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val shifted = dirty shl 3
                 // (dirty and 0xe) keeps isVisible in slot 0. (dirty shr 3) and 0x70 moves
                 // navigator from slot 2 to slot 1. shifted and 0x380 moves state from slot 1 to
@@ -1192,7 +1192,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onItemClick = handler
                 }
                 val onSelect = onItemClick as Function1<*, *>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val fullWidth = c_2.c(base, 1f)
                 val padding = 16f
                 val padded = a_2.j(fullWidth, padding, 0f, 2)
@@ -1271,8 +1271,8 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     val photoExtras = if (photoOwner is androidx.lifecycle.j_2) photoOwner.defaultViewModelCreationExtras
                     else D2.a_2.b
                     val createdPhotoViewModel = I.g_2.V(N7.C_2::class.java, photoOwner, photoFactory, photoExtras, composer)
-                    composer.@@ENDGROUP@@
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     currentPhotoViewModel = createdPhotoViewModel as N7.C_2
                     composer.startReplaceableGroup(1890788296)
                     val generationOwner = E2.b_2.a(composer)
@@ -1284,8 +1284,8 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     val createdGenerationViewModel = I.g_2.V(
                         ga.A_2::class.java, generationOwner, generationFactory, generationExtras, composer
                     )
-                    composer.@@ENDGROUP@@
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     currentGenerationViewModel = createdGenerationViewModel as ga.A_2
                     flags = dirty and 0xfc00.inv()
                 }
@@ -1298,7 +1298,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     generationProvider = ga.i_2(currentGenerationViewModel, 0)
                     composer.updateRememberedValue(generationProvider)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(591896195)
                 val photoChanged = composer.changed(currentPhotoViewModel)
                 var photoProvider = composer.rememberedValue()
@@ -1306,7 +1306,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     photoProvider = C9.f_2(currentPhotoViewModel, 7)
                     composer.updateRememberedValue(photoProvider)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(591898546)
                 // The start effect is rebuilt when imageWrapper (4 in 0xe), generationType (32 in
                 // 0x70) or the generation view model change.
@@ -1316,7 +1316,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     startEffect = ga.k_2(currentGenerationViewModel, imageWrapper, generationType, null)
                     composer.updateRememberedValue(startEffect)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 E0.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
                 // The sheet always starts in y1_2.Hidden.
                 val sheetState = androidx.compose.material.a_2.c(y1_2.Hidden, null, true, composer, 3078, 6)
@@ -1327,7 +1327,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     sheetViewModel = C9.f_2(currentPhotoViewModel, 7)
                     composer.updateRememberedValue(sheetViewModel)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(591910254)
                 var onDismiss = composer.rememberedValue()
                 // The dismiss handler is rebuilt when navigator reports a change (256 in 0x380).
@@ -1335,7 +1335,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onDismiss = ga.j_2(navigator, 0)
                     composer.updateRememberedValue(onDismiss)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 // 1572928 is 0x180040. Bit 0 is clear, so the layout takes its own default
                 // modifier, shape and colour instead of the null and 0L passed here. 0x40 makes it
                 // compare sheetState with composer.h, and 0x180000 fixes the content slot.
@@ -1385,7 +1385,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         loadEffect = ga.l(getViewModel, null)
                         composer.updateRememberedValue(loadEffect)
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     E0.d_2.f(composer, Unit, loadEffect as Function2<*, *, *>)
                     composer.startReplaceGroup(-938021920)
                     val imagesChanged = composer.changed(images)
@@ -1394,19 +1394,19 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         pageCount = dc.a_2(images, 4)
                         composer.updateRememberedValue(pageCount)
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     GenerationResultPager(
                         images, s0.J_2.b(0, pageCount as Function0<*>, composer, 0, 3), getViewModel, navigator,
                         composer, ((dirty shl 6) and 0x380) or (dirty and 0x1c00)
                     )
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else if (isInProgress) {
                     composer.startReplaceGroup(986429206)
                     GenerationPlaceholder(
                         imageWrapper, getViewModel, navigator, composer,
                         ((dirty shr 6) and 0xe) or ((dirty shl 3) and 0x70) or ((dirty shr 3) and 0x380)
                     )
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else if (generationState is s7.i_2) {
                     composer.startReplaceGroup(986672773)
                     composer.startReplaceGroup(-938000428)
@@ -1416,7 +1416,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         composer.updateRememberedValue(reference)
                         goBackReference = reference
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val shifted = dirty shl 9
                     // defaults 1 tells GenerationScreenContent that isVisible was omitted, so it
                     // creates its own state starting at true. The later call passes 0 together
@@ -1426,13 +1426,13 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         goBackReference as Function0<*>, composer,
                         ((dirty shr 3) and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000), 1
                     )
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else if (generationState is s7.k_2) {
                     composer.startReplaceGroup(-937992057)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(987027103)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(-851734296)
                 composer.startReplaceGroup(1627057950)
@@ -1445,7 +1445,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(errorHolder)
                 }
                 val pendingError = errorHolder as c0_2<Any?>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1627059946)
                 // The collect effect is rebuilt only on a getViewModel change. With its slot at 0,
                 // (0 xor 6) = 6 > 4 asks the composer. A 4 counts as changed. A 2 or 6 counts as
@@ -1456,9 +1456,9 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     collectEffect = ga.p_2(pendingError, null, getViewModel)
                     composer.updateRememberedValue(collectEffect)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 E0.d_2.f(composer, Unit, collectEffect as Function2<*, *, *>)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val errorState = pendingError.value as s7.i_2?
                 if (errorState != null) {
                     composer.startReplaceGroup(-16561713)
@@ -1471,7 +1471,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         composer.updateRememberedValue(visibleHolder)
                     }
                     val visibleState = visibleHolder as c0_2<Any?>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(-16555469)
                     var goBackReference = composer.rememberedValue()
                     if ((dirty and 0x1c00) == 2048 || goBackReference == empty) {
@@ -1479,7 +1479,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         composer.updateRememberedValue(reference)
                         goBackReference = reference
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     // shifted moves navigator-related slots by nine bits. This matches
                     // GenerationScreenContent's order: getViewModel into 0x1c00, onSecondaryAction
                     // into 0xe000.
@@ -1553,7 +1553,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 // With filterDefault set, resolvedFilter stays null whatever colorFilter held.
                 if (filterDefault == 0) resolvedFilter = currentFilter
                 composer.startReplaceGroup(1040398089)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val painterModifier = androidx.compose.ui.draw.a_2.d(
                     a.a_2.v(currentModifier!!.y(base)), painter, currentAlignment, currentScale, currentAlpha,
                     resolvedFilter, 2
@@ -1617,7 +1617,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onClose = X7.a_2(18, getViewModel, navigator)
                     composer.updateRememberedValue(onClose)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 y1.o_2.a(null, imageWrapper, onClose as Function0<*>, composer, (dirty shl 3) and 0x70)
             }
             composer.endRestartGroup()?.updateScope(A8.d_2(changed, 26, imageWrapper, getViewModel, navigator))
@@ -1720,8 +1720,8 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.startReplaceableGroup(1729797275)
                     val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else D2.a_2.b
                     val created = I.g_2.V(v9.n_2::class.java, owner, factory, extras, composer)
-                    composer.@@ENDGROUP@@
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     currentViewModel = created as v9.n_2
                     flags = dirty and 0x70000.inv()
                 }
@@ -1738,7 +1738,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(lookHolder)
                 }
                 val selectedLook = lookHolder as Z0_2<Any?>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(2015413318)
                 // The load effect is rebuilt when sourceId (32), lookId (4) or the view model
                 // change.
@@ -1748,7 +1748,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     loadEffect = H8.d_2(currentViewModel, sourceId, lookId, null)
                     composer.updateRememberedValue(loadEffect)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 E0.d_2.f(composer, Unit, loadEffect as Function2<*, *, *>)
                 // The pagers appear only when a look is selected, looksState holds an s7.l, and
                 // stableLooks.e().a is an L2.H_2. Otherwise nothing is drawn.
@@ -1757,7 +1757,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     if (look != null) {
                         val stableLooks = M2.h_2.a(look.b, composer)
                         composer.startReplaceGroup(2015427575)
-                        if (stableLooks.e().a is L2.H_2) {
+                        if (stableLooks.loadState.refresh is L2.H_2) {
                             val savedPage = I.g_2.K(looksState.value as s7.m_2) as Int?
                             val startPage = savedPage ?: fallbackPage
                             composer.startReplaceGroup(-818065188)
@@ -1769,7 +1769,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                                 mainPageCount = A9.c_2(stableLooks, 2)
                                 composer.updateRememberedValue(mainPageCount)
                             }
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                             val mainPagerState = s0.J_2.b(startPage, mainPageCount as Function0<*>, composer, 0, 2)
                             composer.startReplaceGroup(1790848670)
                             val looksChangedAgain = composer.changedInstance(stableLooks)
@@ -1778,7 +1778,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                                 thumbnailPageCount = A9.c_2(stableLooks, 3)
                                 composer.updateRememberedValue(thumbnailPageCount)
                             }
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                             val thumbnailPagerState = s0.J_2.b(startPage, thumbnailPageCount as Function0<*>, composer, 0, 2)
                             composer.startReplaceGroup(1790850361)
                             // The controller is built once, with the first analytics and pager
@@ -1789,8 +1789,8 @@ abstract class UiUtils(@JvmField val variant: Int) {
                                 composer.updateRememberedValue(controllerHolder)
                             }
                             val controller = controllerHolder as o9.d_2
-                            composer.@@ENDGROUP@@
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
+                            composer.endReplaceGroup()
                             android.support.v4.media.session.a_2.n(controller, composer, 0)
                             composer.startReplaceGroup(-122723588)
                             val viewModelChanged = composer.changedInstance(currentViewModel)
@@ -1799,7 +1799,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                                 onClose = H8.b_2(currentViewModel, 0)
                                 composer.updateRememberedValue(onClose)
                             }
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                             C_2.h(controller, onClose as Function0<*>, composer, 0)
                             composer.startReplaceGroup(-122716708)
                             val viewModelChangedAgain = composer.changedInstance(currentViewModel)
@@ -1808,7 +1808,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                                 onBack = H8.b_2(currentViewModel, 0)
                                 composer.updateRememberedValue(onBack)
                             }
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                             composer.startReplaceGroup(-122714412)
                             val recipientChanged = composer.changedInstance(resultAddCategoriesSheetRecipient)
                             var onAddCategories = composer.rememberedValue()
@@ -1816,7 +1816,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                                 onAddCategories = dc.a_2(resultAddCategoriesSheetRecipient, 9)
                                 composer.updateRememberedValue(onAddCategories)
                             }
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                             // (flags shr 6) and 0x380 moves navigator from slot 4 (bits 13 to 15)
                             // to slot 2, matching Kc.o_2.k's third parameter.
                             Kc.o_2.k(
@@ -1824,7 +1824,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                                 composer, (flags shr 6) and 0x380
                             )
                         }
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                     }
                 }
             }
@@ -1859,7 +1859,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onFocusChanged = A9.h_2(keyboardController, 2)
                     composer.updateRememberedValue(onFocusChanged)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val fieldModifier = androidx.compose.ui.focus.a_2.b(focusModifier, onFocusChanged as Function1<*, *>)
                 val heightModifier = c_2.d(base, 140f)
                 composer.consume(l5.b_2.a)
@@ -1876,7 +1876,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onValueChange = Da.a_2(promptText, 1)
                     composer.updateRememberedValue(onValueChange)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 android.support.v4.media.session.a_2.a(
                     promptText, fieldModifier, null, borderedModifier, null, false, null, placeholder, null, false, "",
                     null, null, null, null, false, 6, 0, null, null, null, onValueChange as Function1<*, *>, composer,
@@ -1928,7 +1928,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(handler)
                     onClick = handler
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 zf.w_2.f(buttonModifier, false, 2131820780, onClick as Function0<*>, composer, 54, 0)
                 composer.endNode()
             }
@@ -1979,9 +1979,9 @@ abstract class UiUtils(@JvmField val variant: Int) {
                         ),
                         composer, 0
                     )
-                    composer.@@ENDGROUP@@
+                    composer.endMovableGroup()
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.endNode()
             }
             composer.endRestartGroup()?.updateScope(B9.d_2(modifier, changed, 6))
@@ -2058,7 +2058,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     startEffect = ga.m_2(getViewModel, null)
                     composer.updateRememberedValue(startEffect)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 E0.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
                 val currentPage = pagerState.o()
                 composer.startReplaceGroup(1692165289)
@@ -2070,7 +2070,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     pageEffect = ga.n_2(getViewModel, pagerState, null)
                     composer.updateRememberedValue(pageEffect)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 E0.d_2.f(composer, currentPage, pageEffect as Function2<*, *, *>)
                 // (dirty shr 9) and 0xe moves navigator from slot 3 to slot 0. (dirty shr 3) and
                 // 0x70 moves getViewModel from slot 2 to slot 1. This matches Ad.b_2.h(navigator,
@@ -2087,7 +2087,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(reference)
                     goBackReference = reference
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val viewModel = getViewModel.invoke() as ga.A_2
                 composer.startReplaceGroup(1692187977)
                 val viewModelChanged = composer.changedInstance(viewModel)
@@ -2098,7 +2098,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     )
                     composer.updateRememberedValue(imageLoadedReference)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val sheetViewModel = getViewModel.invoke() as ga.A_2
                 composer.startReplaceGroup(1692190583)
                 val sheetViewModelChanged = composer.changedInstance(sheetViewModel)
@@ -2111,7 +2111,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     )
                     composer.updateRememberedValue(sheetStateReference)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val onGoBack = goBackReference as Function0<*>
                 val onFirstImageLoaded = imageLoadedReference as Function0<*>
                 composer.startReplaceGroup(1692193224)
@@ -2121,7 +2121,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onOpen = A9.h_2(navigator, 25)
                     composer.updateRememberedValue(onOpen)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 // (dirty and 0xe) keeps images in slot 0. (dirty shl 3) and 0x380 moves pagerState
                 // from slot 1 to slot 2, matching C.d_2.i's order of images, null, pagerState.
                 C.d_2.i(
@@ -2159,8 +2159,8 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.startReplaceableGroup(1729797275)
                     val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else D2.a_2.b
                     val created = I.g_2.V(Ba.f_2::class.java, owner, factory, extras, composer)
-                    composer.@@ENDGROUP@@
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     currentViewModel = created as Ba.f_2
                     flags = dirty and 0x380.inv()
                 }
@@ -2177,7 +2177,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(trackerHolder)
                 }
                 val screenTracker = trackerHolder as z5.h_2
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 // loadingState reads as false until the view model's value arrives.
                 val loadingState = Ad.b_2.u(currentViewModel!!.c, false, composer)
                 val contentState = Ad.b_2.w(currentViewModel.d, composer)
@@ -2194,7 +2194,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(sourceHolder)
                 }
                 val source = sourceHolder as v5.j_2
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(1817823175)
                 val trackInvalid = composer.changedInstance(analytics) or composer.changedInstance(screenEvent) or composer.changedInstance(screenTracker) or
                     composer.changedInstance(source)
@@ -2203,7 +2203,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     trackEffect = Ba.d_2(analytics, screenEvent, screenTracker, source, null)
                     composer.updateRememberedValue(trackEffect)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 E0.d_2.f(composer, Unit, trackEffect as Function2<*, *, *>)
                 val base = l.a
                 val fillMax = c_2.c
@@ -2236,7 +2236,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(handler)
                     onBack = handler
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 C.d_2.d(false, onBack as Function0<*>, composer, 0, 1)
                 val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash
@@ -2260,7 +2260,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(handler)
                     onClose = handler
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 Kc.o_2.a(null, null, null, topBarStyle, 0, null, onClose as Function0<*>, null, null, composer, 0, 439)
                 val contentModifier = a_2.l(base, 0f, 8f, 0f, 0f, 13)
                 composer.startReplaceGroup(613157015)
@@ -2270,7 +2270,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onItemSelected = Ba.b_2(0, screenTracker, source)
                     composer.updateRememberedValue(onItemSelected)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(613164361)
                 val secondaryInvalid = (navigatorFlag == 32) or composer.changedInstance(analytics) or composer.changedInstance(screenTracker) or
                     composer.changedInstance(source)
@@ -2280,7 +2280,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(handler)
                     onSecondary = handler
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(613170517)
                 // onContinue is also rebuilt when generationType changes (4 in 0xe), because it
                 // captures generationType.
@@ -2292,7 +2292,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     composer.updateRememberedValue(handler)
                     onContinue = handler
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 I.g_2.l(
                     contentModifier, isTryOn, loadingState, contentState, null, onItemSelected as Function1<*, *>,
                     onSecondary as Function0<*>, onContinue as Function0<*>, composer, 6
@@ -2360,7 +2360,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onBack = C9.f_2(navigator, 1)
                     composer.updateRememberedValue(onBack)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 Kc.o_2.a(null, title, null, null, 0, null, onBack as Function0<*>, null, null, composer, 0, 445)
                 o0.e_2.b(composer, c_2.d(base, 22f))
                 val promptFlag = dirty and 0xe
@@ -2388,7 +2388,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onChipSelected = Da.a_2(currentChip, 0)
                     composer.updateRememberedValue(onChipSelected)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val shifted = dirty shr 9
                 // shifted = dirty shr 9 moves chipList from slot 4 to slot 1 (0x70), C_2.a's
                 // second parameter. It also moves isEnabled from slot 5 to slot 2 (0x380) for the
@@ -2420,7 +2420,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     onGenerate = Da.b_2(promptText, currentChip, navigator, 0)
                     composer.updateRememberedValue(onGenerate)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 a.a_2.c(
                     buttonModifier, null, isEnabled, buttonColors, buttonPadding, null, null, 0L, 0L, null, buttonLabel,
                     false, onGenerate as Function0<*>, composer, shifted and 0x380, 0, 3042

@@ -3,9 +3,9 @@ package app.ui6;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
-import M2.c_2;
+import androidx.paging.compose.LazyPagingItems;
 
 import app.ui.helpers.UiHelpers;
 
@@ -59,7 +59,7 @@ public final class ComposableContentWrapper implements Function2 {
     /**
      * Fixes kind to 1, storing contentPadding in arg2 and itemList in arg3.
      */
-    public ComposableContentWrapper(o_2 modifier, s0.d_2 pagerState, x_2 contentPadding, SnapshotStateList itemList, int changed) {
+    public ComposableContentWrapper(Modifier modifier, s0.d_2 pagerState, x_2 contentPadding, SnapshotStateList itemList, int changed) {
         this.kind = 1;
         this.receiver = modifier;
         this.arg1 = pagerState;
@@ -83,7 +83,7 @@ public final class ComposableContentWrapper implements Function2 {
                 // padding in arg2. Swapping them throws ClassCastException.
                 SnapshotStateList itemList = (SnapshotStateList) this.arg3;
                 y_2 contentPadding = (y_2) this.arg2;
-                UiHelpers.renderGenerationsSheet((o_2) this.receiver, (ShareContent) this.arg1, itemList, contentPadding, composer, changedFlags);
+                UiHelpers.renderGenerationsSheet((Modifier) this.receiver, (ShareContent) this.arg1, itemList, contentPadding, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -91,7 +91,7 @@ public final class ComposableContentWrapper implements Function2 {
                 int changedFlags2 = E0.d_2.X(this.changed | 1);
                 x_2 padding = (x_2) this.arg2;
                 SnapshotStateList itemList2 = (SnapshotStateList) this.arg3;
-                PagerContentKt.PagerContent((o_2) this.receiver, (s0.d_2) this.arg1, padding, itemList2, composer2, changedFlags2);
+                PagerContentKt.PagerContent((Modifier) this.receiver, (s0.d_2) this.arg1, padding, itemList2, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -111,7 +111,7 @@ public final class ComposableContentWrapper implements Function2 {
                 // This branch reads the scroll event from arg1, paging items from arg3, and the
                 // callback from arg2.
                 ScrollEvent scrollEvent = (ScrollEvent) this.arg1;
-                c_2 pagingItems = (c_2) this.arg3;
+                LazyPagingItems pagingItems = (LazyPagingItems) this.arg3;
                 Function0 function0 = (Function0) this.arg2;
                 ImageScreenKt.ImageScreen((GenerationViewModel) this.receiver, scrollEvent, pagingItems, function0, composer4, changedFlags4);
                 return Unit.INSTANCE;

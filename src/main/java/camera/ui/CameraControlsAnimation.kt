@@ -92,9 +92,9 @@ class CameraControlsAnimation(
                 requestAction = ContextLauncher(onRequest, context, 2)
                 composer.updateRememberedValue(requestAction)
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             ActionButton(null, buttonText, 0L, 0L, requestAction as () -> Unit, composer, 0, 13)
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1026544064)
             val dimensLocal = LocalAppDimens
@@ -108,7 +108,7 @@ class CameraControlsAnimation(
                 torchAction = ClickHandler(8, torchClick)
                 composer.updateRememberedValue(torchAction)
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             val enabled = isTorchEnabled
             ToggleIconButton(null, 2131230897, enabled, torchAction as () -> Unit, composer, 0)
             o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(modifier, 16f))
@@ -121,7 +121,7 @@ class CameraControlsAnimation(
                 switchAction = ClickHandler(9, switchClick)
                 composer.updateRememberedValue(switchAction)
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             ToggleIconButton(null, 2131230895, enabled, switchAction as () -> Unit, composer, 0)
             o0.e_2.b(composer, rowScope.b(modifier, 1.0f, true))
             val selected = selectedState.value
@@ -132,7 +132,7 @@ class CameraControlsAnimation(
                 transitionSpec = TransitionSpec(10)
                 composer.updateRememberedValue(transitionSpec)
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             I.g_2.c(
                 selected, null, transitionSpec as (Any?) -> Any?, null, "selectable button", null,
                 M0.c_2.c(-1835832030, SelectionContent(onCaptureClick, context, onZoomChanged, 2), composer),
@@ -148,9 +148,9 @@ class CameraControlsAnimation(
                 settingsAction = ContextLauncher(onSettings, context, 3)
                 composer.updateRememberedValue(settingsAction)
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             ActionButton(null, settingsText, 0L, 0L, settingsAction as () -> Unit, composer, 0, 13)
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
         }
         composer.endNode()
         return Unit

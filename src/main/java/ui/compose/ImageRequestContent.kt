@@ -60,7 +60,7 @@ object ImageRequestContent : TripleArgAction {
                 val bgColor1 = AppUtils.parseColor(bgColorText, ColorValue.DEFAULT, composer)
                 ColorValue(bgColor1)
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             // A missing colour text falls back to ColorValue.DEFAULT.
             val bgColor =
                 bgColorRaw?.value ?: ColorValue.DEFAULT

@@ -51,7 +51,7 @@ class AlertDialogContent(
                 // confirm button.
                 SpacerComposables.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 16f))
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
             if (showSecondary) {
                 val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 composer.startReplaceGroup(741570540)
@@ -61,13 +61,13 @@ class AlertDialogContent(
                 if (onConfirm == null) {
                     composer.startReplaceGroup(-299471500)
                     colors = CustomStyledButtons.primaryButtonColors(composer)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-299428844)
                     colors = CustomStyledButtons.secondaryButtonColors(composer)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val dimensions = ButtonDimensionDefaults.dimensions(0.0f, composer, 63)
                 composer.startReplaceGroup(-1283224887)
                 // The click callback gets its own group and is keyed on both buttonColors and
@@ -84,7 +84,7 @@ class AlertDialogContent(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = cached as () -> Unit
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 StyledButtons.StyledLoadingButton(
                     buttonModifier, null, false, colors, dimensions,
                     null, null, 0L, 0L, null, text, false, onClick, composer, 6, 0, 3046

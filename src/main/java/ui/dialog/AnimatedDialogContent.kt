@@ -45,7 +45,7 @@ class AnimatedDialogContent(
         }
         @Suppress("UNCHECKED_CAST")
         val onDismiss = cached as () -> Unit
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val titleContent = ComposableLambdas.create(1106073481, ContentSlot(title, 2), composer)
         val messageContent = ComposableLambdas.create(
             -1617659032,

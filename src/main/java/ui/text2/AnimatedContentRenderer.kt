@@ -42,7 +42,7 @@ object AnimatedContentRenderer : QuadArgAction {
                     style = style,
                     composer = composer
                 )
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
             }
 
             else -> {
@@ -62,7 +62,7 @@ object AnimatedContentRenderer : QuadArgAction {
                     style = style,
                     composer = composer
                 )
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
             }
         }
         return Unit

@@ -18,7 +18,7 @@ import android.opengl.Matrix
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.n0_2
@@ -62,7 +62,7 @@ fun createThemedPalette(backgroundColor: Long, contentColor: Long, composer: E0.
     composer.consume(l5.b_2.a) as l5.a_2 as l5.i_2
     val faintColor = X0.t_2.b(0.1f, l5.i_2.b)
     val palette = o3.d_2(null, backgroundColor, contentColor, composer, changed, faintColor)
-    composer.@@ENDGROUP@@
+    composer.endReplaceGroup()
     return palette
 }
 
@@ -268,9 +268,9 @@ fun rememberResultBackNavigator(
         composer.updateRememberedValue(remembered)
     }
     val resultBackNavigator = remembered as pe.f_2
-    composer.@@ENDGROUP@@
+    composer.endReplaceableGroup()
     resultBackNavigator.a(8, composer)
-    composer.@@ENDGROUP@@
+    composer.endReplaceableGroup()
     return resultBackNavigator
 }
 
@@ -293,8 +293,8 @@ fun rememberResultRecipient(
         composer.updateRememberedValue(remembered)
     }
     val resultRecipient = remembered as pe.i_2
-    composer.@@ENDGROUP@@
-    composer.@@ENDGROUP@@
+    composer.endReplaceableGroup()
+    composer.endReplaceableGroup()
     return resultRecipient
 }
 
@@ -349,8 +349,8 @@ fun createSubscriptionNavigator(navigator: ub.a_2, composer: E0.o_2, changed: In
             D2.a_2.b
         }
         val viewModelInstance: h0_2 = I.g_2.W(J_2.a(W7.g_2::class.java), storeOwner, scopeHolder, extras, composer)
-        composer.@@ENDGROUP@@
-        composer.@@ENDGROUP@@
+        composer.endReplaceableGroup()
+        composer.endReplaceGroup()
         val viewModel = viewModelInstance as W7.g_2
         val uiState = Ad.b_2.w(viewModel.f, composer)
         val navigationEvent = Ad.b_2.w(viewModel.g, composer)
@@ -365,7 +365,7 @@ fun createSubscriptionNavigator(navigator: ub.a_2, composer: E0.o_2, changed: In
             composer.updateRememberedValue(rememberedEffect)
         }
         val onNavigationEvent = rememberedEffect as Function2<*, *, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         E0.d_2.f(composer, navigationEventValue, onNavigationEvent)
         val state = uiState.getValue() as s7.m_2
         val content = M0.c_2.c(202358704, Da.e_2(navigator, viewModel, activity, 7), composer)
@@ -377,7 +377,7 @@ fun createSubscriptionNavigator(navigator: ub.a_2, composer: E0.o_2, changed: In
             composer.updateRememberedValue(rememberedDismiss)
         }
         val onDismiss = rememberedDismiss as Function0<*>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         q9.b_2.w(state, null, content, null, onDismiss, composer, 384, 10)
     }
     composer.endRestartGroup()?.updateScope(H9.h_2(navigator, changed, 2))
@@ -421,7 +421,7 @@ fun ClickableTextButton(
             composer.updateRememberedValue(rememberedClick)
         }
         val handleClick = rememberedClick as Function0<*>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val boxModifier = androidx.compose.foundation.layout.a_2.i(Tc.f_2.w(1, composer, modifier, handleClick, false), 16f, 10f)
         val measurePolicy = o0.q_2.e(Q0.b_2.e, false)
         val compositeKeyHash = composer.compoundKeyHash
@@ -499,7 +499,7 @@ fun Crossfade(
             composer.startReplaceGroup(860660313)
             if (currentlyVisible.size == 1 && currentlyVisible[0] == targetState.getValue()) {
                 composer.startReplaceGroup(860984945)
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(860794667)
                 val transitionChanged = (dirtyAll and 0xe) == 4
@@ -510,12 +510,12 @@ fun Crossfade(
                 }
                 G_2.w(currentlyVisible, rememberedPredicate as Function1<*, *>)
                 contentMap.a()
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(860990897)
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
         }
         // Looks the target state up in the content map's open-addressing table.
         val targetValue = targetState.getValue()
@@ -589,10 +589,10 @@ fun Crossfade(
                     M0.c_2.c(-1426421288, B_2(transition, animationSpec, stateForContent, content, 0), composer)
                 )
             }
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(861812273)
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
         }
         val measurePolicy = o0.q_2.e(Q0.b_2.a, false)
         val compositeKeyHash = composer.compoundKeyHash
@@ -625,10 +625,10 @@ fun Crossfade(
                 composer.startReplaceGroup(-1081871785)
                 stateContent.invoke(composer, 0)
             }
-            composer.@@ENDGROUP@@
-            composer.@@ENDGROUP@@
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         }
-        composer.@@ENDGROUP@@
+        composer.endMovableGroup()
         composer.endNode()
         usedContentKey = defaultContentKey
     } else {
@@ -738,7 +738,7 @@ fun FallingEmoji(
             composer.updateRememberedValue(rememberedSize)
         }
         val emojiSizePx = (rememberedSize as Number).toFloat()
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val emojiSize = (composer.consume(f0_2.f) as K1.b_2).q0(emojiSizePx)
         composer.startReplaceGroup(1892758178)
         var rememberedStartX = composer.rememberedValue()
@@ -758,7 +758,7 @@ fun FallingEmoji(
             composer.updateRememberedValue(rememberedStartX)
         }
         val startX = (rememberedStartX as Number).toFloat()
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         composer.startReplaceGroup(1892762306)
         var rememberedRotation = composer.rememberedValue()
         if (rememberedRotation == empty) {
@@ -766,7 +766,7 @@ fun FallingEmoji(
             composer.updateRememberedValue(rememberedRotation)
         }
         val rotation = (rememberedRotation as Number).toFloat()
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         composer.startReplaceGroup(1892764116)
         var rememberedProgress = composer.rememberedValue()
         if (rememberedProgress == empty) {
@@ -786,7 +786,7 @@ fun FallingEmoji(
             composer.updateRememberedValue(rememberedAlpha)
         }
         val alpha = rememberedAlpha as Z0_2<Any?>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         composer.startReplaceGroup(1892778802)
         val progressChanged = composer.changedInstance(progress)
         var rememberedEffect = composer.rememberedValue()
@@ -795,7 +795,7 @@ fun FallingEmoji(
             composer.updateRememberedValue(rememberedEffect)
         }
         val startAnimation = rememberedEffect as Function2<*, *, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         E0.d_2.f(composer, Unit, startAnimation)
         composer.startReplaceGroup(1892791806)
         var rememberedOffsetY = composer.rememberedValue()
@@ -810,7 +810,7 @@ fun FallingEmoji(
             composer.updateRememberedValue(rememberedLayer)
         }
         val graphicsLayerBlock = rememberedLayer as Function1<*, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val emojiModifier = androidx.compose.foundation.layout.c_2.i(
             androidx.compose.ui.graphics.a_2.a(usedModifier, graphicsLayerBlock),
             emojiSize
@@ -849,7 +849,7 @@ fun InfoBanner(changed: Int, backgroundColor: Long, composer: E0.o_2, modifier: 
             composer.updateRememberedValue(rememberedClick)
         }
         val handleClick = rememberedClick as Function0<*>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val rowModifier = androidx.compose.foundation.a_2.e(backgroundModifier, false, null, handleClick, 6)
         val measurePolicy = l0_2.b(o0.l.a, Q0.b_2.W, composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
@@ -936,7 +936,7 @@ fun AutoDismissToast(
             composer.updateRememberedValue(rememberedEnterOffset)
         }
         val enterOffset = rememberedEnterOffset as Function1<*, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val enterTransition: L_2 = h0.G_2.k(1, enterOffset)
         composer.startReplaceGroup(-726031603)
         var rememberedExitOffset = composer.rememberedValue()
@@ -945,7 +945,7 @@ fun AutoDismissToast(
             composer.updateRememberedValue(rememberedExitOffset)
         }
         val exitOffset = rememberedExitOffset as Function1<*, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         androidx.compose.animation.a_2.e(
             visible, toastModifier, enterTransition, h0.G_2.n(1, exitOffset), null,
             M0.c_2.c(358741527, V4.c_2(backgroundColor, text), composer), composer,
@@ -961,7 +961,7 @@ fun AutoDismissToast(
             composer.updateRememberedValue(rememberedEffect)
         }
         val dismissAfterDelay = rememberedEffect as Function2<*, *, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         E0.d_2.f(composer, Unit, dismissAfterDelay)
     }
     composer.endRestartGroup()?.updateScope(V4.a_2(visible, modifier, backgroundColor, text, usedDuration, onDismiss, changed))
@@ -1020,7 +1020,7 @@ fun BlockItemsGrid(
             composer.updateRememberedValue(rememberedContent)
         }
         val gridContent = rememberedContent as Function1<*, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         ng.f_2.f(gridModifier, usedGridState, contentPadding, false, spacing, null, null, false, gridContent, composer, 24960, 232)
     }
     composer.endRestartGroup()?.updateScope(C9.d_2(usedModifier as Any?, block as Any?, usedGridState as Any?, onClick as Any?, changed, 29))
@@ -1079,7 +1079,7 @@ fun BlockItemCard(modifier: Q0.o_2?, item: ac.k_2, onClick: () -> Unit, composer
         } else {
             X0.t_2(i_2.R(colorHex, X0.t_2.g, composer))
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val imageModifier = androidx.compose.foundation.a_2.b(
             clippedModifier,
             if (placeholderColor != null) placeholderColor.a else X0.t_2.g,
@@ -1114,7 +1114,7 @@ fun BlockItemCard(modifier: Q0.o_2?, item: ac.k_2, onClick: () -> Unit, composer
                 null, subtitleStyle, composer, 48, 3120, 54776
             )
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         A0.m_2.l(modifierCompanion, 8f, composer, true)
     }
     composer.endRestartGroup()?.updateScope(A8.d_2(changed, 29, modifier, item, onClick))
@@ -1138,7 +1138,7 @@ fun EmojiRainOverlay(changed: Int, composer: E0.o_2) {
         composer.startReplaceGroup(2036446522)
         // Visible only while the rain state is ACTIVE.
         val isActive = emojiRainState.a.getValue() == l9.h_2.ACTIVE
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         androidx.compose.animation.a_2.e(isActive, fillMaxSize, null, null, null, l9.b_2.a, composer, 196656, 28)
     }
     composer.endRestartGroup()?.updateScope(Mb.v_2(changed, 7))
@@ -1167,7 +1167,7 @@ fun EmojiRain(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
             composer.updateRememberedValue(rememberedLayer)
         }
         val graphicsLayerBlock = rememberedLayer as Function1<*, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val layerModifier = androidx.compose.ui.graphics.a_2.a(boxModifier, graphicsLayerBlock)
         val measurePolicy = o0.q_2.e(Q0.b_2.a, false)
         val compositeKeyHash = composer.compoundKeyHash
@@ -1193,9 +1193,9 @@ fun EmojiRain(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
         for (index in 0 until emojiCount) {
             composer.startMovableGroup(-809726945, "EMOJI_KEY_$index")
             FallingEmoji(null, widthPx, heightPx, (rainConfig.getValue() as l9.i_2).a, composer, 0)
-            composer.@@ENDGROUP@@
+            composer.endMovableGroup()
         }
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         composer.endNode()
     }
     composer.endRestartGroup()?.updateScope(B9.d_2(usedModifier, changed, 10))
@@ -1387,7 +1387,7 @@ fun ActionBanner(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
             composer.updateRememberedValue(rememberedAction)
         }
         val onAction = rememberedAction as Function0<*>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val buttonModifier = androidx.compose.foundation.layout.a_2.i(
             Tc.f_2.w(1, composer, buttonBackground, onAction, false),
             spacing, smallSpacing
@@ -1451,7 +1451,7 @@ fun AuthenticationByLinkScreen(
             composer.updateRememberedValue(rememberedField)
         }
         val linkFieldState = rememberedField as c0_2<Any?>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         composer.startReplaceGroup(-2052777485)
         val backChanged = (dirtyAll and 0x1c00) == 2048
         var rememberedBack = composer.rememberedValue()
@@ -1460,7 +1460,7 @@ fun AuthenticationByLinkScreen(
             composer.updateRememberedValue(rememberedBack)
         }
         val handleBack = rememberedBack as Function0<*>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         C.d_2.d(false, handleBack, composer, 0, 1)
         val boxMeasurePolicy = o0.q_2.e(Q0.b_2.a, false)
         val boxHash = composer.compoundKeyHash
@@ -1538,7 +1538,7 @@ fun AuthenticationByLinkScreen(
             composer.updateRememberedValue(rememberedContinue)
         }
         val handleContinue = rememberedContinue as Function0<*>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         a.a_2.c(
             buttonModifier, null, false, buttonColors, buttonElevation, null, null, 0L, 0L, null, buttonText, inProgress,
             handleContinue, composer, 0, 0, 998
@@ -1618,7 +1618,7 @@ fun SubscriptionList(
             composer.updateRememberedValue(rememberedKey)
         }
         val itemKey = rememberedKey as Function1<*, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         I.g_2.c(
             subscriptions, null, itemKey, null, "", null,
             M0.c_2.c(
@@ -1699,7 +1699,7 @@ fun PillButton(
             composer.updateRememberedValue(rememberedClick)
         }
         val handleClick = rememberedClick as Function0<*>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val clickableModifier = Tc.f_2.w(1, composer, borderedModifier, handleClick, false)
         val measurePolicy = o0.q_2.e(Q0.b_2.e, false)
         val compositeKeyHash = composer.compoundKeyHash
@@ -1749,7 +1749,7 @@ fun x5.a_2.TrackPageChanges(pagerState: s0.d_2, composer: E0.o_2, changed: Int) 
             composer.updateRememberedValue(rememberedEffect)
         }
         val onPageChanged = rememberedEffect as Function2<*, *, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         E0.d_2.f(composer, currentPage, onPageChanged)
     }
     composer.endRestartGroup()?.updateScope(H9.f_2(this, pagerState, changed, 6))
@@ -1786,8 +1786,8 @@ fun ZoomImageScreen(
             composer.updateRememberedValue(rememberedZoomed)
         }
         val isZoomedIn = rememberedZoomed as Z0_2<Any?>
-        composer.@@ENDGROUP@@
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         composer.startReplaceGroup(17312023)
         var rememberedOffset = composer.rememberedValue()
         val collapsedProgress = 0.0f
@@ -1818,7 +1818,7 @@ fun ZoomImageScreen(
             composer.updateRememberedValue(rememberedContentScale)
         }
         val contentScale = rememberedContentScale as s9.a_2
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val colors = composer.consume(l5.b_2.a) as l5.a_2
         composer.startReplaceGroup(17325282)
         var rememberedBackground = composer.rememberedValue()
@@ -1851,7 +1851,7 @@ fun ZoomImageScreen(
             composer.updateRememberedValue(rememberedCornerRadius)
         }
         val cornerRadius = rememberedCornerRadius as Z0_2<Any?>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         composer.startReplaceGroup(17362966)
         // Rebuilt when progress or isZoomedIn changes, or when onTransitionFinished's field holds
         // 4 (4 shl 6 = 256).
@@ -1862,7 +1862,7 @@ fun ZoomImageScreen(
             composer.updateRememberedValue(rememberedEffect)
         }
         val animateTransition = rememberedEffect as Function2<*, *, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         E0.d_2.f(composer, isZoomedIn, animateTransition)
         // screenState's field shifts from bits 1-3 to 4-6, and goBackFromZoomImageScreen's from
         // 4-6 to 25-27. 0xdb6d86 puts 6 in every other field, so the seven state arguments never
@@ -1955,7 +1955,7 @@ fun ZoomImageContent(
             composer.updateRememberedValue(rememberedOffset)
         }
         val offsetBlock = rememberedOffset as Function1<*, *>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val offsetModifier = androidx.compose.foundation.layout.a_2.f(modifierCompanion, offsetBlock)
         val widthPx = W0.f_2.d((imageSize.getValue() as W0.f_2).a)
         val densityLocal = f0_2.f
@@ -1978,7 +1978,7 @@ fun ZoomImageContent(
             composer.updateRememberedValue(rememberedTap)
         }
         val onTap = rememberedTap as Function0<*>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val zoomState = screenState.a
         val onDoubleTap = d5.s_2(zoomState, null, 0)
         val zoomableModifier = Q0.a_2.b(clippedModifier, q1.m_2.f, d5.z_2(zoomState, onTap, onDoubleTap, true))
@@ -1996,7 +1996,7 @@ fun ZoomImageContent(
             composer.updateRememberedValue(rememberedClose)
         }
         val onClose = rememberedClose as Function0<*>
-        composer.@@ENDGROUP@@
+        composer.endReplaceGroup()
         val closeClickable = Tc.f_2.w(1, composer, closeModifier, onClose, false)
         composer.consume(l5.f_2.a) as l5.e_2
         Y0_2.b(

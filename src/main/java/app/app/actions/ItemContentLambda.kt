@@ -117,7 +117,7 @@ class ItemContentLambda(
                         composer,
                         0
                     )
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
 
                 return Unit
@@ -169,7 +169,7 @@ class ItemContentLambda(
                             )
                         )
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
                     val viewerState = target as ViewerState
                     val pagerState = viewerState.pagerState
@@ -189,7 +189,7 @@ class ItemContentLambda(
                         composer.updateRememberedValue(isSelected)
                     }
                     val selected = isSelected as Boolean
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
                     composer.startReplaceGroup(-776239866)
                     val filter = callback as ItemFilter
@@ -221,7 +221,7 @@ class ItemContentLambda(
                     }
                     val onItemClick =
                         clickCallback as () -> Unit
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
                     // A null modifier leaves the chip on its own default.
                     val chipModifier = null
@@ -249,9 +249,9 @@ class ItemContentLambda(
                             )
                         )
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
 
                 return Unit
@@ -327,7 +327,7 @@ class ItemContentLambda(
                             )
                         )
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
                     val pagerState: PagerState = target as DefaultPagerState
                     val pageIndex = pagerState.currentPage()
@@ -342,7 +342,7 @@ class ItemContentLambda(
                         composer.updateRememberedValue(selected)
                     }
                     val itemSelected = selected as Boolean
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
                     composer.startReplaceGroup(1504470049)
                     // The kind passed to ItemFilterCallback differs from the one used in kind 1 (2
@@ -369,7 +369,7 @@ class ItemContentLambda(
                     val onItemClick =
                         clickLambda as () -> Unit
 
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
                     val chipModifier = null
 
@@ -396,9 +396,9 @@ class ItemContentLambda(
                         )
                     }
 
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
 
                 }
 

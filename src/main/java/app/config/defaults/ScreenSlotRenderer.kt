@@ -97,8 +97,8 @@ class ScreenSlotRenderer(
                     composer.updateRememberedValue(rememberedDate)
                 }
                 val date = rememberedDate as h_2?
-                composer.@@ENDGROUP@@
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
+                composer.endReplaceGroup()
                 val modifier = l.a
                 composer.startReplaceGroup(-1645996762)
                 val pagerChanged = composer.changed(screenPager)
@@ -114,7 +114,7 @@ class ScreenSlotRenderer(
                     composer.updateRememberedValue(onLayer)
                 }
                 val layerBlock = onLayer as Function1<X0.M_2, Unit>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val layerModifier = androidx.compose.ui.graphics.a_2.a(modifier, layerBlock)
                 val measurePolicy = x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
                 val compositeKeyHash = composer.compoundKeyHash
@@ -143,7 +143,7 @@ class ScreenSlotRenderer(
                     composer.updateRememberedValue(onState)
                 }
                 val onStateBlock = onState as Function1<Any?, Unit>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 I.g_2.b(
                     payload as i0.i0_2, null, onStateBlock, null, null, ComposableLambdas.imageContent,
                     composer, 196992, 13
@@ -185,7 +185,7 @@ class ScreenSlotRenderer(
                         0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530
                     )
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.endNode()
                 return Unit
             }
@@ -198,7 +198,7 @@ class ScreenSlotRenderer(
                     composer.startReplaceGroup(-606181329)
                     composer.consume(ColorTokenLocals.local)
                     Widgets.LoadingIndicator(null, 20f, ColorTokens.primary, 0L, null, composer, 48, 25)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-606071062)
                     val modifier = androidx.compose.foundation.layout.c_2.i(l.a, 20f)
@@ -214,29 +214,29 @@ class ScreenSlotRenderer(
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 composer.startReplaceGroup(1364143296)
-                                composer.@@ENDGROUP@@
+                                composer.endReplaceGroup()
                                 throw NoWhenBranchMatchedException()
                             }
                             composer.startReplaceGroup(1364149521)
                             composer.consume(ComposeTokens.local)
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1364147377)
                             composer.consume(ComposeTokens.local)
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                         }
                     } else {
                         composer.startReplaceGroup(1364145294)
                         composer.consume(ComposeTokens.local)
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                         iconRes = 2131230879
                     }
                     val painter = ComposeTokens.painter(iconRes, composer)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     // payload must be a Z0_2 whose value is a t_2. Its a field is passed as the
                     // fourth argument.
                     Y0_2.b(painter, null, modifier, ((payload as Z0_2<Any?>).value as t_2).a, composer, 432, 0)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -251,17 +251,17 @@ class ScreenSlotRenderer(
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 composer.startReplaceGroup(1470619621)
-                                composer.@@ENDGROUP@@
+                                composer.endReplaceGroup()
                                 throw NoWhenBranchMatchedException()
                             }
                             composer.startReplaceGroup(1470657830)
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1654551758)
                             val fill = androidx.compose.foundation.layout.c_2.c
                             composer.consume(ColorTokenLocals.local)
                             Widgets.LoadingIndicator(fill, 28f, ColorTokens.primary, 0L, null, composer, 54, 24)
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                         }
                     } else {
                         composer.startReplaceGroup(-1655132233)
@@ -276,7 +276,7 @@ class ScreenSlotRenderer(
                             quantityString, null, ColorTokens.primary, 0L, null, null, null, 0L, null, J1.i_2(3),
                             0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018
                         )
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.startReplaceGroup(-1655381194)
@@ -294,9 +294,9 @@ class ScreenSlotRenderer(
                         composer.updateRememberedValue(reference)
                         onSubscribe = reference
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     Components.SubscribeButton(null, onSubscribe as Function0<Unit>, composer, 0)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -313,7 +313,7 @@ class ScreenSlotRenderer(
                 if ((changed and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val pagingItems = source as M2.c_2
+                    val pagingItems = source as M2.c_2<*>
                     // b(index) may yield null, and the slot then draws nothing.
                     val image = pagingItems.b(index) as NetworkImage?
                     if (image != null) {
@@ -329,7 +329,7 @@ class ScreenSlotRenderer(
                             composer.updateRememberedValue(onClick)
                         }
                         val onClickBlock = onClick as Function1<Any?, Unit>
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                         GalleryItems.NetworkImageItem(null, image, onClickBlock, composer, 0)
                     }
                 }
@@ -347,7 +347,7 @@ class ScreenSlotRenderer(
                     SecondOpinionContent.SecondOpinionResult(
                         modifier, request, source as ScreenActions, feedback, composer, (changed and 0x70) or 6
                     )
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1250142816)
                     val text = app.ui.util.C_2.F(2131820796, composer)
@@ -357,7 +357,7 @@ class ScreenSlotRenderer(
                         text, null, ColorTokens.secondary, 0L, null, null, null, 0L, null, J1.i_2(5), 0L, 0, false,
                         0, 0, null, textStyle, composer, 0, 0, 65018
                     )
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -369,16 +369,16 @@ class ScreenSlotRenderer(
                 if (screenItem is GeneralItem) {
                     composer.startReplaceGroup(-19665194)
                     GeneralScreens.GeneralScreen(androidx.compose.foundation.layout.c_2.c, screenItem, composer, 6)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else if (screenItem is SubscriptionItem) {
                     composer.startReplaceGroup(-19431919)
                     val fill = androidx.compose.foundation.layout.c_2.c
                     val onClose = payload as Function0<Unit>
                     DiscoverCards.SubscriptionSection(fill, screenItem, source as c0_2<Any?>, onClose, composer, 6)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-19114355)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -414,7 +414,7 @@ class ScreenSlotRenderer(
                         composer.updateRememberedValue(onClick)
                     }
                     val onClickBlock = onClick as Function0<Unit>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     DiscoverCards.ImageCard(modifier, request, false, false, onClickBlock, composer, 0, 12)
                 }
                 return Unit
@@ -442,7 +442,7 @@ class ScreenSlotRenderer(
                         composer.updateRememberedValue(onClick)
                     }
                     val onClickBlock = onClick as Function0<Unit>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     CarouselCards.CarouselItem(modifier, item, onClickBlock, composer, 0)
                 }
                 return Unit
@@ -500,7 +500,7 @@ class ScreenSlotRenderer(
                         composer.updateRememberedValue(onClick)
                     }
                     val onClickBlock = onClick as Function0<Unit>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     Components.VerticalItemCard(modifier, item, onClickBlock, composer, 6)
                 }
                 return Unit

@@ -76,14 +76,14 @@ class ScreenContentLambda(
                             composer.updateRememberedValue(remembered)
                         }
                         val reference = remembered as zf.f_2
-                        composer.@@ENDGROUP@@
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                         showClickAction = reference as Function0<Unit>
                     } else {
                         val current = state.value as Lb.b_2?
                         if (current != null && current.e) {
                             composer.startReplaceGroup(1069522562)
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                             showClickAction = arg3 as Function0<Unit>
                         } else {
                             composer.startReplaceGroup(-1204483640)
@@ -96,8 +96,8 @@ class ScreenContentLambda(
                                 composer.updateRememberedValue(remembered)
                             }
                             showClickAction = remembered as Function0<Unit>
-                            composer.@@ENDGROUP@@
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
+                            composer.endReplaceGroup()
                         }
                     }
                     // The bundles action is resolved on every path, after the click-action groups
@@ -110,7 +110,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(rememberedBundles)
                     }
                     val buyAdsFreeAction = rememberedBundles as zf.f_2
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     C.d_2.q(modifier2, state, showClickAction, buyAdsFreeAction as Function0<Unit>, composer, 6)
                 }
             }
@@ -176,7 +176,7 @@ class ScreenContentLambda(
                         // null.
                         a.a_2.O(icon, composer.consume(LocalContext) as Context)
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     // The result of b() is dropped, and model takes the value of a().
                     val model = if (request != null) {
                         request.b()
@@ -211,7 +211,7 @@ class ScreenContentLambda(
                     composer.startReplaceGroup(2126134428)
                     val icon2 = arg1 as n7.c_2?
                     val model = if (icon2 == null) null else a.a_2.N(icon2, composer.consume(LocalContext) as Context)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val errorPainter = arg3 as c1.c_2
                     // This uses the same shift as case 4, but 0x30 is or-ed in instead.
                     u3.q_2.b(model, "avatar", avatarModifier, arg2 as c1.c_2, errorPainter, composer, ((changed shl 6) and 0x380) or 0x30, 64480)
@@ -284,7 +284,7 @@ class ScreenContentLambda(
                     composer.updateRememberedValue(remembered)
                 }
                 val showChooseEmojiFooter = remembered as zf.f_2
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 Kc.o_2.d(emojiModifier, emojiResId, showChooseEmojiFooter as Function0<Unit>, composer, 0)
                 // The first q(true) closes the Box and the second closes the Row, in reverse of
                 // the order they were opened.
@@ -312,7 +312,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onItemClick = remembered as Function1<Any?, Unit>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     Kc.i_2.c(fillMaxSize, iconAvatar, arg1 as ub.a_2, onItemClick, composer, 6)
                 }
             }
@@ -327,7 +327,7 @@ class ScreenContentLambda(
                     composer.startReplaceGroup(-19694303)
                     val zero: Int = 0
                     (arg1 as M0.b_2).invoke(state, composer, zero)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else if (state is s7.j_2) {
                     composer.startReplaceGroup(-610480859)
                     composer.startReplaceGroup(-19692063)
@@ -340,12 +340,12 @@ class ScreenContentLambda(
                         // indicator below.
                         Unit
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     // Default loading indicator when no custom content was given
                     if (shown == null) {
                         fd.b_2.e(androidx.compose.foundation.layout.c_2.c, 0.0f, 0L, 0L, null, composer, 6, 30)
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else if (state is s7.i_2) {
                     composer.startReplaceGroup(-610346474)
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
@@ -353,19 +353,19 @@ class ScreenContentLambda(
                     composer.startReplaceGroup(-19685389)
                     // A null message falls back to a string resource.
                     val text = message ?: app.ui.util.C_2.F(2131820628, composer)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     Kc.i_2.i(fillMaxSize, text, null, null, arg3 as Function0<Unit>, composer, 6)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     // Each branch opens and closes its own groups, so the group count stays
                     // balanced whichever subtype arrives.
                     if (state !is s7.k_2) {
                         composer.startReplaceGroup(-19695592)
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                         throw NoWhenBranchMatchedException()
                     }
                     composer.startReplaceGroup(-19680005)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
             }
             9 -> {
@@ -389,7 +389,7 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val visible = remembered as c0_2<Any?>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val value = flowState.value
                     composer.startReplaceGroup(-753531994)
                     // The effect object is rebuilt when either flowState or holder reports a
@@ -401,9 +401,9 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(rememberedEffect)
                     }
                     val effect = rememberedEffect as Function2<Any?, Any?, Any?>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     E0.d_2.f(composer, value, effect)
-                    val itemModifier = p0.b_2.a(scope, arg3 as Q0.o_2)
+                    val itemModifier = with(scope) { (arg3 as Q0.o_2).animateItem() }
                     // The content is shown while visible holds true.
                     androidx.compose.animation.a_2.e(
                         visible.value as Boolean, itemModifier, h0.G_2.c(null, 3), h0.G_2.d(null, 3), null,
@@ -412,7 +412,7 @@ class ScreenContentLambda(
                 }
             }
             else -> {
-                val scope = p1 as o0.A_2
+                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as o_2
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
@@ -420,7 +420,7 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val resultItem = Q0.b_2.a0
-                    val composer2 = androidx.compose.foundation.layout.a_2.j(scope.N(modifier, resultItem), 24f, 0.0f, 2)
+                    val composer2 = androidx.compose.foundation.layout.a_2.j(with(scope) { modifier.align(resultItem) }, 24f, 0.0f, 2)
                     val typography = l5.h_2.a
                     // Both the title and the description use a copy of the same style with text
                     // alignment 3.
@@ -438,12 +438,12 @@ class ScreenContentLambda(
                         composer.updateRememberedValue(remembered)
                     }
                     val onTextClick = remembered as Function1<Any?, Unit>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     w0.W_2.c(text, composer2, textStyle, false, 0, 0, null, onTextClick, composer, 0, 120)
                     val description = arg1 as String?
                     if (description != null) {
                         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 32f))
-                        val descriptionModifier = scope.N(modifier, resultItem)
+                        val descriptionModifier = with(scope) { modifier.align(resultItem) }
                         val descriptionStyle = B0Style.style((composer.consume(typography) as l5.g_2).j)
                         B0.K3_2.b(
                             description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -463,6 +463,6 @@ class ScreenContentLambda(
     private object B0Style {
         // Copies the given style with text alignment 3.
         fun style(base: y1.M_2): y1.M_2 =
-            y1.M_2.a(base, 0L, 0L, null, null, 0L, null, 3, 0L, null, null, 16744447)
+            base.copy(textAlign = J1.i_2(3))
     }
 }

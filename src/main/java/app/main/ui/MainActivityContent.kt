@@ -61,7 +61,7 @@ class MainActivityContent(
                     for (navigator in navigators) {
                         navController.v.a(navigator)
                     }
-                    p0.@@ENDGROUP@@
+                    p0.endReplaceableGroup()
                     val viewModel =
                         activity.viewModel
 
@@ -79,7 +79,7 @@ class MainActivityContent(
                     }
                     val startDestinationState =
                         stateSlot as c0_2<AppRoute?>
-                    p0.@@ENDGROUP@@
+                    p0.endReplaceGroup()
 
                     p0.startReplaceGroup(-2137028203)
                     val viewModelChanged =
@@ -98,9 +98,9 @@ class MainActivityContent(
                     }
                     val effect =
                         effectSlot as Function2<Any?, Any?, Any?>
-                    p0.@@ENDGROUP@@
+                    p0.endReplaceGroup()
                     E0.d_2.f(p0, Unit, effect)
-                    p0.@@ENDGROUP@@
+                    p0.endReplaceGroup()
                     val startDestination =
                         startDestinationState.value as AppRoute?
 
@@ -126,7 +126,7 @@ class MainActivityContent(
                         }
                         val isAnonymous =
                             isAnonymousSlot as Function0<*>
-                        p0.@@ENDGROUP@@
+                        p0.endReplaceGroup()
                         val userFlow =
                             activity.authenticationRepository.userFlow
                         mainNavHost.NavHost(
@@ -138,7 +138,7 @@ class MainActivityContent(
                             0
                         )
                     }
-                    p0.@@ENDGROUP@@
+                    p0.endReplaceGroup()
                     val screenViewModel =
                         activity.viewModel
 
@@ -158,7 +158,7 @@ class MainActivityContent(
                     }
                     val navHostProvider =
                         navHostSlot as Function0<*>
-                    p0.@@ENDGROUP@@
+                    p0.endReplaceGroup()
                     p0.startReplaceGroup(419139148)
                     val navControllerChanged =
                         p0.changedInstance(navController)
@@ -175,7 +175,7 @@ class MainActivityContent(
                     }
                     val navControllerCallback =
                         callbackSlot as Function0<*>
-                    p0.@@ENDGROUP@@
+                    p0.endReplaceGroup()
 
                     ScreenComposables.mainNavHost(
                         screenViewModel,

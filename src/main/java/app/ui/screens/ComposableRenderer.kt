@@ -100,7 +100,7 @@ class ComposableRenderer(
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 composer.startReplaceGroup(-584195190)
-                                composer.@@ENDGROUP@@
+                                composer.endReplaceGroup()
                                 throw NoWhenBranchMatchedException()
                             }
                             composer.startReplaceGroup(-929637127)
@@ -108,16 +108,16 @@ class ComposableRenderer(
                             val screenState = handler as OutfitScreenState
                             val source = data as ImageSource
                             SuccessContent.content(fill, screenState, image, modifier as ScrollController, source, viewModel as PagedItems, callback as Function1<*, *>, composer, 262150)
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-929874401)
                             EditorContent.content(androidx.compose.foundation.layout.c_2.c, (this.config as EditorModel).preview, composer, 6)
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                         }
                     } else {
                         composer.startReplaceGroup(-930144783)
                         LoadingContent.content(androidx.compose.foundation.layout.c_2.c, image, data as ImageSource, composer, 6)
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                     }
                 }
                 return Unit
@@ -145,7 +145,7 @@ class ComposableRenderer(
                         composer.updateRememberedValue(adapter)
                     }
                     val onAdapted = adapter as Function1<*, *>
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val onConfig = this.config as Function1<*, *>
                     android.support.v4.media.session.a_2.d(backgroundModifier, this.state as SessionState, data as SessionData, callback as Function1<*, *>, onConfig,
                             onAdapted, modifier as Function0<*>, viewModel as Function0<*>, composer, 0)
@@ -179,7 +179,7 @@ class ComposableRenderer(
                             composer.updateRememberedValue(action)
                         }
                         val onClick = action as Function0<*>
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                         AsyncImageComposables.selectableChip(modifier as UiModifier, false, selected, color, viewModel as TextAppearance, label, onClick, composer, 0)
                     }
                 }
@@ -208,7 +208,7 @@ class ComposableRenderer(
                     composer.updateRememberedValue(effect)
                 }
                 val effectBlock = effect as Function2<*, *, *>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 RuntimeFunctions.launchedEffect(composer, banner, effectBlock)
                 val rowModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifier as UiModifier,
                         1.0f), 54f)
@@ -229,7 +229,7 @@ class ComposableRenderer(
                     composer.updateRememberedValue(offsetLambda)
                 }
                 val offsetProvider = offsetLambda as Function1<*, *>
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val offsetModifier = androidx.compose.foundation.layout.a_2.f(styledModifier, offsetProvider)
                 val alignment = Alignments.CENTER_VERTICALLY
                 val measurePolicy = RowPolicies.rowPolicy(Arrangements.START, alignment, composer, 48)

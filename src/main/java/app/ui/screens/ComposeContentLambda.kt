@@ -49,7 +49,7 @@ class ComposeContentLambda : sf.d_2 {
     val fourth: Any?
 
     constructor(
-        items: M2.c_2?,
+        items: M2.c_2<*>?,
         selectedItems: O0.q_2<*>?,
         selectionController: SelectionController?,
         settings: OutfitListConfig?,
@@ -121,7 +121,7 @@ class ComposeContentLambda : sf.d_2 {
                     composer.skipToGroupEnd()
                 } else {
                     // When the item at index is null, nothing is drawn.
-                    val item = Kc.i_2.D(first as M2.c_2?, index) as FeedItem?
+                    val item = Kc.i_2.D(first as M2.c_2<*>?, index) as FeedItem?
                     if (item != null) {
                         i0.u0_2.a
                         val threshold = Kc.k_2.j(1, 1)
@@ -141,7 +141,7 @@ class ComposeContentLambda : sf.d_2 {
                             composer.updateRememberedValue(onClick)
                         }
                         val clickHandler = onClick as Function1<*, *>?
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                         FeedComposables.FeedItemCard(itemModifier, item, actions, clickHandler, composer, 0)
                     }
                 }
@@ -168,7 +168,7 @@ class ComposeContentLambda : sf.d_2 {
                         composer.updateRememberedValue(graphicsBlock)
                     }
                     val graphicsFunction = graphicsBlock as Function1<*, *>?
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val layerModifier = androidx.compose.ui.graphics.a_2.a(Q0.l.a, graphicsFunction)
                     composer.startReplaceGroup(876963192)
                     val offsetState = third as E0.Z0_2<Any?>?
@@ -181,7 +181,7 @@ class ComposeContentLambda : sf.d_2 {
                         composer.updateRememberedValue(offsetBlock)
                     }
                     val offsetFunction = offsetBlock as Function1<*, *>?
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val offsetModifier = androidx.compose.foundation.layout.a_2.f(layerModifier, offsetFunction)
                     val sizeState = fourth as E0.Z0_2<Any?>
                     // Width and height are each converted with the current density before they
@@ -223,13 +223,13 @@ class ComposeContentLambda : sf.d_2 {
                         composer.updateRememberedValue(onAction)
                     }
                     val action = onAction as Function0<*>?
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     StateComposables.LoadedContent(null, first as E0.Z0_2<Any?>?, action, composer, 0)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1084875383)
                     StateComposables.PlaceholderContent(null, fifth as Function0<*>?, composer, 0)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
             }
             3 -> {
@@ -245,7 +245,7 @@ class ComposeContentLambda : sf.d_2 {
                 if ((dirty and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val item = Kc.i_2.D(first as M2.c_2?, index) as OutfitItem?
+                    val item = Kc.i_2.D(first as M2.c_2<*>?, index) as OutfitItem?
                     if (item != null) {
                         val cardModifier = androidx.compose.foundation.layout.c_2.d(Q0.l.a, 230)
                         val selectedItems = second as O0.q_2<*>
@@ -265,7 +265,7 @@ class ComposeContentLambda : sf.d_2 {
                             composer.updateRememberedValue(onChange)
                         }
                         val changeHandler = onChange as Function2<*, *, *>?
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                         OutfitComposables.SelectableOutfitCard(cardModifier, selected, item, selectedItems, controller, changeHandler, composer, 6)
                     }
                 }
@@ -294,9 +294,9 @@ class ComposeContentLambda : sf.d_2 {
                         composer.updateRememberedValue(onDismiss)
                     }
                     val dismissAction = onDismiss as Function0<*>?
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     ErrorComposables.ErrorContent(null, backAction, dismissAction, composer, 384)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1997444689)
                     val viewModel = second as DetailsViewModel
@@ -310,7 +310,7 @@ class ComposeContentLambda : sf.d_2 {
                         onBack = navigator::goBack
                         composer.updateRememberedValue(onBack)
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val backAction = onBack as Function0<*>?
                     composer.startReplaceGroup(1588463322)
                     val viewModelChanged = composer.changedInstance(viewModel)
@@ -322,7 +322,7 @@ class ComposeContentLambda : sf.d_2 {
                         composer.updateRememberedValue(detailsBlock)
                     }
                     val detailsAction = detailsBlock as Function0<*>?
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     composer.startReplaceGroup(1588465805)
                     val actionHandler = fourth as ActionHandler?
                     val handlerInvalid = composer.changedInstance(actionHandler) or composer.changed(navigator) or composer.changed(itemId)
@@ -338,9 +338,9 @@ class ComposeContentLambda : sf.d_2 {
                         composer.updateRememberedValue(onDismiss)
                     }
                     val dismissAction = onDismiss as Function0<*>?
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     DetailsComposables.DetailsScreen(title, content, backAction, detailsAction, handlerAction, dismissAction, composer, 196608)
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                 }
             }
             5 -> {
@@ -362,7 +362,7 @@ class ComposeContentLambda : sf.d_2 {
                         composer.updateRememberedValue(loadEffect)
                     }
                     val effect = loadEffect as Function2<*, *, *>?
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     E0.d_2.f(composer, Unit, effect)
                     val arrangement = o0.l.g(16)
                     composer.startReplaceGroup(-263000930)
@@ -379,7 +379,7 @@ class ComposeContentLambda : sf.d_2 {
                         composer.updateRememberedValue(listBlock)
                     }
                     val listContent = listBlock as Function1<*, *>?
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     ng.f_2.e(second as Q0.o_2?, null, null, false, arrangement, null, null, false, listContent, composer, 12607488, 110)
                 }
             }
@@ -401,7 +401,7 @@ class ComposeContentLambda : sf.d_2 {
                         onRetry = looksController::retryCreationOutfitLooks
                         composer.updateRememberedValue(onRetry)
                     }
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     val retryAction = onRetry as Function1<*, *>?
                     OutfitComposables.LookPageContent(
                         fillModifier, third as ItemActions?, second as LookImages?, fifth as DisplaySettings?,

@@ -181,7 +181,7 @@ class ScreenLambda(
                     openPromo = DispatchAction(0, promoHost, PromoViewModel::class.java, "openPromoSheet", "openPromoSheet()V", 0, 0)
                     composer.updateRememberedValue(openPromo)
                 }
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val openPromoCallback = openPromo as () -> Unit
                 composer.startReplaceGroup(453389080)
                 val completePromo = extra as SurveyViewModel
@@ -193,7 +193,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(onComplete)
                 }
                 val onCompleteCallback = onComplete as () -> Unit
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 BannerComposables.surveyBanner(fillMod, openPromoCallback, onCompleteCallback, composer, 6)
                 return Unit
             }
@@ -214,8 +214,8 @@ class ScreenLambda(
                     // EmptyExtras.none is used.
                     val extras: CreationExtras = if (owner is j_2) owner.defaultViewModelCreationExtras else EmptyExtras.none
                     val viewModel = ViewModels.obtain(SurveyViewModel::class.java, owner, key, extras, composer)
-                    composer.@@ENDGROUP@@
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                     val surveyVm = viewModel as SurveyViewModel
                     // The banner is visible only while the collected state is SurveyAvailable.
                     val surveyState = FlowStates.collectAsState(surveyVm.state, composer).value as SurveyState
@@ -299,7 +299,7 @@ class ScreenLambda(
                         composer.updateRememberedValue(navAction)
                     }
                     val openCartCallback = navAction as () -> Unit
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     CardComposables.banner(wrapInteractive, formatted, buttonColors, openCartCallback, composer, 384)
                 }
                 return Unit
@@ -332,7 +332,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(closeAction)
                 }
                 val closeCallback = closeAction as () -> Unit
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 val closableColumn = Widgets.clickable(1, composer, root, closeCallback, false)
                 val bodyBox = BoxLayout.boxMeasurePolicy(Alignments.boxAlignment, false)
                 val k = composer.compoundKeyHash
@@ -380,7 +380,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(selectAction)
                 }
                 val selectCallback = selectAction as (Any?) -> Unit
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 CommonKit.sheetList(titleCenterBox, listState, 0L, 0L, selectCallback, composer, 6)
                 // Closes the box node opened by startReusableNode above.
                 composer.endNode()
@@ -403,7 +403,7 @@ class ScreenLambda(
                         composer.updateRememberedValue(actionKey)
                     }
                     val enforceCallback = actionKey as () -> Unit
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     // Extra must be a SharedState.
                     MessageComposables.content(enforceCallback, extra as SharedState, composer, 0)
                 }
@@ -454,7 +454,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(setInAppReviewViewed)
                 }
                 val setViewedCallback = setInAppReviewViewed as () -> Unit
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(821100922)
                 val changed2 = composer.changedInstance(model)
                 val context = extra as Context
@@ -466,7 +466,7 @@ class ScreenLambda(
                     composer.updateRememberedValue(showReview)
                 }
                 val showReviewCallback = showReview as () -> Unit
-                composer.@@ENDGROUP@@
+                composer.endReplaceGroup()
                 UiKit.reviewPrompt(fillMod, setViewedCallback, showReviewCallback, composer, 6)
                 return Unit
             }
@@ -488,7 +488,7 @@ class ScreenLambda(
                         composer.updateRememberedValue(dismissAction)
                     }
                     val closeCallback = dismissAction as () -> Unit
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     BannerComposables.sheet(payload as SheetModel, closeCallback, composer, 0)
                 }
                 return Unit
@@ -563,7 +563,7 @@ class ScreenLambda(
                                 composer.updateRememberedValue(detailReportAction)
                             }
                             val detailReport = detailReportAction as () -> Unit
-                            composer.@@ENDGROUP@@
+                            composer.endReplaceGroup()
                             val linkBox = Widgets.clickable(1, composer, contentMod, detailReport, false)
                             val linkText = UiKit.string(2131820938, composer)
                             val linkStyle = (composer.consume(typographyKey) as AppTypography).linkStyle
@@ -571,13 +571,13 @@ class ScreenLambda(
                             TextComposables.Text(linkText, linkBox, AppColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 65528)
                         }
                         // This group closes whether or not a link was drawn.
-                        composer.@@ENDGROUP@@
+                        composer.endReplaceGroup()
                         // Closes the row node opened above.
                         composer.endNode()
                         Unit
                     }
                     // Closes the group opened before the title check on both paths.
-                    composer.@@ENDGROUP@@
+                    composer.endReplaceGroup()
                     // Without a title only a spacer is shown
                     if (shown == null) {
                         SpacerComposables.spacer(composer, c_2.d(contentMod, 8f))
