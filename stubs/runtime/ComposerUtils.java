@@ -24,6 +24,17 @@ public final class ComposerUtils {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
+    /** Ends the current group (a node when isNode), starts the replace group key and reads its remembered slot. */
+    public static Object nextGroupValue(Composer composer, boolean isNode, int key) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceGroup();
+        }
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
     /** CompositionLocalProvider(value, content). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void provideLocal(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {

@@ -1,6 +1,6 @@
 package app.account
 
-import app.composing.ComposerSteps
+import runtime.ComposerUtils as ComposerSteps
 import app.error.SuccessUiState
 import app.functions3.TripleArgAction
 import app.lists.ListScrollState

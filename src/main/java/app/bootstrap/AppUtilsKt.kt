@@ -724,7 +724,7 @@ fun SettingsDivider(changed: Int, composer: o_2) {
 fun ImagePagerContent(
     modifier: Q0.o_2,
     pagerState: s0.d_2,
-    images: O0.q_2,
+    images: O0.q_2<Any?>,
     generation: fa.a_2?,
     generateMoreState: fa.f_2,
     onBackClick: () -> Unit,

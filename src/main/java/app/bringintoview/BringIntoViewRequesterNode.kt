@@ -9,11 +9,11 @@ class BringIntoViewRequesterNode : n_2() {
     override fun A0() {
         val current: BringIntoViewRequesterRegistry? = this.requester
         if (current != null) {
-            current.handlers.n(this)
+            current.handlers.remove(this)
         }
 
         if (current != null) {
-            current.handlers.c(this)
+            current.handlers.add(this)
         }
 
         this.requester = current
@@ -26,7 +26,7 @@ class BringIntoViewRequesterNode : n_2() {
     override fun B0() {
         val current: BringIntoViewRequesterRegistry? = this.requester
         if (current != null) {
-            current.handlers.n(this)
+            current.handlers.remove(this)
         }
 
     }

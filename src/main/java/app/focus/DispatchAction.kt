@@ -185,10 +185,10 @@ class DispatchAction(
                                                                 branches = G0.d_2(arrayOfNulls<n_2>(16))
                                                             }
                                                             if (current != null) {
-                                                                branches.c(current)
+                                                                branches.add(current)
                                                                 current = null
                                                             }
-                                                            branches.c(delegate)
+                                                            branches.add(delegate)
                                                         }
                                                     }
                                                     delegate = delegate.f
@@ -214,10 +214,10 @@ class DispatchAction(
                                         if (firstChild == null) {
                                             p1.f_2.b(stack, parent)
                                         } else {
-                                            stack.c(firstChild)
+                                            stack.add(firstChild)
                                         }
-                                        while (stack.m()) {
-                                            val next = stack.o(stack.c - 1) as n_2
+                                        while (stack.isNotEmpty()) {
+                                            val next = stack.removeAt(stack.size - 1) as n_2
                                             // A node whose d lacks bit 0x400 is expanded into its
                                             // children rather than searched.
                                             if ((next.d and 0x400) == 0) {
@@ -247,10 +247,10 @@ class DispatchAction(
                                                                             descendantBranches = G0.d_2(arrayOfNulls<n_2>(16))
                                                                         }
                                                                         if (descendant != null) {
-                                                                            descendantBranches.c(descendant)
+                                                                            descendantBranches.add(descendant)
                                                                             descendant = null
                                                                         }
-                                                                        descendantBranches.c(delegate)
+                                                                        descendantBranches.add(delegate)
                                                                     }
                                                                 }
                                                                 delegate = delegate.f
@@ -338,10 +338,10 @@ class DispatchAction(
                                                                 branches = G0.d_2(arrayOfNulls<n_2>(16))
                                                             }
                                                             if (current != null) {
-                                                                branches.c(current)
+                                                                branches.add(current)
                                                                 current = null
                                                             }
-                                                            branches.c(delegate)
+                                                            branches.add(delegate)
                                                         }
                                                     }
                                                     delegate = delegate.f
@@ -361,10 +361,10 @@ class DispatchAction(
                                         if (firstChild == null) {
                                             p1.f_2.b(stack, parent)
                                         } else {
-                                            stack.c(firstChild)
+                                            stack.add(firstChild)
                                         }
-                                        while (stack.m()) {
-                                            val next = stack.o(stack.c - 1) as n_2
+                                        while (stack.isNotEmpty()) {
+                                            val next = stack.removeAt(stack.size - 1) as n_2
                                             if ((next.d and 0x400) == 0) {
                                                 p1.f_2.b(stack, next)
                                             } else {
@@ -396,10 +396,10 @@ class DispatchAction(
                                                                                 descendantBranches = G0.d_2(arrayOfNulls<n_2>(16))
                                                                             }
                                                                             if (descendant != null) {
-                                                                                descendantBranches.c(descendant)
+                                                                                descendantBranches.add(descendant)
                                                                                 descendant = null
                                                                             }
-                                                                            descendantBranches.c(delegate)
+                                                                            descendantBranches.add(delegate)
                                                                         }
                                                                     }
                                                                     delegate = delegate.f

@@ -8,7 +8,7 @@ import app.generation.nav.ScreenArgLambda
  * Saving and sharing photos are handled by separate dispatchers.
  */
 data class ShareContent(
-    val generationsFlow: q_2,
+    val generationsFlow: q_2<Any?>,
     val onPostToFeed: ScreenArgLambda,
     val onSavePhotos: FunctionDispatcher,
     val onSharePhotos: FunctionDispatcher,

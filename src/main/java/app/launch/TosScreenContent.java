@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambdas;
+import compose.lambda.ComposableLambdas;
 
 import locals.DensityLocal;
 

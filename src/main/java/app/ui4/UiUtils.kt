@@ -2039,7 +2039,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
         }
 
         fun GenerationResultPager(
-            images: O0.q_2, pagerState: s0.d_2, getViewModel: Function0<*>, navigator: sb.d_2, composer: o_2,
+            images: O0.q_2<Any?>, pagerState: s0.d_2, getViewModel: Function0<*>, navigator: sb.d_2, composer: o_2,
             changed: Int
         ) {
             composer.startRestartGroup(586455933)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 import androidx.compose.runtime.MutableState
 import app.ui.animation.AnimatedScope
-import app.ui.composable.ComposableLambdas
+import compose.lambda.ComposableLambdas
 import app.ui.compose2.ContentSlot
 import app.ui.dialogs.DialogComposables
 import app.ui.text.AnnotatedText

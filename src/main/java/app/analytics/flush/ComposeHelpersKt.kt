@@ -479,12 +479,12 @@ fun Crossfade(
         val empty = E0.k_2.a
         // Seeded once with the transition's current state.
         if (rememberedList == empty) {
-            val newList = O0.q_2()
+            val newList = O0.q_2<Any?>()
             rememberedList = newList
             newList.add(transition.c())
             composer.updateRememberedValue(rememberedList)
         }
-        val currentlyVisible = rememberedList as O0.q_2
+        val currentlyVisible = rememberedList as O0.q_2<Any?>
         var rememberedMap = composer.rememberedValue()
         if (rememberedMap == empty) {
             rememberedMap = z_2()

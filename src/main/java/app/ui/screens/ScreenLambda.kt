@@ -19,7 +19,7 @@ import cards.CardComposables
 import cards.DetailComposables
 import categories.CategorySelection
 import common.CommonKit
-import composable.ComposableLambdas
+import compose.lambda.ComposableLambdas
 import counter.CounterAction
 import counter.CounterDefaults
 import dimens.Dimens
