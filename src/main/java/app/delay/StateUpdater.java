@@ -1,6 +1,6 @@
 package app.delay;
 
-import E0.c0_2;
+import androidx.compose.runtime.MutableState;
 import E0.d_2;
 
 import androidx.compose.ui.Modifier;
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateUpdater implements Function2 {
     public final Modifier modifier;
-    public final c0_2 state;
+    public final MutableState state;
     public final int maxLength;
     public final int maxLines;
     public final int changed;
 
-    public StateUpdater(Modifier modifier, c0_2 state, int maxLength, int maxLines, int changed) {
+    public StateUpdater(Modifier modifier, MutableState state, int maxLength, int maxLines, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.maxLength = maxLength;
