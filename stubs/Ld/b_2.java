@@ -1,10 +1,17 @@
-// R8-merged facade under its obfuscated name: its library members (TextUnit sp/em in packed form), handing on to androidx.compose.ui.unit.
+// R8-merged facade under its obfuscated name: its library members (TextUnit sp/em and GridItemSpan in packed form, bitmap byte size), handing on to androidx.compose.ui.unit.
 package Ld;
 
+import android.graphics.Bitmap;
+import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class b_2 {
     private b_2() {
+    }
+
+    /** The bytes that the bitmap holds; 0 once it is recycled. */
+    public static int D(Bitmap bitmap) {
+        return bitmap.isRecycled() ? 0 : bitmap.getAllocationByteCount();
     }
 
     /** value.em */
@@ -20,5 +27,10 @@ public final class b_2 {
     /** value.sp */
     public static long H(int value) {
         return TextUnitKt.getSp(value);
+    }
+
+    /** GridItemSpan(span) in its packed form. */
+    public static long j(int span) {
+        return LazyGridSpanKt.GridItemSpan(span);
     }
 }

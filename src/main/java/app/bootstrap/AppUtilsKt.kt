@@ -1125,7 +1125,7 @@ fun SettingsRow(
         composer.S(1690360610)
         // A null tint takes the icon colour from B0.d0_2.a, the title from l5.i_2.b and the arrow
         // from l5.i_2.c. A non-null tint colours all three alike.
-        val iconColor = if (tint == null) (composer.k(B0.d0_2.a) as X0.t_2).a else tint.a
+        val iconColor = if (tint == null) (composer.k(B0.d0_2.a) as androidx.compose.ui.graphics.Color).value.toLong() else tint.a
         composer.q(false)
         Y0_2.b(icon, null, null, iconColor, composer, 48, 4)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, 12f))

@@ -22,7 +22,7 @@ class ListApplier(
                 while (idx < size) {
                     // Every item must be an n1.Q_2. A mismatch throws midway, after earlier items
                     // were already applied.
-                    n1.E_2.d(builder, i[idx] as n1.Q_2, 0, 0)
+                    with(builder) { (i[idx] as n1.Q_2).place(0, 0) }
                     idx++
                 }
             }
@@ -72,7 +72,7 @@ class ListApplier(
                 val size = j.size
                 var k = 0
                 while (k < size) {
-                    n1.E_2.f(p, j[k] as n1.Q_2, 0, 0)
+                    with(p) { (j[k] as n1.Q_2).placeRelative(0, 0) }
                     k++
                 }
             }
@@ -85,7 +85,7 @@ class ListApplier(
                 // 1, as in the other kinds.
                 if (size - 1 >= 0) {
                     while (true) {
-                        n1.E_2.f(p, items[idx] as n1.Q_2, 0, 0)
+                        with(p) { (items[idx] as n1.Q_2).placeRelative(0, 0) }
                         if (idx == size - 1) break
                         ++idx
                     }
@@ -97,7 +97,7 @@ class ListApplier(
                 val size = items.size
                 var idx = 0
                 while (idx < size) {
-                    n1.E_2.d(p, items[idx] as n1.Q_2, 0, 0)
+                    with(p) { (items[idx] as n1.Q_2).place(0, 0) }
                     idx++
                 }
             }
@@ -107,7 +107,7 @@ class ListApplier(
                 val size = items.size
                 var idx = 0
                 while (idx < size) {
-                    n1.E_2.h(variable, items[idx] as n1.Q_2, 0, 0)
+                    with(variable) { (items[idx] as n1.Q_2).placeRelativeWithLayer(0, 0) }
                     idx++
                 }
             }
@@ -117,7 +117,7 @@ class ListApplier(
                 val size = items.size
                 var idx = 0
                 while (idx < size) {
-                    n1.E_2.f(p, items[idx] as n1.Q_2, 0, 0)
+                    with(p) { (items[idx] as n1.Q_2).placeRelative(0, 0) }
                     idx++
                 }
             }
