@@ -4,7 +4,14 @@ package i0
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.keyframes
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
@@ -39,6 +46,14 @@ object e_2 {
         if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
     )
 
+    /**
+     * infiniteRepeatable(animation, repeatMode): the mode comes as its ordinal plus one (1 = Restart, 2 = Reverse);
+     * bit 4 of [defaults] leaves the start offset at its default.
+     */
+    @JvmStatic
+    fun <T> o(animation: DurationBasedAnimationSpec<T>, repeatMode: Int, defaults: Int): InfiniteRepeatableSpec<T> =
+        infiniteRepeatable(animation, if (defaults and 2 != 0) RepeatMode.Restart else RepeatMode.entries[repeatMode - 1])
+
     /** tween(durationMillis). */
     @JvmStatic
     fun <T> r(durationMillis: Int): TweenSpec<T> = tween(durationMillis)
@@ -68,4 +83,32 @@ object B_2 {
 
     @JvmField
     val d: Easing = androidx.compose.animation.core.LinearEasing
+}
+
+/** EasingFunctionsKt: the eased curves the code reads. */
+object A_2 {
+    @JvmField
+    val a: Easing = androidx.compose.animation.core.Ease
+
+    @JvmField
+    val b: Easing = androidx.compose.animation.core.EaseOut
+}
+
+/** KeyframesSpec.KeyframesSpecConfig for Float values: [a] is the duration, a(value, time) adds a keyframe. */
+class N_2 {
+    var a: Int = AnimationConstants.DefaultDurationMillis
+    internal val frames = mutableListOf<Frame>()
+
+    /** The keyframe [value] at [timeStamp] ms; its easing [Frame.b] is linear until set. */
+    fun a(value: Float, timeStamp: Int): Frame = Frame(value, timeStamp).also { frames += it }
+
+    class Frame(val value: Float, val timeStamp: Int) {
+        var b: Easing = LinearEasing
+    }
+}
+
+/** KeyframesSpec(config). */
+fun O_2(config: N_2): KeyframesSpec<Float> = keyframes {
+    durationMillis = config.a
+    config.frames.forEach { frame -> frame.value at frame.timeStamp using frame.b }
 }

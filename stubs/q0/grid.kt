@@ -10,3 +10,6 @@ typealias h_2 = androidx.compose.foundation.lazy.grid.LazyGridScope
 
 /** GridItemSpan from its packed value (the line span). */
 fun b_2(packedValue: Long): GridItemSpan = GridItemSpan(packedValue.toInt())
+
+typealias u_2 = androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+typealias y_2 = androidx.compose.foundation.lazy.grid.LazyGridState

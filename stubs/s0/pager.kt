@@ -25,15 +25,22 @@ object J_2 {
 
     /** Scrolls [state] to [page] with an animation. */
     @JvmStatic
-    suspend fun g(state: PagerState, page: Int) = state.animateScrollToPage(page)
+    suspend fun g(state: PagerState, page: Int) = state.g(page)
 
     /** [g] for a hand-written continuation: gives COROUTINE_SUSPENDED while the scroll runs. */
     @JvmStatic
     @JvmName("gFrom")
-    fun g(state: PagerState, page: Int, continuation: Continuation<Unit>): Any? =
-        suspend { g(state, page) }.startCoroutineUninterceptedOrReturn(continuation)
+    @Suppress("UNCHECKED_CAST")
+    fun g(state: PagerState, page: Int, continuation: Continuation<*>): Any? =
+        suspend { g(state, page) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     /** Scrolls [state] to [page] at once. */
     @JvmStatic
-    suspend fun u(state: PagerState, page: Int) = state.scrollToPage(page)
+    suspend fun u(state: PagerState, page: Int) = state.u(page)
 }
+
+/** animateScrollToPage(page). */
+suspend fun PagerState.g(page: Int) = animateScrollToPage(page)
+
+/** scrollToPage(page). */
+suspend fun PagerState.u(page: Int) = scrollToPage(page)

@@ -13,6 +13,6 @@ class SheetStateAction(
      * DefaultPlacement holders take c(); every other PromptContent takes e().
      */
     suspend fun run() {
-        if (sheetHolder is DefaultPlacement) { sheetController.c() } else { sheetController.e() }
+        if (sheetHolder is DefaultPlacement) { sheetController.hide() } else { sheetController.show() }
     }
 }

@@ -9,5 +9,5 @@ class SheetWaitAction(
     /**
      * Unlike SheetStateAction, this always calls c(), whatever the content.
      */
-    suspend fun run() { sheetController.c() }
+    suspend fun run() { sheetController.hide() }
 }

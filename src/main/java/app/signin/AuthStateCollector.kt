@@ -7,9 +7,9 @@ import app.signin.model.SignInEvent
 class AuthStateCollector(private val sheetState: x1_2) {
     suspend operator fun invoke(event: SignInEvent) {
         when (event) {
-            SheetEvent.Show -> sheetState.e()
+            SheetEvent.Show -> sheetState.show()
             // Unlike AuthStateHandler, Hide acts on the sheet state directly.
-            SheetEvent.Hide -> sheetState.c()
+            SheetEvent.Hide -> sheetState.hide()
         }
     }
 }

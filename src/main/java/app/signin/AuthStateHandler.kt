@@ -8,7 +8,7 @@ import app.signin.model.SignInEvent
 class AuthStateHandler(private val sheetState: x1_2, private val dialogHost: DialogHost) {
     suspend operator fun invoke(event: SignInEvent) {
         when (event) {
-            SheetEvent.Show -> sheetState.e()
+            SheetEvent.Show -> sheetState.show()
             // Hide closes through the dialog host rather than the sheet state.
             SheetEvent.Hide -> dialogHost.close(true)
         }

@@ -7,6 +7,6 @@ import app.signin.model.SignInState
 class SuccessWaiter(private val sheetState: x1_2, private val signInState: State<SignInState>) {
     suspend operator fun invoke() {
         // Checks the state once per call; any other value does nothing.
-        if (signInState.value == SignInState.SUCCESSFUL_SIGN_IN) sheetState.c()
+        if (signInState.value == SignInState.SUCCESSFUL_SIGN_IN) sheetState.hide()
     }
 }

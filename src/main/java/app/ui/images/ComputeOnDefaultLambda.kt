@@ -2,7 +2,6 @@ package app.ui.images
 
 import j0.k0_2
 import kotlinx.coroutines.CoroutineScope
-import p0.u_2
 import p0.x_2
 import s0.d_2
 
@@ -15,7 +14,7 @@ class ComputeOnDefaultLambda(
    * The pager index is read when the coroutine runs, not when this object is built.
    */
   override suspend fun invoke(p1: CoroutineScope) {
-    val index = pagerState.o()
-    listState.e(k0_2.Default, u_2(listState, index, 0, null))
+    val index = pagerState.currentPage
+    listState.scrollToItem(index, 0)
   }
 }
