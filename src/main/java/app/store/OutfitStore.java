@@ -4,8 +4,7 @@ import app.logging.Logger3;
 import app.state.ComposeScope;
 import app.util.PreferenceUtils;
 
-import eg.d_2;
-import eg.s_2;
+import kotlinx.serialization.json.Json;
 
 import profile.PurchaseInfo;
 
@@ -19,11 +18,11 @@ public final class OutfitStore extends ComposeScope {
         Object obj = null;
         if (str != null) {
             try {
-                d_2 json = (s_2) this.storage;
+                Json json = (Json) this.storage;
                 // getClass() throws NullPointerException if storage is null, and the catch below
                 // logs it.
                 json.getClass();
-                obj = json.a(b_2.K(PurchaseInfo.Companion.serializer()), str);
+                obj = json.decodeFromString(b_2.K(PurchaseInfo.Companion.serializer()), str);
             } catch (Exception e) {
                 Logger3.instance.error(PreferenceUtils.errorMessage("restore(): failed to restore data - ", e));
             }
@@ -38,9 +37,9 @@ public final class OutfitStore extends ComposeScope {
     public final String serialize(PurchaseInfo data) {
         String str = null;
         try {
-            d_2 json = (s_2) this.storage;
+            Json json = (Json) this.storage;
             json.getClass();
-            str = json.b(b_2.K(PurchaseInfo.Companion.serializer()), data);
+            str = json.encodeToString(b_2.K(PurchaseInfo.Companion.serializer()), data);
         } catch (Exception e) {
             Logger3.instance.error(PreferenceUtils.errorMessage("restore(): failed to save data - ", e));
             return str;

@@ -4,7 +4,7 @@ import E.M_2;
 
 import app.tryon.model.TryOnItem;
 
-import eg.s_2;
+import kotlinx.serialization.json.Json;
 
 import h0.S_2;
 
@@ -22,8 +22,8 @@ public final class JsonTaskListState extends M_2 {
     Object restored;
     if (data != null) {
       try {
-        eg.d_2 json = (s_2) this.b;
-        restored = json.a(AppUtils.typeReferenceOf(new dg.d_2(TryOnItem.Companion.serializer(), 0)), data);
+        kotlinx.serialization.json.Json json = (Json) this.b;
+        restored = json.decodeFromString(AppUtils.typeReferenceOf(new dg.d_2(TryOnItem.Companion.serializer(), 0)), data);
       } catch (Exception e) {
         og.d_2.a.c(S_2.k("restore(): failed to restore data - ", e));
         restored = null;

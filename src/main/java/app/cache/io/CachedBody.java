@@ -4,18 +4,18 @@ import java.io.Closeable;
 
 import app.analytics.flush.ComposeHelpers;
 import util.UriUtils;
-import jg.A_2;
-import jg.F_2;
+import okio.Path;
+import okio.BufferedSource;
 
 public final class CachedBody extends CachedBodyBase {
-    public F_2 cachedSource;
+    public BufferedSource cachedSource;
     public boolean closed;
-    public final A_2 path;
-    public final jg.p_2 fileSystem;
+    public final Path path;
+    public final okio.FileSystem fileSystem;
     public final String key;
     public final Closeable snapshot;
 
-    public CachedBody(A_2 path, jg.p_2 fileSystem, String key, Closeable closeable) {
+    public CachedBody(Path path, okio.FileSystem fileSystem, String key, Closeable closeable) {
         this.path = path;
         this.fileSystem = fileSystem;
         this.key = key;
@@ -28,15 +28,15 @@ public final class CachedBody extends CachedBodyBase {
     }
 
     @Override
-    public final synchronized jg.k_2 source() {
+    public final synchronized okio.BufferedSource source() {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
-        F_2 f_2 = this.cachedSource;
+        BufferedSource f_2 = this.cachedSource;
         if (f_2 != null) {
             return f_2;
         }
-        this.cachedSource = jg.b_2.c(this.fileSystem.k(this.path));
+        this.cachedSource = okio.Okio.buffer(this.fileSystem.source(this.path));
         return this.cachedSource;
     }
 
@@ -45,7 +45,7 @@ public final class CachedBody extends CachedBodyBase {
         // closed is set first, so a source call waiting on the lock behind close fails rather than
         // opening a new source.
         this.closed = true;
-        F_2 f_2 = this.cachedSource;
+        BufferedSource f_2 = this.cachedSource;
         if (f_2 != null) {
             UriUtils.closeQuietly(f_2);
         }

@@ -10,5 +10,5 @@ import app.analytics.flush.ComposeHelpers;
 public abstract class CachedBodyBase implements Closeable {
     public abstract ComposeHelpers body();
 
-    public abstract jg.k_2 source();
+    public abstract okio.BufferedSource source();
 }

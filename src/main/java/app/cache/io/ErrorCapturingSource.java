@@ -1,17 +1,17 @@
 package app.cache.io;
 
-import jg.L_2;
+import okio.Source;
 import jg.r_2;
 
 public final class ErrorCapturingSource extends r_2 {
     public Exception failure;
 
-    public ErrorCapturingSource(L_2 delegate) {
+    public ErrorCapturingSource(Source delegate) {
         super(delegate);
     }
 
     @Override
-    public final long C(jg.i_2 sink, long byteCount) {
+    public final long C(okio.Buffer sink, long byteCount) {
         try {
             return super.C(sink, byteCount);
         } catch (Exception e) {

@@ -9,8 +9,7 @@ import app.clientconfig.CustomPromptBanner;
 import app.config.ClientConfigEntity;
 import app.feature.serialization.PurchaseConfiguration;
 
-import eg.d_2;
-import eg.s_2;
+import kotlinx.serialization.json.Json;
 
 import h0.S_2;
 
@@ -74,8 +73,8 @@ public final class ConfigRowsCallable implements Callable {
                         // leave restoredBanner null.
                         if (string3 != null) {
                             try {
-                                d_2 format = (s_2) bannerState.b;
-                                restoredBanner = format.a(q9.b_2.K(CustomPromptBanner.Companion.serializer()), string3);
+                                Json format = (Json) bannerState.b;
+                                restoredBanner = format.decodeFromString(q9.b_2.K(CustomPromptBanner.Companion.serializer()), string3);
                             } catch (Exception e) {
                                 og.d_2.a.c(S_2.k("restore(): failed to restore data - ", e));
                             }
@@ -112,8 +111,8 @@ public final class ConfigRowsCallable implements Callable {
                         // check below then throws.
                         if (string4 != null) {
                             try {
-                                d_2 format = (s_2) purchaseState.b;
-                                restoredPurchase = format.a(q9.b_2.K(PurchaseConfiguration.Companion.serializer()), string4);
+                                Json format = (Json) purchaseState.b;
+                                restoredPurchase = format.decodeFromString(q9.b_2.K(PurchaseConfiguration.Companion.serializer()), string4);
                             } catch (Exception e) {
                                 og.d_2.a.c(S_2.k("restore(): failed to restore data - ", e));
                             }
