@@ -88,7 +88,7 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
                 Unit
             }
 
-            5 -> (target as Cf.d_2).size
+            5 -> (target as Cf.d_2<*>).size
             // The data store file name is fixed as "preferences".
             6 ->
                 AppUtilsKt.getPreferencesDataStoreFile(target as Context, "preferences")

@@ -530,7 +530,7 @@ class ContentLambda(
         if (((if ((changed and 6) == 0) changed or (if (composer.f(result)) 4 else 2) else changed) and 0x13) == 18 && composer.z()) {
           composer.M()
         } else {
-          val items = result.a as Cf.b_2
+          val items = result.a as Cf.b_2<*>
           composer.S(1590913050)
           var chipsCached = composer.I()
           // Chips are built only when the slot is empty, so later changes to items do not rebuild
@@ -540,7 +540,7 @@ class ContentLambda(
             chipsCached = Kc.k_2.V(ids)
             composer.c0(chipsCached)
           }
-          val chips = chipsCached as Cf.b_2
+          val chips = chipsCached as Cf.b_2<*>
           var pageCountCached = A0.m_2.b(composer, false, 1590916694)
           if (pageCountCached === empty) {
             pageCountCached = R8.d_2(chips, 1)

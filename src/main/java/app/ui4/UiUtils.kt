@@ -2304,7 +2304,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
         }
 
         fun PromptScreen(
-            promptText: c0_2, focusRequester: V0.n_2, keyboardController: g0_2?, currentChip: c0_2, chipList: Cf.b_2,
+            promptText: c0_2, focusRequester: V0.n_2, keyboardController: g0_2?, currentChip: c0_2, chipList: Cf.b_2<*>,
             isEnabled: Boolean, navigator: Db.b_2, composer: o_2, changed: Int
         ) {
             composer.U(-2004207501)

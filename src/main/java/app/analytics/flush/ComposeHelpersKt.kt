@@ -314,8 +314,8 @@ fun registerDefaultModule(registry: Tf.e_2) {
  * Collection is added to the shared empty list in one call, and any other Iterable is fed through
  * a builder.
  */
-fun <T> Iterable<T>.toImmutableList(): Cf.b_2 {
-    (this as? Cf.b_2)?.let { return it }
+fun <T> Iterable<T>.toImmutableList(): Cf.b_2<T> {
+    (this as? Cf.b_2<T>)?.let { return it }
     (this as? Cf.d_2)?.let { return it }
     val built = (this as? Cf.c_2)?.let { (it as Df.g_2).j() }
     if (built != null) return built

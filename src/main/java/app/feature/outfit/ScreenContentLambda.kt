@@ -41,7 +41,7 @@ class ScreenContentLambda(
                     composer.M()
                 } else {
                     // item.a must be a Cf.b_2, or the cast throws before anything is drawn.
-                    val list = item.a as Cf.b_2
+                    val list = item.a as Cf.b_2<*>
                     val overlays = arg3 as Db.b_2
                     ng.f_2.p(arg1 as String, arg2 as Int?, list, overlays, composer, 0)
                 }

@@ -1,4 +1,4 @@
-@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") OptIn(kotlinx.serialization.InternalSerializationApi::class)]
+@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE") OptIn(kotlinx.serialization.InternalSerializationApi::class)]
 package app.image.model
 
 import Zf.KSerializer
@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.StringSerializer
 import dg.b0_2
 import app.parse.B_2
 import kotlinx.serialization.UnknownFieldException
-import app.util6.b_2
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Wire format for NetworkImage. Element indices 0..2 are shared by the descriptor, serialize and
@@ -25,17 +25,17 @@ object NetworkImageSerializer : GeneratedSerializer<NetworkImage> {
     ).apply {
         // The false flag makes "id" required. The true flags make "image_path" and "image"
         // optional, so either may be absent from the input.
-        k("id", false)
-        k("image_path", true)
-        k("image", true)
+        addElement("id", false)
+        addElement("image_path", true)
+        addElement("image", true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
         val stringSerializer = StringSerializer
         return arrayOf(
             stringSerializer,
-            b_2.K(stringSerializer),
-            b_2.K(ImageSerializer)
+            stringSerializer.nullable,
+            ImageSerializer.nullable
         )
     }
 
@@ -46,26 +46,26 @@ object NetworkImageSerializer : GeneratedSerializer<NetworkImage> {
 
     override fun serialize(encoder: B_2, value: NetworkImage) {
         val descriptor = descriptor
-        val output = encoder.a(descriptor)
-        output.u(descriptor, 0, value.id)
+        val output = encoder.beginStructure(descriptor)
+        output.encodeStringElement(descriptor, 0, value.id)
 
         // A null optional field is left out, unless output.w(descriptor) returns true.
-        if (output.w(descriptor) || value.imagePath != null) {
-            output.p(descriptor, 1, StringSerializer, value.imagePath)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.imagePath != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer, value.imagePath)
         }
 
-        if (output.w(descriptor) || value.image != null) {
-            output.p(descriptor, 2, ImageSerializer, value.image)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.image != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, ImageSerializer, value.image)
         }
 
-        output.v(descriptor)
+        output.endStructure(descriptor)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = b0_2.b
 
     override fun deserialize(decoder: Decoder): NetworkImage {
         val serialDescriptor = generatedDescriptor
-        val input = decoder.B(serialDescriptor)
+        val input = decoder.beginStructure(serialDescriptor)
         var imageId: String? = null
         var imagePath: String? = null
         var image: Image? = null
@@ -76,25 +76,25 @@ object NetworkImageSerializer : GeneratedSerializer<NetworkImage> {
         // The loop ends only when p returns -1. Any index outside 0..2 throws
         // UnknownFieldException.
         while (index != 0) {
-            val elementIndex = input.p(serialDescriptor)
+            val elementIndex = input.decodeElementIndex(serialDescriptor)
             when (elementIndex) {
                 -1 -> index = 0
                 0 -> {
-                    imageId = input.C(serialDescriptor, 0)
+                    imageId = input.decodeStringElement(serialDescriptor, 0)
                     flags = flags or 0x01
                 }
                 1 -> {
-                    imagePath = input.k(serialDescriptor, 1, StringSerializer, imagePath) as String?
+                    imagePath = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer, imagePath) as String?
                     flags = flags or 0x02
                 }
                 2 -> {
-                    image = input.k(serialDescriptor, 2, ImageSerializer, image) as Image?
+                    image = input.decodeNullableSerializableElement(serialDescriptor, 2, ImageSerializer, image) as Image?
                     flags = flags or 0x04
                 }
                 else -> throw UnknownFieldException(elementIndex)
             }
         }
-        input.m(serialDescriptor)
+        input.endStructure(serialDescriptor)
         // "id" is required; report it as a missing field
         if ((flags and 0x01) != 0x01) {
             b0_2.k(flags, 0x01, generatedDescriptor)

@@ -1,4 +1,4 @@
-@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") OptIn(kotlinx.serialization.InternalSerializationApi::class)]
+@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE") OptIn(kotlinx.serialization.InternalSerializationApi::class)]
 package app.image.model
 
 import Zf.KSerializer
@@ -22,10 +22,10 @@ object NormalizedRectangleSerializer : GeneratedSerializer<NormalizedRectangle> 
         generatedSerializer = this,
         elementsCount = 4
     ).apply {
-        k("top_left_row", true)
-        k("top_left_col", true)
-        k("bottom_right_row", true)
-        k("bottom_right_col", true)
+        addElement("top_left_row", true)
+        addElement("top_left_col", true)
+        addElement("bottom_right_row", true)
+        addElement("bottom_right_col", true)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(FloatSerializer, FloatSerializer, FloatSerializer, FloatSerializer)
@@ -35,20 +35,20 @@ object NormalizedRectangleSerializer : GeneratedSerializer<NormalizedRectangle> 
 
     override fun serialize(encoder: B_2, value: NormalizedRectangle) {
         val descriptor = descriptor
-        val output = encoder.a(descriptor)
+        val output = encoder.beginStructure(descriptor)
         // All four values are always written. Defaults are not skipped here.
-        output.i(descriptor, 0, value.leftTopY)
-        output.i(descriptor, 1, value.leftTopX)
-        output.i(descriptor, 2, value.rightBottomY)
-        output.i(descriptor, 3, value.rightBottomX)
-        output.v(descriptor)
+        output.encodeFloatElement(descriptor, 0, value.leftTopY)
+        output.encodeFloatElement(descriptor, 1, value.leftTopX)
+        output.encodeFloatElement(descriptor, 2, value.rightBottomY)
+        output.encodeFloatElement(descriptor, 3, value.rightBottomX)
+        output.endStructure(descriptor)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = b0_2.b
 
     override fun deserialize(decoder: Decoder): NormalizedRectangle {
         val serialDescriptor = generatedDescriptor
-        val input = decoder.B(serialDescriptor)
+        val input = decoder.beginStructure(serialDescriptor)
         // These defaults match the constructor defaults (0, 0, 1, 1). For example, input with only
         // "top_left_row": 0.2 decodes to (0.2, 0, 1, 1).
         var top = 0f
@@ -58,29 +58,29 @@ object NormalizedRectangleSerializer : GeneratedSerializer<NormalizedRectangle> 
         var flags = 0
         var index = 1
         while (index != 0) {
-            val elementIndex = input.p(serialDescriptor)
+            val elementIndex = input.decodeElementIndex(serialDescriptor)
             when (elementIndex) {
                 -1 -> index = 0
                 0 -> {
-                    top = input.v(serialDescriptor, 0)
+                    top = input.decodeFloatElement(serialDescriptor, 0)
                     flags = flags or 0x01
                 }
                 1 -> {
-                    left = input.v(serialDescriptor, 1)
+                    left = input.decodeFloatElement(serialDescriptor, 1)
                     flags = flags or 0x02
                 }
                 2 -> {
-                    bottom = input.v(serialDescriptor, 2)
+                    bottom = input.decodeFloatElement(serialDescriptor, 2)
                     flags = flags or 0x04
                 }
                 3 -> {
-                    right = input.v(serialDescriptor, 3)
+                    right = input.decodeFloatElement(serialDescriptor, 3)
                     flags = flags or 0x08
                 }
                 else -> throw UnknownFieldException(elementIndex)
             }
         }
-        input.m(serialDescriptor)
+        input.endStructure(serialDescriptor)
         return NormalizedRectangle(
             leftTopY = top,
             leftTopX = left,

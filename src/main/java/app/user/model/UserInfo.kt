@@ -1,11 +1,11 @@
 package app.user.model
 
 import Zf.a_2
-import Zf.g_2
+import kotlinx.serialization.Serializable
 import app.image.model.Image
 import app.item.ItemType
 
-@g_2
+@Serializable(with = UserInfoSerializer::class)
 data class UserInfo(
 
     val userId: String? = null,

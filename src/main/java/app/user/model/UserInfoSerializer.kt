@@ -1,4 +1,4 @@
-@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") OptIn(kotlinx.serialization.InternalSerializationApi::class)]
+@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE") OptIn(kotlinx.serialization.InternalSerializationApi::class)]
 package app.user.model
 
 import Zf.a_2
@@ -9,22 +9,22 @@ import bg.g_2
 import cg.b_2
 import dg.D_2
 import dg.b0_2
-import dg.d0_2
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as d0_2
 import dg.p0_2
 import app.parse.B_2
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 object UserInfoSerializer : D_2<UserInfo> {
 
-    @JvmField
-    val descriptor: d0_2 =
+    override val descriptor: d0_2 =
         d0_2("com.zentenix.fashion.core.repository.base.entity.user.UserInfo", this, 5).apply {
             // true marks the element optional; user_id and user_pic have defaults in UserInfo.
-            k("user_id", true)
-            k("name", false)
-            k("name_title", false)
-            k("type", false)
-            k("user_pic", true)
+            addElement("user_id", true)
+            addElement("name", false)
+            addElement("name_title", false)
+            addElement("type", false)
+            addElement("user_pic", true)
         }
 
     private val childSerializers = UserInfo.childSerializers
@@ -35,11 +35,11 @@ object UserInfoSerializer : D_2<UserInfo> {
     override fun a(): Array<a_2<*>?> {
         val stringSerializer = p0_2.a
         return arrayOf(
-            q9.b_2.K(stringSerializer),
+            stringSerializer.nullable,
             stringSerializer,
             stringSerializer,
             childSerializers[3],
-            q9.b_2.K(ImageSerializer)
+            ImageSerializer.nullable
         )
     }
 
@@ -47,7 +47,7 @@ object UserInfoSerializer : D_2<UserInfo> {
 
     override fun c(decoder: b_2): UserInfo {
         val descriptor = descriptor
-        val composite = decoder.B(descriptor)
+        val composite = decoder.beginStructure(descriptor)
         // Bit i is set when element i is read: 1 userId, 2 name, 4 nameTitle, 8 type, 0x10
         // userPic.
         var seen = 0
@@ -60,11 +60,11 @@ object UserInfoSerializer : D_2<UserInfo> {
         loop@ while (true) {
             // An index of -1 ends the object; any index outside 0 to 4 throws
             // UnknownFieldException.
-            when (val index = composite.p(descriptor)) {
+            when (val index = composite.decodeElementIndex(descriptor)) {
                 -1 -> break@loop
 
                 0 -> {
-                    userId = composite.k(
+                    userId = composite.decodeNullableSerializableElement(
                         descriptor,
                         0,
                         p0_2.a,
@@ -74,27 +74,27 @@ object UserInfoSerializer : D_2<UserInfo> {
                 }
 
                 1 -> {
-                    name = composite.C(descriptor, 1)
+                    name = composite.decodeStringElement(descriptor, 1)
                     seen = seen or 2
                 }
 
                 2 -> {
-                    nameTitle = composite.C(descriptor, 2)
+                    nameTitle = composite.decodeStringElement(descriptor, 2)
                     seen = seen or 4
                 }
 
                 3 -> {
-                    type = composite.n(
+                    type = composite.decodeSerializableElement(
                         descriptor,
                         3,
-                        childSerializers[3],
+                        childSerializers[3] as a_2<Any?>,
                         type
                     ) as ItemType?
                     seen = seen or 8
                 }
 
                 4 -> {
-                    userPic = composite.k(
+                    userPic = composite.decodeNullableSerializableElement(
                         descriptor,
                         4,
                         ImageSerializer,
@@ -107,7 +107,7 @@ object UserInfoSerializer : D_2<UserInfo> {
             }
         }
         // Called only after every element has been read.
-        composite.m(descriptor)
+        composite.endStructure(descriptor)
 
         // name, nameTitle and type are required
         if (14 != (seen and 0xe)) {
@@ -125,19 +125,19 @@ object UserInfoSerializer : D_2<UserInfo> {
      */
     override fun e(encoder: B_2, value: UserInfo) {
         val descriptor = descriptor
-        val composite = encoder.a(descriptor)
+        val composite = encoder.beginStructure(descriptor)
 
-        if (composite.w(descriptor) || value.userId != null) {
-            composite.p(descriptor, 0, p0_2.a, value.userId)
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || value.userId != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, p0_2.a, value.userId)
         }
-        composite.u(descriptor, 1, value.name)
-        composite.u(descriptor, 2, value.nameTitle)
-        composite.q(descriptor, 3, childSerializers[3], value.type)
-        if (composite.w(descriptor) || value.userPic != null) {
-            composite.p(descriptor, 4, ImageSerializer, value.userPic)
+        composite.encodeStringElement(descriptor, 1, value.name)
+        composite.encodeStringElement(descriptor, 2, value.nameTitle)
+        composite.encodeSerializableElement(descriptor, 3, childSerializers[3] as a_2<Any?>, value.type)
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || value.userPic != null) {
+            composite.encodeNullableSerializableElement(descriptor, 4, ImageSerializer, value.userPic)
         }
 
-        composite.v(descriptor)
+        composite.endStructure(descriptor)
     }
 
 }
