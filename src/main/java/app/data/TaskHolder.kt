@@ -165,7 +165,7 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
     constructor(profileDao: ProfileDao, coroutineDispatchers: CoroutineDispatchers) { this.kind = 21; this.primary = profileDao; this.secondary = coroutineDispatchers }
 
     override fun getSurface(): Surface = (primary as BaseImageReader).getSurface()
-    override fun onEncodeError(e: EncodeException) { (primary as j_2).d(e) }
+    override fun onEncodeError(e: EncodeException) { (primary as j_2).setException(e) }
     override fun getLatestImage(): Image? = toImage((primary as BaseImageReader).getLatestImage())
     override fun close() { (primary as BaseImageReader).close() }
 
@@ -296,7 +296,7 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
         (primary as BaseImageReader).addListener(adapter, executor)
     }
 
-    override fun cancel() { (primary as j_2).b(null) }
+    override fun cancel() { (primary as j_2).set(null) }
 
     /**
      * Results are cached per class and then per list of type keys. runCatching stores failures

@@ -408,7 +408,7 @@ open class SwitchingHolder : Bd.c_2, E.i0_2, J.c_2, C3.i_2, E.r_2, Oe.e_2, Ie.h_
             // Kinds 6 and 7 own the target and close it only on failure. Kind 9 ignores failure.
             7 -> (target as C.K_2).close()
             6 -> (target as C.U_2).close()
-            else -> (target as androidx.concurrent.futures.j_2).d(e)
+            else -> (target as androidx.concurrent.futures.j_2).setException(e)
         }
     }
 
@@ -419,9 +419,9 @@ open class SwitchingHolder : Bd.c_2, E.i0_2, J.c_2, C3.i_2, E.r_2, Oe.e_2, Ie.h_
             else -> {
                 val b1 = target as androidx.concurrent.futures.j_2
                 try {
-                    b1.b(p1)
+                    b1.set(p1)
                 } catch (t: Throwable) {
-                    b1.d(t)
+                    b1.setException(t)
                 }
             }
         }
