@@ -5,7 +5,7 @@ import C.d_2;
 import E0.c0_2;
 import E0.g0_2;
 
-import Ff.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.paging.LoadState;
 import androidx.paging.LoadState.Loading;
@@ -15,7 +15,7 @@ import androidx.paging.compose.LazyPagingItems;
 
 import java.util.List;
 
-import jf.g_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class LoadStateCollector extends j_2 implements Function2 {
     public final g0_2 pageSize;
     public final c0_2 sink;
 
-    public LoadStateCollector(LazyPagingItems pagingItems, g0_2 pageSize, c0_2 sink, g_2 continuation) {
+    public LoadStateCollector(LazyPagingItems pagingItems, g0_2 pageSize, c0_2 sink, Continuation continuation) {
         super(2, continuation);
         this.pagingItems = pagingItems;
         this.pageSize = pageSize;
@@ -40,13 +40,13 @@ public final class LoadStateCollector extends j_2 implements Function2 {
     }
 
     @Override
-    public final g_2 create(Object obj, g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadStateCollector(this.pagingItems, this.pageSize, this.sink, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStateCollector) create((E_2) obj, (g_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

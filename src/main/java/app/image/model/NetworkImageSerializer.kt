@@ -1,11 +1,12 @@
+@file:[Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") OptIn(kotlinx.serialization.InternalSerializationApi::class)]
 package app.image.model
 
 import Zf.KSerializer
 import bg.SerialDescriptor
 import cg.Decoder
 import dg.GeneratedSerializer
-import dg.PluginGeneratedSerialDescriptor
-import dg.StringSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import dg.b0_2
 import app.parse.B_2
 import kotlinx.serialization.UnknownFieldException
