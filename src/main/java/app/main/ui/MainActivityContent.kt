@@ -59,7 +59,7 @@ class MainActivityContent(
                             4
                         ) as K_2
                     for (navigator in navigators) {
-                        navController.v.a(navigator)
+                        navController.navigatorProvider.addNavigator(navigator)
                     }
                     p0.q(false)
                     val viewModel =
