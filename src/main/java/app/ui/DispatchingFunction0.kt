@@ -3,8 +3,10 @@ package app.ui
 import Ff.B_2
 import Ff.H_2
 import Ff.k0_2
-import Ge.J_2
-import Ge.w_2
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.HttpSend
+import io.ktor.client.plugins.plugin
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -107,25 +109,12 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
             }
 
             10 -> {
-                // Builds the HTTP client, closes the engine with the client's job and adds the send interceptor
-                val engineFactory = Ee.a_2.a
+                // Builds the HTTP client on the OkHttp engine, which closes with the client's job, and adds the send interceptor
                 val authorizedApiHolder: AuthorizedApiHolder = target as AuthorizedApiHolder
                 val configBlock = ActionDispatcher(authorizedApiHolder, 9)
-                val config = Ae.j_2()
-                configBlock.invoke(config)
-                val engineBlock = config.d
-                val engineConfig = Ee.h_2()
-                engineConfig.a = Ee.g_2.c
-                engineConfig.b = Ee.g_2.b
-                engineBlock.invoke(engineConfig)
-                val engine = Ee.c_2(engineConfig)
-                val client = Ae.f_2(engine, config)
-                // The !! throws if the client context holds no element under this key.
-                val job = client.d.get(B_2.b)!!
-                (job as k0_2).invokeOnCompletion(Ae.i_2(engine, 1))
-                val sendPlugin = w_2.a(client) as J_2
+                val client = HttpClient(OkHttp) { configBlock.invoke(this) }
                 val interceptor = SendInterceptor(authorizedApiHolder, null, 8)
-                sendPlugin.a.add(interceptor)
+                client.plugin(HttpSend).intercept(interceptor)
                 client
             }
 
