@@ -463,7 +463,7 @@ open class SwitchingHolder : Bd.c_2, E.i0_2, J.c_2, C3.i_2, E.r_2, Oe.e_2, Ie.h_
     }
 
     override fun k(contentType: Oe.d_2): Boolean {
-        return contentType.f(target as Oe.d_2)
+        return contentType.match(target as Oe.d_2)
     }
 
     override fun n(): E.E_2 {
