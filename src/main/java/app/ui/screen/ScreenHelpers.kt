@@ -98,8 +98,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.room.RoomDatabase
-import androidx.room.TransactionElement
-import androidx.room.queryDispatcher
+import androidx.room.CoroutinesRoom
 import app.camera.CameraContent
 import app.camera.CameraController
 import app.camera.CameraControllerImpl
@@ -262,29 +261,9 @@ suspend fun <R> executeWithCancellation(
     signal: CancellationSignal?,
     callable: Callable<R>,
 ): R {
-    // Inside an open transaction the callable runs directly on the caller, because Room ties the
-    // transaction to the thread that holds it. No cancellation hook is set up on this path.
-    if (db.isOpen && db.inTransaction()) {
-        return callable.call()
-    }
-    // A transaction started from a coroutine carries its own dispatcher in the context. Reusing it
-    // keeps the query on the transaction's thread instead of the general query dispatcher.
-    val dispatcher = coroutineContext[TransactionElement]?.transactionDispatcher ?: db.queryDispatcher
-    return suspendCancellableCoroutine { continuation ->
-        val job = GlobalScope.launch(dispatcher) {
-            try {
-                continuation.resume(callable.call())
-            } catch (exception: Throwable) {
-                continuation.resumeWithException(exception)
-            }
-        }
-        // Caller cancellation stops both sides: the signal lets the running query abort, and the
-        // job is cancelled. A value produced after that is dropped by the cancelled continuation.
-        continuation.invokeOnCancellation {
-            signal?.cancel()
-            job.cancel()
-        }
-    }
+    // Inside an open transaction the callable runs directly on the caller; otherwise it runs on the
+    // query dispatcher, and cancelling the caller cancels both the signal and the query.
+    return CoroutinesRoom.execute(db, false, signal, callable)
 }
 
 fun parseExifDateTime(value: String?): LocalDateTime {
