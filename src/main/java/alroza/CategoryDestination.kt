@@ -12,7 +12,7 @@ import navhelpers.ResultHelpers
 import navigation.DeepLinkEntry
 import navigation.NamedArgument
 import runtime.GroupComposer
-import screenmodels.EditCategoriesViewModel
+import com.zentenix.fashion.feature.calendar.impl.ui.categories.EditCategoriesViewModel
 import screens.SheetScreens
 import sheetmodels.AddCategoriesViewModel
 import app.anim.SlideTransitions

@@ -17,7 +17,7 @@ import navigation.NamedArgument
 import navtypes.EditCategoriesNavType
 import runtime.GroupComposer
 import screens.EditSheetScreens
-import sheetmodels.EditCategoriesSheetViewModel
+import com.zentenix.fashion.feature.calendar.impl.ui.sheet.categories.EditCategoriesSheetViewModel
 
 /**
  * This is a sheet destination whose only argument, args, is required.

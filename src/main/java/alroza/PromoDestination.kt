@@ -14,7 +14,7 @@ import navigation.NamedArgument
 import onboarding.CalendarOnboardingNav
 import promoui.PromoUi
 import runtime.GroupComposer
-import screenmodels.CalendarOnboardingViewModel
+import com.zentenix.fashion.feature.calendar.impl.ui.onbording.CalendarOnboardingViewModel
 import screens.SheetScreens
 import sheetmodels.OutfitLibraryPromoViewModel
 

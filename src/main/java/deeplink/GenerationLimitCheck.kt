@@ -2,7 +2,7 @@ package deeplink
 
 import encoding.encodeArg
 import kotlinx.coroutines.launch
-import navargs.UserInfo
+import app.user.model.UserInfo
 import app.navigation4.NavigationHelper
 import app.model2.ParcelItem
 import routing.buildRoute

@@ -2,7 +2,7 @@ package outfit
 
 import android.net.Uri
 import app.data.RemoteConfigSource
-import errors.toErrorUiState
+import app.ui.screen.toErrorUiState
 import logging.Logger3
 import app.error.SuccessUiState
 import updaters.ComposeUpdater

@@ -1,6 +1,6 @@
 package outfit
 
-import common.createConflatedStateFlow
+import app.analytics.flush.createConflatedStateFlow
 import holders.StateHolder
 import interactors.OutfitLibraryInteractor
 import java.io.Closeable

@@ -1,7 +1,7 @@
 package outfit
 
 import app.outfit.creator.OutfitLookCreator
-import errors.toErrorUiState
+import app.ui.screen.toErrorUiState
 import logging.Logger3
 import mappers.toUserLookEntity
 import fashion.ui.model.CategoryUiModel

@@ -1,6 +1,6 @@
 package response
 
-import image.Image
+import app.image.model.Image
 import kotlinx.serialization.Serializable
 
 /**

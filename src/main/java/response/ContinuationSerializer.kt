@@ -1,6 +1,6 @@
 package response
 
-import image.Image
+import app.image.model.Image
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer

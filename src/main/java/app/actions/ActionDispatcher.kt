@@ -71,7 +71,7 @@ import app.ui3.TransitionCollector
 import app.units.IntOffset
 import app.util.AppUtils
 import app.util.QueryUtils
-import app.util.packIntPair
+import app.analytics.flush.packIntPair
 import app.util.toImmutableList
 import viewer.ViewerState
 import app.viewer.Visibility

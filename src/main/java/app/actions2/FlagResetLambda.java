@@ -4,7 +4,7 @@ import app.coroutines.Continuation2;
 import app.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
 import app.dispatch2.UiHelpers;
-import app.events.FlowEvent;
+import analytics.events.FlowEvent;
 import app.share.LaunchAction;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.billing3
 
 import androidx.lifecycle.viewModelScope
 import app.error.SuccessUiState
-import app.error.toErrorUiState
+import app.ui.screen.toErrorUiState
 import app.ui4.UiUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

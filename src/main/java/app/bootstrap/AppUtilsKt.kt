@@ -1,3 +1,4 @@
+@file:JvmName("AppUtilsKt")
 package app.bootstrap
 
 import B0.K3_2

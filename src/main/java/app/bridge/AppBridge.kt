@@ -58,7 +58,7 @@ import runnables.IndexedRunnable
 import serializers.SerializerLookup
 import state.ActiveState
 import state.FinalState
-import state.IdleState
+import app.error.IdleState
 import state.InitialState
 import state.ScreenState
 import support.EditTextEmojiHelper

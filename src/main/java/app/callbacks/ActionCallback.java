@@ -39,7 +39,7 @@ import app.outfit.route.OutfitRoute;
 import app.outfit.util.AbstractValueDecoder;
 import app.screen2.ScreenLayoutState;
 import app.screen2.ScreenPagerState;
-import app.subscription.SubscriptionPlan;
+import subscription.SubscriptionPlan;
 import app.ui.compose3.LayoutComposables;
 import app.ui.screens2.ScreenComposables;
 import app.ui.swipe.SwipeDismissState;

@@ -1,3 +1,4 @@
+@file:JvmName("SelectableRowKt")
 package app.categories2
 
 import androidx.compose.foundation.background

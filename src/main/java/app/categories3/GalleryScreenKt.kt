@@ -1,3 +1,4 @@
+@file:JvmName("GalleryScreenKt")
 package app.categories3
 
 import androidx.activity.compose.BackHandler

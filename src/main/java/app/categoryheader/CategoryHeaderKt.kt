@@ -1,3 +1,4 @@
+@file:JvmName("CategoryHeaderKt")
 package app.categoryheader
 
 import androidx.compose.material.icons.Icons

@@ -19,7 +19,7 @@ import app.outfits.UiState
 import app.screen2.ScreenLayoutState
 import app.screen2.ScreenPagerState
 import app.widget.AnimatedItemControl
-import app.widget.OutfitFooter
+import app.ui.screen.OutfitFooter
 import kotlinx.coroutines.CoroutineScope
 import o0.d_2
 import o0.x0_2

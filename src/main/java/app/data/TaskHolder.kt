@@ -28,7 +28,7 @@ import camera.ProfilesProvider
 import camera.Quirks
 import camera.TagBundle
 import camera.VideoProfile
-import camera2.CameraImpl
+import app.camera2.CameraImpl
 import camera2.CaptureSession
 import camera2.States
 import capture.PendingRequest

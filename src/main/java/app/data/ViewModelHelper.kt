@@ -129,7 +129,7 @@ import threads.ExecutorProvider
 import threads.ThreadChecks
 import units.Direction
 import units.ScreenDensity
-import updates.StateUpdater
+import app.delay.StateUpdater
 import viewmodels.ModelKeys
 
 // One class serving many roles; `kind` records the role chosen by the constructor.

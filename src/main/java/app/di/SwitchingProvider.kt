@@ -5,8 +5,8 @@ import Ff.Q_2
 import Kc.o_2
 import Nf.d_2
 import analytics.AnalyticsTracker
-import app.account.ProfileViewModel
-import app.actions.ShareActionsViewModel
+import app.account.session.ProfileViewModel
+import app.actions2.ShareViewModel as ShareActionsViewModel
 import app.look.bridge.CompositeAdapter
 import app.auth.api.AuthorizedApiHolder
 import app.auth2.AuthRepository
@@ -17,7 +17,7 @@ import app.callbacks.IndexedCallback
 import app.camera2.CameraImpl
 import app.capture.CameraViewModel
 import app.categories.CategoriesViewModel
-import app.categorylooks.CategoryLooksViewModel
+import categories2.CategoriesViewModel as CategoryLooksViewModel
 import app.coroutines.CoroutineDispatchers
 import app.cache.dao.LookDaos
 import app.cache.dao.StyleDaos
@@ -30,7 +30,7 @@ import app.beltevex.StableDiffusionApi
 import app.gallery2.GalleryViewModel
 import app.coroutine2.GeneratedImagesRepository
 import app.generation.GenerationRepository
-import app.generation.viewmodel.StableDiffViewModel
+import app.generation.viewmodel.GenerationViewModel as StableDiffViewModel
 import app.images.GalleryRepository
 import app.landing.LandingViewModel
 import app.library.OutfitLibraryStateHolder
@@ -38,7 +38,7 @@ import camera.ResumeHolder
 import app.limits.GenerationLimiter
 import app.flow.LoginViewModel
 import app.outfits.LooksViewModel
-import app.main.MainViewModel
+import app.main.ui.StartupViewModel as MainViewModel
 import app.outfit.observer.LookObserverController
 import app.onboarding.AppViewModel
 import outfit.OutfitLibrarySession
@@ -52,7 +52,7 @@ import app.outfit3.ReadStatusViewModel
 import app.outfit3.StyleTipsViewModel
 import app.gallery3.PagesViewModel
 import app.permission.PermissionController
-import app.profilescreen.ProfileScreenViewModel
+import app.profile.ProfileViewModel as ProfileScreenViewModel
 import promo.PromoViewModel
 import app.billing3.BillingViewModel
 import app.outfit.looks.OutfitLooksRefresher
@@ -63,7 +63,7 @@ import app.session.SessionController
 import app.feature.outfit.ConfigViewModel
 import app.share.ShareViewModel
 import app.signin.SignInViewModel
-import app.startup.StartupViewModel
+import app.launch.StartupViewModel
 import app.billing.subscription.SubscriptionViewModel
 import app.state2.SyncController
 import tos.check.TosCheckViewModel

@@ -3,7 +3,7 @@ package app.dispatch
 import android.util.Log
 import androidx.paging.LoadType
 import app.R
-import app.action.ActionCallback
+import app.callbacks.ActionCallback
 import app.auth.AuthStatus
 import app.data.TermsRepository
 import app.host.ActionHost
@@ -11,7 +11,7 @@ import app.log.Logger
 import app.flow.LoginViewModel
 import app.login.ui.AuthenticatedState
 import app.login.ui.CheckingAuthState
-import app.login.ui.ErrorState
+import app.error.ErrorState
 import app.login.ui.FormState
 import app.login.ui.MessageState
 import app.progress.ProgressState

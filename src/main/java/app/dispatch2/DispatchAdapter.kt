@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import actions.PurchaseAction
-import analytics.CancelEvent
+import app.events.CancelEvent
 import analytics.FailureEvent
 import app.flow3.MutableStateFlow
 import async.AsyncTransform

@@ -6,9 +6,9 @@ import android.net.Uri
 import app.bootstrap.shareContent
 import app.image.model.Image
 import app.sharing.EmptyState
-import app.sharing.ErrorState
-import app.sharing.IdleState
-import app.sharing.SuccessState
+import app.error.ErrorState
+import app.error.IdleState
+import app.error.SuccessState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

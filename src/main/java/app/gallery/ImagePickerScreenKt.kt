@@ -1,3 +1,4 @@
+@file:JvmName("ImagePickerScreenKt")
 package app.gallery
 
 import analytics.AnalyticsTracker
@@ -41,7 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
-import androidx.paging.compose.LazyPagingItems
+import app.categories3.ImageGrid
 import app.gallery.grid.ImageGrid
 import app.gallery.model.ImagePickerConfig
 import app.gallery.model.ImageTabState

@@ -1,3 +1,4 @@
+@file:JvmName("ImageScreenKt")
 package app.gallery4
 
 import androidx.compose.foundation.layout.fillMaxSize

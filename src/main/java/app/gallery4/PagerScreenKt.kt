@@ -1,3 +1,4 @@
+@file:JvmName("PagerScreenKt")
 package app.gallery4
 
 import androidx.activity.compose.BackHandler
@@ -18,7 +19,7 @@ import app.action.ActionRunnable
 import app.events.ScrollEvent
 import app.feature.outfit.DeferredAction
 import app.generation.viewmodel.GenerationViewModel
-import app.list.LaunchAction
+import app.tryon2.PagerContent
 import app.pager.PagerContent
 import o0.d_2
 import o0.x0_2

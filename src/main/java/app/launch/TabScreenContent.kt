@@ -30,7 +30,7 @@ import app.navigation2.BottomNavigationItem
 import app.outfit.actions.OutfitActions
 import app.callbacks.OutfitScreenState
 import app.outfit.state.SizeCallback
-import app.screen2.OutfitFooter
+import app.ui.screen.OutfitFooter
 import app.tabs.LayerOffsetCalculation
 import app.tabs.OutfitActionCallback
 import app.tabs.ScrollCoordinatorCallback

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
  * Pages look rows together with their tags. Keys are row positions, and pageKind picks the branch
  * in convertRows.
  */
-class SimplePagingSource(
+class LookPagingSource(
     val sourceQuery: RoomSQLiteQuery,
     val converters: LookConverters,
     val database: RoomDatabase,

@@ -2,7 +2,7 @@ package app.outfit3
 
 import app.analytics.flush.toImmutableList
 import app.error.SuccessUiState
-import app.error.toErrorUiState
+import app.ui.screen.toErrorUiState
 import app.look.bridge.CompositeAdapter
 import app.util2.provideAllTab2
 import app.util2.provideNewTab2

@@ -1,7 +1,7 @@
 package app.outfit3
 
 import app.error.SuccessUiState
-import app.error.mapping.toErrorUiState
+import app.ui.screen.toErrorUiState
 import app.logging.Logger3
 import app.state.setLoading
 

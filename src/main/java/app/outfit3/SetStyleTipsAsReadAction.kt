@@ -2,7 +2,7 @@ package app.outfit3
 
 import analytics.events.AppEvent
 import app.error.SuccessUiState
-import app.error.mapping.toErrorUiState
+import app.ui.screen.toErrorUiState
 import app.logging.Logger3
 import app.state.setLoading
 import fashion.ui.model.StylingTipsUiModel

@@ -1,7 +1,7 @@
 package app.outfits
 
 import app.error.SuccessUiState
-import errors.toErrorUiState
+import app.ui.screen.toErrorUiState
 import fashion.ui.model.UserLookUiModel
 import logging.Logger3
 import state.setLoading

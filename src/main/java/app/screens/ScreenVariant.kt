@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import app.analytics.flush.NavigatorScreen
-import app.auth.jwk.AsyncImageContent
+import app.prefs.AsyncImageContent
 import app.paywall.BundlesViewModel
-import app.paywall.PayWallViewModel
+import com.zentenix.fashion.feature.billing.impl.PayWallViewModel
 import app.transition.EnterExitSpecs
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope

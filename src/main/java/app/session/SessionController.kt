@@ -72,7 +72,7 @@ import nestedscroll.ScrollParentNode
 import org.json.JSONException
 import org.json.JSONObject
 import paging.PageConfig
-import paging.PageLoader
+import app.paging2.PageLoader
 import paging.SourceFactoryWrapper
 import pointer.NodeLambda
 import pointer.PointerEventBatch

@@ -2,7 +2,7 @@ package app.signin
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.util.vibrate
+import app.categories2.vibrate
 import kotlinx.coroutines.launch
 
 class ContextAction(

@@ -16,7 +16,7 @@ import app.items.SelectionState
 import app.subscription.SubscriptionAction
 import app.tips.TipsState
 import app.tryon.EventParamsLambda
-import app.ui.util.vibrate
+import app.categories2.vibrate
 
 /**
  * What target, data, state and callback hold depends on id. Each branch of invoke casts them to

@@ -1,3 +1,4 @@
+@file:JvmName("AppHelpersKt")
 package app.util5
 
 import Yc.J_2
@@ -151,10 +152,10 @@ import paywall.PaywallData
 import paywallui.PaywallUiState
 import paywallui.SubscriptionOfferUi
 import presets.SegmentationPresetsViewModel
-import segmentation.SegmentationHeaderState
+import app.clientconfig.SegmentationPreset
 import segmentation.SegmentationPreset
 import segmentation.SkippableHeaderState
-import selectall.SelectAllState
+import navigation.bottomsheet.BottomSheetDestination
 import sheets.BottomSheetDestination
 import states.UiStateContent
 import storage.CacheDao

@@ -12,7 +12,7 @@ import app.error.DefaultPolicy
 import app.error.ErrorUiState
 import app.error.UiState
 import app.error.UiSuccessState
-import app.failure.toErrorUiState
+import app.ui.screen.toErrorUiState
 import app.flow2.FakeSubscriptionManager
 import app.logging.Logger3
 import app.profile3.ProfileRepository

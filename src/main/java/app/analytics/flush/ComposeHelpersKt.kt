@@ -1,3 +1,4 @@
+@file:JvmName("ComposeHelpersKt")
 package app.analytics.flush
 
 import A0.T_2

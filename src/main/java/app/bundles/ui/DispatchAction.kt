@@ -59,7 +59,7 @@ import app.trends.TrendViewModel
 import app.tryon.ActionHandler
 import app.ui.DispatchingFunction0
 import app.ui.common.findActivity
-import app.ui.swipe.IdleState
+import app.error.IdleState
 import app.ui.swipe.SwipeDismissState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -31,7 +31,7 @@ import app.generate.CustomPromptContent
 import app.generate.PromptSelector
 import app.generate.SegmentationPresetUiModel
 import app.generation.viewmodel.GenerationViewModel
-import app.haptics.vibrate
+import app.categories2.vibrate
 import app.host.ActivityHost
 import app.image.model.Image
 import app.image.model.ImageSourceType

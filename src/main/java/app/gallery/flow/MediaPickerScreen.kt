@@ -30,7 +30,7 @@ import app.navigation.rememberResultReceiver
 import app.navigation.scope.NavigationScope
 import app.screen2.ImagePickerArg
 import app.ui.common.DialogHost
-import app.ui.common.ImagePickerContent
+import app.gallery.ImagePickerContent
 import app.events.ImageGenerationScreen
 import app.ui.theme.LocalAppColors
 import i.b_2

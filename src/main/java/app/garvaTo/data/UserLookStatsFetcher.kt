@@ -1,7 +1,7 @@
 package app.garvaTo.data
 
 import app.auth.api.AuthorizedApiHolder
-import calendar.UserLookStatsDTO
+import calendar.remote.UserLookStatsDTO
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import logging.Logger

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.serialization.Serializable
 
 @Serializable(with = ImageSerializer::class)
-data class Image(
+data class Image2(
     val imageUrl: String? = null,
     val imageObjectPath: String? = null,
     val thumbnailImageUrl: String? = null,
@@ -61,3 +61,6 @@ data class Image(
     }
   }
 }
+
+/** The same image under the name that the other callers use. */
+typealias Image = Image2

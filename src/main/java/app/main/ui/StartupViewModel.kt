@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
 import app.config2.ConfigRepository
 import domain.AppInteractor
-import errors.toErrorUiState
+import app.ui.screen.toErrorUiState
 import extensions.mutableUiStateFlow
 import extensions.readBoolean
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import app.beltevex.StableDiffusionApi
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import logging.AppLog
-import remote.StylingIdeasDTO
+import calendar.remote.StylingIdeasDTO
 
 internal suspend fun StableDiffusionApi.getStyleTips(outfitId: String): StylingIdeasDTO {
     AppLog.d("getStyleTips(): outfitId - $outfitId")

@@ -4,7 +4,7 @@ import app.beltevex.StableDiffusionApi
 import io.ktor.client.call.body
 import io.ktor.client.request.patch
 import logging.AppLog
-import remote.StylingIdeaDTO
+import calendar.remote.StylingIdeaDTO
 
 internal suspend fun StableDiffusionApi.markStyleTipRead(
     outfitId: String,

@@ -4,7 +4,7 @@ import app.beltevex.StableDiffusionApi
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import logging.AppLog
-import remote.StylingIdeasDTO
+import calendar.remote.StylingIdeasDTO
 
 internal suspend fun StableDiffusionApi.requestStyleTipsByBodyPart(
     outfitId: String,

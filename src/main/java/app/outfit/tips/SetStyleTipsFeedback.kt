@@ -6,7 +6,7 @@ import io.ktor.client.request.patch
 import io.ktor.client.request.setBody
 import logging.AppLog
 import calendar.remote.Feedback
-import remote.StylingIdeaDTO
+import calendar.remote.StylingIdeaDTO
 import calendar.remote.request.UpdateFeedbackRequest
 
 internal suspend fun StableDiffusionApi.setStyleTipsFeedback(

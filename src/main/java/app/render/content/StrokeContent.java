@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import app.frame.BaseKeyframeAnimation;
 import app.frame.ColorKeyframeAnimation;
 import app.frame.FrameTransform;
-import app.frame.ValueCallback;
+import app.callbacks.ValueCallback;
 import app.model.shape.ShapeStroke;
 import app.render.drawable.LottieDrawable;
 import app.render.drawable.LottieProperty;

@@ -59,7 +59,7 @@ import app.scroll.Orientation
 import app.scroll.ScrollConstants
 import app.scroll.ScrollContext
 import app.scroll.ScrollDelta
-import app.scroll.ScrollEvent
+import app.events.ScrollEvent
 import app.scroll.ScrollFling
 import app.scroll.ScrollOffset
 import app.scroll.ScrollScope

@@ -123,7 +123,7 @@ import toolbar.OutfitLibraryController
 import toolbar.ToolbarBehavior
 import toolbar.ToolbarScrollState
 import trends.TrendNavigator
-import trends.TrendsViewModel
+import com.zentenix.fashion.feature.trend.trends.impl.ui.TrendsViewModel
 import ui.painterFor
 import ui.primaryButtonColors
 import Ff.H_2

@@ -119,7 +119,7 @@ import buttons.defaultButtonSize
 import camera.CameraUnbindHandler
 import capture.CameraSource
 import app.categories.CategoriesViewModel
-import component.AppComponent
+import app.di.AppComponent
 import component.ComponentManager
 import components.CategoriesRow
 import components.DragHandle
@@ -170,7 +170,7 @@ import locals.LocalAnalytics
 import locals.LocalHostActivity
 import locals.LocalPermissionLauncher
 import locals.LocalPermissionManager
-import media.pickImageRequest
+import app.ui.screen.pickImageRequest
 import modifiers.clickableOnce
 import navigation.CameraNavigator
 import navigation.EntryIdViewModel
@@ -183,7 +183,7 @@ import outfits.OutfitLibraryViewModel
 import paywall.PaywallViewModel
 import permissions.PermissionManager
 import permissions.PermissionResult
-import push.PushDialogPermissionViewModel
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import results.ResultSender
 import results.SheetResultRecipient
 import saver.SaverImpl

@@ -1,3 +1,4 @@
+@file:JvmName("ScreenHelpers")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalMaterialApi::class, DelicateCoroutinesApi::class)
 
@@ -134,7 +135,7 @@ import app.navigation.CameraNavigator
 import app.navigation.CameraResultNavigator
 import app.navigation.DestinationEntry
 import app.navigation.MainNavigationBarController
-import app.navigation.NestedScrollToolbarInterceptor
+import app.analytics.flush.rememberResultRecipient
 import app.navigation.rememberResultRecipient
 import app.outfit.FooterState
 import app.outfit.OutfitController
@@ -179,7 +180,7 @@ import app.ui.components.primaryButtonColors
 import app.ui.components.primaryButtonElevation
 import app.ui.components.reportTextFieldColors
 import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import app.cytatra.exceptions.ZentenixErrorBody
 import com.zentenix.fashion.core.cytatra.api.exceptions.ZentenixErrorBody
 import com.zentenix.fashion.core.cytatra.api.exceptions.ZentenixIOException
 import com.zentenix.fashion.core.cytatra.api.exceptions.NetworkIsDisconnected

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import analytics.CameraClickEvent
-import analytics.NavigationEvent
+import analytics.events.NavigationEvent
 import analytics.PermissionEvent
 import animation.AnimatedFloat
 import api.ApiClientProvider
@@ -27,7 +27,7 @@ import editor.TransitionState
 import feedback.Reaction
 import focus.FocusInfo
 import app.generation.viewmodel.GenerationViewModel
-import http.ClientConfig
+import app.clientconfig.ClientConfig
 import httpcontent.ContentPlugin
 import httpdefaults.DefaultsPlugin
 import httplogging.LoggingPlugin

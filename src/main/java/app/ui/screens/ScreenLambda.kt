@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import actions.ViewModelAction
+import app.tabs.ViewModelAction
 import android.content.Context
 import androidx.compose.foundation.layout.c_2
 import androidx.lifecycle.j_2
@@ -32,7 +32,7 @@ import graphics.Colors
 import grid.GridItemScope
 import groups.GroupComposables
 import handlers.SelectionHandler
-import home.HomeViewModel
+import com.zentenix.fashion.feature.feed.home.ui.HomeViewModel
 import icons.NavigationIcon
 import image.ImageComposables
 import insets.InsetSides

@@ -9,7 +9,7 @@ import fetch.Factory
 import fetch.Fetcher
 import fetch.FileFetcher
 import fetch.ImageDataFetcher
-import fetch.UriFetcher
+import app.fetch.UriFetcher
 import java.io.File
 import java.nio.ByteBuffer
 import request.FetchContext

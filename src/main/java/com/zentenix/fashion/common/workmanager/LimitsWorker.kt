@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import limiter.GenerationLimiter
 import app.limits.LimitsCheckWork
 import notifications.NotificationExecutor
-import profile.ProfileRepository
+import app.profile3.ProfileRepository
 
 /**
  * WorkManager builds this worker through the Hilt worker factory; only context and workerParams

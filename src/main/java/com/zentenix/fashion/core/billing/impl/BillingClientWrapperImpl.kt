@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import profile.ProfileRepository
+import app.profile3.ProfileRepository
 import remoteconfig.RemoteConfig
 import storage.DataStore
 import timber.log.Timber

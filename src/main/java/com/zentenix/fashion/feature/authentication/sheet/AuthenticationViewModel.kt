@@ -3,7 +3,7 @@ package com.zentenix.fashion.feature.authentication.sheet
 import analytics.Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import authrepository.AuthRepository
+import app.auth2.AuthRepository
 import authstate.AuthState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

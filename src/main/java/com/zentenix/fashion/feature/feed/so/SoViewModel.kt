@@ -2,7 +2,7 @@ package com.zentenix.fashion.feature.feed.so
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.auth2.AuthRepository
 import authimpl.AuthRepositoryImpl
 import cs.k_2
 import dispatchers.CoroutineDispatchers

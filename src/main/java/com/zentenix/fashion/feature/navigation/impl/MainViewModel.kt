@@ -13,7 +13,7 @@ import appconfig.Config
 import authentication.AuthenticationInteractor
 import authsource.AuthSource
 import compatibility.CompatibilityRepository
-import config.ConfigRepository
+import app.config2.ConfigRepository
 import deeplink.DeeplinkRouter
 import destination.DestinationSaver
 import emailauth.EmailLinkAuthImpl

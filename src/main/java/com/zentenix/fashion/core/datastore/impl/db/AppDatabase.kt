@@ -2,7 +2,7 @@ package com.zentenix.fashion.core.datastore.impl.db
 
 import androidx.room.RoomDatabase
 import dataholder.DataHolder
-import holder.DatabaseHolder
+import app.database.DatabaseHolder
 import app.looks.LookConverters
 import app.looks.LookDatabase
 import app.cache.dao.LookDaos

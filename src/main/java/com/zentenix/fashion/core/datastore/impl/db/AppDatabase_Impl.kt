@@ -13,7 +13,7 @@ import configconverters.ConfigListConverter
 import configconverters.ConfigMapConverter
 import dataholder.DataHolder
 import dataholder.DataHolder_Impl
-import holder.DatabaseHolder
+import app.database.DatabaseHolder
 import holder.DatabaseHolder_Impl
 import images.ImageConverters
 import lookconverters.LookDateConverter

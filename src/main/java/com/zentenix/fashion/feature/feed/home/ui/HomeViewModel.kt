@@ -2,7 +2,7 @@ package com.zentenix.fashion.feature.feed.home.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.ConfigRepository
+import app.config2.ConfigRepository
 import configimpl.ConfigRepositoryImpl
 import cs.k_2
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import analytics.SaveImagesClicked
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cs.k_2
-import generation.GenerationRequest
+import app.generation.viewmodel.GenerationRequest
 import generation.GenerationRequester
 import images.ImageFile
 import ix.k0_2

@@ -2,7 +2,7 @@ package com.zentenix.fashion.feature.generate.impl.user
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.ConfigRepository
+import app.config2.ConfigRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 

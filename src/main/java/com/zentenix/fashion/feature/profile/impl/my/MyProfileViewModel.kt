@@ -4,7 +4,7 @@ import a0.i_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import b0.h_2
-import cd.AuthRepository
+import app.auth2.AuthRepository
 import com.zentenix.fashion.core.billing.impl.BillingClientWrapperImpl
 import cs.c_2
 import cs.k_2
@@ -14,7 +14,7 @@ import ga.FeedPostsInteractor
 import kotlinx.coroutines.launch
 import pf.g_2
 import qb.BillingWrapper
-import rc.ProfileRepository
+import app.profile3.ProfileRepository
 import yd.WishItemsRepository
 
 internal class MyProfileViewModel(

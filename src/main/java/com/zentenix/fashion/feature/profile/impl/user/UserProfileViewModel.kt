@@ -2,7 +2,7 @@ package com.zentenix.fashion.feature.profile.impl.user
 
 import androidx.lifecycle.ViewModel
 import cs.k_2
-import rc.ProfileRepository
+import app.profile3.ProfileRepository
 
 internal class UserProfileViewModel(private val profileRepository: ProfileRepository) : ViewModel() {
 

@@ -2,7 +2,7 @@ package com.zentenix.fashion.feature.calendar.impl.ui.library
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import authrepository.AuthRepository
+import app.auth2.AuthRepository
 import flows.createStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

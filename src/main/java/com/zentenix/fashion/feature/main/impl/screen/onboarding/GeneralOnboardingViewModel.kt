@@ -1,7 +1,7 @@
 package com.zentenix.fashion.feature.main.impl.screen.onboarding
 
 import analytics.AnalyticsTracker
-import analytics.OnboardingEvent
+import analytics.events.OnboardingEvent
 import analyticsimpl.AnalyticsImpl
 import androidx.lifecycle.ViewModel
 import billing.BillingWrapper

@@ -1,14 +1,14 @@
 package com.zentenix.fashion.feature.trend.trends.impl.ui
 
 import androidx.lifecycle.ViewModel
-import auth.AuthRepository
+import app.auth2.AuthRepository
 import authimpl.AuthRepositoryImpl
 import config.ConfigRepositoryImpl
 import coroutineutils.CoroutineUtils
 import coroutineutils.StateFlowUtils
 import flowops.FlowOperators
 import snapshot.IntStates
-import tabs.TrendTab
+import app.blocks.TrendTab
 import uistate.Loading
 import vmscope.ViewModelScopes
 

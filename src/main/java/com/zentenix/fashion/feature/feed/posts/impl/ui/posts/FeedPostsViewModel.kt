@@ -7,7 +7,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.filter
 import billing.BillingWrapper
 import com.zentenix.fashion.core.billing.impl.BillingClientWrapperImpl
-import config.ConfigRepository
+import app.config2.ConfigRepository
 import configimpl.ConfigRepositoryImpl
 import cs.k_2
 import filters.FeedFilter
@@ -27,7 +27,7 @@ import qy.e_2
 import report.ReportClicker
 import sheet.SheetState
 import state.LoadingState
-import state.SuccessState
+import app.error.SuccessState
 
 class FeedPostsViewModel(
     analytic: Analytic,
