@@ -1,6 +1,6 @@
 package app.ui3
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import app.functions3.TripleArgAction
 import app.callbacks.OutfitScreenState
 import app.ui.screens2.ScreenComposables
@@ -450,7 +450,7 @@ class ContentLambda(
         // in this case.
         if ((changed and 0x11) == 16 && composer.z()) {
           composer.M()
-        } else if ((firstArg as M2.c_2).c() > 0) {
+        } else if ((firstArg as M2.c_2<*>).itemCount > 0) {
           // Column layout node emitted inline
           val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
           val compositeKeyHash = composer.P
@@ -477,7 +477,7 @@ class ContentLambda(
           val headerAction = thirdArg as dc.a_2?
           ng.f_2.n(null, secondArg as ac.g_2?, headerAction, composer, 0)
           val listAction = fourthArg as dc.b_2?
-          o3.e_2.h(null, null, firstArg as M2.c_2?, listAction, composer, 512)
+          o3.e_2.h(null, null, firstArg as M2.c_2<*>?, listAction, composer, 512)
           // q(true) closes the node opened by W, unlike the q(false) calls that close the S
           // groups.
           composer.q(true)
@@ -490,7 +490,7 @@ class ContentLambda(
         if (((if ((6 and changed) == 0) changed or (if (composer.f(itemScope)) 4 else 2) else changed) and 0x13) == 18 && composer.z()) {
           composer.M()
         } else {
-          val itemModifier = p0.b_2.a(itemScope, firstArg as Q0.o_2?)
+          val itemModifier = with(itemScope) { (firstArg as Q0.o_2).animateItem() }
           val itemAction = fourthArg as X7.a_2?
           Tc.f_2.j(itemModifier, secondArg as m8.h_2?, thirdArg as o9.f_2?, itemAction, composer, 0)
         }

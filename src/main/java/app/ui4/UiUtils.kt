@@ -36,7 +36,7 @@ import android.view.KeyEvent
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.fragment.app.Y_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.util.C_2
 import gd.A_2
 import h0.S_2
@@ -563,7 +563,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 Kc.o_2.a(null, null, null, null, 0, null, onBack, null, null, composer, (dirty shl 3) and 0x380000, 447)
                 val base = l.a
                 o0.e_2.b(composer, c_2.d(base, 12f))
-                val titleStyle = M_2.a(typography.a, 0L, 0L, D1.x_2.f, null, 0L, null, 0, 0L, null, null, 16777211)
+                val titleStyle = typography.a.copy(fontWeight = D1.x_2.Medium)
                 val textColor = i_2.b
                 // The horizontal inset is twice E7.a_2.b, and both the topic and the description
                 // row use it.
@@ -655,7 +655,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 // When the slot still holds the empty marker, a new E0.x_2 comes from S_2.e.
                 // Otherwise the held one is used, and its scope serves all later launches.
                 val coroutineScope = ((if (scopeHolder == empty) S_2.e(E0.d_2.A(jf.l.a, composer), composer) else scopeHolder) as E0.x_2).a
-                val pickerContract = Y_2(5)
+                val pickerContract = ActivityResultContracts.PickVisualMedia()
                 composer.S(1041289537)
                 val viewModelFlag = flags and 0x380
                 var onPicked = composer.I()
@@ -1757,7 +1757,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                     if (look != null) {
                         val stableLooks = M2.h_2.a(look.b, composer)
                         composer.S(2015427575)
-                        if (stableLooks.e().a is L2.H_2) {
+                        if (stableLooks.loadState.refresh is L2.H_2) {
                             val savedPage = I.g_2.K(looksState.value as s7.m_2) as Int?
                             val startPage = savedPage ?: fallbackPage
                             composer.S(-818065188)
