@@ -2,7 +2,7 @@ package categories2
 
 import app.dispatch2.UiHelpers
 import app.error.SuccessUiState
-import logging.Logger3
+import app.logging.Logger3
 import state.ComposeUpdater
 
 public class CategoryLoadCoroutine(

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import app.error.ErrorModel;
 import app.error.ErrorUiState;
 import app.events.TapEvent;
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 
 /**
  * One class serves two composables, chosen by kind: 0 calls ErrorContent and any other value calls

@@ -6,7 +6,7 @@ import app.user.model.UserInfo
 import app.navigation4.NavigationHelper
 import app.model2.ParcelItem
 import routing.buildRoute
-import util.awaitBooleanResult
+import app.analytics.flush.awaitBooleanResult
 import util.navigateToDefault
 
 /**

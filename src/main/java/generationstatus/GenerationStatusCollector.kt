@@ -2,7 +2,7 @@ package generationstatus
 
 import androidx.compose.runtime.MutableState
 
-import generationlimit.GenerationLimiter
+import app.limits.GenerationLimiter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

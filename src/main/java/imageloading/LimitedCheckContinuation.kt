@@ -1,6 +1,6 @@
 package imageloading
 
-import Q5.GenerationLimiter
+import app.limits.GenerationLimiter
 import R5.DefaultGenerationLimiter
 import app.generate.GenerateMoreContent
 import response.Continuation2

@@ -5,7 +5,7 @@ import app.bridge.AppBridge
 import app.camera.CameraData
 import app.camera.CameraPreviewImageTask
 import app.image.model.ImageWrapper
-import app.imagepicker.ImagePickerArg
+import app.image.model.ImagePickerArg
 import app.model2.GenerationType
 import app.parcelable.EditCategoriesSheetArgs
 import app.parcelable.AlroZaArgs

@@ -3,7 +3,7 @@ package outfit
 import android.net.Uri
 import app.data.RemoteConfigSource
 import app.ui.screen.toErrorUiState
-import logging.Logger3
+import app.logging.Logger3
 import app.error.SuccessUiState
 import updaters.ComposeUpdater
 

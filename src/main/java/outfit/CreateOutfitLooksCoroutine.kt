@@ -3,7 +3,7 @@ package outfit
 import android.net.Uri
 import app.outfit.creator.OutfitLookCreator
 import app.ui.screen.toErrorUiState
-import logging.Logger3
+import app.logging.Logger3
 import mappers.toCategoryEntity
 import fashion.ui.model.CategoryUiModel
 import app.error.SuccessUiState

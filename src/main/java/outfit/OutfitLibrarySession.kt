@@ -2,7 +2,7 @@ package outfit
 
 import app.analytics.flush.createConflatedStateFlow
 import holders.StateHolder
-import interactors.OutfitLibraryInteractor
+import app.library.OutfitLibraryInteractor
 import java.io.Closeable
 import app.outfit3.ViewModelBase
 

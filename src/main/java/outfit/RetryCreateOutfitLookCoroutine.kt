@@ -2,7 +2,7 @@ package outfit
 
 import app.outfit.creator.OutfitLookCreator
 import app.ui.screen.toErrorUiState
-import logging.Logger3
+import app.logging.Logger3
 import mappers.toUserLookEntity
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.UserLookUiModel

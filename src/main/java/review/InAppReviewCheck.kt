@@ -4,7 +4,7 @@ import app.analytics2.NewGenerationResultView
 import app.generation.viewmodel.GenerationViewModel
 import app.navigation4.NavigationHelper
 import destinations.InAppReviewDestination
-import logging.Logger3
+import app.logging.Logger3
 
 class InAppReviewCheck(
   val resultProvider: () -> GenerationViewModel,

@@ -1,10 +1,10 @@
 package review2
 
 import common.readBooleanPreference
-import consumers.ImageConsumer
+import consumer.ImageConsumer
 import app.dispatch3.CallbackDispatcher
 import holders.StateHolder
-import logging.Logger3
+import app.logging.Logger3
 
 public suspend fun ImageConsumer.appReviewInitCoroutine() {
     // A failed cast or preference read is logged and swallowed, leaving the review state

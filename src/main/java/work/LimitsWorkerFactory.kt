@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.zentenix.fashion.common.workmanager.LimitsWorker
 import app.util4.SharedHelper
-import limits.GenerationLimiter
+import app.limits.GenerationLimiter
 import app.bootstrap.AppBootstrap
 import app.profile3.ProfileRepository
 import work.BackgroundWorker

@@ -16,13 +16,13 @@ import common.collectStateFlow
 import debugmenu.DebugMenu
 import externalactions.ExternalActions
 import functionrefs.ViewModelFunctionRef
-import generatemore.GenerateMoreState
+import app.generation.viewmodel.GenerateMoreState
 import generation.GenerationStatus
 import app.backpress.ActivityLauncher
 import locals.LocalSubscriptionManager
 import navigation.Navigator
 import app.callbacks.OutfitScreenState
-import outfitactions.OutfitActions
+import app.outfit.actions.OutfitActions
 import app.flow2.FakeSubscriptionManager
 import results.ResultLauncher
 import screenactions.ScreenStateCallback

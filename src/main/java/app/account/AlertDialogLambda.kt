@@ -14,7 +14,7 @@ import app.runtime.RuntimeComposer
 import app.style.ColorMap
 import app.ui.BaseModifier
 import app.ui2.ComponentDefaults
-import app.util6.AppUtils
+import app.analytics.flush.AppUtils
 
 /**
  * One class backs four dialog lambdas chosen by kind. Kinds 0 and 2 draw the dialog body. Kind 1

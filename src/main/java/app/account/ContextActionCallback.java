@@ -3,7 +3,7 @@ package app.account;
 import android.content.Context;
 
 import app.events.SwipeEvent;
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import analytics.AnalyticsTracker;
 

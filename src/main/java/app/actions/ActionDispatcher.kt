@@ -69,7 +69,7 @@ import app.ui.helpers.UiHelpers
 import app.auth.jwk.AsyncImageComposables
 import app.ui3.TransitionCollector
 import app.units.IntOffset
-import app.util.AppUtils
+import app.analytics.flush.AppUtils
 import app.util.QueryUtils
 import app.analytics.flush.packIntPair
 import app.util.toImmutableList

@@ -51,7 +51,7 @@ import app.ui4.UiUtils;
 import app.user.ScreenRoute;
 import app.util2.AppUtilsKt;
 import app.util5.AppHelpersKt;
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 import app.auth.jwk.AsyncImageComposables;
 
 import fashion.ui.model.StylingIdeaUiModel;
@@ -65,7 +65,7 @@ import alert.AlertDialogScope;
 
 import media.MediaPicker;
 
-import host.DialogHost;
+import app.dialog.DialogHost;
 
 import keyboard.SearchActions;
 

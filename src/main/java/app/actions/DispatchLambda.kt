@@ -17,13 +17,13 @@ import app.dispatch.LazyItemContent
 import app.items.ItemContentLambda
 import app.keys.ListKeyLambda
 import app.lambdas.ActionLambda
-import app.logging.Logger
+import logging.Logger
 import app.events.NavigationLambdas
 import app.categories3.ClickedImage
 import app.parcelable.CalendarOnboardingResult
 import app.pages.PageItemAccessor
 import app.picker.PickerState
-import app.presentation.DialogHost
+import app.dialog.DialogHost
 import app.presentation.ItemKeyProvider
 import app.gallery.UpdateQueue
 import app.screen.Item2

@@ -3,7 +3,7 @@ package app.animation6
 import E0.d_2
 import E0.o_2
 import app.outline.OutlinedCalls
-import app.util6.AppUtils
+import app.analytics.flush.AppUtils
 import o0.e_2
 import o0.l0_2
 import p1.j_2

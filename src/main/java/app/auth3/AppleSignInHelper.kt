@@ -2,7 +2,7 @@ package app.auth3
 
 import android.app.Activity
 import app.logging.Logger3
-import app.util.UiHelpers
+import app.dispatch2.UiHelpers
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider

@@ -12,7 +12,7 @@ import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import kotlinx.coroutines.tasks.await
-import logging.Logger3
+import app.logging.Logger3
 
 class EmailLinkAuth(
   private val context: Context,

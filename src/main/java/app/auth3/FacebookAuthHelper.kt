@@ -5,7 +5,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.auth
 import kotlinx.coroutines.tasks.await
-import logging.Logger3
+import app.logging.Logger3
 
 class FacebookAuthHelper(
   private val sessionHelper: CredentialLinker

@@ -3,7 +3,7 @@ package app.auth3
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
-import app.logging.Logger
+import logging.Logger
 import app.sync.CredentialLinker
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.SignInClient

@@ -3,7 +3,7 @@ package app.beltevex
 import app.auth.api.AuthorizedApiHolder
 import app.generation.LookGenerationRequest
 import app.image.model.NetworkImage
-import app.logging.Logger
+import logging.Logger
 import app.paging2.PageContainer
 import app.paging2.PaginationOffset
 import io.ktor.client.call.body

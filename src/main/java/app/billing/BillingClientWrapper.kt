@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.auth2.AuthRepository
 import com.google.android.gms.internal.play_billing.zzb
 import app.config2.ConfigRepository
-import data.ComposeHelpers
+import app.analytics.flush.ComposeHelpers
 import app.dispatch2.DispatchAdapter
 import flowext.StateFlowWrapper
 import kotlinx.coroutines.CoroutineScope

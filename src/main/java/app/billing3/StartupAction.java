@@ -1,7 +1,7 @@
 package app.billing3;
 
 import app.navigation.AppNavigator;
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import android.content.Context;
 

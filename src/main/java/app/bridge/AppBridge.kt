@@ -38,7 +38,7 @@ import json.JsonFormat
 import keys.EmojiKeyListener
 import layout.PositionMapper
 import logging.CameraLog
-import logs.AppLog
+import logging.AppLog
 import motion.AnimationChannels
 import motion.ArcSegment
 import motion.DecaySpec
@@ -58,7 +58,7 @@ import runnables.IndexedRunnable
 import serializers.SerializerLookup
 import state.ActiveState
 import state.FinalState
-import app.error.IdleState
+import state.IdleState
 import state.InitialState
 import state.ScreenState
 import support.EditTextEmojiHelper

@@ -21,7 +21,7 @@ import app.analytics.flush.ComposeHelpersKt;
 import app.auth.jwk.AsyncImageComposables;
 import app.billing.subscription.SubscriptionViewModel;
 import app.bundles.BundlesUiState;
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 import app.dispatch2.UiHelpers;
 import app.events.ReplyEvent;
 import app.events.SwipeEvent;
@@ -47,7 +47,7 @@ import app.ui.util.UiHelpersKt;
 import app.util2.AppUtilsKt;
 import app.util3.MediaHelpers;
 import app.util5.AppHelpersKt;
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 import viewer.ViewerState;
 
 import androidx.compose.foundation.layout.ColumnScope;

@@ -9,7 +9,7 @@ import app.promo.PromoBanner;
 import app.subscription.SubscriptionScreenState;
 import app.ui.compose3.UiHelpers;
 import app.ui.screens2.ScreenComposables;
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

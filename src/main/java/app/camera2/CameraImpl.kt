@@ -9,7 +9,7 @@ import E.f0_2
 import R.e_2
 import android.content.Context
 import androidx.lifecycle.w_2
-import app.bridge.CameraSession
+import camera.api.CameraSession
 import app.data.CameraHelper
 import app.data.FetchRunner
 import app.data.TaskHolder

@@ -18,7 +18,7 @@ import app.screen2.ScreenPagerState;
 import androidx.compose.foundation.layout.ColumnScope;
 import o0.w_2;
 
-import app.dialogs.DialogHost;
+import app.dialog.DialogHost;
 import app.dialogs.ScaffoldInfo;
 
 import app.gallery.ImageList;
@@ -39,7 +39,7 @@ import app.ui.compose3.UiHelpers;
 
 import app.camera.CameraData;
 
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 
 import app.parcelable.EditCategoriesSheetArgs;
 
@@ -65,7 +65,7 @@ import app.helpers.AppHelpers;
 
 import app.ui.screens2.ScreenComposables;
 
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 
 import app.sheets.ListState;
 import app.sheets.SheetState;

@@ -18,7 +18,7 @@ import app.collections.ItemList
 import fashion.ui.model.CategoryUiModel
 import app.modifiers.blurred
 import app.theme2.ColorTokens
-import app.theme.LocalAppColors
+import app.theme2.LocalAppColors
 
 @Composable
 fun CategoryScreen(

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import fashion.ui.model.CategoryUiModel
 import app.modifiers.itemClickable
 import app.theme2.ColorTokens
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
+import app.theme2.LocalAppColors
+import theme.LocalAppTypography
 
 @Composable
 fun ModelRow(

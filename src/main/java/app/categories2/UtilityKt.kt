@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.haptics.vibrationEffect
 import app.theme2.ColorTokens
-import app.theme.LocalAppColors
+import app.theme2.LocalAppColors
 
 @Composable
 fun PlaceholderBox(modifier: Modifier = Modifier) {

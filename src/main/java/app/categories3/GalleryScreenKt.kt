@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.account.UserLooks
+import looks.UserLooks
 import app.deleting.DeletingFailed
 import app.deleting.DeletingInProgress
 import app.items.ItemsHolder

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.R
 import app.ui.ScreenTitleBar
-import app.ui.getStringResource
+import app.ui.util.getStringResource
 
 @Composable
 fun CategoryHeader(modifier: Modifier, addCategory: () -> Unit, goBack: () -> Unit) {

@@ -15,7 +15,7 @@ import app.tryon2.ActionRunner
 import app.looks.BottomOffsetLayout
 import app.outfit.util.AbstractValueDecoder
 import app.outfits.LooksViewModel
-import app.outfits.UiState
+import app.error.UiState
 import app.screen2.ScreenLayoutState
 import app.screen2.ScreenPagerState
 import app.widget.AnimatedItemControl

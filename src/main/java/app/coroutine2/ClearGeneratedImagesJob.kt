@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Only the local store is cleared; the remote source is never called.

@@ -1,7 +1,7 @@
 package app.coroutine2
 
 import app.data.TaskHolder
-import app.logging.Logger
+import logging.Logger
 import app.look.bridge.CompositeAdapter
 
 class ClearMyPhotosListJob(private val repository: TaskHolder) {

@@ -1,7 +1,7 @@
 package app.coroutine2
 
 import app.image.GeneratedImageEntity
-import app.logging.Logger
+import logging.Logger
 
 class GetLocalGeneratedImagesJob(private val repository: GeneratedImagesRepository,
                                  private val searchQuery: String,

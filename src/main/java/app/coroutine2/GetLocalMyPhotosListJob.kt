@@ -2,7 +2,7 @@ package app.coroutine2
 
 import app.data.TaskHolder
 import app.image.MyPhotoEntity
-import app.logging.Logger
+import logging.Logger
 import app.look.bridge.CompositeAdapter
 
 class GetLocalMyPhotosListJob(private val repository: TaskHolder,

@@ -1,6 +1,6 @@
 package app.coroutine2
 
-import app.logging.Logger
+import logging.Logger
 import app.paging2.PaginationOffset
 
 class GetRemoteGeneratedImagesJob(private val repository: GeneratedImagesRepository,

@@ -1,7 +1,7 @@
 package app.coroutine2
 
 import app.data.TaskHolder
-import app.logging.Logger
+import logging.Logger
 import app.beltevex.StableDiffusionApi
 import app.paging2.PaginationOffset
 

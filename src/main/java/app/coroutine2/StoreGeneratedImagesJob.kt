@@ -2,7 +2,7 @@ package app.coroutine2
 
 import app.image.GeneratedImageEntity
 import app.image.model.NetworkImage
-import app.logging.Logger
+import logging.Logger
 import app.ui.common.toRemoteModel
 
 class StoreGeneratedImagesJob(private val repository: GeneratedImagesRepository,

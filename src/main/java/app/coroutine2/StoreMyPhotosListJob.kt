@@ -3,7 +3,7 @@ package app.coroutine2
 import app.data.TaskHolder
 import app.image.MyPhotoEntity
 import app.image.model.NetworkImage
-import app.logging.Logger
+import logging.Logger
 import app.look.bridge.CompositeAdapter
 import app.ui.common.toRemoteModel
 

@@ -41,7 +41,7 @@ import dao.LookTagCrossRefDao
 import dao.SharedStatement
 import dbutil.DbUtil
 import device.DeviceCloser
-import dispatch.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import encoder.EncodedFrame
 import encoder.EncoderCallback
 import flow.BillingFlowParams
@@ -64,7 +64,7 @@ import layout.NodeSet
 import listeners.ListenerAdapter
 import local.MyPhotosLocalDataSource
 import logging.Logger
-import look.LookTagCrossRef
+import looks.LookTagCrossRef
 import media.BaseImageReader
 import media.OutputConfig
 import meta.ImmutableImageInfo

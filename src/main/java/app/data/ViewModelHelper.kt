@@ -44,8 +44,8 @@ import components.PendingState
 import contracts.ResultContract
 import dao.WorkInsertAdapter
 import dao.WorkStatement
-import diagnostics.Logger
-import dispatch.CoroutineDispatchers
+import logging.Logger
+import dispatchers.CoroutineDispatchers
 import drawing.CanvasScope
 import entities.LookEntity
 import executors.ScheduledTask

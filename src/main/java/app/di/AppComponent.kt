@@ -47,7 +47,7 @@ import images.ImageRepository
 
 import imageservice.ImageServiceDao
 
-import interactor.OutfitLibraryInteractor
+import app.library.OutfitLibraryInteractor
 
 import looks.OutfitLooksDao
 

@@ -33,7 +33,7 @@ import component.ComponentHolder
 import coroutines.CoroutineFactories
 import coroutines.DispatcherExecutor
 import coroutines.DispatcherHolder
-import destinations.DestinationSaver
+import navigation.DestinationSaver
 import dispatchers.CoroutineDispatchers
 import factories.DefaultValueFactory
 import files.ContextFileProducer

@@ -18,7 +18,7 @@ import app.camera2.CameraImpl
 import app.capture.CameraViewModel
 import app.categories.CategoriesViewModel
 import categories2.CategoriesViewModel as CategoryLooksViewModel
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.cache.dao.LookDaos
 import app.cache.dao.StyleDaos
 import app.data.DeviceStorage
@@ -57,7 +57,7 @@ import promo.PromoViewModel
 import app.billing3.BillingViewModel
 import app.outfit.looks.OutfitLooksRefresher
 import app.review.ReviewViewModel
-import app.saver.DestinationSaver
+import navigation.DestinationSaver
 import app.selection.LooksSelectionState
 import app.session.SessionController
 import app.feature.outfit.ConfigViewModel

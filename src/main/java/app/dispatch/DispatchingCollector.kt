@@ -7,11 +7,11 @@ import app.callbacks.ActionCallback
 import app.auth.AuthStatus
 import app.data.TermsRepository
 import app.host.ActionHost
-import app.log.Logger
+import logging.Logger
 import app.flow.LoginViewModel
 import app.login.ui.AuthenticatedState
 import app.login.ui.CheckingAuthState
-import app.error.ErrorState
+import app.login.ui.ErrorState
 import app.login.ui.FormState
 import app.login.ui.MessageState
 import app.progress.ProgressState

@@ -2,7 +2,7 @@ package app.dispatch3
 
 import app.state3.MutablePreferences
 import app.state3.PreferencePair
-import app.util.UiHelpers
+import app.dispatch2.UiHelpers
 import app.theme2.PreferenceUtils
 
 /**

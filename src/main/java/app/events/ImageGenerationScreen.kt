@@ -6,7 +6,7 @@ import app.gallery.flow.SelectionResultHandler
 import app.generation.navargs.GenerationTypeNavArgs
 import app.generation.navargs.ImageWrapperNavArgs
 import app.image.model.ImageWrapper
-import app.imagepicker.ImagePickerArg
+import app.image.model.ImagePickerArg
 import app.imagepicker.ImagePickerResult
 import app.navigation4.NavigationHelper
 import app.picker.ImagePickerNavigator

@@ -6,11 +6,11 @@ import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import app.analytics.flush.AppUtils
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.image.model.Image2
 import app.logging.Logger3
-import app.save.SaveStatus
-import app.ui.common.toImageRequest
+import imagestate.SaveStatus
+import app.image.model.toImageRequest
 import app.ui.screens2.ScreenComposables
 import coil.ImageLoader
 import java.io.Closeable

@@ -1,7 +1,7 @@
 package app.files
 
 import android.graphics.Bitmap
-import bitmaps.drawWatermark
+import app.ui.util.drawWatermark
 
 /**
  * When [shouldCopy] is set, copies the bitmap and passes the copy to [drawWatermark].

@@ -5,10 +5,10 @@ import analytics.events.EventOrigin
 import android.net.Uri
 import app.bootstrap.shareContent
 import app.image.model.Image
-import app.sharing.EmptyState
-import app.error.ErrorState
-import app.error.IdleState
-import app.error.SuccessState
+import imagestate.ShareState.EmptyState
+import imagestate.ShareState.ErrorState
+import imagestate.ShareState.IdleState
+import imagestate.ShareState.SuccessState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll

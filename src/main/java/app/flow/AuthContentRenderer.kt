@@ -9,10 +9,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.model.ScreenInfo
 import app.ui.components.labelText
-import app.ui.theme.AppTypography
-import app.ui.theme.DefaultAppColors
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppTypography
+import theme.AppTypography
+import theme.DefaultAppColors
+import app.theme2.LocalAppColors
+import theme.LocalAppTypography
 import o0.T_2
 import p1.j_2
 

@@ -2,7 +2,7 @@ package app.flow
 
 import app.auth.AuthState
 import app.auth.state.CloudHandler
-import app.ui.common.Logger
+import logging.Logger
 
 class AuthStateObserver(
   private val viewModel: LoginViewModel,

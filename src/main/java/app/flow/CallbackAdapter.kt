@@ -1,7 +1,7 @@
 package app.flow
 
 import android.net.Uri
-import app.ui.common.Logger
+import logging.Logger
 import app.ui.components.toStableList
 
 class CallbackAdapter(

@@ -1,7 +1,7 @@
 package app.flow
 
 import app.session.SessionController
-import app.ui.common.Logger
+import logging.Logger
 import kotlinx.coroutines.CoroutineScope
 
 class LoginByLinkAction(

@@ -1,6 +1,6 @@
 package app.flow;
 
-import dialogs.DialogHost;
+import app.dialog.DialogHost;
 
 import fashion.ui.model.PhotoAction;
 

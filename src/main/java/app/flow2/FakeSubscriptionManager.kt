@@ -2,8 +2,8 @@ package app.flow2
 
 import app.config2.ConfigRepository
 import app.dispatch3.CallbackDispatcher
-import app.logging.Logger
-import app.model.ProfileInfo
+import logging.Logger
+import app.userprofile.ProfileInfo
 import app.preferences.readBoolean
 import app.preferences.writeValue
 import app.profile3.ProfileDataSources

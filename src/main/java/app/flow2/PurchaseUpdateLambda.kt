@@ -1,7 +1,7 @@
 package app.flow2
 
 import app.config2.ConfigRepository
-import app.logging.Logger
+import logging.Logger
 import app.mappers.toPurchase
 import app.paywall.SendPaywallOriginEvent
 import app.profile3.LoadPageLambda

@@ -1,7 +1,7 @@
 package app.flow2
 
 import app.billing.BillingClientWrapper
-import app.logging.Logger
+import logging.Logger
 import app.mappers.toPurchase
 import app.profile3.ProfileDataSources
 import app.profile3.ProfileRepository

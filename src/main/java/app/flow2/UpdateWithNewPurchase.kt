@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.billing2.toPurchase
+import app.mappers.toPurchase
 import app.paywall.SendPaywallOriginEvent
 import app.profile3.SetNewPurchaseLambda
 import app.profile3.UpdateWithNewPurchaseLambda

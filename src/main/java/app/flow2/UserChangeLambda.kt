@@ -1,6 +1,6 @@
 package app.flow2
 
-import app.logging.Logger
+import logging.Logger
 import com.google.firebase.auth.FirebaseUser
 
 // Suspend lambda run when the signed-in user changes.

@@ -1,6 +1,6 @@
 package app.flow6;
 
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;

@@ -32,10 +32,10 @@ import app.signals.UiSignal
 import app.state.StateHolder
 import app.subscription.SubscriptionLoadBlock
 import app.billing.subscription.SubscriptionViewModel
-import app.tipactions.TipsAction
+import app.tips.TipsAction
 import app.tips.TipsNavigator
 import app.toolbar.ProfileToolbarState
-import app.util2.AppUtils
+import app.analytics.flush.AppUtils
 import kotlinx.coroutines.launch
 
 // Bound function reference; kind selects the target invoked on the receiver

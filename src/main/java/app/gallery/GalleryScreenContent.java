@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.bundles.ui.DispatchAction;
 import app.categories3.CategoriesScreenKt;
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 import app.image.model.ImageWrapper;
 import app.image.model.NetworkImage;
 import app.util3.MediaHelpers;

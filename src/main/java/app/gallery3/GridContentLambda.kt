@@ -39,7 +39,7 @@ import app.sections.SectionContentLambda
 import app.config.defaults.ScreenSlotRenderer
 import app.ui.ContentLambda
 import app.bundles.ui.DispatchAction
-import app.util6.AppUtils
+import app.analytics.flush.AppUtils
 import app.ui.lambdas.IndexedBlockLambda
 import app.ui.screens.ScreenLambda
 import app.actions.ReducerFunction

@@ -21,7 +21,7 @@ import app.screen2.ScreenPagerState;
 import app.sources.ResourceHolder;
 import app.ui.screens2.ScreenComposables;
 import app.ui.util.UiHelpersKt;
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 import app.util5.AppHelpersKt;
 
 import fashion.ui.model.StylingIdeaUiModel;

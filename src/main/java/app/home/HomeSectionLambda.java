@@ -5,7 +5,7 @@ import E0.o_2;
 
 import app.analytics.flush.AppUtils;
 import app.analytics.flush.ComposeHelpers;
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import androidx.compose.foundation.pager.PagerState
 import analytics.events.NavigationEvent
 import app.navigation2.BottomNavigationItem
-import app.util.Logger3
+import app.logging.Logger3
 
 internal class TabChangeAnalytics(
     private val tabSelector: AnalyticsTracker,

@@ -4,7 +4,7 @@ import app.events.GenerationNavigators;
 
 import app.navigation4.NavigationHelper;
 
-import common.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import logging.Logger2;
-import logging.Logger3;
+import app.logging.Logger3;
 
 /**
  * One-shot coroutine that logs the flag and opens the TOS dialog on the try-on navigator only when

@@ -4,7 +4,7 @@ import app.events.TryOnNavigator;
 
 import app.helpers.AppHelpers;
 
-import common.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

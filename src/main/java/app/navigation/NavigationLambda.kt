@@ -17,7 +17,7 @@ import app.catalog.CatalogItem
 import app.config.RemoteConfigScope
 import app.content.ContentReady
 import app.content.ContentState
-import app.generation.GenerationStatus
+import generation.GenerationStatus
 import app.navargs.NavArgOne
 import app.navargs.NavArgTwo
 import app.navigation2.BottomNavigationItem

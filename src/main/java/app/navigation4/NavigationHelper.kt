@@ -10,7 +10,7 @@ import androidx.navigation.PopUpToBuilder
 import analytics.AnalyticsTracker
 import app.auth.AuthenticationScreen
 import app.auth.sheet.AuthenticationSheet
-import deps.NavigatorDeps
+import app.navdeps.NavigatorDeps
 import kotlinx.coroutines.flow.MutableStateFlow
 import navigator.Navigator
 

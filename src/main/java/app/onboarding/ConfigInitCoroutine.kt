@@ -6,7 +6,7 @@ import app.ui.screen.ScreenHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import logging.Logger3
+import app.logging.Logger3
 import state.ComposeUpdater
 
 class ConfigInitCoroutine(val owner: AppViewModel) {

@@ -10,7 +10,7 @@ import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.OutfitLibraryTabUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import logging.Logger3
+import app.logging.Logger3
 
 private class CategoriesRefresher(
     private val viewModel: OutfitLibraryViewModel,

@@ -6,7 +6,7 @@ import fashion.ui.model.OutfitLibraryTabUiModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import library.OutfitLibraryInteractor
+import app.library.OutfitLibraryInteractor
 
 internal class OutfitLibraryViewModel(
     val timeSaver: AppPreferences,

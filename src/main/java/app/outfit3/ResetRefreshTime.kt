@@ -1,7 +1,7 @@
 package app.outfit3
 
 import app.analytics.flush.setString
-import logging.Logger3
+import app.logging.Logger3
 
 private class ResetRefreshTime(private val viewModel: OutfitLibraryViewModel) {
     suspend operator fun invoke() {

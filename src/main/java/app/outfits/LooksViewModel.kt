@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger3
+import app.logging.Logger3
 import outfit.OutfitLibrarySession
 import outfit.OutfitLibraryState
 import photos.LastPhotoSaver

@@ -3,8 +3,8 @@ package app.outfits
 import app.error.SuccessUiState
 import app.ui.screen.toErrorUiState
 import fashion.ui.model.UserLookUiModel
-import logging.Logger3
-import state.setLoading
+import app.logging.Logger3
+import app.state.setLoading
 
 class UpdateLooksWithTagsTask(
     private val viewModel: LooksViewModel,

@@ -1,7 +1,7 @@
 package app.outfits
 
 import com.google.firebase.auth.FirebaseUser
-import logging.Logger3
+import app.logging.Logger3
 
 class UserChangeRefreshListener(private val viewModel: LooksViewModel) {
     suspend operator fun invoke(firebaseUser: FirebaseUser) {

@@ -14,7 +14,7 @@ import app.actions.ClickLambda
 import app.click.ClickModifiers
 import app.common.ActionLambda
 import app.functions3.QuadArgAction
-import app.ui.util.UiHelpers
+import app.dispatch2.UiHelpers
 import app.media.MediaImage
 import app.media.MediaItem
 import app.model.PageInfo
@@ -24,12 +24,12 @@ import app.model.ScreenStatus
 import app.model.TextResult
 import app.pages.PageProvider
 import app.paging.PagingUtils
-import app.theme.AppDimens
-import app.theme.AppTypography
-import app.theme.DefaultAppColors
-import app.theme.LocalAppColors
-import app.theme.LocalAppDimens
-import app.theme.LocalAppTypography
+import theme.AppDimens
+import theme.AppTypography
+import theme.DefaultAppColors
+import app.theme2.LocalAppColors
+import theme.LocalAppDimens
+import theme.LocalAppTypography
 import app.title.TitleChange
 import app.title.TitleLambda
 import app.ui.common.ComposeUtils

@@ -2,7 +2,7 @@ package app.pager;
 
 import androidx.compose.ui.Modifier;
 
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

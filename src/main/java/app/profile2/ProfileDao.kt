@@ -10,7 +10,7 @@ import dao.SharedStatement
 import images.ImageConverter
 import purchases.PurchaseInfoConverter
 import userinfo.SubscriptionResult
-import users.ItemType
+import app.item.ItemType
 
 class ProfileDao(__db: RoomDatabase) {
 

@@ -6,7 +6,7 @@ import androidx.room.util.query
 import app.image.model.Image2
 import profile.PurchaseInfo
 import userinfo.SubscriptionResult
-import users.ItemType
+import app.item.ItemType
 import java.util.concurrent.Callable
 
 // Kind 0 releases the query right after reading; kind 1 releases it on finalization.

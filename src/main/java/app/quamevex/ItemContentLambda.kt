@@ -14,8 +14,8 @@ import app.data.ItemRow
 import app.ui.common.ItemCard
 import app.theme2.ColorTokens
 import app.theme2.LocalAppColors
-import app.theme2.LocalAppIcons
-import app.theme2.LocalAppTypography
+import theme.LocalAppIcons
+import theme.LocalAppTypography
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -2,7 +2,7 @@ package app.screen;
 
 import app.image.model.Image2;
 
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

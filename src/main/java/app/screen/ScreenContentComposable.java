@@ -23,7 +23,7 @@ import app.navigation.NavigationLambda;
 
 import app.signin.SignInViewModel;
 
-import app.trend.TrendViewModel;
+import app.trends.TrendViewModel;
 
 import app.ui.screens.ComposeContentLambda;
 

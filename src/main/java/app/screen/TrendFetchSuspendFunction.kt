@@ -3,7 +3,7 @@ package app.screen
 import Ff.H_2
 import androidx.lifecycle.b0_2
 import app.trend.TrendFetchTask
-import app.trend.TrendViewModel
+import app.trends.TrendViewModel
 
 /**
  * This does not suspend despite its name. It returns as soon as the task is handed to the scope.

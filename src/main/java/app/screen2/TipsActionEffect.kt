@@ -8,7 +8,7 @@ import fashion.ui.model.UserLookUiModel
 import lookstatus.hasError
 import lookstatus.isReadyForTips
 import lookstatus.shouldShowTips
-import tips.TipsAction
+import app.tips.TipsAction
 
 /**
  * TipsActionEffect

@@ -3,7 +3,7 @@ package app.settings;
 import E0.d_2;
 import E0.o_2;
 
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

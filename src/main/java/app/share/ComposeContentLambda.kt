@@ -29,7 +29,7 @@ import app.selection.SelectionToggleAction
 import app.theme2.LocalAppColors
 import app.tryon2.ActionRunner
 import app.util3.imagesOf
-import app.util3.noRippleClickable
+import modifiers.noRippleClickable
 
 /**
  * first, second and third are untyped, and their meaning depends on kind. Each branch casts them,

@@ -6,7 +6,7 @@ import app.content.ScreenContents;
 import app.events.ScrollEvent;
 import app.gallery2.GalleryViewModel;
 import app.generation.viewmodel.GenerationViewModel;
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

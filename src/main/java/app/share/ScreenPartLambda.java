@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import X0.t_2;
 
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.share
 
 import analytics.AnalyticsTracker
 import analytics.events.AppEvent
-import analytics.events.ImageOrigin
+import analytics.ImageOrigin
 import analytics.events.NavigationEvent
 import app.logging.Logger3
 import app.parcelable.AlroZaArgs

@@ -1,8 +1,8 @@
 package app.signin
 
 import If.n_2
-import auth.SignInEvent
-import auth.SignInState
+import app.signin.model.SignInEvent
+import app.signin.model.SignInState
 import flows.TransformedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

@@ -2,7 +2,7 @@ package app.signin
 
 import analytics.events.AppEvent
 import android.content.Intent
-import auth.SignInState
+import app.signin.model.SignInState
 import og.d_2
 
 suspend fun commitCredential(

@@ -2,7 +2,7 @@ package app.signin
 
 import analytics.events.AppEvent
 import androidx.activity.compose.ManagedActivityResultLauncher
-import auth.SignInState
+import app.signin.model.SignInState
 
 suspend fun facebookLogin(
     authViewModel: SignInViewModel,

@@ -3,7 +3,7 @@ package app.signin
 import analytics.events.AppEvent
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import auth.SignInState
+import app.signin.model.SignInState
 
 suspend fun googleSignIn(
     authViewModel: SignInViewModel,

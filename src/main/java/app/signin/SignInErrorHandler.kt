@@ -1,6 +1,6 @@
 package app.signin
 
-import app.logging.Logger
+import logging.Logger
 import app.signin.model.SignInState
 import com.facebook.FacebookException
 

@@ -1,7 +1,7 @@
 package app.signin
 
 import analytics.events.AppEvent
-import app.logging.Logger
+import logging.Logger
 import app.signin.model.SignInState
 
 class SignInSuccessHandler(

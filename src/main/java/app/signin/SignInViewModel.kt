@@ -2,7 +2,7 @@ package app.signin
 
 import analytics.AnalyticsTracker
 import app.auth2.AuthRepository
-import app.limiter.GenerationLimiter
+import app.limits.GenerationLimiter
 import app.signin.model.SignInEvent
 import app.signin.model.SignInState
 import androidx.lifecycle.ViewModel

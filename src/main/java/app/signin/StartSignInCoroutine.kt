@@ -2,7 +2,7 @@ package app.signin
 
 import analytics.events.AppEvent
 import android.content.Context
-import auth.SignInState
+import app.signin.model.SignInState
 import og.d_2
 import app.ui.compose3.BoundaryFinder
 

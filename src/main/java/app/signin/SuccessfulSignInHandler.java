@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.signin.state.SignInState;
+import app.signin.model.SignInState;
 
 import app.dialog.DialogHost;
 

@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 
 public final class AppInitializer {
 

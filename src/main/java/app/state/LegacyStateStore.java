@@ -4,9 +4,9 @@ import app.compose.ComposeScope;
 
 import app.calendar.entity.StylingIdeasEntity;
 
-import app.log.Logger3;
+import app.logging.Logger3;
 
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 
 import app.json.Codec;
 import app.json.JsonCodec;

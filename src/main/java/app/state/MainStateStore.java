@@ -2,9 +2,9 @@ package app.state;
 
 import app.compose.ComposeScope;
 
-import app.log.Logger3;
+import app.logging.Logger3;
 
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 
 import app.json.Codec;
 import app.json.JsonCodec;

@@ -2,7 +2,7 @@ package app.state2;
 
 import app.functions3.TripleArgAction;
 
-import common.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import logging.Logger3;
+import app.logging.Logger3;
 
 /**
  * Error handler with seven variants, chosen by id. Only variant 1 logs a warning with a message.

@@ -1,6 +1,6 @@
 package app.state2;
 
-import common.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import logging.Logger3;
+import app.logging.Logger3;
 
-import model.ShareState;
+import imagestate.ShareState;
 
 /**
  * Coroutine body that publishes each new share state to the owner's state holder. Every value gets

@@ -3,7 +3,7 @@ package app.sync
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.tasks.await
-import logging.Logger3
+import app.logging.Logger3
 
 class CredentialLinker(val firebaseAuth: FirebaseAuth) {
     /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.UserProfileChangeRequest
 import kotlinx.coroutines.tasks.await
-import logging.Logger3
+import app.logging.Logger3
 
 class ProfileUpdater(val firebaseAuth: FirebaseAuth) {
     suspend fun updateProfile(displayName: String?, photoUri: Uri?) {

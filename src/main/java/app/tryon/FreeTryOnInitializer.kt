@@ -1,6 +1,6 @@
 package app.tryon
 
-import app.analytics.Logger
+import logging.Logger
 import app.error.SuccessUiState
 import app.ui.screen.ScreenHelpers
 import kotlinx.coroutines.CoroutineScope

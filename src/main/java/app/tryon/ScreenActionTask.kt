@@ -15,7 +15,7 @@ import app.navigation4.NavigationHelper
 import app.permissions.PermissionStatus
 import app.ui.screen.ScreenHelpers
 import app.events.ImageGenerationScreen
-import app.factory.ImagePickerArg
+import app.image.model.ImagePickerArg
 import app.gallery.flow.StoragePermissionRequest
 import app.categories2.AnalyticsKt2
 import analytics.events.NavigationEvent

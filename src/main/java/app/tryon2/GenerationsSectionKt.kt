@@ -1,7 +1,7 @@
 package app.tryon2
 
 import app.error.SuccessUiState
-import app.state.UiState
+import app.error.UiState
 import app.theme2.ColorTokens
 import app.theme2.LocalAppColors
 import app.theme2.ResourceMap

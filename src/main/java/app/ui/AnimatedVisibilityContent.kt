@@ -5,7 +5,7 @@ import Q0.l
 import S.C_2
 import app.analytics.flush.AppUtils
 import app.functions3.TripleArgAction
-import app.theme2.AppColors
+import theme.AppColors
 import app.theme2.ColorLocals
 import app.theme2.ColorTokens
 import h0.v_2

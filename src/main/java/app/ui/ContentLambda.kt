@@ -71,12 +71,12 @@ import app.ui.res.iconPainter
 import app.ui.res.resourceString
 import viewer.ViewerState
 import app.ui.tabs.TabIndicatorModifier
-import app.ui.theme.AppIcons
-import app.ui.theme.AppTypography
-import app.ui.theme.DefaultAppColors
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppIcons
-import app.ui.theme.LocalAppTypography
+import app.theme2.AppIcons
+import theme.AppTypography
+import theme.DefaultAppColors
+import app.theme2.LocalAppColors
+import theme.LocalAppIcons
+import theme.LocalAppTypography
 import app.ui.viewer.ViewerContent
 
 /**

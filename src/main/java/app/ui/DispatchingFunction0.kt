@@ -29,7 +29,7 @@ import app.screens.permissions.PermissionsActions
 import app.screens.permissions.PermissionsNavigator
 import app.screens.returning.ReturnNavigator
 import app.share.ShareViewModel
-import app.signin.AuthController
+import app.auth4.AuthController
 import app.util2.AppUtilsKt
 import app.visibility.VisibilityState
 import app.visibility.VisibilityStatus

@@ -6,7 +6,7 @@ import Q0.l
 import S.C_2
 import app.functions3.TripleArgAction
 import app.loading.LoadingSpinnerKt
-import app.theme2.AppColors
+import theme.AppColors
 import app.theme2.AppIcons
 import app.theme2.ColorLocals
 import app.theme2.ColorTokens

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 
 import app.dispatch2.UiHelpers;
 

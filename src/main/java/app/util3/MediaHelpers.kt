@@ -82,7 +82,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import appnavigation.AppNavigator
+import app.navigation.AppNavigator
 import auth.AccessTokenData
 import auth.AccessTokenManager
 import auth.AccessTokenSource
@@ -124,7 +124,7 @@ import operations.ArgumentStack
 import opinionviews.SecondOpinionContent
 import org.json.JSONObject
 import outfit.OutfitLibraryViewModel
-import outfitlibrary.OutfitLibraryContent
+import library.OutfitLibraryContent
 import photopicker.togglePhotoSelection
 import pickerconfig.PickerConfiguration
 import placeholders.PlaceholderHeader
@@ -140,7 +140,7 @@ import sizing.ScaleMode
 import app.size.Size2
 import tabs.tabItems
 import theme.AppColorPalette
-import theme.LocalAppColors
+import app.theme2.LocalAppColors
 import theme.LocalAppIcons
 import theme.LocalAppTypography
 import theme.appIconPainter

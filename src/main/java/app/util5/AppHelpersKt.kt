@@ -137,13 +137,13 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import library.OutfitLibraryViewModel
 import modifiers.noRippleClickable
-import navigation.AppNavigator
-import navigator.OutfitNavigator
+import app.navigation.AppNavigator
+import navigation.OutfitNavigator
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import outfits.OutfitActionButton
-import outfits.OutfitItemController
+import app.outfit.OutfitItemController
 import outfits.OutfitPage
 import outfits.OutfitPagerController
 import outfitselection.OutfitSelectionMode
@@ -163,7 +163,7 @@ import theme.LocalAppIcons
 import theme.LocalAppTheme
 import theme.LocalAppTypography
 import toolbar.ToolbarBehavior
-import users.UserType
+import app.user.UserType
 
 @JvmField
 var appLifecycleObserver: AppLifecycleObserver? = null

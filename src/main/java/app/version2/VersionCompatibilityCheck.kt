@@ -2,7 +2,7 @@ package app.version2
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.compat.CompatibilityRepository
+import compatibility.CompatibilityRepository
 import app.logging.Logger3
 import app.versioncheck.VersionCheckDeps
 

@@ -14,7 +14,7 @@ import theme.AppColors
 import theme.AppDimens
 import theme.AppTypography
 import theme.DefaultAppColors
-import theme.LocalAppColors
+import app.theme2.LocalAppColors
 import theme.LocalAppDimens
 import theme.LocalAppTypography
 import transition.TransitionSpec

@@ -1,7 +1,7 @@
 package data.lookTagDao
 
 import app.database.dao.TagDatabase
-import logging.Logger3
+import app.logging.Logger3
 
 /**
  * Deletes all look-tag cross references and logs the call first.

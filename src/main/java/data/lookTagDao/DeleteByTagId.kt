@@ -1,7 +1,7 @@
 package data.lookTagDao
 
 import app.database.dao.TagDatabase
-import logging.Logger3
+import app.logging.Logger3
 
 /**
  * Deletes look-tag cross references for one tag id, logging before the call.

@@ -1,7 +1,7 @@
 package data.lookTagDao
 
 import app.database.dao.TagDatabase
-import logging.Logger3
+import app.logging.Logger3
 
 /**
  * Deletes only this look's links to the given tag ids. The dao takes the tag ids first.

@@ -2,7 +2,7 @@ package data.lookTagDao
 
 import app.database.dao.TagDatabase
 import app.calendar.entity.UserLookTagCrossRef
-import logging.Logger3
+import app.logging.Logger3
 
 /**
  * Returns the cross references of one look. The id is logged before the query runs.

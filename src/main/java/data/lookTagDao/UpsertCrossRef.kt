@@ -2,7 +2,7 @@ package data.lookTagDao
 
 import app.database.dao.TagDatabase
 import app.calendar.entity.UserLookTagCrossRef
-import logging.Logger3
+import app.logging.Logger3
 
 /**
  * Inserts or updates one cross reference, and the whole object is logged.

@@ -13,7 +13,7 @@ import calendar.remote.Mood;
 
 import generation.GenerationParams;
 
-import users.ItemType;
+import app.item.ItemType;
 
 import serialization.EnumSerializerFactory;
 

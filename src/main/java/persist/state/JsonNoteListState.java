@@ -8,7 +8,7 @@ import eg.s_2;
 
 import h0.S_2;
 
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 
 import java.util.List;
 

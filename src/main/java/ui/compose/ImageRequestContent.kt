@@ -6,7 +6,7 @@ import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
-import colorutil.AppUtils
+import app.analytics.flush.AppUtils
 
 import extensions.UiExtensions
 

@@ -4,7 +4,7 @@ import brushes.Gradients
 import continuations.SuspendContinuation
 import kotlin.text.x_2
 import fashion.ui.model.SecondOpinionUiModel
-import results.UiHelpers
+import app.dispatch2.UiHelpers
 import richtext.AnnotatedBuilder
 import richtext.AnnotatedText
 import richtext.TextLayout

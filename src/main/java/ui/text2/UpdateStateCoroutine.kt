@@ -2,7 +2,7 @@ package ui.text2
 
 import continuations.SuspendContinuation
 import fashion.ui.model.SecondOpinionUiModel
-import results.UiHelpers
+import app.dispatch2.UiHelpers
 import richtext.AnnotatedText
 import runtime.MutableValue
 import scopes.TaskScope

@@ -6,8 +6,8 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import app.auth4.AuthController
 import app.navigation4.NavDestination
-import app.navigation4.NavDestinationBase
-import app.navigation4.NavDestinationType
+import app.ui.common.NavDestinationBase
+import app.ui.common.NavDestinationType
 import app.navigation4.NavDirection
 import app.ui.common.AlertDialogScope
 import app.ui.common.ComposeScope

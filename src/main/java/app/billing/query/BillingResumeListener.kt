@@ -3,7 +3,7 @@ package app.billing.query
 import app.billing2.BillingResult
 import app.billing2.Purchase
 import kotlinx.coroutines.CancellableContinuation
-import logging.Logger3
+import app.logging.Logger3
 
 /**
  * Bridges billing callbacks to one suspended call. Each callback resumes the continuation at most

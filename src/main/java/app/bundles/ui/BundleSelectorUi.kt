@@ -24,7 +24,7 @@ import app.theme.AppTheme
 import app.theme2.ColorTokens
 import app.theme2.LocalAccentColors
 import app.theme2.LocalAppColors
-import app.theme2.LocalAppTypography
+import theme.LocalAppTypography
 import app.util3.MediaHelpers.applyConditionally
 import app.util3.MediaHelpers.clickableNoIndication
 import app.ui.common.PaddingTokens

@@ -16,14 +16,14 @@ import app.blocks.FeatureOption
 import app.blocks.SimpleGridItem
 import app.bundles.BundlesScreenItemUiModel
 import categories.DeleteCategoriesAlertArgs
-import app.dialogs.DialogHost
+import app.dialog.DialogHost
 import app.error.DefaultPolicy
 import app.events.TryOnNavigator
 import app.generation.sheet.SheetStateResult
 import app.generation.viewmodel.GenerationViewModel
 import app.items.ItemCache
 import app.items.SelectionState
-import app.logging.Logger
+import logging.Logger
 import app.look.actions.HandleLook
 import app.navigation.host.NavigatorHolder
 import app.navigation2.BottomNavigationItem
@@ -59,7 +59,7 @@ import app.trends.TrendViewModel
 import app.tryon.ActionHandler
 import app.ui.DispatchingFunction0
 import app.ui.common.findActivity
-import app.error.IdleState
+import app.ui.swipe.IdleState
 import app.ui.swipe.SwipeDismissState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

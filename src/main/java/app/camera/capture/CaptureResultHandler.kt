@@ -13,7 +13,7 @@ import app.image.model.ImageWrapper
 import camera.api.CameraSession
 import camera.state.CaptureError
 import camera.state.CaptureSuccess
-import dialog.DialogHost
+import app.dialog.DialogHost
 import navigation.PreviewNavigator
 
 class CaptureResultHandler(

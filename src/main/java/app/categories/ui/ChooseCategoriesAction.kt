@@ -4,7 +4,7 @@ import app.layout.LayoutChecks
 import app.screen2.CardsPosition
 import app.screen2.ScreenLayoutState
 import app.steps.ScreenStep
-import app.util6.AppUtils
+import app.analytics.flush.AppUtils
 
 // Several screen actions sharing one class, selected by actionId
 class ChooseCategoriesAction(

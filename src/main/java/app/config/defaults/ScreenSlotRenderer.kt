@@ -24,7 +24,7 @@ import app.blocks.VerticalList
 import app.carousel.CarouselCards
 import app.clicks.ItemClick
 import app.components.Components
-import app.dimens.Dimens
+import dimens.Dimens
 import app.discover.DiscoverActions
 import app.discover.ui.DiscoverCards
 import app.feed.FeedImageClick

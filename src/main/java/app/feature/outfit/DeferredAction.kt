@@ -19,7 +19,7 @@ import app.callbacks.OutfitScreenState
 import app.camera.CameraData
 import app.camera.GalleryMode
 import app.categories.CategoriesViewModel
-import app.context.findActivity
+import app.ui.common.findActivity
 import app.db.ActionCoroutine
 import app.db.ActionScopeHolder
 import app.events.CancelEvent
@@ -40,7 +40,7 @@ import app.items.ItemCache
 import app.items.SelectableItems
 import app.items.SelectionState
 import app.list.ItemList
-import app.logging.Logger
+import logging.Logger
 import app.outfit3.DeleteOutfitLooksJob
 import app.outfit3.RefreshStyleTipsAction
 import app.model2.CustomPrompt
@@ -53,11 +53,11 @@ import app.pager.PagerLayoutProvider
 import app.gallery3.PagesViewModel
 import app.parcelable.ImagesSheetResult
 import app.picker.GalleryRoute
-import app.picker.ImagePickerArg
+import app.image.model.ImagePickerArg
 import app.profile.ProfileDestination
 import promo.PromoViewModel
 import promo.SurveyCompletedLambda
-import app.promo.state.PromoState
+import app.promo.PromoState
 import app.promo.state.PromoSuccess
 import app.reset.ResettableState
 import app.review.RequestReviewCoroutine

@@ -1,9 +1,9 @@
 package app.feature.pager
 
 import androidx.compose.foundation.pager.PagerState
-import app.dispatch.TipsAction
+import app.tips.TipsAction
 import app.screen2.ScreenLayoutState
-import app.util.AppUtils
+import app.analytics.flush.AppUtils
 
 class StateSourceProvider(
     private val receiver: Any,

@@ -1,6 +1,6 @@
 package app.gallery.flow
 
-import app.ui.common.DialogHost
+import app.dialog.DialogHost
 
 class DismissNavigationAction(private val dialogHost: DialogHost) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import app.image.model.ImageGallery
 import app.image.model.ImagePickerArg
 import app.image.model.ImageWrapper
 import app.events.ImageGenerationScreen
-import app.ui.common.DialogHost
+import app.dialog.DialogHost
 import app.ui.common.ImageListState
 import app.ui.common.ResultOutcome
 import app.ui.common.ResultOutcomeCancelled

@@ -28,11 +28,11 @@ import app.image.model.ImageWrapper
 import app.locals.CompositionLocals
 import app.navigation.rememberResultReceiver
 import app.navigation.scope.NavigationScope
-import app.screen2.ImagePickerArg
-import app.ui.common.DialogHost
+import app.image.model.ImagePickerArg
+import app.dialog.DialogHost
 import app.gallery.ImagePickerContent
 import app.events.ImageGenerationScreen
-import app.ui.theme.LocalAppColors
+import app.theme2.LocalAppColors
 import i.b_2
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch

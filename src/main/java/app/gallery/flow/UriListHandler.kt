@@ -5,7 +5,7 @@ import app.image.model.ImageGallery
 import app.image.model.ImagePickerArg
 import app.image.model.ImageWrapper
 import app.events.ImageGenerationScreen
-import app.ui.common.DialogHost
+import app.dialog.DialogHost
 
 class UriListHandler(private val host: ImageGenerationScreen, private val args: ImagePickerArg, private val resultNavigator: DialogHost, private val mode: Int) : (Any?) -> Any? {
 

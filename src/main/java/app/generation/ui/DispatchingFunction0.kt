@@ -11,7 +11,7 @@ import editor.EditorRouter
 import events.ImageEvent
 import kotlin.jvm.internal.o_2
 import kotlinx.coroutines.launch
-import navigation.ScreenRouter
+import app.routing.ScreenRouter
 import params.EventParamsBuilder
 import q1.r_2
 import routes.RouteMode

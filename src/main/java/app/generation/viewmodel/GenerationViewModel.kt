@@ -20,7 +20,7 @@ import config.RemoteConfig
 import events.GenerationEvent
 import events.ImageEvent
 import events.ResultEvent
-import events.SheetEvent
+import app.signin.model.SheetEvent
 import flows.StateFlows
 import handlers.FlowErrorHandler
 import kotlinx.coroutines.Job

@@ -19,7 +19,7 @@ import calendar.remote.SecondOpinionDTO
 import calendar.remote.StylingIdeas
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import app.logging.Logger3
 import mapping.mergeInto
 import mapping.toEntity
 

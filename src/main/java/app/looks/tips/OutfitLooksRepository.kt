@@ -11,7 +11,7 @@ import app.data.FirebaseStore
 import app.data.TaskHolder
 import app.data.ViewModelHelper
 import app.image.model.Local
-import app.logger.Logger
+import logging.Logger
 import app.outfit3.AppPreferences
 import calendar.remote.GeneralUserLookStatus
 import calendar.remote.Mood

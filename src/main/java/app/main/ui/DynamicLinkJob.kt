@@ -2,7 +2,7 @@ package app.main.ui
 
 import android.content.Intent
 import analytics.events.AppEvent
-import logger.Logger3
+import app.logging.Logger3
 
 class DynamicLinkJob(
     private val intent: Intent,

@@ -14,7 +14,7 @@ import app.main.start.StartDestinationEffect
 import app.navigation.host.NavControllerCallback
 import app.navigation.route.AppRoute
 import app.ui.screens2.ScreenComposables
-import app.ui.theme.AppTheme
+import app.theme.AppTheme
 import com.zentenix.fashion.feature.navigation.impl.MainActivity
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2

@@ -13,12 +13,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.Logger3
+import app.logging.Logger3
 import navigation.DestinationSaver
 import app.data.FirebaseStore
 import app.data.ViewModelHelper
 import app.error.SuccessUiState
-import ui.setLoading
+import app.state.setLoading
 
 class StartupViewModel(
     private val compatibilityRepository: AppInteractor,

@@ -13,7 +13,7 @@ import app.tryon.ActionHandler
 import app.helpers.HeaderText
 import app.helpers.ProcessingScreen
 import app.screen2.ScreenPagerState
-import app.ui4.TipsAction
+import app.tips.TipsAction
 import app.outfits.LooksViewModel
 import app.ui.common.Navigator
 import app.ui.screen.MoodPicker

@@ -5,7 +5,7 @@ import app.purchases.SubscriptionCreateDataDTO
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
-import logging.Logger3
+import app.logging.Logger3
 import profile.ProfileDTO
 
 class SetSubscriptionRequest(

@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import app.util6.AppUtils
+import app.analytics.flush.AppUtils
 
 /**
  * Serializer for Onboarding. All four elements are optional, so an empty object yields

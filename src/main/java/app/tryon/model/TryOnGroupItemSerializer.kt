@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
-import app.util6.AppUtils
+import app.analytics.flush.AppUtils
 
 /**
  * Serializer for TryOnGroupItem with seven elements, indices 0 to 6. The descriptor order,

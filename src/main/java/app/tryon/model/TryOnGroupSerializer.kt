@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
-import app.util6.AppUtils
+import app.analytics.flush.AppUtils
 
 /**
  * Serializer for TryOnGroup. Element indices 0 to 3 are shared by the descriptor,

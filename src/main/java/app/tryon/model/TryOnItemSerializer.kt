@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.throwMissingFieldException
-import app.util6.AppUtils
+import app.analytics.flush.AppUtils
 
 /**
  * Serializer for TryOnItem: a required id plus two nested objects, each delegated to its own

@@ -22,12 +22,12 @@ import app.limits.GenerationLimiter
 import app.navigation4.NavigationHelper
 import app.preview.ImagePreviewViewModel
 import app.ui.common.LinkTarget
-import app.ui.dialog.DialogHost
-import app.ui.gallery.PickerState
+import app.dialog.DialogHost
+import app.picker.PickerState
 import app.ui.util.SizeChecker
 import app.ui.util.TransformGestureCallback
-import app.util.UiHelpers
-import app.util6.Logger3
+import app.dispatch2.UiHelpers
+import app.logging.Logger3
 import imageloading.LimitedCheckContinuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

@@ -76,7 +76,7 @@ import app.sheet.SheetObserver
 import app.sheet.SheetState
 import app.signin.SwitchLambda
 import app.tracking.VelocityTracking
-import app.ui.common.DialogHost
+import app.dialog.DialogHost
 import app.ui.content.ContentEffect
 import app.ui.content.ContentEffectOnce
 import app.vectors.Vectors

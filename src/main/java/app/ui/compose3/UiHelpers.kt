@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import addcategories.AddCategoriesNavigator
-import addcategories.AddCategoriesViewModel
+import sheetmodels.AddCategoriesViewModel
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -113,7 +113,7 @@ import results.CategoriesResultNavigator
 import status.CountStatus
 import status.StatusState
 import status.TextStatus
-import theme.LocalAppColors
+import app.theme2.LocalAppColors
 import theme.LocalAppTypography
 import theme.iconPainter
 import tips.StyleTip
@@ -122,7 +122,7 @@ import toolbar.LocalToolbarScrollState
 import toolbar.OutfitLibraryController
 import toolbar.ToolbarBehavior
 import toolbar.ToolbarScrollState
-import trends.TrendNavigator
+import navigation.TrendNavigator
 import com.zentenix.fashion.feature.trend.trends.impl.ui.TrendsViewModel
 import ui.painterFor
 import ui.primaryButtonColors

@@ -4,7 +4,7 @@ import E0.c0_2;
 import E0.d_2;
 import E0.o_2;
 
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -172,7 +172,7 @@ import locals.LocalPermissionLauncher
 import locals.LocalPermissionManager
 import app.ui.screen.pickImageRequest
 import modifiers.clickableOnce
-import navigation.CameraNavigator
+import app.navigation.CameraNavigator
 import navigation.EntryIdViewModel
 import navigation.OutfitNavigator
 import navigation.PaywallNavigator
@@ -200,7 +200,7 @@ import styles.InfoIcon
 import styles.outlineButtonColors
 import styles.primaryButtonColors
 import styles.secondaryButtonColors
-import theme.LocalAppColors
+import app.theme2.LocalAppColors
 import theme.LocalAppTypography
 import app.blocks.TrendTab
 import trends.trendGridItems

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.state.InfoState
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppTypography
+import app.theme2.LocalAppColors
+import theme.LocalAppTypography
 
 /**
  * Renders nothing unless condition is non-null; title and subtitle are each shown only when

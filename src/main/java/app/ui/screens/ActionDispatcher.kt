@@ -10,8 +10,8 @@ import callbacks.NavigatorAction
 import app.camera2.CameraImpl
 import camera.state.CaptureError
 import catalog.CatalogState
-import app.util5.AppHelpers
-import common.AppUtils
+import app.helpers.AppHelpers
+import app.analytics.flush.AppUtils
 import app.auth.jwk.AsyncImageComposables
 import descriptors.ContextualKind
 import descriptors.DescriptorBuilder

@@ -17,7 +17,7 @@ import feed.BannerState
 import feed.OptionItem
 import graphics.ShapeDefaults
 import images.ImageSource
-import imaging.GeneratedImage
+import image.GeneratedImage
 import kotlin.NoWhenBranchMatchedException
 import lambdas.ComposableContent
 import layoutcore.Arrangements

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import actions.ActionHandler
+import app.tryon.ActionHandler
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt

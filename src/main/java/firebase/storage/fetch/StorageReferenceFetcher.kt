@@ -1,7 +1,7 @@
 package firebase.storage.fetch
 
 import app.look.bridge.CompositeAdapter
-import app.util.UiHelpers
+import app.dispatch2.UiHelpers
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.StreamDownloadTask
@@ -14,7 +14,7 @@ import fetch.SourceResult
 import io.BufferedSource
 import io.buffer
 import io.source
-import logging.Logger3
+import app.logging.Logger3
 import lru.BillingParams
 import request.FetchContext
 import ui.content.ContentDecoder

@@ -13,7 +13,7 @@ import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.b0_2
-import app.auth.LoginMethod
+import auth.LoginMethod
 import app.files.LoadItemsCoroutine
 import app.flow.AuthStateSynchronizer
 import app.flow.LoginByLinkAction
@@ -36,7 +36,7 @@ import outfit.OutfitLibrarySession
 import outfit.OutfitLibraryState
 import outfit.RetryCreateOutfitLookCoroutine
 import app.parcelable.ShareBottomSheetScreenArgs
-import app.resources.Logger3
+import app.logging.Logger3
 import alroza.AlroZaExpandedDestination
 import app.state2.StateErrorLogger
 import app.typekey.one.FourthTypeKeyHolder

@@ -9,7 +9,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.withContext
-import limiter.GenerationLimiter
+import app.limits.GenerationLimiter
 import app.limits.LimitsCheckWork
 import notifications.NotificationExecutor
 import app.profile3.ProfileRepository

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import billing.BillingWrapper
 import com.zentenix.fashion.core.billing.impl.BillingClientWrapperImpl
-import gallerydata.GalleryInteractor
+import app.factory.GalleryInteractor
 import galleryselection.SelectionHolder
-import images.GalleryImage
+import app.gallery.GalleryImage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

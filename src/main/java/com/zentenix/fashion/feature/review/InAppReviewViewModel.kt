@@ -2,7 +2,7 @@ package com.zentenix.fashion.feature.review
 
 import androidx.lifecycle.ViewModel
 import cs.c_2
-import kb.Analytic
+import analytics.Analytic
 import mo.ReviewInteractor
 
 internal class InAppReviewViewModel(

@@ -7,7 +7,7 @@ import authimpl.AuthRepositoryImpl
 import cs.k_2
 import dispatchers.CoroutineDispatchers
 import feedmapping.FeedItemMapper
-import feedposts.FeedPostsInteractor
+import postsimpl.FeedPostsInteractor
 import feedsource.FeedPageSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

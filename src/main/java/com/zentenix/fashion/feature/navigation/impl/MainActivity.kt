@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.navigation3.MainScreenDestination
 import analytics.events.FlowEvent
 import analytics.events.NavigationEvent
-import limits.GenerationLimiter
+import app.limits.GenerationLimiter
 import logging.AppLogger
 import app.main.ui.MainActivityContent
 import app.main.ui.StartupViewModel

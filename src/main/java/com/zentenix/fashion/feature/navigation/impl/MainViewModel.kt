@@ -15,7 +15,7 @@ import authsource.AuthSource
 import compatibility.CompatibilityRepository
 import app.config2.ConfigRepository
 import deeplink.DeeplinkRouter
-import destination.DestinationSaver
+import navigation.DestinationSaver
 import emailauth.EmailLinkAuthImpl
 import emaillink.EmailLinkAuthProvider
 import filelogger.FileLoggerService
@@ -26,7 +26,7 @@ import push.PushSubscriber
 import remoteconfig.RemoteConfig
 import screens.ScreenType
 import storage.readFlag
-import usertype.UserType
+import app.user.UserType
 
 /**
  * ViewModel of the navigation host.

@@ -11,7 +11,7 @@ import colors.colorToHex
 import compression.CompressionOptions
 import compression.CompressionSuccess
 import compressor.ImageCompressor
-import feed.FeedPostsInteractor
+import postsimpl.FeedPostsInteractor
 import firebase.FirebaseStoreRepository
 import gallery.ImageDetails
 import gallery.ImageScale
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import limits.RequestLimiter
 import opinion.RequestPayload
 import palette.BackgroundColorExtractor
-import post.FeedPost
+import feedposts.FeedPost
 import requests.SecondOpinionRequest
 import storage.DataStore
 import upload.UploadableImage

@@ -3,7 +3,7 @@ package com.zentenix.fashion.feature.wishitems.impl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import domain.ItemsInteractor
-import interactor.WishItemsInteractor
+import interactors.WishItemsInteractor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

@@ -3,7 +3,7 @@ package com.zentenix.fashion.feature.authentication.impl.ui
 import analytics.Analytics
 import androidx.lifecycle.ViewModel
 import authmode.AuthMode
-import interactor.AuthenticationInteractor
+import authentication.AuthenticationInteractor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter

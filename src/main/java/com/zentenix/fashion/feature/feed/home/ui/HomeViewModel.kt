@@ -3,10 +3,10 @@ package com.zentenix.fashion.feature.feed.home.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config2.ConfigRepository
-import configimpl.ConfigRepositoryImpl
+import config.ConfigRepositoryImpl
 import cs.k_2
 import kotlinx.coroutines.launch
-import outfits.OutfitLibraryInteractor
+import app.library.OutfitLibraryInteractor
 
 class HomeViewModel(
     configRepository: ConfigRepositoryImpl,

@@ -35,7 +35,7 @@ import sharingimpl.SaveManagerImpl
 import sharingimpl.ShareManagerImpl
 import sharingimpl.ShareSession
 import stablediffusion.StableDiffusionInteractor
-import upsale.WishItemsInteractor
+import interactors.WishItemsInteractor
 
 class GenerationViewModel(
     private val generationRequester: GenerationRequester,

@@ -10,10 +10,10 @@ import cs.c_2
 import cs.k_2
 import dq.PostDto
 import eq.PostsRepository
-import ga.FeedPostsInteractor
+import postsimpl.FeedPostsInteractor
 import kotlinx.coroutines.launch
 import pf.g_2
-import qb.BillingWrapper
+import billing.BillingWrapper
 import app.profile3.ProfileRepository
 import yd.WishItemsRepository
 

@@ -6,7 +6,7 @@ import config.ConfigRepositoryImpl
 import coroutineutils.CoroutineUtils
 import coroutineutils.StateFlowUtils
 import errors.ErrorStates
-import feedinteractor.FeedPostsInteractor
+import postsimpl.FeedPostsInteractor
 import feedposts.FeedPost
 import feedposts.ImagePostData
 import feedrepository.FeedPostsRepository
@@ -19,7 +19,7 @@ import trends.Trend
 import uistate.Loading
 import uistate.Success
 import vmscope.ViewModelScopes
-import wishitems.WishItemsInteractor
+import interactors.WishItemsInteractor
 
 class TrendInfoViewModel(
     private val configRepository: ConfigRepositoryImpl,

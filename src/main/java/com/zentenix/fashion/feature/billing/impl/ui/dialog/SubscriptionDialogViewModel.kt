@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 import wf.LoadSubscriptionsBlock
 
-import zb.RemoteConfigSource
+import app.data.RemoteConfigSource
 
 class SubscriptionDialogViewModel(
     remoteConfig: RemoteConfigValues,

@@ -11,7 +11,7 @@ import lookupdater.OutfitLookUpdaterImpl
 import lookupdates.OutfitLookUpdater
 import savers.CurrentUserSaver
 import savers.EmptyStateSaver
-import savers.LastPhotoSaver
+import photos.LastPhotoSaver
 import slices.CategoriesSlice
 import slices.LooksSlice
 import slices.TabsSlice

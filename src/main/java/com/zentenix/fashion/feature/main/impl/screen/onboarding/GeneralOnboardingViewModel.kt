@@ -6,7 +6,7 @@ import analyticsimpl.AnalyticsImpl
 import androidx.lifecycle.ViewModel
 import billing.BillingWrapper
 import com.zentenix.fashion.core.billing.impl.BillingClientWrapperImpl
-import destination.DestinationSaver
+import navigation.DestinationSaver
 import timesaver.TimeSaver
 
 class GeneralOnboardingViewModel(

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import sharing.SaveManagerImpl
+import sharingimpl.SaveManagerImpl
 import sharing.ShareHelper
-import sharing.ShareManagerImpl
+import sharingimpl.ShareManagerImpl
 
 class ShareBottomSheetViewModel(
     private val analytic: Analytic,

@@ -1,7 +1,7 @@
 package com.zentenix.fashion.feature.calendar.impl.ui.sheet.share
 
 import androidx.lifecycle.ViewModel
-import share.ShareHelper
+import sharing.ShareHelper
 import shareimpl.ShareHelperImpl
 
 internal class AlroZaViewModel(

@@ -8,7 +8,7 @@ import androidx.paging.filter
 import billing.BillingWrapper
 import com.zentenix.fashion.core.billing.impl.BillingClientWrapperImpl
 import app.config2.ConfigRepository
-import configimpl.ConfigRepositoryImpl
+import config.ConfigRepositoryImpl
 import cs.k_2
 import filters.FeedFilter
 import j5.s3_2
@@ -27,7 +27,7 @@ import qy.e_2
 import report.ReportClicker
 import sheet.SheetState
 import state.LoadingState
-import app.error.SuccessState
+import state.SuccessState
 
 class FeedPostsViewModel(
     analytic: Analytic,
