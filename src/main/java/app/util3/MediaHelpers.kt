@@ -123,7 +123,7 @@ import okhttp3.Headers
 import operations.ArgumentStack
 import opinionviews.SecondOpinionContent
 import org.json.JSONObject
-import outfit.OutfitLibraryViewModel
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import library.OutfitLibraryContent
 import photopicker.togglePhotoSelection
 import pickerconfig.PickerConfiguration

@@ -135,7 +135,7 @@ import kotlin.math.sin
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
-import library.OutfitLibraryViewModel
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import modifiers.noRippleClickable
 import app.navigation.AppNavigator
 import navigation.OutfitNavigator

@@ -96,7 +96,7 @@ import library.LibraryToolbar
 import library.OutfitLibraryContent
 import library.OutfitLibraryNavigator
 import library.OutfitLibraryScaffold
-import library.OutfitLibraryViewModel
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import models.ModelClickHandler
 import models.ModelGroup
 import modifiers.singleClickable

@@ -179,7 +179,7 @@ import navigation.PaywallNavigator
 import navigation.TrendNavigator
 import org.json.JSONException
 import org.json.JSONObject
-import outfits.OutfitLibraryViewModel
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import paywall.PaywallViewModel
 import permissions.PermissionManager
 import permissions.PermissionResult

@@ -140,7 +140,7 @@ import app.outfit.FooterState
 import app.outfit.OutfitController
 import app.outfit.OutfitItemController
 import navigation.OutfitNavigator
-import app.outfit.OutfitLibraryViewModel
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import app.outfit.SwipeNestedScrollConnection
 import app.outfit.TipImage
 import app.outfit.outfitItems
