@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.ColorTokens
 import app.theme2.TextStyleTokens
-import app.auth.jwk.LoadingIndicator
+import app.loading.LoadingIndicator
 import ui.AsyncImageScope
 import ui.AsyncImageState
 

@@ -27,7 +27,7 @@ import app.flow2.FakeSubscriptionManager
 import results.ResultLauncher
 import screenactions.ScreenStateCallback
 import screenconfig.ScreenConfig
-import screendata.ScreenData
+import screen.ScreenData
 import sheet.SheetController
 import sheet.SheetState
 import sheetcallbacks.ContextCallback

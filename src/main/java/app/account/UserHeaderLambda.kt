@@ -4,7 +4,7 @@ import app.avatar.AvatarViews
 import app.functions3.TripleArgAction
 import app.graphics.ColorValue
 import app.imageloading.ImageSource
-import app.imaging.ImageSize
+import images.ImageSize
 import app.lists.ListItemScope
 import app.profile.AccountInfo
 import app.runtime.RuntimeComposer

@@ -23,7 +23,7 @@ import app.dialogs.ScaffoldInfo;
 
 import app.gallery.ImageList;
 
-import app.error.TrendInfo;
+import app.trends.TrendInfo;
 
 import app.events.GenerationNavigators;
 import app.events.TryOnNavigator;

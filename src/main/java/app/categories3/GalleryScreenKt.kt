@@ -37,7 +37,7 @@ import app.sharing.SharingInProgress
 import app.theme2.LocalAppColors
 import app.ui.banner.ErrorBanner
 import app.ui.dimens.LabelScrollThreshold
-import app.ui.loading.LoadingIndicator
+import app.loading.LoadingIndicator
 import app.ui.screens.LookDateLabel
 import app.ui.scroll.LocalScrollObserver
 import kotlinx.coroutines.delay

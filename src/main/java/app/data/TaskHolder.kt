@@ -76,7 +76,7 @@ import options.DefaultOptions
 import outcome.PermissionGranted
 import outcome.PermissionRequired
 import outcome.PermissionState
-import permission.PermissionManager
+import permissions.PermissionManager
 import pool.QueryPool
 import preconditions.Preconditions
 import product.ProductDetailsParams

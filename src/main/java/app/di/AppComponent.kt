@@ -33,7 +33,7 @@ import data.StorageService
 import app.data.TaskHolder
 import app.data.ViewModelHelper
 
-import database.LocalDatabase
+import app.storage.LocalDatabase
 
 import datastore.DataDao
 

@@ -13,8 +13,8 @@ import components.AiStylistBar
 import components.ProgressSubtitle
 import dimens.IconSize
 import modifiers.noRippleClickable
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme2.LocalColors
+import app.theme2.LocalTypography
 import fashion.ui.model.StylingTipsUiModel
 
 object AnimatedContentRenderer {

@@ -50,7 +50,7 @@ import app.image.model.ImageSourceType
 import app.permissions.PermissionStatus
 import app.ui.common.PagerAnalyticsEffect
 import app.ui.common.PickerTopBar
-import app.ui.loading.LoadingIndicator
+import app.loading.LoadingIndicator
 import app.ui.permission.PermissionRequest
 import app.ui.state.EmptyState
 import app.ui4.ActionButton

@@ -9,7 +9,7 @@ import app.database.dao.BackgroundTask
 import dao.SharedStatement
 import images.ImageConverter
 import purchases.PurchaseInfoConverter
-import userinfo.SubscriptionResult
+import app.profile.entity.SubscriptionResult
 import app.item.ItemType
 
 class ProfileDao(__db: RoomDatabase) {

@@ -5,7 +5,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.image.model.Image2
 import profile.PurchaseInfo
-import userinfo.SubscriptionResult
+import app.profile.entity.SubscriptionResult
 import app.item.ItemType
 import java.util.concurrent.Callable
 

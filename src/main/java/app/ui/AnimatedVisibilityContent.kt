@@ -6,7 +6,7 @@ import S.C_2
 import app.analytics.flush.AppUtils
 import app.functions3.TripleArgAction
 import theme.AppColors
-import app.theme2.ColorLocals
+import theme.ColorLocals
 import app.theme2.ColorTokens
 import h0.v_2
 import o0.q_2

@@ -22,7 +22,7 @@ import app.navigation4.NavigationHelper
 import app.network.SendInterceptor
 import ui.gesture.AnimatedValues
 import app.ui.screens.ActionDispatcher
-import app.screens.back.BackNavigator
+import app.navigation.back.BackNavigator
 import app.screens.close.CloseNavigator
 import app.screens.home.HomeNavigator
 import app.screens.permissions.PermissionsActions
@@ -31,7 +31,7 @@ import app.screens.returning.ReturnNavigator
 import app.share.ShareViewModel
 import app.auth4.AuthController
 import app.util2.AppUtilsKt
-import app.visibility.VisibilityState
+import app.viewer.VisibilityState
 import app.visibility.VisibilityStatus
 import fashion.ui.model.UserLookUiModel
 

@@ -8,7 +8,7 @@ import app.functions3.TripleArgAction
 import app.loading.LoadingSpinnerKt
 import theme.AppColors
 import app.theme2.AppIcons
-import app.theme2.ColorLocals
+import theme.ColorLocals
 import app.theme2.ColorTokens
 import app.theme2.IconLocals
 import h0.v_2

@@ -94,7 +94,7 @@ import dependencies.DependenciesContainerBuilder
 import destinations.DestinationSpec
 import destinationscope.DestinationScopeImpl
 import dimens.Dimens
-import gallery.CameraUnbindHandler
+import camera.CameraUnbindHandler
 import gallery.galleryItems
 import imageloader.LocalImageLoaderHolder
 import imagestate.ImageState

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import app.ui.helpers.ComposableFunction
-import app.ui.host.BottomSheetHost
+import app.ui4.BottomSheetHost
 
 /**
  * A restart lambda that re-invokes BottomSheetHost with the same captured arguments when its scope

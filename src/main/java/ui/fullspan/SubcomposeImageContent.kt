@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import app.functions3.QuadArgAction
 import app.theme2.ColorTokens
-import app.ui.theme.LocalThemeColors
+import app.theme2.LocalThemeColors
 import app.auth.jwk.AsyncImageComposables
 import ui.AsyncImageScope
 import ui.AsyncImageState

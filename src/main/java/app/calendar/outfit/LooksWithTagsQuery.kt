@@ -12,7 +12,7 @@ import app.calendar.entity.UserLookWithTagsEntity
 import app.data.PlaceholderUtils
 import app.data.ViewModelHelper
 import app.database.SqlStatement
-import app.images.ImageResource
+import app.image.model.ImageResource
 import app.looks.GarvaToDao
 import app.looks.model.LookProcessingState
 import calendar.remote.Mood

@@ -3,7 +3,7 @@ package app.config.defaults
 import E0.f0_2
 import W0.f_2
 import X0.M_2
-import app.analytics.EventOrigin
+import analytics.events.EventOrigin
 import analytics.events.TryOnMode
 import app.screen2.ScreenPagerState
 import viewer.ViewerState

@@ -22,7 +22,7 @@ import dbutil.QueryRunner
 import persistence.EntityAdapter
 import persistence.SqlStatement
 import querytext.Placeholders
-import subscription.SubscriptionResult
+import app.profile.entity.SubscriptionResult
 import upsert.EntityWriter
 
 /**

@@ -15,7 +15,7 @@ import app.routing.ScreenRouter
 import params.EventParamsBuilder
 import q1.r_2
 import routes.RouteMode
-import screens.ScreenActions
+import app.screens.ScreenActions
 import sheets.SheetActions
 import tasks.BackgroundTaskBlock
 import tasks.BackgroundTaskRunner

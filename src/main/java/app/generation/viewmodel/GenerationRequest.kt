@@ -1,7 +1,7 @@
 package app.generation.viewmodel
 
 import app.image.model.ImageWrapper
-import types.GenerationType
+import app.model2.GenerationType
 
 /**
  * contextId and continuationContainerId may be null. Equality compares all four fields.

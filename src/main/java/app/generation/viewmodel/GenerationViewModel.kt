@@ -16,7 +16,7 @@ import app.generation.models.ReadyResult
 import app.generation.models.ResultsSheetContent
 import app.generation.ui.DispatchingFunction0
 import callbacks.DispatchingFunction1
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import events.GenerationEvent
 import events.ImageEvent
 import events.ResultEvent

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.Logger3
 import mapping.mergeInto
-import mapping.toEntity
+import app.mappers.toEntity
 
 /**
  * Manages communication with the Style Tips and Second Opinion APIs.

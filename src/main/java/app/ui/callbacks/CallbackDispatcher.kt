@@ -21,7 +21,7 @@ import app.coroutine.CancelableTask
 import app.coroutine.CoroutineLauncher
 import app.coroutine.DeferredResult
 import app.coroutine.StartMode
-import app.data.DataHolder
+import dataholder.DataHolder
 import app.data.remote.RemoteEvents
 import app.density.DensityLocal
 import app.density.FloatState

@@ -75,8 +75,8 @@ import com.google.android.gms.internal.play_billing.zzb
 import common.LinkEmailField
 import common.ScreenHeader
 import common.TintedImage
-import components.AppButton
-import components.SheetHandle
+import app.ui.button.AppButton
+import app.ui.components.SheetHandle
 import components.TrendsTab
 import dimens.Dimens
 import gallery.GalleryController
@@ -115,7 +115,7 @@ import status.StatusState
 import status.TextStatus
 import app.theme2.LocalAppColors
 import theme.LocalAppTypography
-import theme.iconPainter
+import app.ui.res.iconPainter
 import tips.StyleTip
 import tips.TipFeedback
 import toolbar.LocalToolbarScrollState
@@ -125,7 +125,7 @@ import toolbar.ToolbarScrollState
 import navigation.TrendNavigator
 import com.zentenix.fashion.feature.trend.trends.impl.ui.TrendsViewModel
 import ui.painterFor
-import ui.primaryButtonColors
+import app.ui.components.primaryButtonColors
 import Ff.H_2
 import Ff.x_2
 import Tf.g0_2

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.functions3.TripleArgAction
 import app.scope.AlertDialogScope
-import app.theme2.ColorMap
+import app.ui.theme.ColorMap
 import app.theme2.ColorTokens
 import app.theme2.ResourceMap
 import app.ui.util.getStringResource

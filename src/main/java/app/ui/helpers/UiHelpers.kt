@@ -114,7 +114,7 @@ import binding.MappingMethod
 import binding.MappingParameter
 import binding.MappingType
 import binding.PathComponent
-import buttons.AppButton
+import app.ui.button.AppButton
 import buttons.defaultButtonSize
 import camera.CameraUnbindHandler
 import capture.CameraSource
@@ -127,7 +127,7 @@ import components.SelectionBar
 import controls.SelectAllRow
 import crash.CrashGuard
 import dialogs.PermissionDialog
-import dialogs.SheetHandle
+import app.ui.components.SheetHandle
 import dimens.Dimens
 import font.TypefacePaint
 import futures.FutureImpl
@@ -137,7 +137,7 @@ import gallery.GalleryController
 import gallery.GalleryPlaceholder
 import generation.GenerationModel
 import generation.GenerationStatus
-import host.HostActivity
+import activity.HostActivity
 import images.AvatarImage
 import images.ImageSize
 import io.ktor.client.call.body
@@ -198,7 +198,7 @@ import storage.StoreInitializer
 import storage.StoreMigration
 import styles.InfoIcon
 import styles.outlineButtonColors
-import styles.primaryButtonColors
+import app.ui.components.primaryButtonColors
 import styles.secondaryButtonColors
 import app.theme2.LocalAppColors
 import theme.LocalAppTypography

@@ -3,7 +3,7 @@ package app.ui.images
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import loading.LoadingIndicator
+import app.loading.LoadingIndicator
 import theme.LocalAppTheme
 import ui.B_2
 import ui.h_2

@@ -102,7 +102,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TransactionElement
 import androidx.room.queryDispatcher
 import app.camera.CameraContent
-import app.camera.CameraController
+import camera.api.CameraController
 import app.camera.CameraControllerImpl
 import app.camera.CameraData
 import app.camera.CameraNavigationEffects

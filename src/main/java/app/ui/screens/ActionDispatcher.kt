@@ -41,7 +41,7 @@ import models.OutfitModel
 import app.navigation4.NavigationHelper
 import flow.ForwardNavigator
 import navigators.ChoiceNavigator
-import navigators.ResultNavigator
+import app.navigation.result.ResultNavigator
 import network.PluginSetup
 import numbers.Rounding
 import pager.PageSet

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import billing.SubscriptionRepository
-import calendar.CalendarState
+import app.ui.calendar.CalendarState
 import callbacks.CallbackLambda
 import callbacks.StateToggleLambda
 import content.ContentModel
@@ -19,7 +19,7 @@ import looks.ItemActions
 import media.LookImages
 import models.FeedItem
 import models.LookPage
-import models.MediaItem
+import app.media.MediaItem
 import navigation.Navigator
 import outfits.OutfitItem
 import outfits.OutfitListConfig

@@ -12,7 +12,7 @@ import app.sheets.SheetFunctions
 import app.ui.compose.ItemContent
 import composition.ComposableFunction
 import effects.ObserverDisposable
-import launcher.ActivityLauncher
+import app.backpress.ActivityLauncher
 import lazygrid.GridScope
 import logging.Logger
 import looks.LookAction

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import android.util.Log
-import content.ContentState
+import app.content.ContentState
 import app.flow4.LoadingState
 import app.flow4.NotLoadingState
 import paging.PagingItems

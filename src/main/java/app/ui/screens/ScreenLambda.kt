@@ -82,7 +82,7 @@ import text.TextStyle2
 import theme.AppColors
 import theme.AppTypography
 import theme.ColorsLocal
-import theme.TypographyLocal
+import app.theme2.TypographyLocal
 import ui.Alignments
 import ui.ModifierRoot
 import ui.Modifiers

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import ratelimit.RequestLimiter
+import limits.RequestLimiter
 
 class AuthenticationViewModel(
     private val authenticationRepository: AuthRepository,
