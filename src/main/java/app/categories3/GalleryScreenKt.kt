@@ -1,3 +1,4 @@
+@file:JvmName("GalleryScreenKt")
 package app.categories3
 
 import androidx.activity.compose.BackHandler
@@ -26,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.account.UserLooks
+import looks.UserLooks
 import app.deleting.DeletingFailed
 import app.deleting.DeletingInProgress
 import app.items.ItemsHolder
@@ -36,7 +37,7 @@ import app.sharing.SharingInProgress
 import app.theme2.LocalAppColors
 import app.ui.banner.ErrorBanner
 import app.ui.dimens.LabelScrollThreshold
-import app.ui.loading.LoadingIndicator
+import app.loading.LoadingIndicator
 import app.ui.screens.LookDateLabel
 import app.ui.scroll.LocalScrollObserver
 import kotlinx.coroutines.delay

@@ -1,3 +1,4 @@
+@file:JvmName("ImagePickerScreenKt")
 package app.gallery
 
 import analytics.AnalyticsTracker
@@ -41,7 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
-import androidx.paging.compose.LazyPagingItems
+import app.categories3.ImageGrid
 import app.gallery.grid.ImageGrid
 import app.gallery.model.ImagePickerConfig
 import app.gallery.model.ImageTabState
@@ -49,7 +50,7 @@ import app.image.model.ImageSourceType
 import app.permissions.PermissionStatus
 import app.ui.common.PagerAnalyticsEffect
 import app.ui.common.PickerTopBar
-import app.ui.loading.LoadingIndicator
+import app.loading.LoadingIndicator
 import app.ui.permission.PermissionRequest
 import app.ui.state.EmptyState
 import app.ui4.ActionButton

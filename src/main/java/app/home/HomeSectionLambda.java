@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.analytics.flush.AppUtils;
 import app.analytics.flush.ComposeHelpers;
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -5,8 +5,8 @@ import Q0.l
 import S.C_2
 import app.analytics.flush.AppUtils
 import app.functions3.TripleArgAction
-import app.theme2.AppColors
-import app.theme2.ColorLocals
+import theme.AppColors
+import theme.ColorLocals
 import app.theme2.ColorTokens
 import h0.v_2
 import o0.q_2

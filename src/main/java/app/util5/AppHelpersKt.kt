@@ -1,3 +1,4 @@
+@file:JvmName("AppHelpersKt")
 package app.util5
 
 import Yc.J_2
@@ -134,15 +135,15 @@ import kotlin.math.sin
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
-import library.OutfitLibraryViewModel
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import modifiers.noRippleClickable
-import navigation.AppNavigator
-import navigator.OutfitNavigator
+import app.navigation.AppNavigator
+import navigation.OutfitNavigator
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import outfits.OutfitActionButton
-import outfits.OutfitItemController
+import app.outfit.OutfitItemController
 import outfits.OutfitPage
 import outfits.OutfitPagerController
 import outfitselection.OutfitSelectionMode
@@ -151,10 +152,10 @@ import paywall.PaywallData
 import paywallui.PaywallUiState
 import paywallui.SubscriptionOfferUi
 import presets.SegmentationPresetsViewModel
-import segmentation.SegmentationHeaderState
+import app.clientconfig.SegmentationPreset
 import segmentation.SegmentationPreset
 import segmentation.SkippableHeaderState
-import selectall.SelectAllState
+import navigation.bottomsheet.BottomSheetDestination
 import sheets.BottomSheetDestination
 import states.UiStateContent
 import storage.CacheDao
@@ -162,7 +163,7 @@ import theme.LocalAppIcons
 import theme.LocalAppTheme
 import theme.LocalAppTypography
 import toolbar.ToolbarBehavior
-import users.UserType
+import app.user.UserType
 
 @JvmField
 var appLifecycleObserver: AppLifecycleObserver? = null

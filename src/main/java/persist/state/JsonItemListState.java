@@ -8,7 +8,7 @@ import kotlinx.serialization.json.Json;
 
 import h0.S_2;
 
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 
 import java.util.List;
 

@@ -11,11 +11,11 @@ import editor.EditorRouter
 import events.ImageEvent
 import kotlin.jvm.internal.o_2
 import kotlinx.coroutines.launch
-import navigation.ScreenRouter
+import app.routing.ScreenRouter
 import params.EventParamsBuilder
 import q1.r_2
 import routes.RouteMode
-import screens.ScreenActions
+import app.screens.ScreenActions
 import sheets.SheetActions
 import tasks.BackgroundTaskBlock
 import tasks.BackgroundTaskRunner

@@ -16,11 +16,11 @@ import app.generation.models.ReadyResult
 import app.generation.models.ResultsSheetContent
 import app.generation.ui.DispatchingFunction0
 import callbacks.DispatchingFunction1
-import config.RemoteConfig
+import remoteconfig.RemoteConfig
 import events.GenerationEvent
 import events.ImageEvent
 import events.ResultEvent
-import events.SheetEvent
+import app.signin.model.SheetEvent
 import flows.StateFlows
 import handlers.FlowErrorHandler
 import kotlinx.coroutines.Job

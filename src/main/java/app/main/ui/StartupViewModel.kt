@@ -6,19 +6,19 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
 import app.config2.ConfigRepository
 import domain.AppInteractor
-import errors.toErrorUiState
+import app.ui.screen.toErrorUiState
 import extensions.mutableUiStateFlow
 import extensions.readBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.Logger3
+import app.logging.Logger3
 import navigation.DestinationSaver
 import app.data.FirebaseStore
 import app.data.ViewModelHelper
 import app.error.SuccessUiState
-import ui.setLoading
+import app.state.setLoading
 
 class StartupViewModel(
     private val compatibilityRepository: AppInteractor,

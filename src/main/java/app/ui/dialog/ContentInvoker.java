@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import E0.d_2;
 import androidx.compose.runtime.Composer;
 
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,3 +1,4 @@
+@file:JvmName("ScreenHelpers")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalMaterialApi::class, DelicateCoroutinesApi::class)
 
@@ -100,12 +101,12 @@ import androidx.navigation.NavGraph
 import androidx.room.RoomDatabase
 import androidx.room.CoroutinesRoom
 import app.camera.CameraContent
-import app.camera.CameraController
+import camera.api.CameraController
 import app.camera.CameraControllerImpl
 import app.camera.CameraData
 import app.camera.CameraNavigationEffects
 import app.camera.CameraResult
-import app.camera.CameraViewModel
+import app.capture.CameraViewModel
 import app.camera.ImageCropDestination
 import app.camera.collectAsMutableState
 import app.error.ErrorDebugInfo
@@ -117,14 +118,14 @@ import app.error.PaymentRequiredError
 import app.error.RequestRejectedError
 import app.error.ServerError
 import app.error.UnauthorizedError
-import app.log.AppLogger
+import logging.AppLogger
 import app.looks.FavoriteIcon
 import app.looks.LookImage
 import app.looks.LookLoadingOverlay
 import app.looks.LookProgress
-import app.looks.LookStatus
+import app.calendar.entity.LookStatus
 import app.looks.SelectionCheckMark
-import app.looks.UserLook
+import calendar.remote.UserLook
 import app.looks.UserLooksController
 import app.looks.isLookLoaded
 import app.looks.toImageRequestBuilder
@@ -132,13 +133,13 @@ import app.navigation.CameraNavigator
 import app.navigation.CameraResultNavigator
 import app.navigation.DestinationEntry
 import app.navigation.MainNavigationBarController
-import app.navigation.NestedScrollToolbarInterceptor
+import app.analytics.flush.rememberResultRecipient
 import app.navigation.rememberResultRecipient
 import app.outfit.FooterState
 import app.outfit.OutfitController
 import app.outfit.OutfitItemController
-import app.outfit.OutfitNavigator
-import app.outfit.OutfitLibraryViewModel
+import navigation.OutfitNavigator
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import app.outfit.SwipeNestedScrollConnection
 import app.outfit.TipImage
 import app.outfit.outfitItems
@@ -155,12 +156,12 @@ import app.report.ReportSheetState
 import app.snackbar.LocalSnackbarController
 import app.text.TextFieldMouseObserver
 import app.text.TextValue
-import app.theme.AppColors
-import app.theme.AppIcons
-import app.theme.AppTypography
-import app.theme.LocalAppColors
-import app.theme.LocalAppIcons
-import app.theme.LocalAppTypography
+import theme.AppColors
+import app.theme2.AppIcons
+import theme.AppTypography
+import app.theme2.LocalAppColors
+import theme.LocalAppIcons
+import theme.LocalAppTypography
 import app.trends.TrendInfo
 import app.trends.trendItems
 import app.ui.components.ClearTextIcon
@@ -177,7 +178,7 @@ import app.ui.components.primaryButtonColors
 import app.ui.components.primaryButtonElevation
 import app.ui.components.reportTextFieldColors
 import coil.compose.AsyncImage
-import coil.request.ImageRequest
+import app.cytatra.exceptions.ZentenixErrorBody
 import com.zentenix.fashion.core.cytatra.api.exceptions.ZentenixErrorBody
 import com.zentenix.fashion.core.cytatra.api.exceptions.ZentenixIOException
 import com.zentenix.fashion.core.cytatra.api.exceptions.NetworkIsDisconnected

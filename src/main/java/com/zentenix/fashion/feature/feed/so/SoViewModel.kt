@@ -2,12 +2,12 @@ package com.zentenix.fashion.feature.feed.so
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.AuthRepository
+import app.auth2.AuthRepository
 import authimpl.AuthRepositoryImpl
 import cs.k_2
 import dispatchers.CoroutineDispatchers
 import feedmapping.FeedItemMapper
-import feedposts.FeedPostsInteractor
+import postsimpl.FeedPostsInteractor
 import feedsource.FeedPageSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
