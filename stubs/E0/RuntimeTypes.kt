@@ -10,3 +10,6 @@ typealias n0_2 = androidx.compose.runtime.CompositionLocalMap
 /** The static composition local that `a1_2(defaultFactory)` builds. */
 fun <T> a1_2(defaultFactory: () -> T): androidx.compose.runtime.ProvidableCompositionLocal<T> =
     androidx.compose.runtime.staticCompositionLocalOf(defaultFactory)
+typealias F_2 = androidx.compose.runtime.State<Any?>
+typealias I_2 = androidx.compose.runtime.DisposableEffectScope
+typealias j0_2 = androidx.compose.runtime.State<Any?>

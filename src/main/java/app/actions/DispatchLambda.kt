@@ -153,7 +153,7 @@ class DispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmF
             1
         )
     )
-    (callbackValue as E0.g0_2).g(index)
+    (callbackValue as E0.g0_2).intValue = index
     Unit
 }
 7 -> return run {

@@ -11,7 +11,7 @@ class BringIntoViewRequesterRegistry {
         val count = this.handlers.size
         if (count > 0) {
             var index = 0
-            val elements = this.handlers.content
+            val elements = this.handlers.asMutableList()
 
             // The loop runs only when count is positive, so reading index 0 stays within count.
             // Handlers are awaited one by one in stored order.

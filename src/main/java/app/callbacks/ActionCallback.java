@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import androidx.compose.runtime.Composer;
-import E0.F_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableIntState;
@@ -97,7 +96,7 @@ public final class ActionCallback implements Function2 {
      * Always case 20. The arguments arrive in the order function0, f_2 but are stored swapped,
      * with f_2 in first.
      */
-    public ActionCallback(Function0 function0, F_2 f_2, int i10) {
+    public ActionCallback(Function0 function0, State f_2, int i10) {
         this.changed = 20;
         this.second = function0;
         this.first = f_2;
@@ -229,7 +228,7 @@ public final class ActionCallback implements Function2 {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
                 // Passes second before first, restoring the parameter order that the
                 // three-argument constructor swapped on storage.
-                AbstractValueDecoder.ScrollFeedToOffset((Function0) this.second, (F_2) this.first, composer, updateChangedFlags);
+                AbstractValueDecoder.ScrollFeedToOffset((Function0) this.second, (State) this.first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -1,7 +1,6 @@
 package app.categories;
 
 import androidx.compose.runtime.Composer;
-import E0.F_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
@@ -293,7 +292,7 @@ public final class WrapperFunction implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ComposeUtilsKt.PullRefreshFeed((SwipeDismissState) this.receiver, (F_2) this.callbackB, (State) this.callbackC, (Function2) this.callbackD, (Function2) this.callbackE, (TryOnNavigator) this.callbackA, composer13, E0.d_2.X(this.flags | 1));
+                ComposeUtilsKt.PullRefreshFeed((SwipeDismissState) this.receiver, (State) this.callbackB, (State) this.callbackC, (Function2) this.callbackD, (Function2) this.callbackE, (TryOnNavigator) this.callbackA, composer13, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;

@@ -1,6 +1,6 @@
 package app.screen;
 
-import E0.F_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
 
 import app.actions.ReducerFunction;
@@ -20,12 +20,12 @@ public final class ScreenLayoutState {
     public final DragDeltaConsumer flingHandler;
     public final int height;
     public y_2 pagerData;
-    public final F_2 pageCount;
+    public final State pageCount;
     public final MutableFloatState scrollState;
-    public final F_2 visibleState;
+    public final State visibleState;
     public final int width;
-    public final F_2 offsetState;
-    public final F_2 scrollFraction;
+    public final State offsetState;
+    public final State scrollFraction;
 
     /**
      * width must be nonzero, because scrollFraction divides by it.

@@ -23,12 +23,12 @@ public class AutoScrollCoroutine<T>(
 
         val scope = this
 
-        (index.element as MutableIntValue).setIntValue(0)
+        (index.element as MutableIntValue).intValue = 0
 
         // An empty list returns here before anything is indexed.
-        if ((index.element as MutableIntValue).getIntValue() >= items.size || !CoroutineLauncher.isActive(scope)) return
+        if ((index.element as MutableIntValue).intValue >= items.size || !CoroutineLauncher.isActive(scope)) return
 
-        (currentItem.element as MutableState<T?>).value = items[(index.element as MutableIntValue).getIntValue()]
+        (currentItem.element as MutableState<T?>).value = items[(index.element as MutableIntValue).intValue]
         CoroutineLauncher.delay(3000L)
 
         // Advances every three seconds until the end of the list or cancellation
@@ -36,23 +36,23 @@ public class AutoScrollCoroutine<T>(
 
             // Runs after the last item has been shown for three seconds, before the index moves
             // on.
-            if ((index.element as MutableIntValue).getIntValue() == items.lastIndex) {
+            if ((index.element as MutableIntValue).intValue == items.lastIndex) {
                 onCycleComplete()
             }
 
             if (!loop) {
                 val state = index.element as MutableIntValue
                 // Without looping the index passes the end, so the check below ends the coroutine.
-                state.setIntValue(state.getIntValue() + 1)
+                state.intValue = state.intValue + 1
             } else {
                 val state = index.element as MutableIntValue
                 // Wraps to the start: with four items, index 3 becomes 0.
-                state.setIntValue((state.getIntValue() + 1) % items.size)
+                state.intValue = (state.intValue + 1) % items.size
             }
 
-            if ((index.element as MutableIntValue).getIntValue() >= items.size || !CoroutineLauncher.isActive(scope)) return
+            if ((index.element as MutableIntValue).intValue >= items.size || !CoroutineLauncher.isActive(scope)) return
 
-            (currentItem.element as MutableState<T?>).value = items[(index.element as MutableIntValue).getIntValue()]
+            (currentItem.element as MutableState<T?>).value = items[(index.element as MutableIntValue).intValue]
 
             CoroutineLauncher.delay(3000L)
         }

@@ -495,9 +495,9 @@ fun Crossfade(
         val targetState: j0_2 = transition.d
         // Once current and target agree, every state except the target is dropped and the map is
         // cleared. The size-1 check keeps this from repeating on every settled recomposition.
-        if (currentState == targetState.getValue()) {
+        if (currentState == targetState.value) {
             composer.startReplaceGroup(860660313)
-            if (currentlyVisible.size == 1 && currentlyVisible[0] == targetState.getValue()) {
+            if (currentlyVisible.size == 1 && currentlyVisible[0] == targetState.value) {
                 composer.startReplaceGroup(860984945)
                 composer.endReplaceGroup()
             } else {
@@ -518,7 +518,7 @@ fun Crossfade(
             composer.endReplaceGroup()
         }
         // Looks the target state up in the content map's open-addressing table.
-        val targetValue = targetState.getValue()
+        val targetValue = targetState.value
         // A null target state hashes as 0.
         val hashCode = if (targetValue != null) targetValue.hashCode() else 0
         // Multiplies by an odd constant, then folds the low 16 bits into the high half, so nearby
@@ -574,11 +574,11 @@ fun Crossfade(
         // current animationSpec and content.
         if (foundIndex < 0) {
             composer.startReplaceGroup(861052122)
-            val replaceIndex = currentlyVisible.indexOfFirst { it == targetState.getValue() }
+            val replaceIndex = currentlyVisible.indexOfFirst { it == targetState.value }
             if (replaceIndex == -1) {
-                currentlyVisible.add(targetState.getValue())
+                currentlyVisible.add(targetState.value)
             } else {
-                currentlyVisible[replaceIndex] = targetState.getValue()
+                currentlyVisible[replaceIndex] = targetState.value
             }
             contentMap.a()
             val size = currentlyVisible.size
@@ -1154,8 +1154,8 @@ fun EmojiRain(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
         val rainConfig: j0_2 = (composer.consume(I9.a_2.b) as l9.c_2).b
         val density = composer.consume(f0_2.f) as K1.b_2
         // Width is the upper 32 bits of the config's packed b value.
-        val widthDp = density.p0(((rainConfig.getValue() as l9.i_2).b shr 32).toInt())
-        val widthPx = ((rainConfig.getValue() as l9.i_2).b shr 32).toInt().toFloat()
+        val widthDp = density.p0(((rainConfig.value as l9.i_2).b shr 32).toInt())
+        val widthPx = ((rainConfig.value as l9.i_2).b shr 32).toInt().toFloat()
         val heightDp = 300f
         val heightPx = density.v(heightDp)
         val boxModifier = androidx.compose.foundation.layout.c_2.j(usedModifier, widthDp, heightDp)
@@ -1192,7 +1192,7 @@ fun EmojiRain(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
         val emojiCount = IntRange(0, 8).count()
         for (index in 0 until emojiCount) {
             composer.startMovableGroup(-809726945, "EMOJI_KEY_$index")
-            FallingEmoji(null, widthPx, heightPx, (rainConfig.getValue() as l9.i_2).a, composer, 0)
+            FallingEmoji(null, widthPx, heightPx, (rainConfig.value as l9.i_2).a, composer, 0)
             composer.endMovableGroup()
         }
         composer.endReplaceGroup()
@@ -1796,8 +1796,8 @@ fun ZoomImageScreen(
         if (rememberedOffset == empty) {
             val imageBounds: j0_2 = screenState.g
             val startOffset = W0.c_2.a(
-                (imageBounds.getValue() as m8.o_2).d,
-                W0.c_2.e((imageBounds.getValue() as m8.o_2).d),
+                (imageBounds.value as m8.o_2).d,
+                W0.c_2.e((imageBounds.value as m8.o_2).d),
                 0.0f, 2
             )
             rememberedOffset = W0.c_2(startOffset)
@@ -1808,7 +1808,7 @@ fun ZoomImageScreen(
         if (rememberedProgress == empty) {
             // Progress starts at 1.0 when not zoomed in and at 0.0 when zoomed in. Every derived
             // value below reads this one object.
-            rememberedProgress = i0.e_2.a(if (!(isZoomedIn.getValue() as Boolean)) 1.0f else collapsedProgress)
+            rememberedProgress = i0.e_2.a(if (!(isZoomedIn.value as Boolean)) 1.0f else collapsedProgress)
             composer.updateRememberedValue(rememberedProgress)
         }
         val progress = rememberedProgress as i0.d_2
@@ -1921,7 +1921,7 @@ fun ZoomImageContent(
     } else {
         val backgroundModifier = androidx.compose.foundation.a_2.b(
             modifier,
-            (backgroundColor.getValue() as X0.t_2).a,
+            (backgroundColor.value as X0.t_2).a,
             X0.J_2.a_3
         )
         val topStart = Q0.b_2.a
@@ -1957,15 +1957,15 @@ fun ZoomImageContent(
         val offsetBlock = rememberedOffset as Function1<*, *>
         composer.endReplaceGroup()
         val offsetModifier = androidx.compose.foundation.layout.a_2.f(modifierCompanion, offsetBlock)
-        val widthPx = W0.f_2.d((imageSize.getValue() as W0.f_2).a)
+        val widthPx = W0.f_2.d((imageSize.value as W0.f_2).a)
         val densityLocal = f0_2.f
         val widthDensity = composer.consume(densityLocal) as K1.b_2
         val widthDp = widthDensity.q0(widthPx)
-        val heightPx = W0.f_2.b((imageSize.getValue() as W0.f_2).a)
+        val heightPx = W0.f_2.b((imageSize.value as W0.f_2).a)
         val heightDensity = composer.consume(densityLocal) as K1.b_2
         val clippedModifier = a.a_2.u(
             androidx.compose.foundation.layout.c_2.j(offsetModifier, widthDp, heightDensity.q0(heightPx)),
-            v0.g_2.a((cornerRadius.getValue() as K1.e_2).a)
+            v0.g_2.a((cornerRadius.value as K1.e_2).a)
         )
         composer.startReplaceGroup(130728327)
         // goBackFromZoomImageScreen's field is bits 25-27, and 67108864 = 4 shl 24. Both the tap
@@ -2000,7 +2000,7 @@ fun ZoomImageContent(
         val closeClickable = Tc.f_2.w(1, composer, closeModifier, onClose, false)
         composer.consume(l5.f_2.a) as l5.e_2
         Y0_2.b(
-            fd.b_2.i0(2131230855, composer, 6), null, closeClickable, (iconBackColor.getValue() as X0.t_2).a,
+            fd.b_2.i0(2131230855, composer, 6), null, closeClickable, (iconBackColor.value as X0.t_2).a,
             composer, 48, 0
         )
         composer.endNode()

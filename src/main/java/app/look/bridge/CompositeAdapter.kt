@@ -121,9 +121,9 @@ open class CompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
         // Turns the pixel offset into a fraction of n(), e.g. offset 50 with n() = 200 gives 0.25.
         val offsetFraction = offset.toFloat() / pager.n()
         val position = pager.c
-        (position.c as E0.g0_2).g(index)
+        (position.c as E0.g0_2).intValue = index
         (position.f as Q_2).a(index)
-        (position.d as E0.f0_2).g(offsetFraction)
+        (position.d as E0.f0_2).floatValue = offsetFraction
         position.e = null
         (pager.y.value as p1.D_2?)?.k()
     }
@@ -148,7 +148,7 @@ open class CompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
             val visibleCount = (index - pager.j()).toFloat()
             val itemSize = (pager.o.value as z_2).c + pager.m()
             val contentLength = visibleCount * itemSize
-            val scrollOffset = (pager.c.d as E0.f0_2).f() * pager.n()
+            val scrollOffset = (pager.c.d as E0.f0_2).floatValue * pager.n()
             contentLength - scrollOffset
         }
     }

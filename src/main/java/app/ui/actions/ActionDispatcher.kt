@@ -97,7 +97,7 @@ class ActionDispatcher(
                     val idx = (first as List<TrendTab>).indexOfFirst { it.id == tabId }
                     // An id not in the list skips the tab change, but the event is still tracked
                     // with that id.
-                    if (idx >= 0) (second as g0_2).g(idx)
+                    if (idx >= 0) (second as g0_2).intValue = idx
                     (third as AnalyticsTracker).trackWithMap(
                         NavigationEvent.OPEN_TRY_ON_SUB_TAB,
                         FunctionDispatcher(true, tabId, 1),
