@@ -35,7 +35,7 @@ class AlertDialogLambda(
                 val changed = (o3 as Number).toInt()
                 // Skips only when bit 0x10 is set, bit 0x01 is clear and the composer allows
                 // skipping. For example, changed = 16 can skip, while 17 or 0 always recomposes.
-                if ((changed and 0x11) == 16 && composer.skipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = BaseModifier.INSTANCE
@@ -109,7 +109,7 @@ class AlertDialogLambda(
                 o1 as AlertDialogScope
                 val composer = o2 as RuntimeComposer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = BaseModifier.INSTANCE

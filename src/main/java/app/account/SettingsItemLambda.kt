@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.account
 
 import app.error.ErrorUiState
@@ -30,7 +32,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                 val changed = (o3 as Number).toInt()
                 // Same skip rule as the other slots: bit 0x10 set, bit 0x01 clear and skipping
                 // allowed.
-                if ((changed and 0x11) == 16 && composer.skipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE, 16f))
@@ -42,7 +44,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                 o1 as ListItemScope
                 val composer = o2 as RuntimeComposer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(BaseModifier.INSTANCE, 16f))
@@ -59,7 +61,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                 // Skips only if bits 0x10 and 0x02 are set and bit 0x01 is clear. For example,
                 // changed = 16 with an unchanged scope gives dirty 18 and may skip; a changed
                 // scope gives 20 and recomposes.
-                if ((dirty and 0x13) == 18 && composer.skipping()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Centring goes through the dialog scope's align, so this slot is only valid
@@ -82,7 +84,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                 // If the caller already set bit 2 or 4, the flags are trusted and
                 // composer.changed(scope) is never called.
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = scope.align(BaseModifier.INSTANCE, Alignments.CENTER_HORIZONTALLY)
@@ -102,7 +104,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                 o1 as ErrorUiState
                 val composer = o2 as RuntimeComposer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     PrimaryErrorViews.ErrorView(0, composer)
@@ -115,7 +117,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                 val composer = o2 as RuntimeComposer
                 val changed = (o3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = scope.align(BaseModifier.INSTANCE, Alignments.CENTER_HORIZONTALLY)
@@ -134,7 +136,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                 val composer = o2 as RuntimeComposer
                 val changed = (o3 as Number).toInt()
                 val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && composer.skipping()) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = scope.align(BaseModifier.INSTANCE, Alignments.CENTER_HORIZONTALLY)
@@ -152,7 +154,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                 o1 as ErrorUiState
                 val composer = o2 as RuntimeComposer
                 val changed = (o3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     SecondaryErrorViews.ErrorView(0, composer)

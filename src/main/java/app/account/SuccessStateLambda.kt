@@ -30,7 +30,7 @@ class SuccessStateLambda(
         // Adds the state's own change bit unless the caller already set bit 2 or 4. The group then
         // skips only if dirty and 0x13 equals 18.
         val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(successState)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && composer.skipping()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Assumes the success data is an AccountInfo; any other type throws

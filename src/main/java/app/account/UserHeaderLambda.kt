@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.account
 
 import app.avatar.AvatarViews
@@ -27,7 +29,7 @@ class UserHeaderLambda(@JvmField val key: AccountInfo, @JvmField val onSupportCl
                 p1 as ListItemScope
                 val composer = p2 as RuntimeComposer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The avatar uses a 28f modifier, with ImageSize(140) passed separately for
@@ -52,7 +54,7 @@ class UserHeaderLambda(@JvmField val key: AccountInfo, @JvmField val onSupportCl
                 p1 as ListItemScope
                 val composer = p2 as RuntimeComposer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The name is drawn with the displayMedium style and no modifier.

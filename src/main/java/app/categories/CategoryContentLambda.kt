@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.categories
 
 import android.support.v4.media.session.SupportHelpers

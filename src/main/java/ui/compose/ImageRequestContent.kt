@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.compose
 
 import android.content.Context
@@ -41,7 +43,7 @@ object ImageRequestContent : TripleArgAction {
         }
         // Skips only when the image is unchanged (bit 0x02), bit 0x10 is set and bit 0x01 is
         // clear; changed 0x10 with an unchanged image gives dirty 0x12 and skips.
-        if ((dirty and 0x13) == 18 && composer.skipping()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val modifier = UiExtensions.clip(

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.compose
 
 import androidx.compose.ui.Modifier as FillElement
@@ -40,7 +42,7 @@ public class SlotContentLambda(@JvmField public val variant: Int) : QuadArgActio
                 val changed = (fourth as Number).toInt()
                 // Skips only when bit 0x80 is set, bit 0x01 is clear and the composer allows
                 // skipping; changed 0x80 skips, 0x81 recomposes.
-                if ((changed and 0x81) == 128 && composer.skipping()) {
+                if ((changed and 0x81) == 128 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val fill: FillElement = c_2.c

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.fullspan
 
 import androidx.compose.foundation.layout.c_2
