@@ -1,4 +1,6 @@
 @file:JvmName("AppUtilsKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.bootstrap
 
 import B0.K3_2
