@@ -8,7 +8,6 @@ import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.ResourceFont
 
-typealias x_2 = FontWeight
 typealias D_2 = ResourceFont
 
 /** Font(resId, weight, style, loadingStrategy, variationSettings): a font from an Android resource. */
@@ -20,6 +19,9 @@ fun D_2(resId: Int, weight: FontWeight, style: Int, variationSettings: FontVaria
     }
     return Font(resId, weight, FontStyle(style), strategy, variationSettings) as ResourceFont
 }
+
+/** Font(resId, weight, style) with the library's defaults for the rest: the form that Java callers reach. */
+fun font(resId: Int, weight: FontWeight, style: Int): Font = Font(resId, weight, FontStyle(style))
 
 /** FontVariation.Settings with no settings. */
 fun w_2(): FontVariation.Settings = FontVariation.Settings()

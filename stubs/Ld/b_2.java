@@ -1,8 +1,10 @@
-// R8-merged facade under its obfuscated name: its library members (TextUnit sp/em and GridItemSpan in packed form, bitmap byte size), handing on to androidx.compose.ui.unit.
+// R8-merged facade under its obfuscated name: its library members (TextUnit sp/em and GridItemSpan in packed form, bitmap byte size, resource Font), handing on to androidx.compose.ui.unit.
 package Ld;
 
 import android.graphics.Bitmap;
 import androidx.compose.foundation.lazy.grid.LazyGridSpanKt;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class b_2 {
@@ -22,6 +24,11 @@ public final class b_2 {
     /** value.sp */
     public static long G(double value) {
         return TextUnitKt.getSp(value);
+    }
+
+    /** Font(resId, weight, style) */
+    public static Font i(int resId, FontWeight weight, int style) {
+        return D1.D1Kt.font(resId, weight, style);
     }
 
     /** value.sp */

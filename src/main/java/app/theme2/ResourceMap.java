@@ -1,6 +1,6 @@
 package app.theme2;
 
-import D1.D_2;
+import androidx.compose.ui.text.font.Font;
 import D1.x_2;
 
 import E0.a1_2;
@@ -11,13 +11,13 @@ import kotlin.collections.w_2;
 
 public abstract class ResourceMap {
     public static final a1_2 resourceTokens;
-    public static final D1.p_2 iconMap;
+    public static final androidx.compose.ui.text.font.FontFamily iconMap;
 
     static {
         resourceTokens = new a1_2(new p_2(11));
         // Ten entries, two per third-argument value, one with 0 and one with 1 last. The ids run
         // from 2131296256 to 2131296265, but not in array order.
-        D_2[] fonts = new D_2[10];
+        Font[] fonts = new Font[10];
         fonts[0] = Ld.b_2.i(2131296260, x_2.e, 0);
         fonts[1] = Ld.b_2.i(2131296261, x_2.e, 1);
         fonts[2] = Ld.b_2.i(2131296264, x_2.f, 0);
@@ -28,6 +28,6 @@ public abstract class ResourceMap {
         fonts[7] = Ld.b_2.i(2131296259, x_2.v, 1);
         fonts[8] = Ld.b_2.i(2131296256, x_2.w, 0);
         fonts[9] = Ld.b_2.i(2131296257, x_2.w, 1);
-        iconMap = new D1.p_2(w_2.b(fonts));
+        iconMap = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(w_2.b(fonts));
     }
 }

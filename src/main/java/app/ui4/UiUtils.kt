@@ -563,7 +563,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 Kc.o_2.a(null, null, null, null, 0, null, onBack, null, null, composer, (dirty shl 3) and 0x380000, 447)
                 val base = l.a
                 o0.e_2.b(composer, c_2.d(base, 12f))
-                val titleStyle = typography.a.copy(fontWeight = D1.x_2.Medium)
+                val titleStyle = typography.a.copy(fontWeight = D1.x_2.f)
                 val textColor = i_2.b
                 // The horizontal inset is twice E7.a_2.b, and both the topic and the description
                 // row use it.

@@ -507,14 +507,14 @@ fun InfoRow(modifier: Modifier, label: String, value: String?, showChevron: Bool
                 color = LocalAppColors.current.onBackground,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalAppTypography.current.bodySmall.copy(fontWeight = D1.x_2.Bold)
+                style = LocalAppTypography.current.bodySmall.copy(fontWeight = D1.x_2.v)
             )
             Text(
                 text = value.toString(),
                 color = LocalAppColors.current.secondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalAppTypography.current.bodySmall.copy(fontWeight = D1.x_2.Bold)
+                style = LocalAppTypography.current.bodySmall.copy(fontWeight = D1.x_2.v)
             )
         }
         if (showChevron) {
@@ -744,7 +744,7 @@ fun FeedbackIconButton(
     }
 }
 
-fun createColumnSpec(resId: Int, weight: D1.x_2, style: Int): D1.D_2 {
+fun createColumnSpec(resId: Int, weight: androidx.compose.ui.text.font.FontWeight, style: Int): D1.D_2 {
     return D1.D_2(resId, weight, style, D1.w_2(), 0)
 }
 
@@ -909,7 +909,7 @@ fun ColumnScope.ResultHeader(modifier: Modifier = Modifier, subtitle: String? = 
                 text = subtitle ?: stringResource(2131820782),
                 color = LocalAppColors.current.onBackground,
                 textAlign = TextAlign.Start,
-                style = LocalAppTypography.current.titleMedium.copy(fontWeight = D1.x_2.Bold, letterSpacing = (-0.03).em)
+                style = LocalAppTypography.current.titleMedium.copy(fontWeight = D1.x_2.v, letterSpacing = (-0.03).em)
             )
         }
         AnimatedVisibility(visible = isLoading, enter = fadeIn(), exit = fadeOut()) {
