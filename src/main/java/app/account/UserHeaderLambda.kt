@@ -4,10 +4,10 @@ import app.avatar.AvatarViews
 import app.functions3.TripleArgAction
 import app.graphics.ColorValue
 import app.imageloading.ImageSource
-import app.imaging.ImageSize
+import images.ImageSize
 import app.lists.ListItemScope
 import app.profile.AccountInfo
-import app.runtime.RuntimeComposer
+import androidx.compose.runtime.Composer as RuntimeComposer
 import app.theme2.TextStyleTokens
 import app.theme2.ColorLocal
 import app.theme2.DefaultColorTokens

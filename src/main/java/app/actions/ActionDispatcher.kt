@@ -52,8 +52,8 @@ import alroza.AlroZaDestination
 import app.signin.ResetSignInEnabled
 import app.signin.SignInViewModel
 import app.signin.SwitchLambda
-import app.state.BooleanState
-import app.state.MutableState
+import runtime.BooleanState
+import androidx.compose.runtime.MutableState
 import app.state.SelectionHandler
 import app.store.StoreLauncher
 import app.flow2.PurchaseUpdateLambda
@@ -69,9 +69,9 @@ import app.ui.helpers.UiHelpers
 import app.auth.jwk.AsyncImageComposables
 import app.ui3.TransitionCollector
 import app.units.IntOffset
-import app.util.AppUtils
+import app.analytics.flush.AppUtils
 import app.util.QueryUtils
-import app.util.packIntPair
+import app.analytics.flush.packIntPair
 import app.util.toImmutableList
 import viewer.ViewerState
 import app.viewer.Visibility

@@ -2,8 +2,8 @@ package app.flow7;
 
 import C.d_2;
 
-import E0.c0_2;
-import E0.g0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,10 +29,10 @@ import lf.j_2;
 public final class LoadStateCollector extends j_2 implements Function2 {
 
     public final LazyPagingItems pagingItems;
-    public final g0_2 pageSize;
-    public final c0_2 sink;
+    public final MutableIntState pageSize;
+    public final MutableState sink;
 
-    public LoadStateCollector(LazyPagingItems pagingItems, g0_2 pageSize, c0_2 sink, Continuation continuation) {
+    public LoadStateCollector(LazyPagingItems pagingItems, MutableIntState pageSize, MutableState sink, Continuation continuation) {
         super(2, continuation);
         this.pagingItems = pagingItems;
         this.pageSize = pageSize;
@@ -57,20 +57,20 @@ public final class LoadStateCollector extends j_2 implements Function2 {
         // On a G_2 state, the recorded count is reset to the current item count and nothing is
         // published.
         if (loadState instanceof Loading) {
-            this.pageSize.g(items.getItemSnapshotList().size());
+            this.pageSize.setIntValue(items.getItemSnapshotList().size());
         } else if (loadState instanceof NotLoading) {
             int count = items.getItemSnapshotList().size();
             // Publish only the items added since the last recorded count.
-            if (count > this.pageSize.f()) {
-                int start = this.pageSize.f();
+            if (count > this.pageSize.getIntValue()) {
+                int start = this.pageSize.getIntValue();
                 // subList excludes count, while PageSpan takes the inclusive end count - 1.
                 // Example: recorded 20 and now 30 publishes items 20 through 29.
                 List list = items.getItemSnapshotList().getItems().subList(start, count);
-                c0_2 state = this.sink;
+                MutableState state = this.sink;
                 state.setValue(new PageSpan(start, count - 1, list));
                 // Recording the new count after publishing keeps the next span from repeating
                 // these items.
-                this.pageSize.g(items.getItemSnapshotList().size());
+                this.pageSize.setIntValue(items.getItemSnapshotList().size());
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import analytics.CameraClickEvent
-import analytics.NavigationEvent
+import analytics.events.NavigationEvent
 import analytics.PermissionEvent
 import animation.AnimatedFloat
 import api.ApiClientProvider
@@ -10,8 +10,8 @@ import callbacks.NavigatorAction
 import app.camera2.CameraImpl
 import camera.state.CaptureError
 import catalog.CatalogState
-import app.util5.AppHelpers
-import common.AppUtils
+import app.helpers.AppHelpers
+import app.analytics.flush.AppUtils
 import app.auth.jwk.AsyncImageComposables
 import descriptors.ContextualKind
 import descriptors.DescriptorBuilder
@@ -27,7 +27,7 @@ import editor.TransitionState
 import feedback.Reaction
 import focus.FocusInfo
 import app.generation.viewmodel.GenerationViewModel
-import http.ClientConfig
+import app.clientconfig.ClientConfig
 import httpcontent.ContentPlugin
 import httpdefaults.DefaultsPlugin
 import httplogging.LoggingPlugin
@@ -41,7 +41,7 @@ import models.OutfitModel
 import app.navigation4.NavigationHelper
 import flow.ForwardNavigator
 import navigators.ChoiceNavigator
-import navigators.ResultNavigator
+import app.navigation.result.ResultNavigator
 import network.PluginSetup
 import numbers.Rounding
 import pager.PageSet

@@ -7,8 +7,8 @@ import androidx.paging.PagingConfig
 import androidx.paging.filter
 import billing.BillingWrapper
 import com.zentenix.fashion.core.billing.impl.BillingClientWrapperImpl
-import config.ConfigRepository
-import configimpl.ConfigRepositoryImpl
+import app.config2.ConfigRepository
+import config.ConfigRepositoryImpl
 import cs.k_2
 import filters.FeedFilter
 import j5.s3_2
