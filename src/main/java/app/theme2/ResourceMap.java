@@ -1,11 +1,7 @@
 package app.theme2;
 
-<<<<<<< HEAD
 import androidx.compose.ui.text.font.Font;
-=======
 import androidx.compose.runtime.CompositionLocalKt;
-import D1.D_2;
->>>>>>> main
 import D1.x_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -15,13 +11,8 @@ import eg.p_2;
 import kotlin.collections.w_2;
 
 public abstract class ResourceMap {
-<<<<<<< HEAD
-    public static final a1_2 resourceTokens;
-    public static final androidx.compose.ui.text.font.FontFamily iconMap;
-=======
     public static final ProvidableCompositionLocal resourceTokens;
-    public static final D1.p_2 iconMap;
->>>>>>> main
+    public static final androidx.compose.ui.text.font.FontFamily iconMap;
 
     static {
         resourceTokens = CompositionLocalKt.staticCompositionLocalOf(new p_2(11));
