@@ -9,3 +9,6 @@ import androidx.compose.material3.SheetValue
 
 typealias x1_2 = SheetState
 typealias y1_2 = SheetValue
+
+typealias F_2 = androidx.compose.material.BottomSheetScaffoldState
+typealias L_2 = androidx.compose.material.BottomSheetValue

@@ -776,7 +776,7 @@ fun ImagePagerContent(
         }
         val controlsVisible = controlsValue as c0_2
         composer.q(false)
-        val currentPage = pagerState.j()
+        val currentPage = pagerState.currentPage
         composer.S(-1589427303)
         // The page effect is rebuilt only when pagerState's slot reports a change or analytics
         // differs. It is keyed on currentPage.

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import E0.Composer;
 import E0.F_2;
 import E0.MutableState;
@@ -150,7 +152,7 @@ public final class ActionCallback implements Function2 {
             }
             case 6: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                ComposeHelpersKt.SyncPagerPage((AnalyticsTracker) this.first, (s0.d_2) this.second, composer, updateChangedFlags);
+                ComposeHelpersKt.SyncPagerPage((AnalyticsTracker) this.first, (PagerState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -188,7 +190,7 @@ public final class ActionCallback implements Function2 {
             }
             case 13: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                AppHelpers.PagerToolbar((s0.d_2) this.first, (SwipeDismissState) this.second, composer, updateChangedFlags);
+                AppHelpers.PagerToolbar((PagerState) this.first, (SwipeDismissState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -200,7 +202,7 @@ public final class ActionCallback implements Function2 {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
                 // first here is the s0.d_2 value and second the Z0_2 value, the reverse of case
                 // 13's use of s0.d_2 in first with a SwipeDismissState second.
-                a_2.j((s0.d_2) this.first, (Z0_2) this.second, composer, updateChangedFlags);
+                a_2.j((PagerState) this.first, (Z0_2) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -271,7 +273,7 @@ public final class ActionCallback implements Function2 {
             }
             case 28: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                AppHelpersKt.PagerWithNavBar((NavBarState) this.first, (s0.d_2) this.second, composer, updateChangedFlags);
+                AppHelpersKt.PagerWithNavBar((NavBarState) this.first, (PagerState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Reached by 29 and by any case number outside 0–28, so an unknown number ends up

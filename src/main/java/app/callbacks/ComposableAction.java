@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import E0.Composer;
 
 import app.analytics.flush.ComposeHelpersKt;
@@ -57,7 +59,7 @@ public final class ComposableAction implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 int updateChangedFlags3 = E0.d_2.updateChangedFlags(this.flags | 1);
-                ScreenComposables.PageIndicatorBinding((s0.d_2) this.changed, composer, updateChangedFlags3);
+                ScreenComposables.PageIndicatorBinding((PagerState) this.changed, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 4:
                 int updateChangedFlags4 = E0.d_2.updateChangedFlags(this.flags | 1);

@@ -42,7 +42,7 @@ class PhotoPagerContent(
         // The page index also indexes ImageSourceType.values(), so the enum order must follow the
         // tab order.
         val imageSource = ImageSourceType.values()[idx]
-        val isSelected = idx == this.pagerState.j()
+        val isSelected = idx == this.pagerState.currentPage
 
         // Click handlers are cached in the composition and recreated only when their inputs change
         composer.S(-623436520)

@@ -1,5 +1,7 @@
 package app.home;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import E0.Z0_2;
 import E0.c0_2;
 
@@ -73,7 +75,7 @@ public final class HomeScreenContent implements Function2 {
      * Kind 7, which is also the default case. Unlike kind 6, progressColor holds a c0_2 here, not
      * a Function0.
      */
-    public HomeScreenContent(Modifier modifier, c0_2 mutableState, s0.d_2 pagerState, q_2 itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function1 function1, int i) {
+    public HomeScreenContent(Modifier modifier, c0_2 mutableState, PagerState pagerState, q_2 itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function1 function1, int i) {
         this.kind = 7;
         this.weight = modifier;
         this.progressColor = mutableState;
@@ -90,7 +92,7 @@ public final class HomeScreenContent implements Function2 {
      * Kind 6. It uses the same slots as kind 7 except progressColor, which holds the second
      * Function0.
      */
-    public HomeScreenContent(Modifier modifier, s0.d_2 pagerState, q_2 itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function0 function02, Function1 function1, int i) {
+    public HomeScreenContent(Modifier modifier, PagerState pagerState, q_2 itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function0 function02, Function1 function1, int i) {
         this.kind = 6;
         this.weight = modifier;
         this._color = pagerState;
@@ -218,7 +220,7 @@ public final class HomeScreenContent implements Function2 {
                 E0.o_2 composer7 = (E0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags7 = E0.d_2.X(this.progressEnabled | 1);
-                AppUtilsKt.ImagePagerContent((Modifier) this.weight, (s0.d_2) this._color, (q_2) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontStyle, composer7, changedFlags7);
+                AppUtilsKt.ImagePagerContent((Modifier) this.weight, (PagerState) this._color, (q_2) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontStyle, composer7, changedFlags7);
                 return Unit.INSTANCE;
             // Kind 7 and every kind above 7 land here. An unknown kind is not rejected; it runs
             // PagerImageViewer with whatever the slots hold.
@@ -228,7 +230,7 @@ public final class HomeScreenContent implements Function2 {
                 int changedFlags8 = E0.d_2.X(this.progressEnabled | 1);
                 Function0 function03 = this.progressZOffset;
                 Function1 function1 = (Function1) this._fontStyle;
-                UiHelpersKt.PagerImageViewer((Modifier) this.weight, (c0_2) this.progressColor, (s0.d_2) this._color, (q_2) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, function03, function1, composer8, changedFlags8);
+                UiHelpersKt.PagerImageViewer((Modifier) this.weight, (c0_2) this.progressColor, (PagerState) this._color, (q_2) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, function03, function1, composer8, changedFlags8);
                 return Unit.INSTANCE;
         }
     }

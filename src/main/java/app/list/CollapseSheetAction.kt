@@ -12,8 +12,6 @@ class CollapseSheetAction(
      * Suspends while the call runs, so run() needs a coroutine.
      */
     suspend fun run() {
-        k0_2.n(
-            sheetState.a.a, L_2.Collapsed, sheetState.a.a.k.f()
-        )
+        sheetState.bottomSheetState.collapse()
     }
 }

@@ -1,5 +1,7 @@
 package app.list;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import E0.o_2;
 
 import O0.q_2;
@@ -25,10 +27,10 @@ public final class ContentComposable implements Function2 {
     public final Function1 $onItemClick;
     public final Function0 $onRefresh;
     public final Function0 $onRetry;
-    public final s0.d_2 $listState;
+    public final PagerState $listState;
     public final TypeConverters $items;
 
-    public ContentComposable(s0.d_2 pagerState, q_2 itemList, GenerateConfig generateConfig, TypeConverters resultType, Function0 function0, Function0 function02, Function1 function1) {
+    public ContentComposable(PagerState pagerState, q_2 itemList, GenerateConfig generateConfig, TypeConverters resultType, Function0 function0, Function0 function02, Function1 function1) {
         this.$listState = pagerState;
         this.$modifier = itemList;
         this.$config = generateConfig;
@@ -47,7 +49,7 @@ public final class ContentComposable implements Function2 {
             composer.M();
         } else {
             Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
-            s0.d_2 pagerState = this.$listState;
+            PagerState pagerState = this.$listState;
             q_2 itemList = this.$modifier;
             GenerateConfig generateConfig = this.$config;
             TypeConverters resultType = this.$items;

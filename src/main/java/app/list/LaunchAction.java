@@ -1,6 +1,6 @@
 package app.list;
 
-import B0.F_2;
+import androidx.compose.material.BottomSheetScaffoldState;
 
 import Ff.H_2;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function0;
 public final class LaunchAction implements Function0 {
     public final int $kind;
     public final CoroutineScope $scope;
-    public final F_2 $state;
+    public final BottomSheetScaffoldState $state;
 
-    public LaunchAction(CoroutineScope scope, F_2 state, int i) {
+    public LaunchAction(CoroutineScope scope, BottomSheetScaffoldState state, int i) {
         this.$kind = i;
         this.$scope = scope;
         this.$state = state;

@@ -1,5 +1,7 @@
 package app.list;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import analytics.AnalyticsTracker;
@@ -19,9 +21,9 @@ import lf.j_2;
  */
 public final class LoadInitialCoroutine extends j_2 implements Function2 {
     public final AnalyticsTracker $api;
-    public final s0.d_2 $listState;
+    public final PagerState $listState;
 
-    public LoadInitialCoroutine(AnalyticsTracker analyticsTracker, s0.d_2 pagerState, kotlin.coroutines.Continuation continuation) {
+    public LoadInitialCoroutine(AnalyticsTracker analyticsTracker, PagerState pagerState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$api = analyticsTracker;
         this.$listState = pagerState;

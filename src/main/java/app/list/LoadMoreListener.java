@@ -1,5 +1,7 @@
 package app.list;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import app.generate.LoadingState;
 
 /**
@@ -8,9 +10,9 @@ import app.generate.LoadingState;
  */
 public final class LoadMoreListener implements i1.a_2 {
     public final SheetController $callback;
-    public final s0.d_2 $listState;
+    public final PagerState $listState;
 
-    public LoadMoreListener(s0.d_2 pagerState, SheetController sheetController) {
+    public LoadMoreListener(PagerState pagerState, SheetController sheetController) {
         this.$listState = pagerState;
         this.$callback = sheetController;
     }
@@ -18,7 +20,7 @@ public final class LoadMoreListener implements i1.a_2 {
     @Override // i1.a_2
     public final long l0(int i, long j) {
         // Ask for more results when the last page is reached and scrolling continues upward
-        if (this.$listState.o() == this.$listState.l() - 1 && W0.c_2.f(j) < 0.0f) {
+        if (this.$listState.getSettledPage() == this.$listState.getPageCount() - 1 && W0.c_2.f(j) < 0.0f) {
             this.$callback.onChangeBottomSheetState.invoke(LoadingState.GENERATE_MORE);
         }
         return 0L;

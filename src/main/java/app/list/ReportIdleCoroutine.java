@@ -1,6 +1,6 @@
 package app.list;
 
-import B0.x1_2;
+import androidx.compose.material3.SheetState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,10 +16,10 @@ import lf.j_2;
  * Coroutine body that may report IDLE once. It finishes without suspending.
  */
 public final class ReportIdleCoroutine extends j_2 implements Function2 {
-    public final x1_2 $scrollState;
+    public final SheetState $scrollState;
     public final Function1 $onStateChange;
 
-    public ReportIdleCoroutine(x1_2 scrollState, Function1 function1, kotlin.coroutines.Continuation continuation) {
+    public ReportIdleCoroutine(SheetState scrollState, Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$scrollState = scrollState;
         this.$onStateChange = function1;
@@ -42,7 +42,7 @@ public final class ReportIdleCoroutine extends j_2 implements Function2 {
         C.d_2.H(obj);
         // IDLE goes out only while d() is false. Otherwise nothing is sent and the earlier state
         // stands.
-        if (!this.$scrollState.d()) {
+        if (!this.$scrollState.isVisible()) {
             this.$onStateChange.invoke(LoadingState.IDLE);
         }
         return Unit.INSTANCE;

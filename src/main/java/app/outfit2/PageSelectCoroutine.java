@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import s0.d_2;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class PageSelectCoroutine extends SuspendLambda implements Function2 {
     public final String $key;
-    public final d_2 $pagerState;
+    public final PagerState $pagerState;
     public final c0_2 $state;
 
-    public PageSelectCoroutine(c0_2 mutableState, d_2 pagerState, String str, Continuation continuation) {
+    public PageSelectCoroutine(c0_2 mutableState, PagerState pagerState, String str, Continuation continuation) {
         super(2, continuation);
         this.$state = mutableState;
         this.$pagerState = pagerState;
@@ -44,7 +44,7 @@ public final class PageSelectCoroutine extends SuspendLambda implements Function
         UiHelpers.throwIfFailed(result);
         // Only page indexes 0 and 1 are valid. Adding a page needs a branch here, or it throws
         // IllegalStateException.
-        int currentPage = this.$pagerState.j();
+        int currentPage = this.$pagerState.getCurrentPage();
         c0_2 mutableState = this.$state;
         String string;
         Object obj;

@@ -9,7 +9,7 @@ import app.launch.OutfitLibraryLoader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import s0.d_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Starts work on scope each time it is invoked. Kind 0 builds an AutoAdvanceContinuation and every
@@ -18,9 +18,9 @@ import s0.d_2;
 public final class PageLaunchAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final d_2 state;
+    public final PagerState state;
 
-    public PageLaunchAction(CoroutineScope scope, d_2 pagerState, int i) {
+    public PageLaunchAction(CoroutineScope scope, PagerState pagerState, int i) {
         this.kind = i;
         this.scope = scope;
         this.state = pagerState;

@@ -1,5 +1,7 @@
 package app.pager;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import androidx.compose.ui.Modifier;
 
 import app.util6.AppUtils;
@@ -16,11 +18,11 @@ public final class PageLayoutLambda implements Function2 {
     public final Function0 onBack;
     public final Function0 onOpen;
     public final int page;
-    public final s0.d_2 pagerState;
+    public final PagerState pagerState;
     public final int splashLogo;
     public final Modifier state;
 
-    public PageLayoutLambda(Modifier state, s0.d_2 pagerState, int page, Function0 onBack, Function0 onOpen, int splashLogo) {
+    public PageLayoutLambda(Modifier state, PagerState pagerState, int page, Function0 onBack, Function0 onOpen, int splashLogo) {
         this.state = state;
         this.pagerState = pagerState;
         this.page = page;

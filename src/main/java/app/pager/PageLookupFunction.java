@@ -1,5 +1,7 @@
 package app.pager;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.collections.immutable.PersistentList;
 
@@ -34,7 +36,7 @@ public final class PageLookupFunction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(((s0.d_2) this.target).o() == this.index);
+                return Boolean.valueOf(((PagerState) this.target).getSettledPage() == this.index);
             case 1:
                 return (CalendarOnboardingItem) ((PersistentList) this.target).get(this.index);
             default:

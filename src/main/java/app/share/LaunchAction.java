@@ -4,18 +4,18 @@ import Ff.H_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import B0.x1_2;
+import androidx.compose.material3.SheetState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LaunchAction implements Function0 {
     public final Function0 action;
-    public final x1_2 host;
+    public final SheetState host;
     public final int kind;
     public final CoroutineScope scope;
 
-    public LaunchAction(CoroutineScope itemFilter, Function0 function0, x1_2 actionHost, int i) {
+    public LaunchAction(CoroutineScope itemFilter, Function0 function0, SheetState actionHost, int i) {
         this.kind = i;
         this.scope = itemFilter;
         this.action = function0;

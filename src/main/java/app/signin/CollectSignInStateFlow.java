@@ -1,6 +1,6 @@
 package app.signin;
 
-import B0.x1_2;
+import androidx.compose.material3.SheetState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CollectSignInStateFlow extends SuspendLambda implements Function2 {
     public final DialogHost $controller;
-    public final x1_2 $state;
+    public final SheetState $state;
     public final Function0 $subViewModel;
     public Object scope;
 
-    public CollectSignInStateFlow(Function0 function0, x1_2 modalSheetState, DialogHost dialogHost, Continuation continuation) {
+    public CollectSignInStateFlow(Function0 function0, SheetState modalSheetState, DialogHost dialogHost, Continuation continuation) {
         super(2, continuation);
         this.$subViewModel = function0;
         this.$state = modalSheetState;
@@ -36,7 +36,7 @@ public final class CollectSignInStateFlow extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        x1_2 modalSheetState = this.$state;
+        SheetState modalSheetState = this.$state;
         DialogHost dialogHost = this.$controller;
         CollectSignInStateFlow collectSignInStateFlow = new CollectSignInStateFlow(this.$subViewModel, modalSheetState, dialogHost, continuation);
         // invokeSuspend reads this field, so an instance not made through create has a null scope

@@ -1,6 +1,6 @@
 package app.signin;
 
-import B0.x1_2;
+import androidx.compose.material3.SheetState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * launching scope. It returns without waiting for events.
  */
 public final class CollectStateAndNavigate extends SuspendLambda implements Function2 {
-    public final x1_2 $state;
+    public final SheetState $state;
     public final Function0 $subViewModel;
     public Object scope;
 
@@ -28,7 +28,7 @@ public final class CollectStateAndNavigate extends SuspendLambda implements Func
      * Unlike CollectSignInStateFlow, this takes no dialog host; the collector gets only the sheet
      * state.
      */
-    public CollectStateAndNavigate(x1_2 modalSheetState, Continuation continuation, Function0 function0) {
+    public CollectStateAndNavigate(SheetState modalSheetState, Continuation continuation, Function0 function0) {
         super(2, continuation);
         this.$subViewModel = function0;
         this.$state = modalSheetState;

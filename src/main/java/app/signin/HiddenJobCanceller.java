@@ -1,7 +1,7 @@
 package app.signin;
 
-import B0.x1_2;
-import B0.y1_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  * runs. In any other state it does nothing.
  */
 public final class HiddenJobCanceller extends SuspendLambda implements Function2 {
-    public final x1_2 $state;
+    public final SheetState $state;
     public final Function0 $subViewModel;
 
-    public HiddenJobCanceller(x1_2 modalSheetState, Continuation continuation, Function0 function0) {
+    public HiddenJobCanceller(SheetState modalSheetState, Continuation continuation, Function0 function0) {
         super(2, continuation);
         this.$state = modalSheetState;
         this.$subViewModel = function0;
@@ -45,7 +45,7 @@ public final class HiddenJobCanceller extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C.d_2.throwOnFailure(obj);
         // Cancel the running job once the sheet has been hidden.
-        if (this.$state.b() == y1_2.Hidden) {
+        if (this.$state.getCurrentValue() == SheetValue.Hidden) {
             Job job = ((SignInViewModel) this.$subViewModel.invoke()).currentUser;
             // A null job is skipped without error.
             if (job != null) {

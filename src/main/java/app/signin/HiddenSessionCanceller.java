@@ -1,7 +1,7 @@
 package app.signin;
 
-import B0.x1_2;
-import B0.y1_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
  * the view model's currentUser job; otherwise it does nothing.
  */
 public final class HiddenSessionCanceller extends SuspendLambda implements Function2 {
-    public final x1_2 $state;
+    public final SheetState $state;
     public final Function0 $subViewModel;
 
-    public HiddenSessionCanceller(x1_2 modalSheetState, Continuation continuation, Function0 function0) {
+    public HiddenSessionCanceller(SheetState modalSheetState, Continuation continuation, Function0 function0) {
         super(2, continuation);
         this.$state = modalSheetState;
         this.$subViewModel = function0;
@@ -44,7 +44,7 @@ public final class HiddenSessionCanceller extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C.d_2.throwOnFailure(obj);
         // Cancel the running job once the sheet has been hidden.
-        if (this.$state.b() == y1_2.Hidden) {
+        if (this.$state.getCurrentValue() == SheetValue.Hidden) {
             // The supplier is called on each run, so the view model it returns at that moment is
             // used.
             Job job = ((SignInViewModel) this.$subViewModel.invoke()).currentUser;

@@ -1,6 +1,6 @@
 package app.signin;
 
-import B0.x1_2;
+import androidx.compose.material3.SheetState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchInScopeAction implements Function0 {
     public final int classId;
-    public final x1_2 sheetState;
+    public final SheetState sheetState;
     public final CoroutineScope scope;
 
     /**
      * classId comes first here, unlike the other holders in this package.
      */
-    public LaunchInScopeAction(int i, x1_2 modalSheetState, CoroutineScope scope) {
+    public LaunchInScopeAction(int i, SheetState modalSheetState, CoroutineScope scope) {
         this.classId = i;
         this.scope = scope;
         this.sheetState = modalSheetState;

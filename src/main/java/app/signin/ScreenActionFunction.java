@@ -1,6 +1,6 @@
 package app.signin;
 
-import B0.x1_2;
+import androidx.compose.material3.SheetState;
 
 import X0.P_2;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenActionFunction implements Function2 {
     public final int classId;
     public final Modifier modifier;
-    public final x1_2 sheetState;
+    public final SheetState sheetState;
     public final Function0 callback;
     public final P_2 shape;
     public final long color;
@@ -39,7 +39,7 @@ public final class ScreenActionFunction implements Function2 {
      * The changed flags come before classId here. primary and secondary are cast only in invoke,
      * so their types must match the classId chosen.
      */
-    public ScreenActionFunction(Modifier modifier, x1_2 modalSheetState, Function0 function0, P_2 shape, long color, Object obj, Object obj2, int i, int i2) {
+    public ScreenActionFunction(Modifier modifier, SheetState modalSheetState, Function0 function0, P_2 shape, long color, Object obj, Object obj2, int i, int i2) {
         this.classId = i2;
         this.modifier = modifier;
         this.sheetState = modalSheetState;
@@ -62,7 +62,7 @@ public final class ScreenActionFunction implements Function2 {
                 AuthSheetState authSheetState = (AuthSheetState) this.primary;
                 DialogHost dialogHost = (DialogHost) this.secondary;
                 Modifier modifier = this.modifier;
-                x1_2 modalSheetState = this.sheetState;
+                SheetState modalSheetState = this.sheetState;
                 Function0 function0 = this.callback;
                 P_2 shape = this.shape;
                 long color = this.color;
@@ -76,7 +76,7 @@ public final class ScreenActionFunction implements Function2 {
                 // 0 where they hold the auth state and dialog host.
                 b_2 composableFunction = (b_2) this.secondary;
                 Modifier modifier2 = this.modifier;
-                x1_2 modalSheetState2 = this.sheetState;
+                SheetState modalSheetState2 = this.sheetState;
                 Function0 function02 = this.callback;
                 P_2 shape2 = this.shape;
                 long color2 = this.color;

@@ -77,7 +77,7 @@ class ActionRunner : Function0<Any?> {
 
                 // Before the last page, the pager is scrolled one page forward. On the last page,
                 // the callback runs instead.
-                if (pagerState.j() != lastPageIndex) {
+                if (pagerState.currentPage != lastPageIndex) {
                     Ff.H_2.A(data as Ff.E_2, null, null, AdvancePageContinuation(pagerState, null), 3)
                 } else {
                     (callback as Function0<*>).invoke()
@@ -118,7 +118,7 @@ class ActionRunner : Function0<Any?> {
             }
 
             3 -> {
-                val selectedTab = (target as s0.d_2).j()
+                val selectedTab = (target as s0.d_2).currentPage
                 val isBrandSelected = (data as TipsState).isBrandSelected
                 val iconRes: Int?
                 if (selectedTab != 0) {

@@ -26,7 +26,7 @@ class AdvancePageContinuation(
                 val state: s0.F_2 = pagerState
                 // The target is one past the current page, so page 2 scrolls to 3. No upper bound
                 // is checked here.
-                val nextPage = state.j() + 1
+                val nextPage = state.currentPage + 1
                 label = 1
                 if (s0.J_2.g(state, nextPage, this) == suspended) {
                     return suspended

@@ -166,7 +166,7 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
 
             18 -> {
                 val pagerState = target as s0.d_2
-                pagerState.j()
+                pagerState.currentPage
             }
 
             19 -> {

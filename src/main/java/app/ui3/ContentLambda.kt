@@ -555,7 +555,7 @@ class ContentLambda(
           if (activeChipCached === empty) {
             // The start value is read from the pager only on creation. getOrNull yields null when
             // the index is outside chips, for example when chips is empty.
-            activeChipCached = E0.d_2.M(chips.getOrNull(pagerState.o()), E0.W_2.f)
+            activeChipCached = E0.d_2.M(chips.getOrNull(pagerState.settledPage), E0.W_2.f)
             composer.c0(activeChipCached)
           }
           val activeChip = activeChipCached as E0.c0_2

@@ -2060,7 +2060,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 }
                 composer.q(false)
                 E0.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
-                val currentPage = pagerState.o()
+                val currentPage = pagerState.settledPage
                 composer.S(1692165289)
                 // The page effect is rebuilt when getViewModel (256) or pagerState (32) report a
                 // change. currentPage from pagerState.o() is passed with it to E0.d_2.f.

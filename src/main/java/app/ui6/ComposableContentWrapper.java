@@ -1,5 +1,7 @@
 package app.ui6;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import O0.q_2;
 
 import androidx.compose.ui.Modifier;
@@ -58,7 +60,7 @@ public final class ComposableContentWrapper implements Function2 {
     /**
      * Fixes kind to 1, storing contentPadding in arg2 and itemList in arg3.
      */
-    public ComposableContentWrapper(Modifier modifier, s0.d_2 pagerState, x_2 contentPadding, q_2 itemList, int changed) {
+    public ComposableContentWrapper(Modifier modifier, PagerState pagerState, x_2 contentPadding, q_2 itemList, int changed) {
         this.kind = 1;
         this.receiver = modifier;
         this.arg1 = pagerState;
@@ -90,7 +92,7 @@ public final class ComposableContentWrapper implements Function2 {
                 int changedFlags2 = E0.d_2.X(this.changed | 1);
                 x_2 padding = (x_2) this.arg2;
                 q_2 itemList2 = (q_2) this.arg3;
-                PagerContentKt.PagerContent((Modifier) this.receiver, (s0.d_2) this.arg1, padding, itemList2, composer2, changedFlags2);
+                PagerContentKt.PagerContent((Modifier) this.receiver, (PagerState) this.arg1, padding, itemList2, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 E0.o_2 composer3 = (E0.o_2) obj;

@@ -1739,7 +1739,7 @@ fun x5.a_2.TrackPageChanges(pagerState: s0.d_2, composer: E0.o_2, changed: Int) 
     if ((dirty and 0x13) == 18 && composer.z()) {
         composer.M()
     } else {
-        val currentPage = pagerState.p()
+        val currentPage = pagerState.targetPage
         composer.S(-551338144)
         // Rebuilt when pagerState's field holds 4 or the receiver changes.
         val effectChanged = ((dirty and 0x70) == 32) or composer.h(this)

@@ -108,7 +108,7 @@ class DispatchAction(
         var result = true
         if (!pagerState.j.b()) {
           // only the first page (outfit library) depends on the state
-          if (pagerState.j() == 0) {
+          if (pagerState.currentPage == 0) {
             result = (argument as MutableState<Boolean>).value
           }
         }
@@ -229,7 +229,7 @@ class DispatchAction(
         // The target page is current plus one. Past the end, getOrElse keeps the last item: with 3
         // items on page 2, index 3 gives the last item. The scroll is launched for every item
         // type.
-        val pageIndex = state.pagerState.o() + 1
+        val pageIndex = state.pagerState.settledPage + 1
         val item = state.currentItem.value
         when (item) {
           is GeneralItem -> {

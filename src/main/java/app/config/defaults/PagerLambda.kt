@@ -42,8 +42,8 @@ class PagerLambda : Function1<Any?, Any?> {
                 val pagerState = (target as ScreenPagerState).pagerState
                 // offset = fraction + (j() - index). For example, j() = 2, index = 1 and fraction
                 // 0.25 give 1.25.
-                val pageOffset = (pagerState.j() - index).toFloat()
-                val offset = (pagerState.c.d as f0_2).f() + pageOffset
+                val pageOffset = (pagerState.currentPage - index).toFloat()
+                val offset = pagerState.currentPageOffsetFraction + pageOffset
                 scope.q(f_2.d(scope.e0) * offset)
                 // b gets 1 at offset 0 and 0 at offset ±1. Past that it goes below zero, so an
                 // offset of 1.25 gives -0.25.
@@ -53,8 +53,8 @@ class PagerLambda : Function1<Any?, Any?> {
             1 -> {
                 val scope = arg as M_2
                 val pagerState = (target as ViewerState).pagerState
-                val pageOffset = (pagerState.j() - index).toFloat()
-                val offset = (pagerState.c.d as f0_2).f() + pageOffset
+                val pageOffset = (pagerState.currentPage - index).toFloat()
+                val offset = pagerState.currentPageOffsetFraction + pageOffset
                 scope.s(f_2.b(scope.e0) * offset)
                 scope.b(1.0f - abs(offset))
                 return Unit
@@ -68,8 +68,8 @@ class PagerLambda : Function1<Any?, Any?> {
             3 -> {
                 val scope = arg as M_2
                 val pagerState = target as s0.d_2
-                val pageOffset = (pagerState.j() - index).toFloat()
-                val offset = (pagerState.c.d as f0_2).f() + pageOffset
+                val pageOffset = (pagerState.currentPage - index).toFloat()
+                val offset = pagerState.currentPageOffsetFraction + pageOffset
                 scope.s(f_2.b(scope.e0) * offset)
                 scope.b(1.0f - abs(offset))
                 return Unit

@@ -1,5 +1,7 @@
 package app.feature.pager;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import app.ui.screens2.ScreenComposables;
 
 import kotlin.Unit;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PagerIndicatorEffect implements Function2 {
     public final androidx.compose.ui.Modifier state;
-    public final s0.d_2 colors;
+    public final PagerState colors;
     public final Integer size;
     public final long spacing;
     public final int count;
@@ -23,7 +25,7 @@ public final class PagerIndicatorEffect implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public PagerIndicatorEffect(androidx.compose.ui.Modifier state, s0.d_2 colors, Integer size, long spacing, int count, float radius, float strokeWidth, float padding, float alpha, PagerStyle style, int flags, int extraFlags) {
+    public PagerIndicatorEffect(androidx.compose.ui.Modifier state, PagerState colors, Integer size, long spacing, int count, float radius, float strokeWidth, float padding, float alpha, PagerStyle style, int flags, int extraFlags) {
         this.state = state;
         this.colors = colors;
         this.size = size;

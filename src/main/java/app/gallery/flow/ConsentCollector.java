@@ -1,5 +1,7 @@
 package app.gallery.flow;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import analytics.AnalyticsTracker;
 import analytics.events.NavigationEvent;
 
@@ -17,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ConsentCollector extends SuspendLambda implements Function2 {
     public final AnalyticsTracker tracker;
-    public final s0.d_2 pager;
+    public final PagerState pager;
 
-    public ConsentCollector(AnalyticsTracker tracker, s0.d_2 pager, Continuation continuation) {
+    public ConsentCollector(AnalyticsTracker tracker, PagerState pager, Continuation continuation) {
         super(2, continuation);
         this.tracker = tracker;
         this.pager = pager;

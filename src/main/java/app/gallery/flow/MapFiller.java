@@ -7,16 +7,16 @@ import app.analytics.flush.ComposeHelpersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import s0.d_2;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * kind 0 adds the tab entry from pager.p(); any other kind adds image_number.
  */
 public final class MapFiller implements Function1 {
     public final int kind;
-    public final d_2 pager;
+    public final PagerState pager;
 
-    public MapFiller(d_2 pager, int kind) {
+    public MapFiller(PagerState pager, int kind) {
         this.kind = kind;
         this.pager = pager;
     }
@@ -27,11 +27,11 @@ public final class MapFiller implements Function1 {
         Map map = (Map) obj;
         switch (i) {
             case 0:
-                ComposeHelpersKt.putImageTabByIndex(map, this.pager.p());
+                ComposeHelpersKt.putImageTabByIndex(map, this.pager.getTargetPage());
                 return Unit.INSTANCE;
             default:
                 // Reported as one-based text, so index 0 becomes "1".
-                map.put("image_number", String.valueOf(this.pager.j() + 1));
+                map.put("image_number", String.valueOf(this.pager.getCurrentPage() + 1));
                 return Unit.INSTANCE;
         }
     }

@@ -14,7 +14,7 @@ class ComputeOnDefaultLambda(
    * The pager index is read when the coroutine runs, not when this object is built.
    */
   override suspend fun invoke(p1: CoroutineScope) {
-    val index = pagerState.currentPage
+    val index = pagerState.settledPage
     listState.scrollToItem(index, 0)
   }
 }
