@@ -12,3 +12,4 @@ typealias y1_2 = SheetValue
 
 typealias F_2 = androidx.compose.material.BottomSheetScaffoldState
 typealias L_2 = androidx.compose.material.BottomSheetValue
+typealias ModalBottomSheetValue = androidx.compose.material.ModalBottomSheetValue

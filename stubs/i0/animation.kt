@@ -112,3 +112,7 @@ fun O_2(config: N_2): KeyframesSpec<Float> = keyframes {
     durationMillis = config.a
     config.frames.forEach { frame -> frame.value at frame.timeStamp using frame.b }
 }
+
+/** SpringSpec(visibilityThreshold) with the default damping ratio and stiffness; bit 4 of [defaults] leaves the threshold at null. */
+fun <T> U_2(visibilityThreshold: T?, defaults: Int): SpringSpec<T> =
+    SpringSpec(visibilityThreshold = if (defaults and 4 != 0) null else visibilityThreshold)

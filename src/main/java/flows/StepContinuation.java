@@ -1,6 +1,6 @@
 package flows;
 
-import i0.d_2;
+import androidx.compose.animation.core.Animatable;
 import lf.c_2;
 
 /**
@@ -9,8 +9,8 @@ import lf.c_2;
  */
 public final class StepContinuation extends c_2 {
     public Object savedValue;
-    public d_2 first;
-    public d_2 second;
+    public Animatable first;
+    public Animatable second;
     public Object result;
     public int label;
     public final ScrollStateHolder owner;

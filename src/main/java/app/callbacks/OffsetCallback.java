@@ -5,7 +5,7 @@ import E0.g0_2;
 import app.ui.common.ComposeUtilsKt;
 import app.ui.swipe.SwipeDismissState;
 
-import q0.y_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +34,7 @@ public final class OffsetCallback implements Function0 {
         this.state = state;
     }
 
-    public OffsetCallback(y_2 state, float value, CollapsingToolbarState holder) {
+    public OffsetCallback(LazyGridState state, float value, CollapsingToolbarState holder) {
         this.kind = 2;
         this.state = state;
         this.value = value;
@@ -57,10 +57,10 @@ public final class OffsetCallback implements Function0 {
                 float f10 = this.value - f;
                 return Float.valueOf(((Number) ((SwipeDismissState) this.state).isAtStart.getValue()).floatValue() * f10);
             default:
-                y_2 listLayoutState = (y_2) this.state;
+                LazyGridState listLayoutState = (LazyGridState) this.state;
                 // True only while the toolbar is collapsed and either b.b is positive or b.c
                 // exceeds a third of value.
-                return Boolean.valueOf((listLayoutState.b.b.f() > 0 || listLayoutState.b.c.f() > this.value / 3) && ((Boolean) ((CollapsingToolbarState) this.holder).collapsed.getValue()).booleanValue());
+                return Boolean.valueOf((listLayoutState.getFirstVisibleItemIndex() > 0 || listLayoutState.getFirstVisibleItemScrollOffset() > this.value / 3) && ((Boolean) ((CollapsingToolbarState) this.holder).collapsed.getValue()).booleanValue());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.screen;
 
 import kotlin.jvm.functions.Function0;
 
-import q0.y_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 public final class MeasureSupplier implements Function0 {
     public final int $r8$classId;
@@ -31,9 +31,9 @@ public final class MeasureSupplier implements Function0 {
                 return Boolean.valueOf(((Number) this.this$0.scrollFraction.getValue()).floatValue() == 1.0f);
             default:
                 ScreenLayoutState screenLayoutState3 = this.this$0;
-                y_2 layoutData = screenLayoutState3.pagerData;
+                LazyGridState layoutData = screenLayoutState3.pagerData;
                 // This is false whenever pagerData is null.
-                return Boolean.valueOf((layoutData != null && layoutData.b.b.f() == 0) && screenLayoutState3.pagerData != null && screenLayoutState3.pagerData.b.c.f() == 0);
+                return Boolean.valueOf((layoutData != null && layoutData.getFirstVisibleItemIndex() == 0) && screenLayoutState3.pagerData != null && screenLayoutState3.pagerData.getFirstVisibleItemScrollOffset() == 0);
         }
     }
 }

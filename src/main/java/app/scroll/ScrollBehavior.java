@@ -1,6 +1,6 @@
 package app.scroll;
 
-import j0.k0_2;
+import androidx.compose.foundation.MutatePriority;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -21,5 +21,5 @@ public interface ScrollBehavior {
 
     float scrollBy(float f);
 
-    Object scroll(k0_2 mutatePriority, Function2 function2, Continuation continuation2);
+    Object scroll(MutatePriority mutatePriority, Function2 function2, Continuation continuation2);
 }

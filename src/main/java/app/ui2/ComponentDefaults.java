@@ -10,7 +10,7 @@ import app.sources.ButtonStyle;
 
 import o0.h0_2;
 
-import v0.f_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import v0.g_2;
 
@@ -24,7 +24,7 @@ public abstract class ComponentDefaults {
     * Bit 16 of defaults replaces the given shape with g_2.a(12). Padding is 16 horizontal and 13
     * vertical.
     */
-   public static ButtonStyle createDefaultStyle(f_2 shape, o_2 composer, int defaults) {
+   public static ButtonStyle createDefaultStyle(RoundedCornerShape shape, o_2 composer, int defaults) {
       composer.S(141718580);
       float vertical = 13;
       float horizontal = 16;
@@ -51,7 +51,7 @@ public abstract class ComponentDefaults {
          size = CARD_PADDING;
       }
 
-      f_2 shape = g_2.a(16);
+      RoundedCornerShape shape = g_2.a(16);
       M_2 textStyle = ((TypographyScale)composer.k(ResourceMap.resourceTokens)).titleMedium;
       h0_2 padding = new h0_2(horizontal, vertical, horizontal, vertical);
       ButtonStyle style = new ButtonStyle(padding, size, CARD_SPACING, shape, textStyle);

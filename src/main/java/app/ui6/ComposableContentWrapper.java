@@ -30,11 +30,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p0.x_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import pe.i_2;
 
-import q0.y_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 public final class ComposableContentWrapper implements Function2 {
     public final Object receiver;
@@ -60,7 +60,7 @@ public final class ComposableContentWrapper implements Function2 {
     /**
      * Fixes kind to 1, storing contentPadding in arg2 and itemList in arg3.
      */
-    public ComposableContentWrapper(Modifier modifier, PagerState pagerState, x_2 contentPadding, q_2 itemList, int changed) {
+    public ComposableContentWrapper(Modifier modifier, PagerState pagerState, LazyListState contentPadding, q_2 itemList, int changed) {
         this.kind = 1;
         this.receiver = modifier;
         this.arg1 = pagerState;
@@ -83,14 +83,14 @@ public final class ComposableContentWrapper implements Function2 {
                 // These casts rely on the constructor putting the item list in arg3 and the
                 // padding in arg2. Swapping them throws ClassCastException.
                 q_2 itemList = (q_2) this.arg3;
-                y_2 contentPadding = (y_2) this.arg2;
+                LazyGridState contentPadding = (LazyGridState) this.arg2;
                 UiHelpers.renderGenerationsSheet((Modifier) this.receiver, (ShareContent) this.arg1, itemList, contentPadding, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 E0.o_2 composer2 = (E0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = E0.d_2.X(this.changed | 1);
-                x_2 padding = (x_2) this.arg2;
+                LazyListState padding = (LazyListState) this.arg2;
                 q_2 itemList2 = (q_2) this.arg3;
                 PagerContentKt.PagerContent((Modifier) this.receiver, (PagerState) this.arg1, padding, itemList2, composer2, changedFlags2);
                 return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package ui.gesture;
 import lf.c_2;
 
 public final class GestureContinuation extends c_2 {
-    public i0.d_2 first;
-    public i0.d_2 second;
+    public androidx.compose.animation.core.Animatable first;
+    public androidx.compose.animation.core.Animatable second;
     public int state;
     public final AnimatedValues owner;
     public Object result;
