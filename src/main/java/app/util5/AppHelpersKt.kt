@@ -1,4 +1,6 @@
 @file:JvmName("AppHelpersKt")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.util5
 
 import Yc.J_2
