@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.onEach
 
 typealias k_2 = Flow<Any?>
 typealias y0_2 = StateFlow<Any?>
+typealias e0_2 = MutableStateFlow<*>
 typealias g0_2 = StateFlow<Any?>
 typealias A0_2 = MutableStateFlow<Any?>
 typealias l0_2 = MutableSharedFlow<Any?>

@@ -1,12 +1,12 @@
 package app.base;
 
-import Ff.F0_2;
+import kotlinx.coroutines.ThreadContextElement;
 
 import J2.j_2;
 
 import jf.a_2;
 
-public abstract class AbstractLazyContext extends a_2 implements F0_2 {
+public abstract class AbstractLazyContext extends a_2 implements ThreadContextElement {
     /**
      * Static, so every subclass and instance shares this one cache.
      */

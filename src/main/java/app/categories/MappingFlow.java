@@ -1,6 +1,6 @@
 package app.categories;
 
-import If.X_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.collectors.CollectorAdapter;
 
@@ -17,9 +17,9 @@ public final class MappingFlow implements Flow {
      * 0 wraps the downstream collector in adapter mode 3, and any other value uses mode 26.
      */
     public final int caseIndex;
-    public final X_2 upstream;
+    public final Flow upstream;
 
-    public MappingFlow(X_2 switchCollector, int i) {
+    public MappingFlow(Flow switchCollector, int i) {
         this.caseIndex = i;
         this.upstream = switchCollector;
     }

@@ -1,6 +1,6 @@
 package app.gallery.flow;
 
-import If.y0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,9 +17,9 @@ import mapping.MappingCollector;
  */
 public final class TransformingFlow implements Flow {
     public final int variant;
-    public final y0_2 source;
+    public final StateFlow source;
 
-    public TransformingFlow(y0_2 source, int variant) {
+    public TransformingFlow(StateFlow source, int variant) {
         this.variant = variant;
         this.source = source;
     }
