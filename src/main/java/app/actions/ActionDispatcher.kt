@@ -81,7 +81,6 @@ import fashion.ui.model.StylingTipsUiModel
 import fashion.ui.model.UserLookUiModel
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Unit
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
@@ -448,8 +447,8 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
 
             18 -> {
                 val vm = this.second as CategoriesViewModel
-                val first = CollectionsKt.f0(vm.selected.items)
-                val second = CollectionsKt.f0(vm.selectionStore.items)
+                val first = vm.selected.items.toList()
+                val second = vm.selectionStore.items.toList()
                 val result =
                     EditCategoriesSheetResult(first, second)
                 val sheetResult = this.first as DialogHost?
@@ -504,7 +503,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 val sorter = this.second as ViewerState
                 val key = sorter.pagerState.currentPage()
                 val view = this.first as ItemList?
-                return CollectionsKt.K(key, view) as StylingTipsUiModel?
+                return (view as List<*>).getOrNull(key) as StylingTipsUiModel?
             }
 
             23 -> {

@@ -38,7 +38,6 @@ import analytics.events.UiEvent
 import viewer.ViewerState
 import com.zentenix.fashion.core.utils.intents.ShareBroadcastReceiver
 import com.google.android.gms.internal.play_billing.zzaa
-import kotlin.collections.CollectionsKt
 
 /** Single-argument callback whose behaviour is selected by [caseIndex]. */
 class DispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmField val callback: Any?, @JvmField val caseIndex: Int) : Function1<Any?, Any?> {
@@ -143,7 +142,7 @@ class DispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmF
     val index = p1 as Int
             // When the lookup yields null, the event is tracked with a null tab id and the index
             // is still forwarded.
-            val tab = CollectionsKt.K(index, ownerValue as List<*>) as TrendTab?
+            val tab = (ownerValue as List<*>).getOrNull(index) as TrendTab?
     val tabId = tab?.id
     (stateValue as AnalyticsTracker).track(
         Route.TAB_SELECTED,

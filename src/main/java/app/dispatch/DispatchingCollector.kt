@@ -23,7 +23,6 @@ import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Ref
 
 /**
@@ -178,7 +177,7 @@ class DispatchingCollector(
                        // Cancellation is not rethrown; finally still emits.
                    }
                    finally {
-                       collector.emit(CollectionsKt.P(batch))
+                       collector.emit(batch.toList())
                    } }
             else -> {
                 // Only false runs the callback and then onAction, in that order. true is ignored.

@@ -287,7 +287,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             arg.put("generation_count", Integer.toString(target.generationCount))
             Unit
         }
-        27 -> kotlin.collections.CollectionsKt.K(arg as Int, (target as PageSet).pages as List<*>)
+        27 -> ((target as PageSet).pages as List<*>).getOrNull(arg as Int)
         28 -> {
             arg as MutableMap<String, Any?>
             target as PermissionEvent
