@@ -8,7 +8,7 @@ import geometry.PackedOffset
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import lf.j_2 as SuspendLambda
 
 import kotlinx.coroutines.CoroutineScope
 
