@@ -117,7 +117,7 @@ import feedui.FeedDimens
 import footer.OutfitFooterContent
 import grid.OutfitLibraryGrid
 import io.ktor.client.call.HttpClientCall
-import io.ktor.client.call.SavedHttpCall
+import io.ktor.client.call.save as saveInMemory
 import io.ktor.http.Parameters
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.decodeURLQueryComponent
@@ -343,10 +343,7 @@ fun report(msg: String, t: Throwable) {
  * The whole response body is read into memory and kept with the call, so the saved call does not
  * depend on the original content channel.
  */
-suspend fun HttpClientCall.save(): SavedHttpCall {
-    val responseBody = response.content.readRemaining().readBytes()
-    return SavedHttpCall(client, request, response, responseBody)
-}
+suspend fun HttpClientCall.save(): HttpClientCall = saveInMemory()
 
 /**
  * An empty array sends nothing. A JSONException while building the parameters drops the whole send
