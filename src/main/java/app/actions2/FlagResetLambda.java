@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch2.UiHelpers;
-import app.events.FlowEvent;
+import analytics.events.FlowEvent;
 import app.share.LaunchAction;
 
 import kotlin.Unit;

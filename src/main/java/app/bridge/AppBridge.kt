@@ -38,7 +38,7 @@ import json.JsonFormat
 import keys.EmojiKeyListener
 import layout.PositionMapper
 import logging.CameraLog
-import logs.AppLog
+import logging.AppLog
 import motion.AnimationChannels
 import motion.ArcSegment
 import motion.DecaySpec

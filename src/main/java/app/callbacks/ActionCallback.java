@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import E0.Composer;
+import androidx.compose.runtime.Composer;
 import E0.F_2;
-import E0.MutableState;
-import E0.Z0_2;
-import E0.g0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import O0.t_2;
 
@@ -21,7 +21,7 @@ import app.analytics.flush.ComposeHelpersKt;
 import app.auth.jwk.AsyncImageComposables;
 import app.billing.subscription.SubscriptionViewModel;
 import app.bundles.BundlesUiState;
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 import app.dispatch2.UiHelpers;
 import app.events.ReplyEvent;
 import app.events.SwipeEvent;
@@ -39,7 +39,7 @@ import app.outfit.route.OutfitRoute;
 import app.outfit.util.AbstractValueDecoder;
 import app.screen2.ScreenLayoutState;
 import app.screen2.ScreenPagerState;
-import app.subscription.SubscriptionPlan;
+import subscription.SubscriptionPlan;
 import app.ui.compose3.LayoutComposables;
 import app.ui.screens2.ScreenComposables;
 import app.ui.swipe.SwipeDismissState;
@@ -47,7 +47,7 @@ import app.ui.util.UiHelpersKt;
 import app.util2.AppUtilsKt;
 import app.util3.MediaHelpers;
 import app.util5.AppHelpersKt;
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 import viewer.ViewerState;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -200,7 +200,7 @@ public final class ActionCallback implements Function2 {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
                 // first here is the s0.d_2 value and second the Z0_2 value, the reverse of case
                 // 13's use of s0.d_2 in first with a SwipeDismissState second.
-                a_2.j((s0.d_2) this.first, (Z0_2) this.second, composer, updateChangedFlags);
+                a_2.j((s0.d_2) this.first, (State) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -234,7 +234,7 @@ public final class ActionCallback implements Function2 {
             }
             case 21: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                MediaHelpers.TabRow((x_2) this.first, (g0_2) this.second, composer, updateChangedFlags);
+                MediaHelpers.TabRow((x_2) this.first, (MutableIntState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -250,7 +250,7 @@ public final class ActionCallback implements Function2 {
             }
             case 24: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                b_2 content = (b_2) this.second;
+                ComposableLambda content = (ComposableLambda) this.second;
                 AppHelpersKt.SwipeToolbar((SwipeDismissState) this.first, content, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package app.outfit3
 
 import app.analytics.flush.toImmutableList
 import app.error.SuccessUiState
-import app.error.toErrorUiState
+import app.ui.screen.toErrorUiState
 import app.look.bridge.CompositeAdapter
 import app.util2.provideAllTab2
 import app.util2.provideNewTab2
@@ -10,7 +10,7 @@ import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.OutfitLibraryTabUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import logging.Logger3
+import app.logging.Logger3
 
 private class CategoriesRefresher(
     private val viewModel: OutfitLibraryViewModel,

@@ -24,16 +24,16 @@ import app.navigation4.NavigationHelper
 import app.network.SendInterceptor
 import ui.gesture.AnimatedValues
 import app.ui.screens.ActionDispatcher
-import app.screens.back.BackNavigator
+import app.navigation.back.BackNavigator
 import app.screens.close.CloseNavigator
 import app.screens.home.HomeNavigator
 import app.screens.permissions.PermissionsActions
 import app.screens.permissions.PermissionsNavigator
 import app.screens.returning.ReturnNavigator
 import app.share.ShareViewModel
-import app.signin.AuthController
+import app.auth4.AuthController
 import app.util2.AppUtilsKt
-import app.visibility.VisibilityState
+import app.viewer.VisibilityState
 import app.visibility.VisibilityStatus
 import fashion.ui.model.UserLookUiModel
 
@@ -90,7 +90,7 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
                 Unit
             }
 
-            5 -> (target as Cf.d_2).size
+            5 -> (target as Cf.d_2<*>).size
             // The data store file name is fixed as "preferences".
             6 ->
                 AppUtilsKt.getPreferencesDataStoreFile(target as Context, "preferences")

@@ -13,11 +13,11 @@ import app.image.model.ImageWrapper
 import camera.api.CameraSession
 import camera.state.CaptureError
 import camera.state.CaptureSuccess
-import dialog.DialogHost
+import app.dialog.DialogHost
 import navigation.PreviewNavigator
 
 class CaptureResultHandler(
-    val state: c0_2,
+    val state: c0_2<Any?>,
     val cameraProvider: () -> CameraSession,
     val settingsProvider: () -> CameraData,
     val navigator: PreviewNavigator,

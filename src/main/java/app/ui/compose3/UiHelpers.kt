@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import addcategories.AddCategoriesNavigator
-import addcategories.AddCategoriesViewModel
+import sheetmodels.AddCategoriesViewModel
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -75,8 +75,8 @@ import com.google.android.gms.internal.play_billing.zzb
 import common.LinkEmailField
 import common.ScreenHeader
 import common.TintedImage
-import components.AppButton
-import components.SheetHandle
+import app.ui.button.AppButton
+import app.ui.components.SheetHandle
 import components.TrendsTab
 import dimens.Dimens
 import gallery.GalleryController
@@ -96,7 +96,7 @@ import library.LibraryToolbar
 import library.OutfitLibraryContent
 import library.OutfitLibraryNavigator
 import library.OutfitLibraryScaffold
-import library.OutfitLibraryViewModel
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import models.ModelClickHandler
 import models.ModelGroup
 import modifiers.singleClickable
@@ -113,19 +113,19 @@ import results.CategoriesResultNavigator
 import status.CountStatus
 import status.StatusState
 import status.TextStatus
-import theme.LocalAppColors
+import app.theme2.LocalAppColors
 import theme.LocalAppTypography
-import theme.iconPainter
+import app.ui.res.iconPainter
 import tips.StyleTip
 import tips.TipFeedback
 import toolbar.LocalToolbarScrollState
 import toolbar.OutfitLibraryController
 import toolbar.ToolbarBehavior
 import toolbar.ToolbarScrollState
-import trends.TrendNavigator
-import trends.TrendsViewModel
+import navigation.TrendNavigator
+import com.zentenix.fashion.feature.trend.trends.impl.ui.TrendsViewModel
 import ui.painterFor
-import ui.primaryButtonColors
+import app.ui.components.primaryButtonColors
 import Ff.H_2
 import Ff.x_2
 import Tf.g0_2

@@ -2,11 +2,11 @@ package com.zentenix.fashion.feature.feed.home.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.ConfigRepository
-import configimpl.ConfigRepositoryImpl
+import app.config2.ConfigRepository
+import config.ConfigRepositoryImpl
 import cs.k_2
 import kotlinx.coroutines.launch
-import outfits.OutfitLibraryInteractor
+import app.library.OutfitLibraryInteractor
 
 class HomeViewModel(
     configRepository: ConfigRepositoryImpl,
