@@ -831,10 +831,7 @@ fun ImagePagerContent(
         }
         composer.endReplaceGroup()
         if (request != null) {
-            request.q = F3.e_2(F3.g_2.c)
-            request.s = null
-            request.t = null
-            request.u = null
+            request.size(F3.g_2.ORIGINAL)
             request.b()
         }
         composer.startReplaceGroup(-223586833)

@@ -423,14 +423,9 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     UiHelpers.imageRequestBuilder(image, composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 }
                 composer.endReplaceGroup()
-                // The request is built at the original image size, and fields s, t and u are
-                // cleared before b() runs.
+                // The request is built at the original image size before b() runs.
                 if (builder != null) {
-                    val original = F3.g_2.c
-                    builder.q = F3.e_2(original)
-                    builder.s = null
-                    builder.t = null
-                    builder.u = null
+                    builder.size(F3.g_2.ORIGINAL)
                     builder.b()
                 } else {
                     builder = null

@@ -54,7 +54,7 @@ public final class FilledIconComposable implements Function2 {
             androidx.compose.ui.Modifier modifier2GraphicsLayer = androidx.compose.ui.graphics.a_2.a(fillElement, function1);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             // The request is rebuilt on every recomposition from $source and the current Context.
-            E3.i_2 imageRequest = ComposeUtilsKt.createImageRequest(this.$source, context);
+            coil.request.ImageRequest imageRequest = ComposeUtilsKt.createImageRequest(this.$source, context);
             ((CustomColorScheme) (LocalContextValue) composer.consume(TextStyleTokens.textStyle)).getClass();
             // The getClass call above throws NullPointerException if the local is null. The colour
             // comes from the static colorSky.
