@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.net.Uri
 import outfit.OutfitLibraryState
+import app.util3.MediaHelpers
 
 // Forwards to one of two bound function references, chosen by kind.
 class DelegatingFunctionRef(

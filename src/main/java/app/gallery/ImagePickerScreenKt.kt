@@ -42,8 +42,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
 import app.categories3.ImageGrid
-import app.gallery.grid.ImageGrid
 import app.gallery.model.ImagePickerConfig
 import app.gallery.model.ImageTabState
 import app.image.model.ImageSourceType

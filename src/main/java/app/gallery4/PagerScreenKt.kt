@@ -19,8 +19,8 @@ import app.action.ActionRunnable
 import app.events.ScrollEvent
 import app.feature.outfit.DeferredAction
 import app.generation.viewmodel.GenerationViewModel
+import app.list.LaunchAction
 import app.tryon2.PagerContent
-import app.pager.PagerContent
 import o0.d_2
 import o0.x0_2
 import y1.g_2

@@ -152,11 +152,11 @@ import paywall.PaywallData
 import paywallui.PaywallUiState
 import paywallui.SubscriptionOfferUi
 import presets.SegmentationPresetsViewModel
+import segmentation.SegmentationHeaderState
 import app.clientconfig.SegmentationPreset
-import segmentation.SegmentationPreset
 import segmentation.SkippableHeaderState
+import selectall.SelectAllState
 import navigation.bottomsheet.BottomSheetDestination
-import sheets.BottomSheetDestination
 import states.UiStateContent
 import storage.CacheDao
 import theme.LocalAppIcons

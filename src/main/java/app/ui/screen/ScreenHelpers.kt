@@ -134,8 +134,8 @@ import app.navigation.CameraNavigator
 import app.navigation.CameraResultNavigator
 import app.navigation.DestinationEntry
 import app.navigation.MainNavigationBarController
+import app.navigation.NestedScrollToolbarInterceptor
 import app.analytics.flush.rememberResultRecipient
-import app.navigation.rememberResultRecipient
 import app.outfit.FooterState
 import app.outfit.OutfitController
 import app.outfit.OutfitItemController
@@ -179,8 +179,8 @@ import app.ui.components.primaryButtonColors
 import app.ui.components.primaryButtonElevation
 import app.ui.components.reportTextFieldColors
 import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import app.cytatra.exceptions.ZentenixErrorBody
-import com.zentenix.fashion.core.cytatra.api.exceptions.ZentenixErrorBody
 import com.zentenix.fashion.core.cytatra.api.exceptions.ZentenixIOException
 import com.zentenix.fashion.core.cytatra.api.exceptions.NetworkIsDisconnected
 import com.facebook.AccessToken
