@@ -5,7 +5,7 @@ import app.outfits.LooksViewModel
 import fashion.ui.model.FeedbackStatus
 import fashion.ui.model.StylingTipsUiModel
 import viewer.ViewerState
-import viewer.Visibility
+import app.viewer.Visibility
 
 class FeedbackClickListener(
     private val tipState: State<StylingTipsUiModel?>,

@@ -2,7 +2,7 @@ package app.feedback
 
 import kotlinx.coroutines.delay
 import viewer.ViewerState
-import viewer.Visibility
+import app.viewer.Visibility
 
 class FeedbackResetDelay(private val viewerState: ViewerState) {
 
