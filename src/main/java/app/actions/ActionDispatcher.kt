@@ -72,7 +72,7 @@ import app.units.IntOffset
 import app.analytics.flush.AppUtils
 import app.util.QueryUtils
 import app.analytics.flush.packIntPair
-import app.util.toImmutableList
+import app.analytics.flush.toImmutableList
 import viewer.ViewerState
 import app.viewer.Visibility
 import app.viewer.VisibilityState
