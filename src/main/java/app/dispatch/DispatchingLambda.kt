@@ -56,7 +56,7 @@ import runtime.GroupKeyMultiMap
 import runtime.JoinedGroupKey
 import runtime.PendingGroup
 import runtime.RecomposerPhase
-import runtime.ValueState
+import androidx.compose.runtime.State as ValueState
 
 import saveable.SaveableEntry
 
@@ -106,7 +106,7 @@ class DispatchingLambda(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return PackedOffset(((target as ValueState).getValue() as PackedOffset).packedValue)
+                return PackedOffset(((target as ValueState<*>).value as PackedOffset).packedValue)
             }
             1 -> {
                 return SwipeState.anchorsOf(target as SwipeState).positionOf(SwipeAnchor.TARGET)

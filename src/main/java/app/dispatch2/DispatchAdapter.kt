@@ -15,7 +15,7 @@ import billing.BillingTimeout
 import billing.PurchaseRecord
 import callbacks.CompositeCallback
 import capture.CaptureTask
-import compose.ValueState
+import androidx.compose.runtime.State as ValueState
 import coroutines.Launcher
 import download.FileDownloadCallback
 import download.FileDownloadTask

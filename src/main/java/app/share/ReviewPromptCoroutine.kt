@@ -6,7 +6,7 @@ import app.navigation4.NavigationHelper
 import app.screen.ScreenState
 import app.error.SuccessUiState
 import runtime.BooleanState
-import app.ui.compose.ValueState
+import androidx.compose.runtime.State as ValueState
 import app.ui.compose3.BoundaryFinder
 import kotlinx.coroutines.CoroutineScope
 

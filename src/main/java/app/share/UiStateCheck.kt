@@ -8,7 +8,7 @@ import app.error.SuccessState
 import app.error.DefaultPolicy
 import app.screen.ScreenState
 import app.error.SuccessUiState
-import app.ui.compose.ValueState
+import androidx.compose.runtime.State as ValueState
 
 class UiStateCheck(
     private val contentState: ValueState<ContentState>,

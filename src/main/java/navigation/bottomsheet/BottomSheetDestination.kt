@@ -2,7 +2,7 @@ package navigation.bottomsheet
 
 import app.nav.NavDestination
 import app.nav.ComposableDestination
-import app.ui.helpers.ComposableFunction
+import M0.b_2 as ComposableFunction
 
 /**
  * The navigator renders this destination through the content given here.

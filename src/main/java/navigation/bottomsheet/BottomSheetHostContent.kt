@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
-import app.ui.helpers.ComposableFunction
+import M0.b_2 as ComposableFunction
 import app.ui.host.BottomSheetHost
 
 /**

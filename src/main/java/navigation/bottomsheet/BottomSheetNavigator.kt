@@ -8,7 +8,7 @@ import app.nav.NavOptions
 import app.nav.NavigatorState
 import app.nav.Navigator
 import app.sheet.BottomSheetController
-import app.ui.helpers.ComposableFunction
+import M0.b_2 as ComposableFunction
 
 /**
  * Navigator that handles navigation between navigation composables hosted inside a bottom sheet

@@ -16,7 +16,7 @@ import app.backhandler.ViewHelpers
 import app.backhandler.ViewInsetsHelper
 import app.channels.ExceptionHolder
 import app.channels.ExceptionQueue
-import app.compose.core.ValueState
+import androidx.compose.runtime.State as ValueState
 import app.coroutine.CancelableTask
 import app.coroutine.CoroutineLauncher
 import app.coroutine.DeferredResult
@@ -195,9 +195,9 @@ public class CallbackDispatcher(
                 val sizes = holder.sizeMap
                 // A key with no recorded size counts as packed 0L, so the animation starts or ends
                 // at zero.
-                val startState = sizes.get(startKey) as ValueState?
+                val startState = sizes.get(startKey) as ValueState<*>?
                 val startPacked = if (startState != null) (startState.value as PointValue).packed else 0L
-                val endState = sizes.get(entry.endKey()) as ValueState?
+                val endState = sizes.get(entry.endKey()) as ValueState<*>?
                 val endPacked = if (endState != null) (endState.value as PointValue).packed else 0L
                 val transitionState = captured as TransitionState
                 val transitionValue = transitionState.current.value as TransitionValue?

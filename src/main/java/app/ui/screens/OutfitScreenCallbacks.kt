@@ -10,7 +10,7 @@ import app.callbacks.HolderCallback
 import app.gallery.flow.ActivityResultObserver
 import app.sheets.SheetFunctions
 import app.ui.compose.ItemContent
-import composition.ComposableFunction
+import M0.b_2 as ComposableFunction
 import effects.ObserverDisposable
 import launcher.ActivityLauncher
 import lazygrid.GridScope

@@ -89,7 +89,7 @@ import ui.Alignments
 import ui.ModifierRoot
 import ui.Modifiers
 import ui.UiModifier
-import updates.ComposeUpdater
+import app.compose.ComposeUpdater
 import viewmodels.ViewModels
 import widgets.Widgets
 
