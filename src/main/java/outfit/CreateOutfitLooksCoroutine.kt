@@ -2,8 +2,8 @@ package outfit
 
 import android.net.Uri
 import app.outfit.creator.OutfitLookCreator
-import errors.toErrorUiState
-import logging.Logger3
+import app.ui.screen.toErrorUiState
+import app.logging.Logger3
 import mappers.toCategoryEntity
 import fashion.ui.model.CategoryUiModel
 import app.error.SuccessUiState

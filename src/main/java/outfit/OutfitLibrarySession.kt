@@ -1,8 +1,8 @@
 package outfit
 
-import common.createConflatedStateFlow
+import app.analytics.flush.createConflatedStateFlow
 import holders.StateHolder
-import interactors.OutfitLibraryInteractor
+import app.library.OutfitLibraryInteractor
 import java.io.Closeable
 import app.outfit3.ViewModelBase
 

@@ -1,8 +1,8 @@
 package outfit
 
 import app.outfit.creator.OutfitLookCreator
-import errors.toErrorUiState
-import logging.Logger3
+import app.ui.screen.toErrorUiState
+import app.logging.Logger3
 import mappers.toUserLookEntity
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.UserLookUiModel

@@ -1,3 +1,4 @@
+@file:JvmName("AppUtilsKt")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.bootstrap
@@ -778,7 +779,7 @@ fun ImagePagerContent(
         }
         val controlsVisible = controlsValue as c0_2<Any?>
         composer.endReplaceGroup()
-        val currentPage = pagerState.j()
+        val currentPage = pagerState.currentPage
         composer.startReplaceGroup(-1589427303)
         // The page effect is rebuilt only when pagerState's slot reports a change or analytics
         // differs. It is keyed on currentPage.
@@ -832,10 +833,7 @@ fun ImagePagerContent(
         }
         composer.endReplaceGroup()
         if (request != null) {
-            request.q = F3.e_2(F3.g_2.c)
-            request.s = null
-            request.t = null
-            request.u = null
+            request.size(F3.g_2.ORIGINAL)
             request.b()
         }
         composer.startReplaceGroup(-223586833)
@@ -1127,7 +1125,7 @@ fun SettingsRow(
         composer.startReplaceGroup(1690360610)
         // A null tint takes the icon colour from B0.d0_2.a, the title from l5.i_2.b and the arrow
         // from l5.i_2.c. A non-null tint colours all three alike.
-        val iconColor = if (tint == null) (composer.consume(B0.d0_2.a) as X0.t_2).a else tint.a
+        val iconColor = if (tint == null) (composer.consume(B0.d0_2.a) as androidx.compose.ui.graphics.Color).value.toLong() else tint.a
         composer.endReplaceGroup()
         Y0_2.b(icon, null, null, iconColor, composer, 48, 4)
         o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.l(base, 12f))

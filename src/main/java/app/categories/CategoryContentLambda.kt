@@ -1,5 +1,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.categories
 
 import android.support.v4.media.session.SupportHelpers
@@ -39,15 +41,15 @@ import app.screen.GalleryScreenModel
 import app.gallery3.GraphicsLayerHandler
 import app.error.ErrorUiState
 import app.error.SuccessUiState
-import app.theme.AppColors
-import app.theme.LocalAppColors
+import theme.AppColors
+import app.theme2.LocalAppColors
 import app.util5.AppHelpersKt
 import app.ui.components.ErrorContents
 import app.ui.components.GeneratorSections
 import app.ui.components.IconButtons
 import app.ui.empty.EmptyStates
-import app.ui.filters.AppHelpers
-import app.ui.panels.UiHelpers
+import app.helpers.AppHelpers
+import app.dispatch2.UiHelpers
 import app.ui.photos.PhotoPagers
 import app.ui.swipe.SwipeDismissState
 import app.viewer.PhotoViewerState

@@ -1,3 +1,4 @@
+@file:JvmName("PagerScreenKt")
 package app.gallery4
 
 import androidx.activity.compose.BackHandler
@@ -19,7 +20,7 @@ import app.events.ScrollEvent
 import app.feature.outfit.DeferredAction
 import app.generation.viewmodel.GenerationViewModel
 import app.list.LaunchAction
-import app.pager.PagerContent
+import app.tryon2.PagerContent
 import o0.d_2
 import o0.x0_2
 import y1.g_2

@@ -1,5 +1,7 @@
 package app.home;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -22,7 +24,7 @@ import app.screen2.ScreenPagerState;
 import app.sources.ResourceHolder;
 import app.ui.screens2.ScreenComposables;
 import app.ui.util.UiHelpersKt;
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 import app.util5.AppHelpersKt;
 
 import fashion.ui.model.StylingIdeaUiModel;
@@ -74,7 +76,7 @@ public final class HomeScreenContent implements Function2 {
      * Kind 7, which is also the default case. Unlike kind 6, progressColor holds a c0_2 here, not
      * a Function0.
      */
-    public HomeScreenContent(Modifier modifier, MutableState mutableState, s0.d_2 pagerState, SnapshotStateList itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function1 function1, int i) {
+    public HomeScreenContent(Modifier modifier, MutableState mutableState, PagerState pagerState, SnapshotStateList itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function1 function1, int i) {
         this.kind = 7;
         this.weight = modifier;
         this.progressColor = mutableState;
@@ -91,7 +93,7 @@ public final class HomeScreenContent implements Function2 {
      * Kind 6. It uses the same slots as kind 7 except progressColor, which holds the second
      * Function0.
      */
-    public HomeScreenContent(Modifier modifier, s0.d_2 pagerState, SnapshotStateList itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function0 function02, Function1 function1, int i) {
+    public HomeScreenContent(Modifier modifier, PagerState pagerState, SnapshotStateList itemList, GenerationState generationState, TypeConverters typeConverters, Function0 function0, Function0 function02, Function1 function1, int i) {
         this.kind = 6;
         this.weight = modifier;
         this._color = pagerState;
@@ -219,7 +221,7 @@ public final class HomeScreenContent implements Function2 {
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags7 = E0.d_2.X(this.progressEnabled | 1);
-                AppUtilsKt.ImagePagerContent((Modifier) this.weight, (s0.d_2) this._color, (SnapshotStateList) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontStyle, composer7, changedFlags7);
+                AppUtilsKt.ImagePagerContent((Modifier) this.weight, (PagerState) this._color, (SnapshotStateList) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, this.progressZOffset, (Function0) this.progressColor, (Function1) this._fontStyle, composer7, changedFlags7);
                 return Unit.INSTANCE;
             // Kind 7 and every kind above 7 land here. An unknown kind is not rejected; it runs
             // PagerImageViewer with whatever the slots hold.
@@ -229,7 +231,7 @@ public final class HomeScreenContent implements Function2 {
                 int changedFlags8 = E0.d_2.X(this.progressEnabled | 1);
                 Function0 function03 = this.progressZOffset;
                 Function1 function1 = (Function1) this._fontStyle;
-                UiHelpersKt.PagerImageViewer((Modifier) this.weight, (MutableState) this.progressColor, (s0.d_2) this._color, (SnapshotStateList) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, function03, function1, composer8, changedFlags8);
+                UiHelpersKt.PagerImageViewer((Modifier) this.weight, (MutableState) this.progressColor, (PagerState) this._color, (SnapshotStateList) this._fontFamily, (GenerationState) this._fontSize, (TypeConverters) this._fontWeight, function03, function1, composer8, changedFlags8);
                 return Unit.INSTANCE;
         }
     }

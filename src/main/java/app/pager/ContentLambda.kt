@@ -16,7 +16,7 @@ import app.actions.ClickLambda
 import app.click.ClickModifiers
 import app.common.ActionLambda
 import app.functions3.QuadArgAction
-import app.ui.util.UiHelpers
+import app.dispatch2.UiHelpers
 import app.media.MediaImage
 import app.media.MediaItem
 import app.model.PageInfo
@@ -26,12 +26,12 @@ import app.model.ScreenStatus
 import app.model.TextResult
 import app.pages.PageProvider
 import app.paging.PagingUtils
-import app.theme.AppDimens
-import app.theme.AppTypography
-import app.theme.DefaultAppColors
-import app.theme.LocalAppColors
-import app.theme.LocalAppDimens
-import app.theme.LocalAppTypography
+import theme.AppDimens
+import theme.AppTypography
+import theme.DefaultAppColors
+import app.theme2.LocalAppColors
+import theme.LocalAppDimens
+import theme.LocalAppTypography
 import app.title.TitleChange
 import app.title.TitleLambda
 import app.ui.common.ComposeUtils
@@ -425,14 +425,9 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     UiHelpers.imageRequestBuilder(image, composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
                 }
                 composer.endReplaceGroup()
-                // The request is built at the original image size, and fields s, t and u are
-                // cleared before b() runs.
+                // The request is built at the original image size before b() runs.
                 if (builder != null) {
-                    val original = F3.g_2.c
-                    builder.q = F3.e_2(original)
-                    builder.s = null
-                    builder.t = null
-                    builder.u = null
+                    builder.size(F3.g_2.ORIGINAL)
                     builder.b()
                 } else {
                     builder = null

@@ -3,7 +3,7 @@ package app.screen;
 import androidx.compose.runtime.Composer;
 import app.image.model.Image2;
 
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 
 import app.dispatch2.UiHelpers;
 

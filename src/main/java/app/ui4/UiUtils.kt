@@ -565,7 +565,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 Kc.o_2.a(null, null, null, null, 0, null, onBack, null, null, composer, (dirty shl 3) and 0x380000, 447)
                 val base = l.a
                 o0.e_2.b(composer, c_2.d(base, 12f))
-                val titleStyle = typography.a.copy(fontWeight = D1.x_2.Medium)
+                val titleStyle = typography.a.copy(fontWeight = D1.x_2.f)
                 val textColor = i_2.b
                 // The horizontal inset is twice E7.a_2.b, and both the topic and the description
                 // row use it.
@@ -2062,7 +2062,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 }
                 composer.endReplaceGroup()
                 E0.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
-                val currentPage = pagerState.o()
+                val currentPage = pagerState.settledPage
                 composer.startReplaceGroup(1692165289)
                 // The page effect is rebuilt when getViewModel (256) or pagerState (32) report a
                 // change. currentPage from pagerState.o() is passed with it to E0.d_2.f.
@@ -2306,7 +2306,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
         }
 
         fun PromptScreen(
-            promptText: c0_2<Any?>, focusRequester: V0.n_2, keyboardController: g0_2?, currentChip: c0_2<Any?>, chipList: Cf.b_2,
+            promptText: c0_2<Any?>, focusRequester: V0.n_2, keyboardController: g0_2?, currentChip: c0_2<Any?>, chipList: Cf.b_2<*>,
             isEnabled: Boolean, navigator: Db.b_2, composer: o_2, changed: Int
         ) {
             composer.startRestartGroup(-2004207501)

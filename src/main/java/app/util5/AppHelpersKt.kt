@@ -1,3 +1,6 @@
+@file:JvmName("AppHelpersKt")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.util5
 
 import Yc.J_2
@@ -117,7 +120,7 @@ import feedui.FeedDimens
 import footer.OutfitFooterContent
 import grid.OutfitLibraryGrid
 import io.ktor.client.call.HttpClientCall
-import io.ktor.client.call.SavedHttpCall
+import io.ktor.client.call.save as saveInMemory
 import io.ktor.http.Parameters
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.decodeURLQueryComponent
@@ -134,15 +137,15 @@ import kotlin.math.sin
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
-import library.OutfitLibraryViewModel
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import modifiers.noRippleClickable
-import navigation.AppNavigator
-import navigator.OutfitNavigator
+import app.navigation.AppNavigator
+import navigation.OutfitNavigator
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import outfits.OutfitActionButton
-import outfits.OutfitItemController
+import app.outfit.OutfitItemController
 import outfits.OutfitPage
 import outfits.OutfitPagerController
 import outfitselection.OutfitSelectionMode
@@ -152,17 +155,17 @@ import paywallui.PaywallUiState
 import paywallui.SubscriptionOfferUi
 import presets.SegmentationPresetsViewModel
 import segmentation.SegmentationHeaderState
-import segmentation.SegmentationPreset
+import app.clientconfig.SegmentationPreset
 import segmentation.SkippableHeaderState
 import selectall.SelectAllState
-import sheets.BottomSheetDestination
+import navigation.bottomsheet.BottomSheetDestination
 import states.UiStateContent
 import storage.CacheDao
 import theme.LocalAppIcons
 import theme.LocalAppTheme
 import theme.LocalAppTypography
 import toolbar.ToolbarBehavior
-import users.UserType
+import app.user.UserType
 
 @JvmField
 var appLifecycleObserver: AppLifecycleObserver? = null
@@ -343,10 +346,7 @@ fun report(msg: String, t: Throwable) {
  * The whole response body is read into memory and kept with the call, so the saved call does not
  * depend on the original content channel.
  */
-suspend fun HttpClientCall.save(): SavedHttpCall {
-    val responseBody = response.content.readRemaining().readBytes()
-    return SavedHttpCall(client, request, response, responseBody)
-}
+suspend fun HttpClientCall.save(): HttpClientCall = saveInMemory()
 
 /**
  * An empty array sends nothing. A JSONException while building the parameters drops the whole send

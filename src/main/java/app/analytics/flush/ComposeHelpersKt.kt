@@ -1,3 +1,4 @@
+@file:JvmName("ComposeHelpersKt")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.analytics.flush
@@ -316,8 +317,8 @@ fun registerDefaultModule(registry: Tf.e_2) {
  * Collection is added to the shared empty list in one call, and any other Iterable is fed through
  * a builder.
  */
-fun <T> Iterable<T>.toImmutableList(): Cf.b_2 {
-    (this as? Cf.b_2)?.let { return it }
+fun <T> Iterable<T>.toImmutableList(): Cf.b_2<T> {
+    (this as? Cf.b_2<T>)?.let { return it }
     (this as? Cf.d_2)?.let { return it }
     val built = (this as? Cf.c_2)?.let { (it as Df.g_2).j() }
     if (built != null) return built
@@ -1741,7 +1742,7 @@ fun x5.a_2.TrackPageChanges(pagerState: s0.d_2, composer: E0.o_2, changed: Int) 
     if ((dirty and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val currentPage = pagerState.p()
+        val currentPage = pagerState.targetPage
         composer.startReplaceGroup(-551338144)
         // Rebuilt when pagerState's field holds 4 or the receiver changes.
         val effectChanged = ((dirty and 0x70) == 32) or composer.changedInstance(this)

@@ -21,7 +21,7 @@ import app.coroutine.CancelableTask
 import app.coroutine.CoroutineLauncher
 import app.coroutine.DeferredResult
 import app.coroutine.StartMode
-import app.data.DataHolder
+import dataholder.DataHolder
 import app.data.remote.RemoteEvents
 import app.density.DensityLocal
 import app.density.FloatState
@@ -59,7 +59,7 @@ import app.scroll.Orientation
 import app.scroll.ScrollConstants
 import app.scroll.ScrollContext
 import app.scroll.ScrollDelta
-import app.scroll.ScrollEvent
+import app.events.ScrollEvent
 import app.scroll.ScrollFling
 import app.scroll.ScrollOffset
 import app.scroll.ScrollScope
@@ -76,7 +76,7 @@ import app.sheet.SheetObserver
 import app.sheet.SheetState
 import app.signin.SwitchLambda
 import app.tracking.VelocityTracking
-import app.ui.common.DialogHost
+import app.dialog.DialogHost
 import app.ui.content.ContentEffect
 import app.ui.content.ContentEffectOnce
 import app.vectors.Vectors

@@ -1,7 +1,7 @@
 package app.ui.compose3
 
 import addcategories.AddCategoriesNavigator
-import addcategories.AddCategoriesViewModel
+import sheetmodels.AddCategoriesViewModel
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -75,8 +75,8 @@ import com.google.android.gms.internal.play_billing.zzb
 import common.LinkEmailField
 import common.ScreenHeader
 import common.TintedImage
-import components.AppButton
-import components.SheetHandle
+import app.ui.button.AppButton
+import app.ui.components.SheetHandle
 import components.TrendsTab
 import dimens.Dimens
 import gallery.GalleryController
@@ -96,7 +96,7 @@ import library.LibraryToolbar
 import library.OutfitLibraryContent
 import library.OutfitLibraryNavigator
 import library.OutfitLibraryScaffold
-import library.OutfitLibraryViewModel
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import models.ModelClickHandler
 import models.ModelGroup
 import modifiers.singleClickable
@@ -113,19 +113,19 @@ import results.CategoriesResultNavigator
 import status.CountStatus
 import status.StatusState
 import status.TextStatus
-import theme.LocalAppColors
+import app.theme2.LocalAppColors
 import theme.LocalAppTypography
-import theme.iconPainter
+import app.ui.res.iconPainter
 import tips.StyleTip
 import tips.TipFeedback
 import toolbar.LocalToolbarScrollState
 import toolbar.OutfitLibraryController
 import toolbar.ToolbarBehavior
 import toolbar.ToolbarScrollState
-import trends.TrendNavigator
-import trends.TrendsViewModel
+import navigation.TrendNavigator
+import com.zentenix.fashion.feature.trend.trends.impl.ui.TrendsViewModel
 import ui.painterFor
-import ui.primaryButtonColors
+import app.ui.components.primaryButtonColors
 import Ff.H_2
 import Ff.x_2
 import Tf.g0_2
@@ -507,14 +507,14 @@ fun InfoRow(modifier: Modifier, label: String, value: String?, showChevron: Bool
                 color = LocalAppColors.current.onBackground,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalAppTypography.current.bodySmall.copy(fontWeight = D1.x_2.Bold)
+                style = LocalAppTypography.current.bodySmall.copy(fontWeight = D1.x_2.v)
             )
             Text(
                 text = value.toString(),
                 color = LocalAppColors.current.secondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = LocalAppTypography.current.bodySmall.copy(fontWeight = D1.x_2.Bold)
+                style = LocalAppTypography.current.bodySmall.copy(fontWeight = D1.x_2.v)
             )
         }
         if (showChevron) {
@@ -744,7 +744,7 @@ fun FeedbackIconButton(
     }
 }
 
-fun createColumnSpec(resId: Int, weight: D1.x_2, style: Int): D1.D_2 {
+fun createColumnSpec(resId: Int, weight: androidx.compose.ui.text.font.FontWeight, style: Int): D1.D_2 {
     return D1.D_2(resId, weight, style, D1.w_2(), 0)
 }
 
@@ -909,7 +909,7 @@ fun ColumnScope.ResultHeader(modifier: Modifier = Modifier, subtitle: String? = 
                 text = subtitle ?: stringResource(2131820782),
                 color = LocalAppColors.current.onBackground,
                 textAlign = TextAlign.Start,
-                style = LocalAppTypography.current.titleMedium.copy(fontWeight = D1.x_2.Bold, letterSpacing = (-0.03).em)
+                style = LocalAppTypography.current.titleMedium.copy(fontWeight = D1.x_2.v, letterSpacing = (-0.03).em)
             )
         }
         AnimatedVisibility(visible = isLoading, enter = fadeIn(), exit = fadeOut()) {

@@ -1,3 +1,4 @@
+@file:JvmName("ScreenHelpers")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalMaterialApi::class, DelicateCoroutinesApi::class)
 
@@ -98,15 +99,14 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.room.RoomDatabase
-import androidx.room.TransactionElement
-import androidx.room.queryDispatcher
+import androidx.room.CoroutinesRoom
 import app.camera.CameraContent
-import app.camera.CameraController
+import camera.api.CameraController
 import app.camera.CameraControllerImpl
 import app.camera.CameraData
 import app.camera.CameraNavigationEffects
 import app.camera.CameraResult
-import app.camera.CameraViewModel
+import app.capture.CameraViewModel
 import app.camera.ImageCropDestination
 import app.camera.collectAsMutableState
 import app.error.ErrorDebugInfo
@@ -118,14 +118,14 @@ import app.error.PaymentRequiredError
 import app.error.RequestRejectedError
 import app.error.ServerError
 import app.error.UnauthorizedError
-import app.log.AppLogger
+import logging.AppLogger
 import app.looks.FavoriteIcon
 import app.looks.LookImage
 import app.looks.LookLoadingOverlay
 import app.looks.LookProgress
-import app.looks.LookStatus
+import app.calendar.entity.LookStatus
 import app.looks.SelectionCheckMark
-import app.looks.UserLook
+import calendar.remote.UserLook
 import app.looks.UserLooksController
 import app.looks.isLookLoaded
 import app.looks.toImageRequestBuilder
@@ -134,12 +134,12 @@ import app.navigation.CameraResultNavigator
 import app.navigation.DestinationEntry
 import app.navigation.MainNavigationBarController
 import app.navigation.NestedScrollToolbarInterceptor
-import app.navigation.rememberResultRecipient
+import app.analytics.flush.rememberResultRecipient
 import app.outfit.FooterState
 import app.outfit.OutfitController
 import app.outfit.OutfitItemController
-import app.outfit.OutfitNavigator
-import app.outfit.OutfitLibraryViewModel
+import navigation.OutfitNavigator
+import app.outfits.LooksViewModel as OutfitLibraryViewModel
 import app.outfit.SwipeNestedScrollConnection
 import app.outfit.TipImage
 import app.outfit.outfitItems
@@ -156,12 +156,12 @@ import app.report.ReportSheetState
 import app.snackbar.LocalSnackbarController
 import app.text.TextFieldMouseObserver
 import app.text.TextValue
-import app.theme.AppColors
-import app.theme.AppIcons
-import app.theme.AppTypography
-import app.theme.LocalAppColors
-import app.theme.LocalAppIcons
-import app.theme.LocalAppTypography
+import theme.AppColors
+import app.theme2.AppIcons
+import theme.AppTypography
+import app.theme2.LocalAppColors
+import theme.LocalAppIcons
+import theme.LocalAppTypography
 import app.trends.TrendInfo
 import app.trends.trendItems
 import app.ui.components.ClearTextIcon
@@ -179,7 +179,7 @@ import app.ui.components.primaryButtonElevation
 import app.ui.components.reportTextFieldColors
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.zentenix.fashion.core.cytatra.api.exceptions.ZentenixErrorBody
+import app.cytatra.exceptions.ZentenixErrorBody
 import com.zentenix.fashion.core.cytatra.api.exceptions.ZentenixIOException
 import com.zentenix.fashion.core.cytatra.api.exceptions.NetworkIsDisconnected
 import com.facebook.AccessToken
@@ -262,29 +262,9 @@ suspend fun <R> executeWithCancellation(
     signal: CancellationSignal?,
     callable: Callable<R>,
 ): R {
-    // Inside an open transaction the callable runs directly on the caller, because Room ties the
-    // transaction to the thread that holds it. No cancellation hook is set up on this path.
-    if (db.isOpen && db.inTransaction()) {
-        return callable.call()
-    }
-    // A transaction started from a coroutine carries its own dispatcher in the context. Reusing it
-    // keeps the query on the transaction's thread instead of the general query dispatcher.
-    val dispatcher = coroutineContext[TransactionElement]?.transactionDispatcher ?: db.queryDispatcher
-    return suspendCancellableCoroutine { continuation ->
-        val job = GlobalScope.launch(dispatcher) {
-            try {
-                continuation.resume(callable.call())
-            } catch (exception: Throwable) {
-                continuation.resumeWithException(exception)
-            }
-        }
-        // Caller cancellation stops both sides: the signal lets the running query abort, and the
-        // job is cancelled. A value produced after that is dropped by the cancelled continuation.
-        continuation.invokeOnCancellation {
-            signal?.cancel()
-            job.cancel()
-        }
-    }
+    // Inside an open transaction the callable runs directly on the caller; otherwise it runs on the
+    // query dispatcher, and cancelling the caller cancels both the signal and the query.
+    return CoroutinesRoom.execute(db, false, signal, callable)
 }
 
 fun parseExifDateTime(value: String?): LocalDateTime {

@@ -1,13 +1,15 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.screens
 
-import actions.ActionHandler
+import app.tryon.ActionHandler
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import billing.SubscriptionRepository
-import calendar.CalendarState
+import app.ui.calendar.CalendarState
 import callbacks.CallbackLambda
 import callbacks.StateToggleLambda
 import content.ContentModel
@@ -21,7 +23,7 @@ import looks.ItemActions
 import media.LookImages
 import models.FeedItem
 import models.LookPage
-import models.MediaItem
+import app.media.MediaItem
 import navigation.Navigator
 import outfits.OutfitItem
 import outfits.OutfitListConfig

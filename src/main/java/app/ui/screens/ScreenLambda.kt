@@ -2,7 +2,7 @@
 
 package app.ui.screens
 
-import actions.ViewModelAction
+import app.tabs.ViewModelAction
 import android.content.Context
 import androidx.compose.foundation.layout.c_2
 import androidx.lifecycle.j_2
@@ -34,7 +34,7 @@ import graphics.Colors
 import grid.GridItemScope
 import groups.GroupComposables
 import handlers.SelectionHandler
-import home.HomeViewModel
+import com.zentenix.fashion.feature.feed.home.ui.HomeViewModel
 import icons.NavigationIcon
 import image.ImageComposables
 import insets.InsetSides
@@ -84,7 +84,7 @@ import text.TextStyle2
 import theme.AppColors
 import theme.AppTypography
 import theme.ColorsLocal
-import theme.TypographyLocal
+import app.theme2.TypographyLocal
 import ui.Alignments
 import ui.ModifierRoot
 import ui.Modifiers

@@ -3,13 +3,13 @@ package com.zentenix.fashion.feature.authentication.sheet
 import analytics.Analytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import authrepository.AuthRepository
-import authstate.AuthState
+import app.auth2.AuthRepository
+import app.auth.AuthState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import ratelimit.RequestLimiter
+import limits.RequestLimiter
 
 class AuthenticationViewModel(
     private val authenticationRepository: AuthRepository,
