@@ -1,10 +1,11 @@
 package app.functions;
 
-import app.compose.CompositionLocalKey;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Composition local whose default value comes from NullSupplier's shared instance.
  */
 public abstract class Styles {
-    public static final CompositionLocalKey attrSet = new CompositionLocalKey(NullSupplier.INSTANCE);
+    public static final ProvidableCompositionLocal attrSet = CompositionLocalKt.staticCompositionLocalOf(NullSupplier.INSTANCE);
 }

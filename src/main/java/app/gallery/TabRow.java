@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.tabs.DispatchLambda;
 import androidx.compose.runtime.Composer;
-import compose.ComposerEmpty2;
+import runtime.ComposerCompanion;
 import compose.lambda.ComposableLambdas;
 import compose.material.Tab;
 import compose.pager.PagerState;
@@ -47,7 +47,7 @@ public final class TabRow implements Function2 {
                 // scope, pagerState or idx changes, so recompositions reuse it.
                 boolean changed = composer2.changedInstance(scope) | composer2.changed(pagerState) | composer2.changed(idx);
                 Object remembered = composer2.rememberedValue();
-                if (changed || remembered == ComposerEmpty2.EMPTY) {
+                if (changed || remembered == ComposerCompanion.EMPTY) {
                     remembered = new DispatchLambda(scope, pagerState, idx, 1);
                     composer2.updateRememberedValue(remembered);
                 }

@@ -33,11 +33,10 @@ import notification.permission.NotificationPermission;
 import providers.GestureProviders;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerEmpty2;
+import runtime.ComposerCompanion;
 import runtime.ComposerUtils;
-import runtime.CompositionLocalKey;
-import runtime.LocalBinding;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.MutableState;
 
 import transitions.AnimationSpecs;
@@ -88,7 +87,7 @@ public final class TosScreenContent implements Function2 {
    public final void invoke(Composer composer, int changed) {
       // Recomposes unless nothing changed and the composer may skip
       if((changed & 3) != 2 || !composer.getSkipping()) {
-         CompositionLocalKey gestureLocal = GestureProviders.local;
+         ProvidableCompositionLocal gestureLocal = GestureProviders.local;
          composer.startReplaceGroup(-738264064);
          // Both slots must be filled before rememberSaveableState runs: density first, then the
          // top inset.
@@ -109,7 +108,7 @@ public final class TosScreenContent implements Function2 {
          boolean invalid = composer.changed(top);
          invalid |= composer.changed(offset);
          Object remembered = composer.rememberedValue();
-         ComposerEmpty empty = ComposerEmpty2.empty;
+         Object empty = ComposerCompanion.empty;
          // An empty slot means nothing has been remembered yet, as on first composition. The
          // factory is built then, or whenever top or offset changed.
          if(invalid || remembered == empty) {
@@ -123,7 +122,7 @@ public final class TosScreenContent implements Function2 {
          Object gestureState = UiHelpers.rememberSaveableState(keys, saver, (Function0)remembered, composer, 0, 4);
          // This closes the outer group, so the provided binding sits after it.
          composer.endReplaceGroup();
-         LocalBinding binding = gestureLocal.provides(gestureState);
+         ProvidedValue binding = gestureLocal.provides(gestureState);
          GenerationNavigators owner = this.owner;
          MutableState contentState = this.contentState;
          MutableState footerState = this.footerState;

@@ -67,7 +67,7 @@ public final class ScreenContentComposable implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-2119965886);
-                    W_2 composerEmpty2 = E0.k_2.a;
+                    Object composerEmpty2 = E0.k_2.a;
                     Object objRememberedValue = composer.rememberedValue();
                     // The flag is created only on first composition, starting false, and is kept
                     // across recompositions.

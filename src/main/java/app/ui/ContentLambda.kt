@@ -34,8 +34,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.functions3.TripleArgAction
 import app.layout.applyCompositeKeyHash
-import app.runtime.launchEffect
-import app.runtime.updateNode
+import runtime.RuntimeFunctions.launchedEffect as launchEffect
+import runtime.RuntimeFunctions.set as updateNode
 import app.ui.actions.CalendarStateAction
 import app.ui.calendar.CalendarLambda
 import app.ui.calendar.CalendarState

@@ -362,7 +362,7 @@ fun createSubscriptionNavigator(navigator: ub.a_2, composer: E0.o_2, changed: In
         // Rebuilt when navigator's field holds 4 or navigationEvent changes.
         val navigationChanged = ((dirty and 0xe) == 4) or composer.changed(navigationEvent)
         var rememberedEffect = composer.rememberedValue()
-        val empty: W_2 = E0.k_2.a
+        val empty: Any = E0.k_2.a
         if (navigationChanged || rememberedEffect == empty) {
             rememberedEffect = W7.b_2(navigationEvent, navigator, null)
             composer.updateRememberedValue(rememberedEffect)
