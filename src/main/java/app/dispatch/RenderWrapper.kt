@@ -1,7 +1,7 @@
 package app.dispatch
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposerUtils.updateChangedFlags
 import app.analytics.flush.ContentContainer
 import app.ui.screens2.ContentLayer
 

@@ -37,7 +37,7 @@ internal class PagesViewModel(
 
     // Keeps the current selection if it is still in the list, otherwise picks the preselected or default tab.
     fun updateSelectedIndex(preSelectedIndex: Int?, list:ArrayList<TrendTab>) {
-        val currentSelectedModel = list.firstOrNull { it.id == selectedIdState.f() }
+        val currentSelectedModel = list.firstOrNull { it.id == selectedIdState.intValue }
         if (currentSelectedModel == null) {
             val index = if (preSelectedIndex != null) {
                 // preSelectedIndex is compared with tab ids, not positions; with no match or an
@@ -49,7 +49,7 @@ internal class PagesViewModel(
                 // With no default tab, position 0 is used.
                 list.indexOfFirst { it.isDefault == true }.let { if (it >= 0) it else 0 }
             }
-            selectedIdState.g(index)
+            selectedIdState.intValue = index
         }
     }
 

@@ -12,8 +12,8 @@ internal class SelectedIndexRefresh(
         navigator.reload()
         val index = indexState.value as Int?
         val selectedId = viewModel.selectedIdState
-        if (selectedId.f() != 0 && viewModel.selectedIndex != index) {
-            selectedId.g(0)
+        if (selectedId.intValue != 0 && viewModel.selectedIndex != index) {
+            selectedId.intValue = 0
         }
 
         viewModel.selectedIndex = index

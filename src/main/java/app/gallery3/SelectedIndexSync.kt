@@ -10,8 +10,8 @@ internal class SelectedIndexSync(
         val index = valueToUpdate.value as Int?
         val selectedId = viewModel.selectedIdState
         // The selected id is reset to 0 only when it is nonzero and the index has changed.
-        if (selectedId.f() != 0 && viewModel.selectedIndex != index) {
-            selectedId.g(0)
+        if (selectedId.intValue != 0 && viewModel.selectedIndex != index) {
+            selectedId.intValue = 0
         }
 
         viewModel.selectedIndex = index

@@ -1,7 +1,7 @@
 package navigation.bottomsheet
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposerUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import M0.b_2 as ComposableFunction
