@@ -26,13 +26,7 @@ public final class ComposerUtils {
 
     /** Ends the current group (a node when isNode), starts the replace group key and reads its remembered slot. */
     public static Object nextGroupValue(Composer composer, boolean isNode, int key) {
-        if (isNode) {
-            composer.endNode();
-        } else {
-            composer.endReplaceGroup();
-        }
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        return A0.m_2.b(composer, isNode, key);
     }
 
     /** CompositionLocalProvider(value, content). */

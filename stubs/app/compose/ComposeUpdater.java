@@ -11,14 +11,13 @@ public final class ComposeUpdater {
 
     /** Remembers the key hash and applies the setter to the current node. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void updateKeyHash(int hash, Composer composer, Object value, Function2 setter) {
-        composer.updateRememberedValue(hash);
-        composer.apply(value, setter);
+    public static void updateKeyHash(int hash, Composer composer, int key, Function2 setter) {
+        S.C_2.u(hash, composer, key, setter);
     }
 
     @SuppressWarnings("rawtypes")
-    public static void updateCompositeKeyHash(int hash, Composer composer, Object value, Function2 setter) {
-        updateKeyHash(hash, composer, value, setter);
+    public static void updateCompositeKeyHash(int hash, Composer composer, int key, Function2 setter) {
+        S.C_2.u(hash, composer, key, setter);
     }
 
     /** Sets the flow's value. */
