@@ -1,4 +1,6 @@
 @file:JvmName("AppUtilsKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.bootstrap
 
 import B0.K3_2
@@ -777,7 +779,7 @@ fun ImagePagerContent(
         }
         val controlsVisible = controlsValue as c0_2<Any?>
         composer.endReplaceGroup()
-        val currentPage = pagerState.j()
+        val currentPage = pagerState.currentPage
         composer.startReplaceGroup(-1589427303)
         // The page effect is rebuilt only when pagerState's slot reports a change or analytics
         // differs. It is keyed on currentPage.
@@ -831,10 +833,7 @@ fun ImagePagerContent(
         }
         composer.endReplaceGroup()
         if (request != null) {
-            request.q = F3.e_2(F3.g_2.c)
-            request.s = null
-            request.t = null
-            request.u = null
+            request.size(F3.g_2.ORIGINAL)
             request.b()
         }
         composer.startReplaceGroup(-223586833)
