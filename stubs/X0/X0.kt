@@ -5,3 +5,7 @@ typealias g_2 = androidx.compose.ui.graphics.ImageBitmap
 typealias M_2 = androidx.compose.ui.graphics.GraphicsLayerScope
 typealias P_2 = androidx.compose.ui.graphics.Shape
 typealias l = androidx.compose.ui.graphics.ColorFilter
+
+/** SolidColor(color) of a packed color. */
+fun S_2(color: Long): androidx.compose.ui.graphics.SolidColor =
+    androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
