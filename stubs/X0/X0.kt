@@ -9,3 +9,5 @@ typealias l = androidx.compose.ui.graphics.ColorFilter
 /** SolidColor(color) of a packed color. */
 fun S_2(color: Long): androidx.compose.ui.graphics.SolidColor =
     androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+
+typealias c_2 = androidx.compose.ui.graphics.drawscope.CanvasDrawScope

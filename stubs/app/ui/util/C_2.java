@@ -1,11 +1,20 @@
-// R8-merged facade under its obfuscated name: its library member F = stringResource, handing on to androidx.compose.ui.res.
+// R8-merged facade under its obfuscated name: its library members (stringResource, kotlinx-datetime toLocalDateTime).
 package app.ui.util;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlinx.datetime.Instant;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
 public final class C_2 {
     private C_2() {
+    }
+
+    /** instant.toLocalDateTime(timeZone) */
+    public static LocalDateTime J(Instant instant, TimeZone timeZone) {
+        return TimeZoneKt.toLocalDateTime(instant, timeZone);
     }
 
     /** stringResource(id) */

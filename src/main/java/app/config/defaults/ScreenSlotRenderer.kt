@@ -166,7 +166,7 @@ class ScreenSlotRenderer(
                     // The current instant is read from the UTC system clock.
                     val now = e_2(Clock.systemUTC().instant())
                     // The year is only shown when it differs from the current one.
-                    if (app.ui.util.C_2.J(now, Sf.n_2.a()).a.year != localDate.year) {
+                    if (app.ui.util.C_2.J(now, Sf.n_2.a()).year != localDate.year) {
                         year = localDate.year
                     }
                     if (year != null) {
