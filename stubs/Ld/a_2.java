@@ -1,7 +1,8 @@
-// R8-merged facade under its obfuscated name: its library members (kotlinx.serialization serializer lookup, Compose Key of a key code).
+// R8-merged facade under its obfuscated name: its library members (kotlinx.serialization serializer lookup, Compose Key of a key code, compose-destinations route encoding).
 package Ld;
 
 import androidx.compose.ui.input.key.Key_androidKt;
+import com.ramcosta.composedestinations.navargs.utils.NavArgEncodingUtilsKt;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
@@ -22,6 +23,11 @@ public final class a_2 {
     /** The serializers of the given types in the module; null where one is missing and failOnMissing is false. */
     public static List<KSerializer<Object>> Q(SerializersModule module, List types, boolean failOnMissing) {
         return SerializersKt.serializersForParameters(module, types, failOnMissing);
+    }
+
+    /** encodeForRoute(value): a navigation argument made safe for a route. */
+    public static String v(String value) {
+        return NavArgEncodingUtilsKt.encodeForRoute(value);
     }
 
     /** Key(nativeKeyCode) in its packed form. */

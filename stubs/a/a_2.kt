@@ -1,10 +1,11 @@
-// R8-merged facade under its obfuscated name: its library members (painterResource, packed Offset, clip, coil image requests, message format), handing on to androidx.compose.ui.
+// R8-merged facade under its obfuscated name: its library members (painterResource, packed Offset, clip, coil image requests, message format, clipToBounds), handing on to androidx.compose.ui.
 package a
 
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.graphics.Shape
@@ -35,6 +36,10 @@ object a_2 {
     /** Offset(x, y) in its packed form. */
     @JvmStatic
     fun j(x: Float, y: Float): Long = Offset(x, y).packedValue
+
+    /** Modifier.clipToBounds() */
+    @JvmStatic
+    fun v(modifier: Modifier): Modifier = modifier.clipToBounds()
 
     /** Modifier.clip(shape) */
     @JvmStatic
