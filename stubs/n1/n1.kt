@@ -5,3 +5,4 @@ typealias j_2 = androidx.compose.ui.layout.ContentScale
 typealias L_2 = androidx.compose.ui.layout.ContentScale
 typealias E_2 = androidx.compose.ui.layout.Placeable.PlacementScope
 typealias Q_2 = androidx.compose.ui.layout.Placeable
+typealias r_2 = androidx.compose.ui.layout.LayoutCoordinates

@@ -10,10 +10,10 @@ class BoundsHandler(
     override fun invoke(it: r_2) {
         when (kind) {
             // Kind 0 passes the high 32 bits of R() to g; every other kind passes the low 32 bits.
-            0 -> callback.intValue = (it.R() shr 32).toInt()
-            1 -> callback.intValue = (it.R() and 0xFFFFFFFFL).toInt()
-            2 -> callback.intValue = (it.R() and 0xFFFFFFFFL).toInt()
-            else -> callback.intValue = (it.R() and 0xFFFFFFFFL).toInt()
+            0 -> callback.intValue = it.size.width
+            1 -> callback.intValue = it.size.height
+            2 -> callback.intValue = it.size.height
+            else -> callback.intValue = it.size.height
         }
     }
 }

@@ -2,7 +2,7 @@ package app.quamevex;
 
 import androidx.compose.runtime.Composer;
 
-import Q0.e_2;
+import androidx.compose.ui.Alignment;
 
 import app.analytics.flush.ComposeHelpers;
 
@@ -16,12 +16,12 @@ public final class ComposeTextThunk implements Function2 {
     public final String $text;
     public final String $key;
     public final long $animationStartMillis;
-    public final e_2 $style;
+    public final Alignment.Horizontal $style;
     public final int $modifier;
     public final int $$changed;
     public final int $$default;
 
-    public ComposeTextThunk(String text, String key, long animationStartMillis, e_2 style, int modifier, int changed, int defaults) {
+    public ComposeTextThunk(String text, String key, long animationStartMillis, Alignment.Horizontal style, int modifier, int changed, int defaults) {
         this.$text = text;
         this.$key = key;
         this.$animationStartMillis = animationStartMillis;

@@ -2,7 +2,7 @@ package app.signin;
 
 import androidx.compose.material3.SheetState;
 
-import X0.P_2;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class ScreenActionFunction implements Function2 {
     public final Modifier modifier;
     public final SheetState sheetState;
     public final Function0 callback;
-    public final P_2 shape;
+    public final Shape shape;
     public final long color;
     public final Object primary;
     public final Object secondary;
@@ -39,7 +39,7 @@ public final class ScreenActionFunction implements Function2 {
      * The changed flags come before classId here. primary and secondary are cast only in invoke,
      * so their types must match the classId chosen.
      */
-    public ScreenActionFunction(Modifier modifier, SheetState modalSheetState, Function0 function0, P_2 shape, long color, Object obj, Object obj2, int i, int i2) {
+    public ScreenActionFunction(Modifier modifier, SheetState modalSheetState, Function0 function0, Shape shape, long color, Object obj, Object obj2, int i, int i2) {
         this.classId = i2;
         this.modifier = modifier;
         this.sheetState = modalSheetState;
@@ -64,7 +64,7 @@ public final class ScreenActionFunction implements Function2 {
                 Modifier modifier = this.modifier;
                 SheetState modalSheetState = this.sheetState;
                 Function0 function0 = this.callback;
-                P_2 shape = this.shape;
+                Shape shape = this.shape;
                 long color = this.color;
                 AsyncImageComposables.AuthModalSheet(modifier, modalSheetState, function0, shape, color, authSheetState, dialogHost, composer, updateChangedFlags);
                 return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class ScreenActionFunction implements Function2 {
                 Modifier modifier2 = this.modifier;
                 SheetState modalSheetState2 = this.sheetState;
                 Function0 function02 = this.callback;
-                P_2 shape2 = this.shape;
+                Shape shape2 = this.shape;
                 long color2 = this.color;
                 UiUtils.modalSheet(modifier2, modalSheetState2, function02, shape2, color2, (Function0) this.primary, composableFunction, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;

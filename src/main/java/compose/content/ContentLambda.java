@@ -5,7 +5,7 @@ import E0.d_2;
 
 import androidx.compose.ui.Modifier;
 
-import X0.P_2;
+import androidx.compose.ui.graphics.Shape;
 
 import app.analytics.flush.AppUtils;
 
@@ -21,7 +21,7 @@ public final class ContentLambda implements Function2 {
   public final long $issueId;
   public final String $name;
   public final String $kind;
-  public final P_2 $style;
+  public final Shape $style;
   public final int $$default;
 
   public ContentLambda(
@@ -30,7 +30,7 @@ public final class ContentLambda implements Function2 {
       long $issueId,
       String $name,
       String $kind,
-      P_2 $style,
+      Shape $style,
       int $default) {
     this.$modifier = modifier;
     this.$$changed = $changed;
