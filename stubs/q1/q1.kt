@@ -10,3 +10,5 @@ object m_2 {
     /** NoInspectorInfo */
     @JvmField val f: (InspectorInfo) -> Unit = NoInspectorInfo
 }
+
+typealias g0_2 = androidx.compose.ui.platform.SoftwareKeyboardController
