@@ -644,7 +644,7 @@ fun EmailSupportContent(
         }
         composer.endReplaceGroup()
         C.d_2.d(false, backHandlerAction as Function0<*>, composer, 0, 1)
-        val screenModifier = o0.x0_2.a(base, o0.d_2.e(composer).g).y(androidx.compose.foundation.layout.c_2.c)
+        val screenModifier = o0.x0_2.a(base, o0.d_2.e(composer).g).then(androidx.compose.foundation.layout.c_2.c)
         val horizontalPadding = 8f
         val paddedModifier = androidx.compose.foundation.layout.a_2.j(screenModifier, horizontalPadding, 0.0f, 2)
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 48)
@@ -1517,7 +1517,7 @@ fun StoreSupportContent(
         val colorsLocal = l5.b_2.a
         composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         val backgroundModifier = androidx.compose.foundation.a_2.b(base, l5.i_2.h, X0.J_2.a_3)
-            .y(androidx.compose.foundation.layout.c_2.c)
+            .then(androidx.compose.foundation.layout.c_2.c)
         val screenModifier = o0.x0_2.a(backgroundModifier, o0.d_2.e(composer).e)
         val verticalArrangement = o0.l.c
         val startAlignment = Q0.b_2.Z

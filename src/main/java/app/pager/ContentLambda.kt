@@ -153,7 +153,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                     }
                     E0.d_2.T(composer, boxMaterialized, setModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val imageModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f).y(fill)
+                    val imageModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f).then(fill)
                     // On page 0 the image fills the box, and the icon is aligned at Q0.b_2.b over
                     // it.
                     h1.c_2.l(UiHelpers.painter((state.value as PageInfo).imageRes, composer, 0), imageModifier, null, contentScale, 0.0f, null, composer, 25008, 104)

@@ -35,7 +35,7 @@ fun GenerationsIcon(iconRes: Int, changed: Int, composer: E0.o_2, modifier: Q0.o
     if ((dirty and 0x91) == 144 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val o_4 = modifier.y(androidx.compose.foundation.layout.c_2.c)
+        val o_4 = modifier.then(androidx.compose.foundation.layout.c_2.c)
         val contentScale: n1.L_2 = n1.i_2.d
         h1.c_2.l(
             a.a_2.J(iconRes, composer, (dirty shr 6) and 0xe),

@@ -750,7 +750,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 }
                 composer.endReplaceGroup()
                 C.d_2.d(isVisible, onBack as Function0<*>, composer, 0, 0)
-                val fillModifier = restartModifier!!.y(c_2.c)
+                val fillModifier = restartModifier!!.then(c_2.c)
                 androidx.compose.material.a_2.a(
                     M0.c_2.c(-2017678426, G9.c_2(viewModel, galleryLauncher, context, cameraLauncher, onDismiss, 2), composer),
                     fillModifier, sheetState, false, restartShape, 0f, backgroundColor, 0L, 0L, content, composer,
@@ -1557,7 +1557,7 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 composer.startReplaceGroup(1040398089)
                 composer.endReplaceGroup()
                 val painterModifier = androidx.compose.ui.draw.a_2.d(
-                    a.a_2.v(currentModifier!!.y(base)), painter, currentAlignment, currentScale, currentAlpha,
+                    a.a_2.v(currentModifier!!.then(base)), painter, currentAlignment, currentScale, currentAlpha,
                     resolvedFilter, 2
                 )
                 val measurePolicy = j0.Y_2.a

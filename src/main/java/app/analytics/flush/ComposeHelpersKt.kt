@@ -1488,7 +1488,7 @@ fun AuthenticationByLinkScreen(
         E0.d_2.T(composer, boxMaterialized, setModifier)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val modifierCompanion = Q0.l.a
-        val columnModifier = boxScope.a(modifierCompanion, Q0.b_2.b).y(androidx.compose.foundation.layout.c_2.c)
+        val columnModifier = boxScope.a(modifierCompanion, Q0.b_2.b).then(androidx.compose.foundation.layout.c_2.c)
         val startAlignment = Q0.b_2.Z
         val columnMeasurePolicy = o0.x_2.a(o0.l.c, startAlignment, composer, 48)
         val columnHash = composer.compoundKeyHash

@@ -269,7 +269,7 @@ class ScreenContentLambda(
                 E0.d_2.T(composer, boxMaterialized, setModifier)
                 // emojiModifier starts from modifier, not boxModifier, and is applied to the emoji
                 // inside the Box.
-                val emojiModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 0.0f, 16f, 0.0f, 11).y(U8.b_2.d)
+                val emojiModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.0f, 0.0f, 16f, 0.0f, 11).then(U8.b_2.d)
                 val mood = arg3 as m8.n_2?
                 val emojiResId = if (mood != null) Kc.o_2.N(mood.h) else 2131230907
                 composer.startReplaceGroup(-167986456)

@@ -131,7 +131,7 @@ class ComposeContentLambda : sf.d_2 {
                         val threshold = Kc.k_2.j(1, 1)
                         val placementSpec = i0.e_2.q(400.0f, K1.h_2(threshold), 1)
                         val element = LazyLayoutAnimateItemElement(placementSpec)
-                        val itemModifier = (second as Q0.o_2).y(element)
+                        val itemModifier = (second as Q0.o_2).then(element)
                         composer.startReplaceGroup(-976704569)
                         val onItemClick = fourth as Function1<*, *>?
                         val clickChanged = composer.changed(onItemClick)
