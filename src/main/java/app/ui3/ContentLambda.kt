@@ -311,7 +311,7 @@ class ContentLambda(
             maxSizeDp = Float.POSITIVE_INFINITY
           }
           // For example, maxSizeDp 300 gives 150 before density.v converts it.
-          val halfSizePx = density.v(maxSizeDp / 2)
+          val halfSizePx = density.run { androidx.compose.ui.unit.Dp(maxSizeDp / 2).toPx() }
           composer.startReplaceGroup(-1164699037)
           var measuredCached = composer.rememberedValue()
           if (measuredCached === empty) {

@@ -742,7 +742,7 @@ fun FallingEmoji(
         }
         val emojiSizePx = (rememberedSize as Number).toFloat()
         composer.endReplaceGroup()
-        val emojiSize = (composer.consume(f0_2.f) as K1.b_2).q0(emojiSizePx)
+        val emojiSize = (composer.consume(f0_2.f) as K1.b_2).run { emojiSizePx.toDp() }.value
         composer.startReplaceGroup(1892758178)
         var rememberedStartX = composer.rememberedValue()
         if (rememberedStartX == empty) {
@@ -1157,10 +1157,10 @@ fun EmojiRain(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
         val rainConfig: j0_2 = (composer.consume(I9.a_2.b) as l9.c_2).b
         val density = composer.consume(f0_2.f) as K1.b_2
         // Width is the upper 32 bits of the config's packed b value.
-        val widthDp = density.p0(((rainConfig.value as l9.i_2).b shr 32).toInt())
+        val widthDp = density.run { ((rainConfig.value as l9.i_2).b shr 32).toInt().toDp() }.value
         val widthPx = ((rainConfig.value as l9.i_2).b shr 32).toInt().toFloat()
         val heightDp = 300f
-        val heightPx = density.v(heightDp)
+        val heightPx = density.run { androidx.compose.ui.unit.Dp(heightDp).toPx() }
         val boxModifier = androidx.compose.foundation.layout.c_2.j(usedModifier, widthDp, heightDp)
         composer.startReplaceGroup(-1533686532)
         val layerChanged = composer.changed(rainConfig) or composer.changed(heightPx)
@@ -1963,11 +1963,11 @@ fun ZoomImageContent(
         val widthPx = W0.f_2.d((imageSize.value as W0.f_2).a)
         val densityLocal = f0_2.f
         val widthDensity = composer.consume(densityLocal) as K1.b_2
-        val widthDp = widthDensity.q0(widthPx)
+        val widthDp = widthDensity.run { widthPx.toDp() }.value
         val heightPx = W0.f_2.b((imageSize.value as W0.f_2).a)
         val heightDensity = composer.consume(densityLocal) as K1.b_2
         val clippedModifier = a.a_2.u(
-            androidx.compose.foundation.layout.c_2.j(offsetModifier, widthDp, heightDensity.q0(heightPx)),
+            androidx.compose.foundation.layout.c_2.j(offsetModifier, widthDp, heightDensity.run { heightPx.toDp() }.value),
             v0.g_2.a((cornerRadius.value as K1.e_2).a)
         )
         composer.startReplaceGroup(130728327)

@@ -193,11 +193,11 @@ class ComposeContentLambda : sf.d_2 {
                     val width = W0.f_2.d((sizeState.value as W0.f_2).a)
                     val localDensity = q1.f0_2.f
                     val density = composer.consume(localDensity) as K1.b_2
-                    val widthDp = density.q0(width)
+                    val widthDp = density.run { width.toDp() }.value
                     val height = W0.f_2.b((sizeState.value as W0.f_2).a)
                     val heightDensity = composer.consume(localDensity) as K1.b_2
                     val imageModifier = a.a_2.u(
-                        androidx.compose.foundation.layout.c_2.j(offsetModifier, widthDp, heightDensity.q0(height)),
+                        androidx.compose.foundation.layout.c_2.j(offsetModifier, widthDp, heightDensity.run { height.toDp() }.value),
                         v0.g_2.a(((fifth as E0.Z0_2<Any?>).value as K1.e_2).a)
                     )
                     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
