@@ -9,7 +9,7 @@ class GraphicsLayerBlock(
 ) : (M_2) -> Unit {
     override fun invoke(arg: M_2) {
         // Passes -progress * distance: progress 0.5 and distance 40 give -20.
-        arg.s(-progress * distance)
-        arg.b(k_2.f(progress, 0.2f, 1f))
+        arg.translationY = -progress * distance
+        arg.alpha = k_2.f(progress, 0.2f, 1f)
     }
 }

@@ -16,7 +16,7 @@ internal class GraphicsLayerHandler(
     override fun invoke(argument: Any?): Any = when (mode) {
         0 -> {
             val layerScope = argument as M_2
-            layerScope.s(owner.scrollState.offset())
+            layerScope.translationY = owner.scrollState.offset()
             Unit
         }
         else -> {

@@ -16,11 +16,11 @@ class GraphicsOffsetLambda(offsetState: F_2, variant: Int) : Function1<M_2, Unit
     override fun invoke(graphicsLayer: M_2) {
         when (variant) {
             0 -> {
-                graphicsLayer.s(-(offsetState.value as Number).toFloat())
+                graphicsLayer.translationY = -(offsetState.value as Number).toFloat()
             }
 
             else -> {
-                graphicsLayer.s(-(offsetState.value as Number).toFloat())
+                graphicsLayer.translationY = -(offsetState.value as Number).toFloat()
             }
         }
     }

@@ -22,7 +22,7 @@ internal class AnimatedLayerCallback(
         when (kind) {
             0 -> {
                 val s = scope as M_2
-                s.s((animState.graphicsAlpha.value as Number).toFloat())
+                s.translationY = (animState.graphicsAlpha.value as Number).toFloat()
             }
             1 -> {
                 val s = scope as d_2
@@ -31,8 +31,8 @@ internal class AnimatedLayerCallback(
             2 -> {
                 val s = scope as r_2
                 // The mask keeps the low 32 bits of the packed value before narrowing to Int.
-                val parentW = (s.R() and 0xFFFFFFFFL).toInt()
-                val parentH = c_2.f(s.g(0L)).toInt()
+                val parentW = s.size.height
+                val parentH = s.localToRoot(androidx.compose.ui.geometry.Offset.Zero).y.toInt()
                 animState.dragOffset.g(parentH)
                 animState.gestureOffset.g(parentW)
                 // Integer division runs before the float conversion: width 101 and height 40 give

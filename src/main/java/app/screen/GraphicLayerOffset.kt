@@ -10,8 +10,8 @@ class GraphicLayerOffset(
         when (kind) {
             // Kind 0 passes -offset to s, and other kinds pass half of it. For example, an offset
             // of 20 gives -20 or 10.
-            0 -> it.s(-offset)
-            else -> it.s(offset * 0.5f)
+            0 -> it.translationY = -offset
+            else -> it.translationY = offset * 0.5f
         }
     }
 }

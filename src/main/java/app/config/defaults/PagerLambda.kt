@@ -44,10 +44,10 @@ class PagerLambda : Function1<Any?, Any?> {
                 // 0.25 give 1.25.
                 val pageOffset = (pagerState.currentPage - index).toFloat()
                 val offset = pagerState.currentPageOffsetFraction + pageOffset
-                scope.q(f_2.d(scope.e0) * offset)
+                scope.translationX = scope.size.width * offset
                 // b gets 1 at offset 0 and 0 at offset ±1. Past that it goes below zero, so an
                 // offset of 1.25 gives -0.25.
-                scope.b(1.0f - abs(offset))
+                scope.alpha = 1.0f - abs(offset)
                 return Unit
             }
             1 -> {
@@ -55,8 +55,8 @@ class PagerLambda : Function1<Any?, Any?> {
                 val pagerState = (target as ViewerState).pagerState
                 val pageOffset = (pagerState.currentPage - index).toFloat()
                 val offset = pagerState.currentPageOffsetFraction + pageOffset
-                scope.s(f_2.b(scope.e0) * offset)
-                scope.b(1.0f - abs(offset))
+                scope.translationY = scope.size.height * offset
+                scope.alpha = 1.0f - abs(offset)
                 return Unit
             }
             2 -> {
@@ -70,8 +70,8 @@ class PagerLambda : Function1<Any?, Any?> {
                 val pagerState = target as s0.d_2
                 val pageOffset = (pagerState.currentPage - index).toFloat()
                 val offset = pagerState.currentPageOffsetFraction + pageOffset
-                scope.s(f_2.b(scope.e0) * offset)
-                scope.b(1.0f - abs(offset))
+                scope.translationY = scope.size.height * offset
+                scope.alpha = 1.0f - abs(offset)
                 return Unit
             }
             else -> {
