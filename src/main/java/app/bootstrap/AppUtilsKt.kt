@@ -1863,10 +1863,10 @@ fun clampToRange(value: Int, min: Int): Int {
 }
 
 fun contains(rect: W0.d_2, x: Float, y: Float): Boolean {
-    val left = rect.a_3
+    val left = rect.left
     // All four comparisons use <=, so points exactly on an edge are inside. A rect with a_3
     // greater than c contains nothing.
-    return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+    return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
 }
 
 fun pipeBoth(channel: s_2, first: io.ktor.utils.io.n_2, second: io.ktor.utils.io.n_2) {

@@ -17,7 +17,7 @@ import app.sheet.SheetState;
 
 import app.trends.TrendsData;
 
-import y1.M_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.error.ErrorInfo;
 
@@ -77,7 +77,7 @@ public final class ComposableBinder implements Function2 {
      * classId 1, ErrorContent: the texts go into third and fourth and the callback into second,
      * not in parameter order.
      */
-    public ComposableBinder(Modifier modifier, String text, String text2, M_2 style, Function0 function0, int i, int i2) {
+    public ComposableBinder(Modifier modifier, String text, String text2, TextStyle style, Function0 function0, int i, int i2) {
         this.classId = 1;
         this.first = modifier;
         this.third = text;
@@ -120,7 +120,7 @@ public final class ComposableBinder implements Function2 {
                 int updateChangedFlags2 = E0.d_2.updateChangedFlags(this.firstInt | 1);
                 Function0 function02 = (Function0) this.second;
                 int i2 = this.secondInt;
-                AppUtils.ErrorContent((Modifier) this.first, (String) this.third, (String) this.fourth, (M_2) this.fifth, function02, composer2, updateChangedFlags2, i2);
+                AppUtils.ErrorContent((Modifier) this.first, (String) this.third, (String) this.fourth, (TextStyle) this.fifth, function02, composer2, updateChangedFlags2, i2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

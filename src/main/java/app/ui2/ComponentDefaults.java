@@ -14,7 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 
 import v0.g_2;
 
-import y1.M_2;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ComponentDefaults {
    public static final float CARD_PADDING = 14;
@@ -32,7 +32,7 @@ public abstract class ComponentDefaults {
          shape = g_2.a(12);
       }
 
-      M_2 textStyle = ((TypographyScale)composer.consume(ResourceMap.resourceTokens)).titleSmall;
+      TextStyle textStyle = ((TypographyScale)composer.consume(ResourceMap.resourceTokens)).titleSmall;
       h0_2 padding = new h0_2(horizontal, vertical, horizontal, vertical);
       ButtonStyle style = new ButtonStyle(padding, CARD_PADDING, CARD_SPACING, shape, textStyle);
       composer.endReplaceGroup();
@@ -52,7 +52,7 @@ public abstract class ComponentDefaults {
       }
 
       RoundedCornerShape shape = g_2.a(16);
-      M_2 textStyle = ((TypographyScale)composer.consume(ResourceMap.resourceTokens)).titleMedium;
+      TextStyle textStyle = ((TypographyScale)composer.consume(ResourceMap.resourceTokens)).titleMedium;
       h0_2 padding = new h0_2(horizontal, vertical, horizontal, vertical);
       ButtonStyle style = new ButtonStyle(padding, size, CARD_SPACING, shape, textStyle);
       composer.endReplaceGroup();
