@@ -2,8 +2,8 @@ package outfit
 
 import android.net.Uri
 import app.data.RemoteConfigSource
-import errors.toErrorUiState
-import logging.Logger3
+import app.ui.screen.toErrorUiState
+import app.logging.Logger3
 import app.error.SuccessUiState
 import updaters.ComposeUpdater
 

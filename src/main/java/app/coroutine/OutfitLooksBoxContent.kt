@@ -15,11 +15,11 @@ import app.tryon2.ActionRunner
 import app.looks.BottomOffsetLayout
 import app.outfit.util.AbstractValueDecoder
 import app.outfits.LooksViewModel
-import app.outfits.UiState
+import app.error.UiState
 import app.screen2.ScreenLayoutState
 import app.screen2.ScreenPagerState
 import app.widget.AnimatedItemControl
-import app.widget.OutfitFooter
+import app.ui.screen.OutfitFooter
 import kotlinx.coroutines.CoroutineScope
 import o0.d_2
 import o0.x0_2
@@ -35,7 +35,7 @@ fun OutfitLooksBoxContent(
     onLookSelected: (Any) -> Unit,
     onDismiss: () -> Unit,
     navigation: CoroutineScope,
-    cards: Z0_2,
+    cards: Z0_2<Any?>,
     navigator: SinglePermissionChecker,
 ) {
     // Height scales w.a() by config.imageHeightFraction, e.g. 800 × 0.5 gives 400.

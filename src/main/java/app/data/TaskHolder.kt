@@ -28,7 +28,7 @@ import camera.ProfilesProvider
 import camera.Quirks
 import camera.TagBundle
 import camera.VideoProfile
-import camera2.CameraImpl
+import app.camera2.CameraImpl
 import camera2.CaptureSession
 import camera2.States
 import capture.PendingRequest
@@ -41,7 +41,7 @@ import dao.LookTagCrossRefDao
 import dao.SharedStatement
 import dbutil.DbUtil
 import device.DeviceCloser
-import dispatch.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import encoder.EncodedFrame
 import encoder.EncoderCallback
 import flow.BillingFlowParams
@@ -64,7 +64,7 @@ import layout.NodeSet
 import listeners.ListenerAdapter
 import local.MyPhotosLocalDataSource
 import logging.Logger
-import look.LookTagCrossRef
+import looks.LookTagCrossRef
 import media.BaseImageReader
 import media.OutputConfig
 import meta.ImmutableImageInfo
@@ -76,7 +76,7 @@ import options.DefaultOptions
 import outcome.PermissionGranted
 import outcome.PermissionRequired
 import outcome.PermissionState
-import permission.PermissionManager
+import permissions.PermissionManager
 import pool.QueryPool
 import preconditions.Preconditions
 import product.ProductDetailsParams
@@ -165,7 +165,7 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
     constructor(profileDao: ProfileDao, coroutineDispatchers: CoroutineDispatchers) { this.kind = 21; this.primary = profileDao; this.secondary = coroutineDispatchers }
 
     override fun getSurface(): Surface = (primary as BaseImageReader).getSurface()
-    override fun onEncodeError(e: EncodeException) { (primary as j_2).d(e) }
+    override fun onEncodeError(e: EncodeException) { (primary as j_2).setException(e) }
     override fun getLatestImage(): Image? = toImage((primary as BaseImageReader).getLatestImage())
     override fun close() { (primary as BaseImageReader).close() }
 
@@ -296,7 +296,7 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
         (primary as BaseImageReader).addListener(adapter, executor)
     }
 
-    override fun cancel() { (primary as j_2).b(null) }
+    override fun cancel() { (primary as j_2).set(null) }
 
     /**
      * Results are cached per class and then per list of type keys. runCatching stores failures

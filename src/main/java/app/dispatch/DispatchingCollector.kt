@@ -3,11 +3,11 @@ package app.dispatch
 import android.util.Log
 import androidx.paging.LoadType
 import app.R
-import app.action.ActionCallback
+import app.callbacks.ActionCallback
 import app.auth.AuthStatus
 import app.data.TermsRepository
 import app.host.ActionHost
-import app.log.Logger
+import logging.Logger
 import app.flow.LoginViewModel
 import app.login.ui.AuthenticatedState
 import app.login.ui.CheckingAuthState

@@ -2,13 +2,13 @@ package app.gallery;
 
 import app.bundles.ui.DispatchAction;
 import app.categories3.CategoriesScreenKt;
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 import app.image.model.ImageWrapper;
 import app.image.model.NetworkImage;
 import app.util3.MediaHelpers;
 import collections.ItemList;
-import compose.Composer;
-import compose.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import runtime.ComposerUtils;
 import compose.ui.Modifier2;
 import settings.Settings;
 

@@ -16,14 +16,14 @@ import app.blocks.FeatureOption
 import app.blocks.SimpleGridItem
 import app.bundles.BundlesScreenItemUiModel
 import categories.DeleteCategoriesAlertArgs
-import app.dialogs.DialogHost
+import app.dialog.DialogHost
 import app.error.DefaultPolicy
 import app.events.TryOnNavigator
 import app.generation.sheet.SheetStateResult
 import app.generation.viewmodel.GenerationViewModel
 import app.items.ItemCache
 import app.items.SelectionState
-import app.logging.Logger
+import logging.Logger
 import app.look.actions.HandleLook
 import app.navigation.host.NavigatorHolder
 import app.navigation2.BottomNavigationItem

@@ -19,9 +19,9 @@ import calendar.remote.SecondOpinionDTO
 import calendar.remote.StylingIdeas
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import app.logging.Logger3
 import mapping.mergeInto
-import mapping.toEntity
+import app.mappers.toEntity
 
 /**
  * Manages communication with the Style Tips and Second Opinion APIs.

@@ -9,10 +9,10 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.withContext
-import limiter.GenerationLimiter
+import app.limits.GenerationLimiter
 import app.limits.LimitsCheckWork
 import notifications.NotificationExecutor
-import profile.ProfileRepository
+import app.profile3.ProfileRepository
 
 /**
  * WorkManager builds this worker through the Hilt worker factory; only context and workerParams
