@@ -167,3 +167,10 @@ object k0_2 {
             }
         }
 }
+
+/** ContentColorKt. */
+object d0_2 {
+    /** LocalContentColor. */
+    @JvmField
+    val a = androidx.compose.material3.LocalContentColor
+}

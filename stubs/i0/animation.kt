@@ -23,7 +23,7 @@ import androidx.compose.animation.core.updateTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
-typealias d_2 = Animatable<Float, AnimationVector1D>
+typealias d_2 = Animatable<Any?, *>
 typealias i0_2 = Transition<*>
 typealias C_2 = FiniteAnimationSpec<Float>
 

@@ -1,4 +1,6 @@
 @file:JvmName("AppUtilsKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.bootstrap
 
 import B0.K3_2
@@ -831,10 +833,7 @@ fun ImagePagerContent(
         }
         composer.endReplaceGroup()
         if (request != null) {
-            request.q = F3.e_2(F3.g_2.c)
-            request.s = null
-            request.t = null
-            request.u = null
+            request.size(F3.g_2.ORIGINAL)
             request.b()
         }
         composer.startReplaceGroup(-223586833)

@@ -1,6 +1,10 @@
 package app.callbacks;
 
 import androidx.compose.foundation.pager.PagerState;
+<<<<<<< HEAD
+=======
+
+>>>>>>> main
 import androidx.compose.runtime.Composer;
 
 import app.analytics.flush.ComposeHelpersKt;

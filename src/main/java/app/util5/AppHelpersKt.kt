@@ -1,5 +1,11 @@
+<<<<<<< HEAD
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("AppHelpersKt")
+=======
+@file:JvmName("AppHelpersKt")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+>>>>>>> main
 package app.util5
 
 import Yc.J_2
@@ -119,7 +125,7 @@ import feedui.FeedDimens
 import footer.OutfitFooterContent
 import grid.OutfitLibraryGrid
 import io.ktor.client.call.HttpClientCall
-import io.ktor.client.call.SavedHttpCall
+import io.ktor.client.call.save as saveInMemory
 import io.ktor.http.Parameters
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.decodeURLQueryComponent
@@ -153,11 +159,11 @@ import paywall.PaywallData
 import paywallui.PaywallUiState
 import paywallui.SubscriptionOfferUi
 import presets.SegmentationPresetsViewModel
+import segmentation.SegmentationHeaderState
 import app.clientconfig.SegmentationPreset
-import segmentation.SegmentationPreset
 import segmentation.SkippableHeaderState
+import selectall.SelectAllState
 import navigation.bottomsheet.BottomSheetDestination
-import sheets.BottomSheetDestination
 import states.UiStateContent
 import storage.CacheDao
 import theme.LocalAppIcons
@@ -345,10 +351,7 @@ fun report(msg: String, t: Throwable) {
  * The whole response body is read into memory and kept with the call, so the saved call does not
  * depend on the original content channel.
  */
-suspend fun HttpClientCall.save(): SavedHttpCall {
-    val responseBody = response.content.readRemaining().readBytes()
-    return SavedHttpCall(client, request, response, responseBody)
-}
+suspend fun HttpClientCall.save(): HttpClientCall = saveInMemory()
 
 /**
  * An empty array sends nothing. A JSONException while building the parameters drops the whole send

@@ -12,34 +12,34 @@ object c_2 {
 
     /** fillMaxSize(fraction). */
     @JvmStatic
-    fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+    fun b(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxSize(fraction)
 
     /** fillMaxWidth(fraction). */
     @JvmStatic
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun c(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxWidth(fraction)
 
     /** height(dp). */
     @JvmStatic
-    fun d(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun d(modifier: Modifier?, height: Float): Modifier = (modifier ?: Modifier).height(height.dp)
 
     @JvmStatic
-    fun d(modifier: Modifier, height: Int): Modifier = d(modifier, height.toFloat())
+    fun d(modifier: Modifier?, height: Int): Modifier = d(modifier, height.toFloat())
 
     @JvmStatic
-    fun d(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+    fun d(modifier: Modifier?, height: Dp): Modifier = (modifier ?: Modifier).height(height)
 
     /** size(dp). */
     @JvmStatic
-    fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun i(modifier: Modifier?, size: Float): Modifier = (modifier ?: Modifier).size(size.dp)
 
     /** size(width, height). */
     @JvmStatic
-    fun j(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+    fun j(modifier: Modifier?, width: Float, height: Float): Modifier = (modifier ?: Modifier).size(width.dp, height.dp)
 
     /** width(dp). */
     @JvmStatic
-    fun l(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    fun l(modifier: Modifier?, width: Float): Modifier = (modifier ?: Modifier).width(width.dp)
 
     @JvmStatic
-    fun l(modifier: Modifier, width: Int): Modifier = l(modifier, width.toFloat())
+    fun l(modifier: Modifier?, width: Int): Modifier = l(modifier, width.toFloat())
 }

@@ -11,7 +11,7 @@ suspend fun animateAlpha(
 ) {
     // The target is read once, so a change to visible during the animation does not retarget it.
     val target = if (visible.value) 1f else 0f
-    animatable.c(
+    animatable.animateTo(
         targetValue = target,
         animationSpec = e_2.r(500),
     )
