@@ -1,13 +1,8 @@
 package app.callbacks;
 
 import androidx.compose.foundation.pager.PagerState;
-<<<<<<< HEAD
-import androidx.compose.runtime.Composer;
-import E0.F_2;
-=======
 
 import androidx.compose.runtime.Composer;
->>>>>>> main
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableIntState;

@@ -1,10 +1,7 @@
 package app.callbacks;
 
 import androidx.compose.foundation.pager.PagerState;
-<<<<<<< HEAD
-=======
 
->>>>>>> main
 import androidx.compose.runtime.Composer;
 
 import app.analytics.flush.ComposeHelpersKt;

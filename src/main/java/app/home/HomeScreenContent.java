@@ -1,10 +1,7 @@
 package app.home;
 
 import androidx.compose.foundation.pager.PagerState;
-<<<<<<< HEAD
-=======
 
->>>>>>> main
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;

@@ -1,13 +1,8 @@
 package app.pager;
 
-<<<<<<< HEAD
-import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.Composer;
-=======
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerState;
 
->>>>>>> main
 import androidx.compose.ui.Modifier;
 
 import app.analytics.flush.AppUtils;

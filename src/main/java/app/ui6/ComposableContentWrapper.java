@@ -1,10 +1,7 @@
 package app.ui6;
 
 import androidx.compose.foundation.pager.PagerState;
-<<<<<<< HEAD
-=======
 
->>>>>>> main
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 

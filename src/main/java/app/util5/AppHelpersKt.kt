@@ -1,11 +1,6 @@
-<<<<<<< HEAD
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:JvmName("AppHelpersKt")
-=======
 @file:JvmName("AppHelpersKt")
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
->>>>>>> main
 package app.util5
 
 import Yc.J_2

@@ -1,13 +1,8 @@
 package app.feature.pager;
 
-<<<<<<< HEAD
-import androidx.compose.foundation.pager.PagerState;
-import androidx.compose.runtime.Composer;
-=======
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.pager.PagerState;
 
->>>>>>> main
 import app.ui.screens2.ScreenComposables;
 
 import kotlin.Unit;
