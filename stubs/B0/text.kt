@@ -1,6 +1,7 @@
 // Stand-ins for the R8-renamed androidx.compose.material3 TextKt and IconKt: each call hands the real composable the arguments its defaults mask marks as given and the library's defaults for the rest.
 package B0
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
@@ -13,6 +14,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.AnnotatedString
@@ -26,6 +29,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.dp
 
 /** Runs [content] in [composer] (a @Composable lambda is a (Composer, Int) function). */
 @Suppress("UNCHECKED_CAST")
@@ -152,8 +156,30 @@ object Y0_2 {
         }
 }
 
-/** R8-merged material3 composables. */
+/** R8-merged material composables. */
 object k0_2 {
+    /**
+     * Surface(modifier, shape, color, contentColor, border, elevation, content) of material; bits 1 to 5 of
+     * [defaults] leave the shape, colours, border and elevation at the library's defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, border: BorderStroke?, elevation: Float,
+        content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int,
+    ) = composeIn(composer) {
+        val surfaceColor = if (given(defaults, 2)) color(color) else androidx.compose.material.MaterialTheme.colors.surface
+        androidx.compose.material.Surface(
+            modifier = if (given(defaults, 0)) modifier ?: Modifier else Modifier,
+            shape = if (given(defaults, 1) && shape != null) shape else RectangleShape,
+            color = surfaceColor,
+            contentColor = if (given(defaults, 3)) color(contentColor) else androidx.compose.material.contentColorFor(surfaceColor),
+            border = if (given(defaults, 4)) border else null,
+            elevation = if (given(defaults, 5)) elevation.dp else 0.dp,
+            content = content as @Composable () -> Unit,
+        )
+    }
+
     /** SnackbarHost(hostState, modifier, snackbar); bits 1 and 2 of [defaults] leave the modifier and the snackbar at their defaults. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,8 @@
 package i0
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.DurationBasedAnimationSpec
@@ -53,6 +55,12 @@ object e_2 {
     @JvmStatic
     fun <T> o(animation: DurationBasedAnimationSpec<T>, repeatMode: Int, defaults: Int): InfiniteRepeatableSpec<T> =
         infiniteRepeatable(animation, if (defaults and 2 != 0) RepeatMode.Restart else RepeatMode.entries[repeatMode - 1])
+
+    /** animate(initialValue, targetValue, animationSpec = spring() unless given, block(value, velocity)). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun e(initialValue: Float, targetValue: Float, animationSpec: AnimationSpec<Float>?, block: Function2<*, *, *>) =
+        animate(initialValue, targetValue, 0f, animationSpec ?: spring(), block as (Float, Float) -> Unit)
 
     /** tween(durationMillis). */
     @JvmStatic

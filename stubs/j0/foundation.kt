@@ -3,6 +3,7 @@ package j0
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 
@@ -10,3 +11,10 @@ typealias k0_2 = MutatePriority
 
 /** BorderStroke(width, brush). */
 fun u_2(width: Float, brush: Brush): BorderStroke = BorderStroke(width.dp, brush)
+
+/** MutatorMutex.mutate as a static helper. */
+object o0_2 {
+    /** Runs [block] holding [mutex] at the default priority. */
+    @JvmStatic
+    suspend fun b(mutex: MutatorMutex, block: suspend () -> Any?): Any? = mutex.mutate(block = block)
+}

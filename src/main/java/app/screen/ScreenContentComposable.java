@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 
 import X0.J_2;
 
-import i0.i0_2;
+import androidx.compose.animation.core.Transition;
 import i0.k0_2;
 
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public final class ScreenContentComposable implements Function2 {
                     composer.endReplaceGroup();
                     // The same mutableState drives this visibility state and is also handed to the
                     // content lambda, which can change it.
-                    i0_2 sheetStateRememberSheetState = k0_2.c(mutableState.getValue(), "copyright visibility state", composer, 48, 0);
+                    Transition sheetStateRememberSheetState = k0_2.c(mutableState.getValue(), "copyright visibility state", composer, 48, 0);
                     composer.startReplaceGroup(-2119956876);
                     Object objRememberedValue2 = composer.rememberedValue();
                     // The NavigationLambda is allocated once and reused afterwards.
