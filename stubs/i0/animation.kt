@@ -22,6 +22,8 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
@@ -124,3 +126,8 @@ fun O_2(config: N_2): KeyframesSpec<Float> = keyframes {
 /** SpringSpec(visibilityThreshold) with the default damping ratio and stiffness; bit 4 of [defaults] leaves the threshold at null. */
 fun <T> U_2(visibilityThreshold: T?, defaults: Int): SpringSpec<T> =
     SpringSpec(visibilityThreshold = if (defaults and 4 != 0) null else visibilityThreshold)
+
+/** VisibilityThresholdsKt: the threshold at which an IntOffset animation counts as finished. */
+object u0_2 {
+    val a: IntOffset get() = IntOffset.VisibilityThreshold
+}
