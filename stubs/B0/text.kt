@@ -30,12 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
-
-/** Runs [content] in [composer] (a @Composable lambda is a (Composer, Int) function). */
-@Suppress("UNCHECKED_CAST")
-internal fun composeIn(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 1)
-}
+import o0.composeIn
 
 /** The Color whose packed value is [value]. */
 internal fun color(value: Long): Color = Color(value.toULong())

@@ -24,8 +24,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import o0.composeValue
 
 typealias d_2 = Animatable<Any?, *>
 typealias i0_2 = Transition<*>
@@ -76,8 +76,7 @@ object k0_2 {
     /** updateTransition(targetState, label); bit 2 of [defaults] leaves the label at its default. */
     @JvmStatic
     fun <T> c(targetState: T, label: String?, composer: Composer, changed: Int, defaults: Int): Transition<T> =
-        @Suppress("UNCHECKED_CAST")
-        ((@Composable { updateTransition(targetState, if (defaults and 2 != 0) null else label) }) as (Composer, Int) -> Transition<T>)(composer, 1)
+        composeValue(composer) { updateTransition(targetState, if (defaults and 2 != 0) null else label) }
 }
 
 /** EasingKt: the standard easing curves. */

@@ -1,4 +1,4 @@
-// Stand-in helper for the o0 stubs: runs a library composable from an explicit Composer.
+// Helper for the stubs: runs a library composable from an explicit Composer (a @Composable lambda is a (Composer, Int) function).
 package o0
 
 import androidx.compose.runtime.Composer

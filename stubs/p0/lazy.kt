@@ -3,8 +3,8 @@ package p0
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import o0.composeValue
 
 typealias x_2 = LazyListState
 
@@ -12,9 +12,7 @@ typealias x_2 = LazyListState
 object A_2 {
     /** rememberLazyListState() at the first item. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun a(composer: Composer): LazyListState =
-        ((@Composable { rememberLazyListState() }) as (Composer, Int) -> LazyListState)(composer, 1)
+    fun a(composer: Composer): LazyListState = composeValue(composer) { rememberLazyListState() }
 }
 
 typealias h_2 = androidx.compose.foundation.lazy.LazyListScope

@@ -4,9 +4,9 @@ package s0
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import kotlin.coroutines.Continuation
+import o0.composeValue
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias d_2 = PagerState
@@ -19,9 +19,7 @@ object J_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun b(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int, defaults: Int): PagerState =
-        ((@Composable {
-            rememberPagerState(if (defaults and 1 != 0) 0 else initialPage, 0f, pageCount as () -> Int)
-        }) as (Composer, Int) -> PagerState)(composer, 1)
+        composeValue(composer) { rememberPagerState(if (defaults and 1 != 0) 0 else initialPage, 0f, pageCount as () -> Int) }
 
     /** Scrolls [state] to [page] with an animation. */
     @JvmStatic
