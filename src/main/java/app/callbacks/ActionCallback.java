@@ -53,7 +53,7 @@ import viewer.ViewerState;
 
 import androidx.compose.foundation.layout.ColumnScope;
 
-import p0.x_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import ui.section.GeneralItem;
 import ui.section.SectionInfo;
@@ -235,7 +235,7 @@ public final class ActionCallback implements Function2 {
             }
             case 21: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                MediaHelpers.TabRow((x_2) this.first, (MutableIntState) this.second, composer, updateChangedFlags);
+                MediaHelpers.TabRow((LazyListState) this.first, (MutableIntState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {

@@ -16,7 +16,7 @@ import app.screen2.ScreenLayoutState;
 import app.screen2.ScreenPagerState;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import o0.w_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import app.dialog.DialogHost;
 import app.dialogs.ScaffoldInfo;
@@ -181,7 +181,7 @@ public final class WrapperFunction implements Function2 {
      * Always case 5. The scope is kept in callbackB and the modifier in receiver, and invoke
      * passes the scope first again.
      */
-    public WrapperFunction(w_2 boxWithConstraintsScope, Modifier modifier2, ScreenPagerState screenPagerState, ScreenLayoutState screenLayoutState, Function1 function1, Function1 function12, int i) {
+    public WrapperFunction(BoxWithConstraintsScope boxWithConstraintsScope, Modifier modifier2, ScreenPagerState screenPagerState, ScreenLayoutState screenLayoutState, Function1 function1, Function1 function12, int i) {
         this.caseIndex = 5;
         this.callbackB = boxWithConstraintsScope;
         this.receiver = modifier2;
@@ -257,7 +257,7 @@ public final class WrapperFunction implements Function2 {
                 ((Integer) obj2).intValue();
                 // The scope in callbackB goes before the modifier in receiver, matching how the
                 // case 5 constructor stored them.
-                ComposeHelpers.BottomOffsetLayout((w_2) this.callbackB, (Modifier) this.receiver, (ScreenPagerState) this.callbackC, (ScreenLayoutState) this.callbackD, (Function1) this.callbackE, (Function1) this.callbackA, composer6, E0.d_2.X(this.flags | 1));
+                ComposeHelpers.BottomOffsetLayout((BoxWithConstraintsScope) this.callbackB, (Modifier) this.receiver, (ScreenPagerState) this.callbackC, (ScreenLayoutState) this.callbackD, (Function1) this.callbackE, (Function1) this.callbackA, composer6, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import o0.w_2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import vb.c_2;
 
@@ -209,7 +209,7 @@ public final class HomeScreenContent implements Function2 {
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags5 = E0.d_2.X(this.progressEnabled | 1);
-                AppHelpersKt.OutfitFooter((w_2) this.weight, (Modifier) this._color, (ScreenPagerState) this._fontFamily, (ScreenLayoutState) this._fontSize, (c_2) this._fontWeight, (Function1) this._fontStyle, this.progressZOffset, (Function0) this.progressColor, composer5, changedFlags5);
+                AppHelpersKt.OutfitFooter((BoxWithConstraintsScope) this.weight, (Modifier) this._color, (ScreenPagerState) this._fontFamily, (ScreenLayoutState) this._fontSize, (c_2) this._fontWeight, (Function1) this._fontStyle, this.progressZOffset, (Function0) this.progressColor, composer5, changedFlags5);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;

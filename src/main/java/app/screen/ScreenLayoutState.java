@@ -8,7 +8,7 @@ import app.util2.AppUtilsKt;
 
 import app.navigation.NavigationLambda;
 
-import q0.y_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import ui.gesture.DragDeltaConsumer;
 
@@ -19,7 +19,7 @@ public final class ScreenLayoutState {
     public static final o3.j_2 saver = AppUtilsKt.createChannelFlow(new ReducerFunction(10), new NavigationLambda(6));
     public final DragDeltaConsumer flingHandler;
     public final int height;
-    public y_2 pagerData;
+    public LazyGridState pagerData;
     public final State pageCount;
     public final MutableFloatState scrollState;
     public final State visibleState;

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import q0.y_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import app.ui.screen.ScreenHelpers;
 
@@ -19,7 +19,7 @@ public final class SectionComposable implements Function2 {
     public final Modifier $input;
     public final String $minHeight;
     public final Function0 $minWidth;
-    public final y_2 $shape;
+    public final LazyGridState $shape;
     public final float $widthConstraint;
     public final int $$changed;
 
@@ -27,7 +27,7 @@ public final class SectionComposable implements Function2 {
      * Constructor order matters: modifier, two floats, shape, string, picker state, callback,
      * flags. Invoke forwards them to TrendCard in that order.
      */
-    public SectionComposable(Modifier modifier2, float f, float f2, y_2 shape2, String str, PickerState pickerState, Function0 function0, int i) {
+    public SectionComposable(Modifier modifier2, float f, float f2, LazyGridState shape2, String str, PickerState pickerState, Function0 function0, int i) {
         this.$input = modifier2;
         this.$widthConstraint = f;
         this.$elevation = f2;

@@ -6,7 +6,7 @@ import app.ui.screens2.ScreenComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.x_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Captures the arguments for ScreenComposables.PagerLayout, which the composer then calls again.
@@ -15,7 +15,7 @@ import p0.x_2;
 public final class PagerScrollEffect implements Function2 {
     public final androidx.compose.ui.Modifier state;
     public final PagerStyle modifier;
-    public final x_2 pagerState;
+    public final LazyListState pagerState;
     public final int pageCount;
     public final PagerProgress progress;
     public final float startOffset;
@@ -27,7 +27,7 @@ public final class PagerScrollEffect implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public PagerScrollEffect(androidx.compose.ui.Modifier state, PagerStyle style, x_2 pagerState, int pieceCount, PagerProgress pagerProgress, float startOffset, float endOffset, float threshold, float flingBehavior, long duration, float alpha, int flags, int extraFlags) {
+    public PagerScrollEffect(androidx.compose.ui.Modifier state, PagerStyle style, LazyListState pagerState, int pieceCount, PagerProgress pagerProgress, float startOffset, float endOffset, float threshold, float flingBehavior, long duration, float alpha, int flags, int extraFlags) {
         this.state = state;
         this.modifier = style;
         this.pagerState = pagerState;
