@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Collects the account state in the given scope and shows messages for it.
-public final class LaunchContextCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchContextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The receiver scope, set only by create. invokeSuspend must run on an instance made by create
      * or invoke; otherwise the cast yields null.

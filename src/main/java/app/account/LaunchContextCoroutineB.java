@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Collects the session events in the given scope and shows messages for them.
-public final class LaunchContextCoroutineB extends SuspendLambda implements Function2 {
+public final class LaunchContextCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The receiver scope, set only by create. Run invokeSuspend only on an instance made by create
      * or invoke; otherwise the cast yields null.

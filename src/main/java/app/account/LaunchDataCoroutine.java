@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Loads the profile in the view model scope and tracks the screen opening.
-public final class LaunchDataCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
     public final AnalyticsTracker resultCallback;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Runs the callback once the state has ended in success or error.
-public final class StateCallbackSuspend extends SuspendLambda implements Function2 {
+public final class StateCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UiState state;
     public final Function0 callback;
 

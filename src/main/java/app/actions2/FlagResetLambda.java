@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls the LaunchAction once when the view model's processing flag is set, then clears the flag.
  */
-public final class FlagResetLambda extends SuspendLambda implements Function2 {
+public final class FlagResetLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LaunchAction callback;
     public final ShareViewModel state;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one LogEvent. It runs the pending LaunchAction once if processing is flagged, then logs
  * the event text.
  */
-public final class LoggingLambda extends SuspendLambda implements Function2 {
+public final class LoggingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LaunchAction callback;
     public final ShareViewModel state;

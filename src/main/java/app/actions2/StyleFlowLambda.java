@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Starts image loading for the given styles and collects the resulting flow. Each emission goes
  * through LoggingLambda and then StateErrorLogger.
  */
-public final class StyleFlowLambda extends SuspendLambda implements Function2 {
+public final class StyleFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ShareViewModel state;
     public final List styles;

@@ -15,7 +15,7 @@ import lf.j_2;
 /**
  * Coroutine body that, if the captured state holds true, pops the back stack once.
  */
-public final class StartupCoroutine extends j_2 implements Function2 {
+public final class StartupCoroutine extends j_2 implements Function2<Object, Object, Object> {
     public final c0_2 enabledFlow;
     public final AppNavigator navigator;
 

@@ -18,7 +18,7 @@ public final class TryOnBundlesGoods {
     public TryOnBundlesGoods(int seen1, int tryOns) {
         // bit 0 of seen1 marks the required tryOns field as present
         if (1 != (seen1 & 1)) {
-            b0_2.k(seen1, 1, TryOnBundlesGoodsSerializer.descriptor);
+            b0_2.k(seen1, 1, TryOnBundlesGoodsSerializer.INSTANCE.getDescriptor());
             // If k returns instead of throwing, throw null raises NullPointerException, so no
             // object is built without tryOns.
             throw null;

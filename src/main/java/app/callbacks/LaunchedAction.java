@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 // Suspend lambda that tracks an analytics event when it runs.
 
-public final class LaunchedAction extends SuspendLambda implements Function2 {
+public final class LaunchedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker owner;
     public final ItemList flow;
     public final ErrorUiState action;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Single-step coroutine body that finishes without suspending and yields Unit.
  */
-public final class ValueCheckContinuation extends SuspendLambda implements Function2 {
+public final class ValueCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Theme state;
     public final MutableState value;

@@ -12,7 +12,7 @@ import lf.j_2;
 /**
  * A fresh instance is made for each emitted value, so every run sees its own subscribed flag.
  */
-public final class SubscriptionObserver extends j_2 implements Function2 {
+public final class SubscriptionObserver extends j_2 implements Function2<Object, Object, Object> {
    public boolean subscribed;
 
    public SubscriptionObserver(int arity, Continuation completion) {

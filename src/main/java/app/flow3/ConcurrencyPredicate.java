@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ConcurrencyPredicate extends SuspendLambda implements Function2 {
+public final class ConcurrencyPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public int concurrency;
 
     public ConcurrencyPredicate(final int arity, Continuation continuation2) {

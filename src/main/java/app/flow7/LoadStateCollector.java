@@ -26,7 +26,7 @@ import lf.j_2;
  * Coroutine body run once per emission. It publishes newly appended paging items to sink as a
  * PageSpan.
  */
-public final class LoadStateCollector extends j_2 implements Function2 {
+public final class LoadStateCollector extends j_2 implements Function2<Object, Object, Object> {
 
     public final c_2 pagingItems;
     public final g0_2 pageSize;

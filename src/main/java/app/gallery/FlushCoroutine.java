@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that flushes the queue once and never suspends.
  */
-public final class FlushCoroutine extends SuspendLambda implements Function2 {
+public final class FlushCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateQueue updateQueue;
 
     public FlushCoroutine(UpdateQueue updateQueue, Continuation completion) {

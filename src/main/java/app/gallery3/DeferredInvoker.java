@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Invokes a function when the coroutine runs.
  */
-public final class DeferredInvoker extends SuspendLambda implements Function2 {
+public final class DeferredInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Run once each time the coroutine is started, in whatever context launched it.
      */

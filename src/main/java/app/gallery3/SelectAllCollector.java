@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * When "Select All" is chosen, populate presenter with all data.
  */
-public final class SelectAllCollector extends SuspendLambda implements Function2 {
+public final class SelectAllCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Compared by identity against SelectionState.ALL_IS_SELECTED.
      */

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Clears a flag when the observed state is not a DefaultPolicy.
  */
-public final class StateResetter extends SuspendLambda implements Function2 {
+public final class StateResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Read once per run; the value is not observed for later changes.
      */

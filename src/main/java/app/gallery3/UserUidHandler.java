@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles Firebase user (get UID when authenticated).
  */
-public final class UserUidHandler extends SuspendLambda implements Function2 {
+public final class UserUidHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create from the emitted value; null means no signed-in user.
      */

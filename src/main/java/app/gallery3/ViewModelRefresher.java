@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reloads the GalleryViewModel.
  */
-public final class ViewModelRefresher extends SuspendLambda implements Function2 {
+public final class ViewModelRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Forces a reload of the captured view model each time the coroutine runs.
      */

@@ -24,7 +24,7 @@ import logging.Logger3;
  * One-shot coroutine that logs the flag and opens the TOS dialog on the try-on navigator only when
  * the flag is true.
  */
-public final class TosDialogCheck extends SuspendLambda implements Function2 {
+public final class TosDialogCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean shouldShow;
    public final GenerationNavigators navigators;
 

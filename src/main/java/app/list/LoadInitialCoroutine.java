@@ -17,7 +17,7 @@ import lf.j_2;
  * Coroutine body that logs one VIEW_GENERATED_IMAGE event with fields built from $listState. It
  * finishes without suspending.
  */
-public final class LoadInitialCoroutine extends j_2 implements Function2 {
+public final class LoadInitialCoroutine extends j_2 implements Function2<Object, Object, Object> {
     public final AnalyticsTracker $api;
     public final s0.d_2 $listState;
 

@@ -15,7 +15,7 @@ import lf.j_2;
 /**
  * Coroutine body that may report IDLE once. It finishes without suspending.
  */
-public final class ReportIdleCoroutine extends j_2 implements Function2 {
+public final class ReportIdleCoroutine extends j_2 implements Function2<Object, Object, Object> {
     public final x1_2 $scrollState;
     public final Function1 $onStateChange;
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import pager.state.PagerItemsState;
 
-public final class CountReporter extends SuspendLambda implements Function2 {
+public final class CountReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final PagerItemsState $repository;
 

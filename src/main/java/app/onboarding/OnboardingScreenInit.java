@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OnboardingScreenInit extends SuspendLambda implements Function2 {
+public final class OnboardingScreenInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel $errorState;
 
     public OnboardingScreenInit(AppViewModel appViewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import s0.d_2;
 
-public final class PageSelectCoroutine extends SuspendLambda implements Function2 {
+public final class PageSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
     public final d_2 $pagerState;
     public final c0_2 $state;

@@ -10,7 +10,7 @@ import lf.j_2;
  * Suspend block that sends one fixed delta to the core of the scope it runs in. It finishes
  * without suspending and returns Unit.
  */
-public final class ScrollDeltaJob extends j_2 implements Function2 {
+public final class ScrollDeltaJob extends j_2 implements Function2<Object, Object, Object> {
     public Object scope;
     public final long delta;
 

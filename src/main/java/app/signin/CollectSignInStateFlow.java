@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands the view model's events, with AuthStateHandler, to launchIn in the
  * scope it was launched from. It returns without waiting for any event.
  */
-public final class CollectSignInStateFlow extends SuspendLambda implements Function2 {
+public final class CollectSignInStateFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialogHost $controller;
     public final x1_2 $state;
     public final Function0 $subViewModel;

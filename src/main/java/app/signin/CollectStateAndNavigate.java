@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands the view model's events, with AuthStateCollector, to launchIn in the
  * launching scope. It returns without waiting for events.
  */
-public final class CollectStateAndNavigate extends SuspendLambda implements Function2 {
+public final class CollectStateAndNavigate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final x1_2 $state;
     public final Function0 $subViewModel;
     public Object scope;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that cancels the view model's currentUser job if the sheet is Hidden when it
  * runs. In any other state it does nothing.
  */
-public final class HiddenJobCanceller extends SuspendLambda implements Function2 {
+public final class HiddenJobCanceller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final x1_2 $state;
     public final Function0 $subViewModel;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Same behaviour as HiddenJobCanceller. When run while the sheet state reads Hidden, it cancels
  * the view model's currentUser job; otherwise it does nothing.
  */
-public final class HiddenSessionCanceller extends SuspendLambda implements Function2 {
+public final class HiddenSessionCanceller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final x1_2 $state;
     public final Function0 $subViewModel;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that always disables the dialog host, whatever the sign-in state. It is the
  * counterpart to SuccessfulSignInHandler, which only enables.
  */
-public final class ResetSignInEnabled extends SuspendLambda implements Function2 {
+public final class ResetSignInEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialogHost $controller;
 
     public ResetSignInEnabled(DialogHost dialogHost, Continuation continuation) {

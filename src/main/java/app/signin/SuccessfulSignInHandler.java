@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that enables the dialog host only if the state flow holds SUCCESSFUL_SIGN_IN at
  * the moment it runs. Any other state leaves the host as it was.
  */
-public final class SuccessfulSignInHandler extends SuspendLambda implements Function2 {
+public final class SuccessfulSignInHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DialogHost $signInController;
     public final c0_2 $signInStateFlow;
 

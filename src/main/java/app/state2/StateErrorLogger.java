@@ -23,8 +23,8 @@ public final class StateErrorLogger extends SuspendLambda implements TripleArgAc
    public Throwable error;
 
    public StateErrorLogger(int arity, Continuation continuation, int id) {
-      this.id = id;
       super(arity, continuation);
+      this.id = id;
    }
 
    @Override

@@ -19,7 +19,7 @@ import model.TypeConverters;
  * Coroutine body that publishes each new state value to the owner's status holder. Every value
  * gets its own instance through create.
  */
-public final class StateSaveAction extends SuspendLambda implements Function2 {
+public final class StateSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final SyncController owner;
 

@@ -19,7 +19,7 @@ import model.ShareState;
  * Coroutine body that publishes each new share state to the owner's state holder. Every value gets
  * its own instance through create.
  */
-public final class StateShareAction extends SuspendLambda implements Function2 {
+public final class StateShareAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final SyncController owner;
 

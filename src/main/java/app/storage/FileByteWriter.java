@@ -18,7 +18,7 @@ import og.d_2;
 
 import v.q_2;
 
-public final class FileByteWriter extends SuspendLambda implements Function2 {
+public final class FileByteWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $resultFile;
     public final byte[] $bytes;
 
@@ -29,7 +29,7 @@ public final class FileByteWriter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new FileByteWriter(this.$resultFile, this.$bytes, continuation);
     }
 

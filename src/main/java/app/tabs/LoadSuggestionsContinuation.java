@@ -22,7 +22,7 @@ import app.outfit3.SolveLookPositionJob;
 
 import app.outfits.LooksViewModel;
 
-public final class LoadSuggestionsContinuation extends j_2 implements Function2 {
+public final class LoadSuggestionsContinuation extends j_2 implements Function2<Object, Object, Object> {
    public final LooksViewModel viewModel;
 
    public final String lookId;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Single-step coroutine that releases the controller and then the session, if there is one.
  */
-public final class ReleaseContinuation extends SuspendLambda implements Function2 {
+public final class ReleaseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Repository controller;
     public final Snapshot session;

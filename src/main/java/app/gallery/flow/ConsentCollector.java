@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Logs SELECT_CUSTOM_GALLERY_TAB once, with the map filled by MapFiller kind 0. It never suspends,
  * so it finishes on its first run.
  */
-public final class ConsentCollector extends SuspendLambda implements Function2 {
+public final class ConsentCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker tracker;
     public final s0.d_2 pager;
 

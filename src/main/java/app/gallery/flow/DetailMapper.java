@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each ImageGallery to an ImageWrapper that holds it in the first slot, with both
  * NetworkImage slots null.
  */
-public final class DetailMapper extends SuspendLambda implements Function2 {
+public final class DetailMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public DetailMapper(int i, Continuation continuation) {

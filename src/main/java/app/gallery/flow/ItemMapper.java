@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each NetworkImage to an ImageWrapper that holds it in the second slot, with the other two
  * slots null.
  */
-public final class ItemMapper extends SuspendLambda implements Function2 {
+public final class ItemMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public ItemMapper(int i, Continuation continuation) {

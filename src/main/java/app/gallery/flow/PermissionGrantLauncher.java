@@ -23,7 +23,7 @@ import app.permissions.PermissionStatus;
  * Starts the gallery load when the permission state reads GRANTED. Any other status leaves the
  * view model untouched, and nothing here retries.
  */
-public final class PermissionGrantLauncher extends SuspendLambda implements Function2 {
+public final class PermissionGrantLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c0_2 permissionState;
 
     public final GalleryViewModel viewModel;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each NetworkImage to an ImageWrapper that holds it in the third slot, with the first two
  * slots null.
  */
-public final class PreviewMapper extends SuspendLambda implements Function2 {
+public final class PreviewMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public PreviewMapper(int i, Continuation continuation) {

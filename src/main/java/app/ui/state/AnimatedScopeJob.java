@@ -20,7 +20,7 @@ import app.dispatch2.UiHelpers;
  * Coroutine body that starts the fade animation in its own scope and returns without waiting for
  * it to finish.
  */
-public final class AnimatedScopeJob extends SuspendLambda implements Function2 {
+public final class AnimatedScopeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ValueSource state;
     public final BooleanState value;
