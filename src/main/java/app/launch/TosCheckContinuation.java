@@ -13,8 +13,8 @@ public final class TosCheckContinuation extends CoroutineCallback {
    public StartupViewModel tosStore;
 
    public TosCheckContinuation(StartupViewModel tryOnNavigator, CoroutineCallback some) {
-      this.owner = tryOnNavigator;
       super(some);
+      this.owner = tryOnNavigator;
    }
 
    public final Object invokeSuspend(Object value) {

@@ -15,8 +15,8 @@ public final class TosLoadContinuation extends CoroutineCallback {
    public final StartupViewModel owner;
 
    public TosLoadContinuation(StartupViewModel tryOnNavigatorGraph, CoroutineCallback some) {
-      this.owner = tryOnNavigatorGraph;
       super(some);
+      this.owner = tryOnNavigatorGraph;
    }
 
    public final Object invokeSuspend(Object value) {

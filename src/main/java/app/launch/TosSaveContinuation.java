@@ -12,8 +12,8 @@ public final class TosSaveContinuation extends CoroutineCallback {
    public final StartupViewModel owner;
 
    public TosSaveContinuation(StartupViewModel tryOnNavigator, CoroutineCallback some) {
-      this.owner = tryOnNavigator;
       super(some);
+      this.owner = tryOnNavigator;
    }
 
    public final Object invokeSuspend(Object value) {

@@ -22,7 +22,7 @@ public final class CountReporter extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new CountReporter(this.$callback, this.$repository, continuation);
     }
 

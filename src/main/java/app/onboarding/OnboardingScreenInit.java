@@ -19,7 +19,7 @@ public final class OnboardingScreenInit extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new OnboardingScreenInit(this.$errorState, continuation);
     }
 
