@@ -4,7 +4,6 @@ import brushes.Gradients
 import continuations.SuspendContinuation
 import kotlin.text.x_2
 import fashion.ui.model.SecondOpinionUiModel
-import results.UiHelpers
 import richtext.AnnotatedBuilder
 import richtext.AnnotatedText
 import richtext.TextLayout
@@ -24,19 +23,19 @@ class TruncatedTextCoroutine(
     completion: SuspendContinuation,
 ) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
 
-    override fun create(value: Any?, completion: SuspendContinuation): SuspendContinuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return TruncatedTextCoroutine(
-            textLayoutResult, isExpanded, annotatedText, item, showMoreVisible, theme, completion
-        )
+            textLayoutResult, isExpanded, annotatedText, item, showMoreVisible, theme, completion as SuspendContinuation
+        ) as kotlin.coroutines.Continuation<Unit>
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         return (create(scope as TaskScope, continuation as SuspendContinuation) as TruncatedTextCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(response: Any?): Any? {
-        UiHelpers.throwIfFailed(response)
+    override fun invokeSuspend(response: Result<Any?>): Any? {
+        response.getOrThrow()
         // Nothing can be measured until a layout result exists, so this run does nothing.
         if (textLayoutResult.value == null) {
             return Unit

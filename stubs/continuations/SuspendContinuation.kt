@@ -1,0 +1,4 @@
+// Invented name of kotlin.coroutines.Continuation.
+package continuations
+
+typealias SuspendContinuation = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,4 @@
+// Invented name of kotlinx.coroutines.CoroutineScope.
+package scopes
+
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
