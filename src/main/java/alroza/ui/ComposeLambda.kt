@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package alroza.ui
 
 import analytics.AnalyticsTracker
@@ -16,18 +18,18 @@ import common.collectStateFlow
 import debugmenu.DebugMenu
 import externalactions.ExternalActions
 import functionrefs.ViewModelFunctionRef
-import generatemore.GenerateMoreState
+import app.generation.viewmodel.GenerateMoreState
 import generation.GenerationStatus
 import app.backpress.ActivityLauncher
 import locals.LocalSubscriptionManager
 import navigation.Navigator
 import app.callbacks.OutfitScreenState
-import outfitactions.OutfitActions
+import app.outfit.actions.OutfitActions
 import app.flow2.FakeSubscriptionManager
 import results.ResultLauncher
 import screenactions.ScreenStateCallback
 import screenconfig.ScreenConfig
-import screendata.ScreenData
+import screen.ScreenData
 import sheet.SheetController
 import sheet.SheetState
 import sheetcallbacks.ContextCallback
@@ -266,7 +268,7 @@ class ComposeLambda(val first: Any?, val second: Any?, val third: Any?, val four
                     // premium, whatever the status. Premium state is collected with false as its
                     // initial value.
                     if (generationStatusState.value == GenerationStatus.CAN_GENERATE_MORE || !(isPremiumState.value as Boolean)) {
-                        val itemModifier = p0.b_2.a(itemScope, second as Modifier)
+                        val itemModifier = with(itemScope) { (second as Modifier).animateItem() }
                         val sheetController = fourth as SheetController
                         GenerateMoreItem(itemModifier, third as GenerateMoreState, sheetController, fifth as () -> Unit, composer, 0)
                     }

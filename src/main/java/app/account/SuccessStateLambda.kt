@@ -1,14 +1,14 @@
 package app.account
 
-import app.composing.ComposerSteps
+import runtime.ComposerUtils as ComposerSteps
 import app.error.SuccessUiState
 import app.functions3.TripleArgAction
 import app.lists.ListScrollState
 import app.profile.AccountInfo
 import app.routing.ScreenRouter
-import app.runtime.MutableValue
-import app.runtime.RememberSlots
-import app.runtime.RuntimeComposer
+import runtime.MutableValue
+import runtime.ComposerCompanion as RememberSlots
+import androidx.compose.runtime.Composer as RuntimeComposer
 import app.screens.AccountScreen
 import app.subscription.ValueSetterLambda
 
@@ -30,13 +30,13 @@ class SuccessStateLambda(
         // Adds the state's own change bit unless the caller already set bit 2 or 4. The group then
         // skips only if dirty and 0x13 equals 18.
         val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(successState)) 4 else 2) else changed
-        if ((dirty and 0x13) == 18 && composer.skipping()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Assumes the success data is an AccountInfo; any other type throws
             // ClassCastException.
             val account = successState.data as AccountInfo
-            composer.startGroup(-1503116109)
+            composer.startReplaceGroup(-1503116109)
             var firstValue = composer.rememberedValue()
             val empty = RememberSlots.EMPTY
             // Unlike the dialog click lambdas, these are remembered without keys. They are built
@@ -53,7 +53,7 @@ class SuccessStateLambda(
                 composer.updateRememberedValue(secondValue)
             }
             val secondAction = secondValue as Function0<*>
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // Both remembered setters are passed to the content along with the other screen
             // callbacks.
             AccountScreen.AccountContent(

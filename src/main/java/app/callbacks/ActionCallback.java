@@ -1,16 +1,17 @@
 package app.callbacks;
 
-import E0.Composer;
-import E0.F_2;
-import E0.MutableState;
-import E0.Z0_2;
-import E0.g0_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import M0.b_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import O0.t_2;
 
-import Q0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import analytics.AnalyticsTracker;
 
@@ -21,7 +22,7 @@ import app.analytics.flush.ComposeHelpersKt;
 import app.auth.jwk.AsyncImageComposables;
 import app.billing.subscription.SubscriptionViewModel;
 import app.bundles.BundlesUiState;
-import app.data.ComposeHelpers;
+import app.analytics.flush.ComposeHelpers;
 import app.dispatch2.UiHelpers;
 import app.events.ReplyEvent;
 import app.events.SwipeEvent;
@@ -39,7 +40,7 @@ import app.outfit.route.OutfitRoute;
 import app.outfit.util.AbstractValueDecoder;
 import app.screen2.ScreenLayoutState;
 import app.screen2.ScreenPagerState;
-import app.subscription.SubscriptionPlan;
+import subscription.SubscriptionPlan;
 import app.ui.compose3.LayoutComposables;
 import app.ui.screens2.ScreenComposables;
 import app.ui.swipe.SwipeDismissState;
@@ -47,10 +48,10 @@ import app.ui.util.UiHelpersKt;
 import app.util2.AppUtilsKt;
 import app.util3.MediaHelpers;
 import app.util5.AppHelpersKt;
-import app.util6.AppUtils;
+import app.analytics.flush.AppUtils;
 import viewer.ViewerState;
 
-import o0.A_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import p0.x_2;
 
@@ -97,7 +98,7 @@ public final class ActionCallback implements Function2 {
      * Always case 20. The arguments arrive in the order function0, f_2 but are stored swapped,
      * with f_2 in first.
      */
-    public ActionCallback(Function0 function0, F_2 f_2, int i10) {
+    public ActionCallback(Function0 function0, State f_2, int i10) {
         this.changed = 20;
         this.second = function0;
         this.first = f_2;
@@ -150,7 +151,7 @@ public final class ActionCallback implements Function2 {
             }
             case 6: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                ComposeHelpersKt.SyncPagerPage((AnalyticsTracker) this.first, (s0.d_2) this.second, composer, updateChangedFlags);
+                ComposeHelpersKt.SyncPagerPage((AnalyticsTracker) this.first, (PagerState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -167,7 +168,7 @@ public final class ActionCallback implements Function2 {
             }
             case 9: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                AppUtilsKt.NavigatorSection((A_2) this.first, (NavigatorState) this.second, composer, updateChangedFlags);
+                AppUtilsKt.NavigatorSection((ColumnScope) this.first, (NavigatorState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -183,12 +184,12 @@ public final class ActionCallback implements Function2 {
             }
             case 12: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                ComposeHelpers.PaywallPromptCard((A_2) this.first, (PaywallPromptState) this.second, composer, updateChangedFlags);
+                ComposeHelpers.PaywallPromptCard((ColumnScope) this.first, (PaywallPromptState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                AppHelpers.PagerToolbar((s0.d_2) this.first, (SwipeDismissState) this.second, composer, updateChangedFlags);
+                AppHelpers.PagerToolbar((PagerState) this.first, (SwipeDismissState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -200,7 +201,7 @@ public final class ActionCallback implements Function2 {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
                 // first here is the s0.d_2 value and second the Z0_2 value, the reverse of case
                 // 13's use of s0.d_2 in first with a SwipeDismissState second.
-                a_2.j((s0.d_2) this.first, (Z0_2) this.second, composer, updateChangedFlags);
+                a_2.j((PagerState) this.first, (State) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -229,12 +230,12 @@ public final class ActionCallback implements Function2 {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
                 // Passes second before first, restoring the parameter order that the
                 // three-argument constructor swapped on storage.
-                AbstractValueDecoder.ScrollFeedToOffset((Function0) this.second, (F_2) this.first, composer, updateChangedFlags);
+                AbstractValueDecoder.ScrollFeedToOffset((Function0) this.second, (State) this.first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 21: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                MediaHelpers.TabRow((x_2) this.first, (g0_2) this.second, composer, updateChangedFlags);
+                MediaHelpers.TabRow((x_2) this.first, (MutableIntState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -250,7 +251,7 @@ public final class ActionCallback implements Function2 {
             }
             case 24: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                b_2 content = (b_2) this.second;
+                ComposableLambda content = (ComposableLambda) this.second;
                 AppHelpersKt.SwipeToolbar((SwipeDismissState) this.first, content, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -271,7 +272,7 @@ public final class ActionCallback implements Function2 {
             }
             case 28: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                AppHelpersKt.PagerWithNavBar((NavBarState) this.first, (s0.d_2) this.second, composer, updateChangedFlags);
+                AppHelpersKt.PagerWithNavBar((NavBarState) this.first, (PagerState) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Reached by 29 and by any case number outside 0–28, so an unknown number ends up

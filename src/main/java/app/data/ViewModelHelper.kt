@@ -44,8 +44,8 @@ import components.PendingState
 import contracts.ResultContract
 import dao.WorkInsertAdapter
 import dao.WorkStatement
-import diagnostics.Logger
-import dispatch.CoroutineDispatchers
+import logging.Logger
+import dispatchers.CoroutineDispatchers
 import drawing.CanvasScope
 import entities.LookEntity
 import executors.ScheduledTask
@@ -129,7 +129,7 @@ import threads.ExecutorProvider
 import threads.ThreadChecks
 import units.Direction
 import units.ScreenDensity
-import updates.StateUpdater
+import app.delay.StateUpdater
 import viewmodels.ModelKeys
 
 // One class serving many roles; `kind` records the role chosen by the constructor.

@@ -1,3 +1,4 @@
+@file:JvmName("ImagePickerScreenKt")
 package app.gallery
 
 import analytics.AnalyticsTracker
@@ -42,14 +43,14 @@ import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import app.gallery.grid.ImageGrid
+import app.categories3.ImageGrid
 import app.gallery.model.ImagePickerConfig
 import app.gallery.model.ImageTabState
 import app.image.model.ImageSourceType
 import app.permissions.PermissionStatus
 import app.ui.common.PagerAnalyticsEffect
 import app.ui.common.PickerTopBar
-import app.ui.loading.LoadingIndicator
+import app.loading.LoadingIndicator
 import app.ui.permission.PermissionRequest
 import app.ui.state.EmptyState
 import app.ui4.ActionButton

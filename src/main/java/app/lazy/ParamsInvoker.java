@@ -1,6 +1,7 @@
 package app.lazy;
 
-import Q0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.auth.jwk.AsyncImageComposables;
 
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ParamsInvoker implements Function2 {
-    public final o_2 $content;
+    public final Modifier $content;
     public final float $elevation;
     public final long $maxWidth;
     public final long $minWidth;
@@ -16,7 +17,7 @@ public final class ParamsInvoker implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ParamsInvoker(o_2 modifier2, float f, long j, long j2, Integer num, int i, int i2) {
+    public ParamsInvoker(Modifier modifier2, float f, long j, long j2, Integer num, int i, int i2) {
         this.$content = modifier2;
         this.$elevation = f;
         this.$maxWidth = j;
@@ -30,7 +31,7 @@ public final class ParamsInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unboxed only so a non-Number throws ClassCastException; its value
         // is ignored.
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         Integer num = this.$minHeight;
         // Bit 0 is always forced on in the flags passed on. For example, 6 becomes 7, and 7 stays

@@ -1,8 +1,11 @@
 package app.pager;
 
-import Q0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.pager.PagerState;
 
-import app.util6.AppUtils;
+import androidx.compose.ui.Modifier;
+
+import app.analytics.flush.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,11 +19,11 @@ public final class PageLayoutLambda implements Function2 {
     public final Function0 onBack;
     public final Function0 onOpen;
     public final int page;
-    public final s0.d_2 pagerState;
+    public final PagerState pagerState;
     public final int splashLogo;
-    public final o_2 state;
+    public final Modifier state;
 
-    public PageLayoutLambda(o_2 state, s0.d_2 pagerState, int page, Function0 onBack, Function0 onOpen, int splashLogo) {
+    public PageLayoutLambda(Modifier state, PagerState pagerState, int page, Function0 onBack, Function0 onOpen, int splashLogo) {
         this.state = state;
         this.pagerState = pagerState;
         this.page = page;
@@ -33,7 +36,7 @@ public final class PageLayoutLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is cast to Integer and then ignored, so a Number that is not an
         // Integer throws there.
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changedFlags = E0.d_2.X(this.splashLogo | 1);
         Function0 onOpen = this.onOpen;

@@ -1,6 +1,7 @@
 package app.screen;
 
-import Q0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import app.picker.PickerState;
 
@@ -15,7 +16,7 @@ import app.ui.screen.ScreenHelpers;
 public final class SectionComposable implements Function2 {
     public final PickerState $content;
     public final float $elevation;
-    public final o_2 $input;
+    public final Modifier $input;
     public final String $minHeight;
     public final Function0 $minWidth;
     public final y_2 $shape;
@@ -26,7 +27,7 @@ public final class SectionComposable implements Function2 {
      * Constructor order matters: modifier, two floats, shape, string, picker state, callback,
      * flags. Invoke forwards them to TrendCard in that order.
      */
-    public SectionComposable(o_2 modifier2, float f, float f2, y_2 shape2, String str, PickerState pickerState, Function0 function0, int i) {
+    public SectionComposable(Modifier modifier2, float f, float f2, y_2 shape2, String str, PickerState pickerState, Function0 function0, int i) {
         this.$input = modifier2;
         this.$widthConstraint = f;
         this.$elevation = f2;
@@ -40,7 +41,7 @@ public final class SectionComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The int argument is unboxed and discarded; a non-Number throws ClassCastException.
-        E0.o_2 composer = (E0.o_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         String str = this.$minHeight;
         PickerState pickerState = this.$content;

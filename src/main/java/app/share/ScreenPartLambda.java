@@ -1,10 +1,11 @@
 package app.share;
 
-import Q0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import X0.t_2;
 
-import app.util.UiHelpers;
+import app.dispatch2.UiHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenPartLambda implements Function2 {
     public final t_2 style;
     public final int index;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int defaultFlags;
     public final long size;
@@ -21,7 +22,7 @@ public final class ScreenPartLambda implements Function2 {
     public final int changed;
     public final Function0 onAction;
 
-    public ScreenPartLambda(o_2 q, int index, t_2 colorKt, long j, String str, boolean z, Function0 function0, int i, int i2) {
+    public ScreenPartLambda(Modifier q, int index, t_2 colorKt, long j, String str, boolean z, Function0 function0, int i, int i2) {
         this.modifier = q;
         this.index = index;
         this.style = colorKt;
@@ -37,7 +38,7 @@ public final class ScreenPartLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Forwards every captured value to IconButtonWithLabel. obj is cast to E0.o_2 and obj2 is
         // ignored. changed gets its low bit set, while defaultFlags passes through unchanged.
-        UiHelpers.IconButtonWithLabel(modifier, this.index, this.style, this.size, this.title, this.enabled, this.onAction, (E0.o_2) obj, E0.d_2.X(this.changed | 1), this.defaultFlags);
+        UiHelpers.IconButtonWithLabel(modifier, this.index, this.style, this.size, this.title, this.enabled, this.onAction, (Composer) obj, E0.d_2.X(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

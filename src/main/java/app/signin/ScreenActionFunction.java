@@ -1,18 +1,18 @@
 package app.signin;
 
-import B0.x1_2;
+import androidx.compose.material3.SheetState;
 
 import X0.P_2;
 
 import androidx.compose.runtime.Composer;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.auth4.AuthSheetState;
 import app.auth.jwk.AsyncImageComposables;
 import app.ui4.UiUtils;
 
-import M0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.dialog.DialogHost;
 
@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenActionFunction implements Function2 {
     public final int classId;
-    public final o_2 modifier;
-    public final x1_2 sheetState;
+    public final Modifier modifier;
+    public final SheetState sheetState;
     public final Function0 callback;
     public final P_2 shape;
     public final long color;
@@ -39,7 +39,7 @@ public final class ScreenActionFunction implements Function2 {
      * The changed flags come before classId here. primary and secondary are cast only in invoke,
      * so their types must match the classId chosen.
      */
-    public ScreenActionFunction(o_2 modifier, x1_2 modalSheetState, Function0 function0, P_2 shape, long color, Object obj, Object obj2, int i, int i2) {
+    public ScreenActionFunction(Modifier modifier, SheetState modalSheetState, Function0 function0, P_2 shape, long color, Object obj, Object obj2, int i, int i2) {
         this.classId = i2;
         this.modifier = modifier;
         this.sheetState = modalSheetState;
@@ -61,8 +61,8 @@ public final class ScreenActionFunction implements Function2 {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.changedFlags | 1);
                 AuthSheetState authSheetState = (AuthSheetState) this.primary;
                 DialogHost dialogHost = (DialogHost) this.secondary;
-                o_2 modifier = this.modifier;
-                x1_2 modalSheetState = this.sheetState;
+                Modifier modifier = this.modifier;
+                SheetState modalSheetState = this.sheetState;
                 Function0 function0 = this.callback;
                 P_2 shape = this.shape;
                 long color = this.color;
@@ -74,9 +74,9 @@ public final class ScreenActionFunction implements Function2 {
                 int updateChangedFlags2 = E0.d_2.updateChangedFlags(this.changedFlags | 1);
                 // In this branch secondary holds the content and primary a Function0, unlike case
                 // 0 where they hold the auth state and dialog host.
-                b_2 composableFunction = (b_2) this.secondary;
-                o_2 modifier2 = this.modifier;
-                x1_2 modalSheetState2 = this.sheetState;
+                ComposableLambda composableFunction = (ComposableLambda) this.secondary;
+                Modifier modifier2 = this.modifier;
+                SheetState modalSheetState2 = this.sheetState;
                 Function0 function02 = this.callback;
                 P_2 shape2 = this.shape;
                 long color2 = this.color;

@@ -16,7 +16,7 @@ import app.items.SelectionState
 import app.subscription.SubscriptionAction
 import app.tips.TipsState
 import app.tryon.EventParamsLambda
-import app.ui.util.vibrate
+import app.categories2.vibrate
 
 /**
  * What target, data, state and callback hold depends on id. Each branch of invoke casts them to
@@ -77,7 +77,7 @@ class ActionRunner : Function0<Any?> {
 
                 // Before the last page, the pager is scrolled one page forward. On the last page,
                 // the callback runs instead.
-                if (pagerState.j() != lastPageIndex) {
+                if (pagerState.currentPage != lastPageIndex) {
                     Ff.H_2.A(data as Ff.E_2, null, null, AdvancePageContinuation(pagerState, null), 3)
                 } else {
                     (callback as Function0<*>).invoke()
@@ -118,19 +118,19 @@ class ActionRunner : Function0<Any?> {
             }
 
             3 -> {
-                val selectedTab = (target as s0.d_2).j()
+                val selectedTab = (target as s0.d_2).currentPage
                 val isBrandSelected = (data as TipsState).isBrandSelected
                 val iconRes: Int?
                 if (selectedTab != 0) {
                     // Tab 0 always yields an icon. Tab 2 yields one only with no items and a brand
                     // selected. Every other tab yields null.
-                    iconRes = if (selectedTab == 2 && (callback as M2.c_2<*>).d().b() == 0 && isBrandSelected) {
+                    iconRes = if (selectedTab == 2 && (callback as M2.c_2<*>).itemSnapshotList.size == 0 && isBrandSelected) {
                         2131230858
                     } else {
                         null
                     }
                 } else {
-                    iconRes = if ((state as M2.c_2<*>).d().b() != 0 || !isBrandSelected) 2131230894 else 2131230858
+                    iconRes = if ((state as M2.c_2<*>).itemSnapshotList.size != 0 || !isBrandSelected) 2131230894 else 2131230858
                 }
                 return iconRes
             }
@@ -214,7 +214,7 @@ class ActionRunner : Function0<Any?> {
 
                 val customErrorMessage = callback as Context
 
-                val nextItemId = uiItem.d().d
+                val nextItemId = uiItem.itemSnapshotList.items
 
                 // The selection is replaced wholesale, not merged, before select-all is set.
                 collaborationUiState.items.apply {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import androidx.compose.animation.AnimatedContent
@@ -5,11 +7,11 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import o0.x_2.a as columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import o0.q_2.e as maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -71,12 +73,12 @@ import app.ui.res.iconPainter
 import app.ui.res.resourceString
 import viewer.ViewerState
 import app.ui.tabs.TabIndicatorModifier
-import app.ui.theme.AppIcons
-import app.ui.theme.AppTypography
-import app.ui.theme.DefaultAppColors
-import app.ui.theme.LocalAppColors
-import app.ui.theme.LocalAppIcons
-import app.ui.theme.LocalAppTypography
+import app.theme2.AppIcons
+import theme.AppTypography
+import theme.DefaultAppColors
+import app.theme2.LocalAppColors
+import theme.LocalAppIcons
+import theme.LocalAppTypography
 import app.ui.viewer.ViewerContent
 
 /**

@@ -1,8 +1,9 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
 import B0.i0_2;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.sources.ButtonStyle;
 
@@ -21,7 +22,7 @@ import o0.h_2;
  * composer.
  */
 public final class SurfaceContentWrapper implements Function2 {
-   public final o_2 modifier;
+   public final Modifier modifier;
    public final h_2 padding;
    public final boolean enabled;
    public final ResourceHolder resources;
@@ -38,7 +39,7 @@ public final class SurfaceContentWrapper implements Function2 {
    public final int changed1;
    public final int defaults;
 
-   public SurfaceContentWrapper(o_2 modifier, h_2 padding, boolean enabled, ResourceHolder resources, ButtonStyle style, Integer iconId, String text, long primaryColor, long secondaryColor, i0_2 decoration, String description, boolean loading, Function0 onClick, int changed, int changed1, int defaults) {
+   public SurfaceContentWrapper(Modifier modifier, h_2 padding, boolean enabled, ResourceHolder resources, ButtonStyle style, Integer iconId, String text, long primaryColor, long secondaryColor, i0_2 decoration, String description, boolean loading, Function0 onClick, int changed, int changed1, int defaults) {
       this.modifier = modifier;
       this.padding = padding;
       this.enabled = enabled;
@@ -62,7 +63,7 @@ public final class SurfaceContentWrapper implements Function2 {
       // Arguments go through in the same order they were stored. Only changed gets its lowest bit
       // set before conversion; changed1 is converted unchanged, and defaults is passed raw. The
       // flags argument is ignored, and a composer that is not an E0.o_2 fails the cast.
-      ComposeUtilsKt.StyledLoadingButton(this.modifier, this.padding, this.enabled, this.resources, this.style, this.iconId, this.text, this.primaryColor, this.secondaryColor, this.decoration, this.description, this.loading, this.onClick, (E0.o_2)composer, E0.d_2.X(this.changed | 1), E0.d_2.X(this.changed1), this.defaults);
+      ComposeUtilsKt.StyledLoadingButton(this.modifier, this.padding, this.enabled, this.resources, this.style, this.iconId, this.text, this.primaryColor, this.secondaryColor, this.decoration, this.description, this.loading, this.onClick, (Composer)composer, E0.d_2.X(this.changed | 1), E0.d_2.X(this.changed1), this.defaults);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
-import app.data.ComposeHelpers;
+import androidx.compose.runtime.Composer;
+import app.analytics.flush.ComposeHelpers;
 
 import app.dispatch2.UiHelpers;
 
@@ -16,7 +17,7 @@ import app.ui.util.UiHelpersKt;
 
 import app.util3.MediaHelpers;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,13 +30,13 @@ import kotlin.jvm.functions.Function2;
 public final class ThemedContentDispatcher implements Function2 {
    public final int mode;
 
-   public final o_2 modifier;
+   public final Modifier modifier;
 
    public final Function0 onClick;
 
    public final int changed;
 
-   public ThemedContentDispatcher(o_2 modifier, Function0 onClick, int changed, int mode) {
+   public ThemedContentDispatcher(Modifier modifier, Function0 onClick, int changed, int mode) {
       this.mode = mode;
       this.modifier = modifier;
       this.onClick = onClick;
@@ -44,7 +45,7 @@ public final class ThemedContentDispatcher implements Function2 {
 
    @Override
    public Object invoke(Object composerArg, Object flags) {
-      E0.o_2 composer = (E0.o_2)composerArg;
+      Composer composer = (Composer)composerArg;
       // Any mode outside 0 to 6 falls through to ClickableRow, so an unexpected mode still draws
       // something.
       switch(this.mode) {

@@ -1,10 +1,13 @@
 package app.ui6;
 
-import O0.q_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import Q0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import M2.c_2;
+import androidx.compose.ui.Modifier;
+
+import androidx.paging.compose.LazyPagingItems;
 
 import app.ui.helpers.UiHelpers;
 
@@ -28,11 +31,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p0.x_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import pe.i_2;
 
-import q0.y_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 public final class ComposableContentWrapper implements Function2 {
     public final Object receiver;
@@ -58,7 +61,7 @@ public final class ComposableContentWrapper implements Function2 {
     /**
      * Fixes kind to 1, storing contentPadding in arg2 and itemList in arg3.
      */
-    public ComposableContentWrapper(o_2 modifier, s0.d_2 pagerState, x_2 contentPadding, q_2 itemList, int changed) {
+    public ComposableContentWrapper(Modifier modifier, PagerState pagerState, LazyListState contentPadding, SnapshotStateList itemList, int changed) {
         this.kind = 1;
         this.receiver = modifier;
         this.arg1 = pagerState;
@@ -73,27 +76,27 @@ public final class ComposableContentWrapper implements Function2 {
         // other value renders the image screen.
         switch (this.kind) {
             case 0:
-                E0.o_2 composer = (E0.o_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Every branch sets the low bit on the stored flags before converting them and
                 // passing them on.
                 int changedFlags = E0.d_2.X(this.changed | 1);
                 // These casts rely on the constructor putting the item list in arg3 and the
                 // padding in arg2. Swapping them throws ClassCastException.
-                q_2 itemList = (q_2) this.arg3;
-                y_2 contentPadding = (y_2) this.arg2;
-                UiHelpers.renderGenerationsSheet((o_2) this.receiver, (ShareContent) this.arg1, itemList, contentPadding, composer, changedFlags);
+                SnapshotStateList itemList = (SnapshotStateList) this.arg3;
+                LazyGridState contentPadding = (LazyGridState) this.arg2;
+                UiHelpers.renderGenerationsSheet((Modifier) this.receiver, (ShareContent) this.arg1, itemList, contentPadding, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                E0.o_2 composer2 = (E0.o_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = E0.d_2.X(this.changed | 1);
-                x_2 padding = (x_2) this.arg2;
-                q_2 itemList2 = (q_2) this.arg3;
-                PagerContentKt.PagerContent((o_2) this.receiver, (s0.d_2) this.arg1, padding, itemList2, composer2, changedFlags2);
+                LazyListState padding = (LazyListState) this.arg2;
+                SnapshotStateList itemList2 = (SnapshotStateList) this.arg3;
+                PagerContentKt.PagerContent((Modifier) this.receiver, (PagerState) this.arg1, padding, itemList2, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
-                E0.o_2 composer3 = (E0.o_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags3 = E0.d_2.X(this.changed | 1);
                 Navigator navigator = (Navigator) this.receiver;
@@ -104,13 +107,13 @@ public final class ComposableContentWrapper implements Function2 {
                 CategoriesScreenKt.CategoriesScreen(navigator, (CategoriesViewModel) this.arg1, firstAction, secondAction, composer3, changedFlags3);
                 return Unit.INSTANCE;
             default:
-                E0.o_2 composer4 = (E0.o_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags4 = E0.d_2.X(this.changed | 1);
                 // This branch reads the scroll event from arg1, paging items from arg3, and the
                 // callback from arg2.
                 ScrollEvent scrollEvent = (ScrollEvent) this.arg1;
-                c_2 pagingItems = (c_2) this.arg3;
+                LazyPagingItems pagingItems = (LazyPagingItems) this.arg3;
                 Function0 function0 = (Function0) this.arg2;
                 ImageScreenKt.ImageScreen((GenerationViewModel) this.receiver, scrollEvent, pagingItems, function0, composer4, changedFlags4);
                 return Unit.INSTANCE;

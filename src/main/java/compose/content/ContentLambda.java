@@ -1,8 +1,9 @@
 package compose.content;
 
+import androidx.compose.runtime.Composer;
 import E0.d_2;
 
-import Q0.o_2;
+import androidx.compose.ui.Modifier;
 
 import X0.P_2;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Captures TopicContent's arguments so each invoke calls it again with the same values.
  */
 public final class ContentLambda implements Function2 {
-  public final o_2 $modifier;
+  public final Modifier $modifier;
   public final int $$changed;
   public final long $issueId;
   public final String $name;
@@ -24,7 +25,7 @@ public final class ContentLambda implements Function2 {
   public final int $$default;
 
   public ContentLambda(
-      o_2 modifier,
+      Modifier modifier,
       int $changed,
       long $issueId,
       String $name,
@@ -42,7 +43,7 @@ public final class ContentLambda implements Function2 {
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    E0.o_2 composer = (E0.o_2) p1;
+    Composer composer = (Composer) p1;
     // Bit 0 of the captured $$default is forced on, e.g. 6 becomes 7. The second argument is
     // ignored.
     int changedFlags = d_2.X(this.$$default | 1);

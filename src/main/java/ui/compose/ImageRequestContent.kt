@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.compose
 
 import android.content.Context
@@ -6,7 +8,7 @@ import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
-import colorutil.AppUtils
+import app.analytics.flush.AppUtils
 
 import extensions.UiExtensions
 
@@ -19,7 +21,7 @@ import image.AsyncImages
 
 import app.image.model.Image2
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 import scaling.ScaleModes
 
@@ -41,7 +43,7 @@ object ImageRequestContent : TripleArgAction {
         }
         // Skips only when the image is unchanged (bit 0x02), bit 0x10 is set and bit 0x01 is
         // clear; changed 0x10 with an unchanged image gives dirty 0x12 and skips.
-        if ((dirty and 0x13) == 18 && composer.skipping()) {
+        if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val modifier = UiExtensions.clip(
@@ -53,14 +55,14 @@ object ImageRequestContent : TripleArgAction {
             val bgColorText = image.backgroundColor
             // The group wraps the conditional parse so composition slots line up whether or not a
             // colour text is present.
-            composer.startGroup(1817376814)
+            composer.startReplaceGroup(1817376814)
             val bgColorRaw = if (bgColorText == null) {
                 null
             } else {
                 val bgColor1 = AppUtils.parseColor(bgColorText, ColorValue.DEFAULT, composer)
                 ColorValue(bgColor1)
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // A missing colour text falls back to ColorValue.DEFAULT.
             val bgColor =
                 bgColorRaw?.value ?: ColorValue.DEFAULT

@@ -1,5 +1,8 @@
 package app.feature.pager;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.pager.PagerState;
+
 import app.ui.screens2.ScreenComposables;
 
 import kotlin.Unit;
@@ -10,8 +13,8 @@ import kotlin.jvm.functions.Function2;
  * an Integer and is passed on even when it is null.
  */
 public final class PagerIndicatorEffect implements Function2 {
-    public final Q0.o_2 state;
-    public final s0.d_2 colors;
+    public final androidx.compose.ui.Modifier state;
+    public final PagerState colors;
     public final Integer size;
     public final long spacing;
     public final int count;
@@ -23,7 +26,7 @@ public final class PagerIndicatorEffect implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public PagerIndicatorEffect(Q0.o_2 state, s0.d_2 colors, Integer size, long spacing, int count, float radius, float strokeWidth, float padding, float alpha, PagerStyle style, int flags, int extraFlags) {
+    public PagerIndicatorEffect(androidx.compose.ui.Modifier state, PagerState colors, Integer size, long spacing, int count, float radius, float strokeWidth, float padding, float alpha, PagerStyle style, int flags, int extraFlags) {
         this.state = state;
         this.colors = colors;
         this.size = size;
@@ -43,7 +46,7 @@ public final class PagerIndicatorEffect implements Function2 {
         PagerStyle modifier = this.modifier;
         // composerObject must be an E0.o_2 and changed an Integer, or a ClassCastException is
         // thrown. The value of changed is not used.
-        E0.o_2 composer = (E0.o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).getClass();
 
         // Only flags has bit 0 set and goes through E0.d_2.X. For example, 6 becomes 7 before the

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose2
 
 import androidx.compose.foundation.layout.padding
@@ -5,7 +7,7 @@ import androidx.compose.ui.unit.dp
 import app.functions3.TripleArgAction
 import components.Text
 import grid.LazyGridScope2
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import scope.AlertDialogScope
 import scope.FilterChipScope
 import text.ContentCallbacks

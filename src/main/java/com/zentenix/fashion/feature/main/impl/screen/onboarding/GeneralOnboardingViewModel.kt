@@ -1,12 +1,12 @@
 package com.zentenix.fashion.feature.main.impl.screen.onboarding
 
 import analytics.AnalyticsTracker
-import analytics.OnboardingEvent
+import analytics.events.OnboardingEvent
 import analyticsimpl.AnalyticsImpl
 import androidx.lifecycle.ViewModel
 import billing.BillingWrapper
 import com.zentenix.fashion.core.billing.impl.BillingClientWrapperImpl
-import destination.DestinationSaver
+import navigation.DestinationSaver
 import timesaver.TimeSaver
 
 class GeneralOnboardingViewModel(
