@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import kotlin.coroutines.Continuation;
 import app.continuations.CoroutineCallback;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for emit; when resumed, it calls the collector's emit again with a null value.
