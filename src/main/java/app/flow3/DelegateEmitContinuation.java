@@ -1,5 +1,7 @@
 package app.flow3;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 import app.continuations.CoroutineCallback;

@@ -1,5 +1,8 @@
 package app.flow3;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+
 import app.channel.ChannelFlow;
 
 import app.channel.ops.ChannelOp;

@@ -1,5 +1,10 @@
 package app.flow3;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+
 import app.channel.ChannelMerge;
 
 import app.channel.merge.MergeLambda;

@@ -1,5 +1,7 @@
 package app.flow3;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * A shared flow source that is also a collector. tryEmit reports success as a boolean.
  */
