@@ -1,7 +1,7 @@
 package app.animation2
 
 import X0.M_2
-import app.chars.k_2
+import yf.k_2
 
 class GraphicsLayerBlock(
     private val progress: Float,

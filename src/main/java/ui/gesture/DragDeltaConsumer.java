@@ -8,7 +8,7 @@ import app.ui.swipe.SwipeDismissState;
 
 import i1.a_2;
 
-import app.chars.k_2;
+import yf.k_2;
 
 public final class DragDeltaConsumer implements a_2 {
     public final Object target;
