@@ -1,6 +1,6 @@
 package calendar.remote;
 
-import app.serialization.ClassDescriptor;
+import kotlinx.serialization.KSerializer;
 import app.util.lazy.StateFlowHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +12,7 @@ class FeedbackSerializerHolder {
      * Reads the cached descriptor from Feedback; the casts fail if another type is stored.
      */
     @NotNull
-    public final ClassDescriptor serializer() {
-        return (ClassDescriptor) ((StateFlowHolder) Feedback.cachedSerializer).getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) ((StateFlowHolder) Feedback.cachedSerializer).getValue();
     }
 }

@@ -1,6 +1,6 @@
 package calendar.remote;
 
-import app.serialization.ClassDescriptor;
+import kotlinx.serialization.KSerializer;
 import app.util.lazy.StateFlowHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ class GeneralUserLookStatusSerializerHolder {
      */
     @NotNull
     public final
-    ClassDescriptor serializer() {
-        return (ClassDescriptor) ((StateFlowHolder) GeneralUserLookStatus.cachedSerializer).getValue();
+    KSerializer serializer() {
+        return (KSerializer) ((StateFlowHolder) GeneralUserLookStatus.cachedSerializer).getValue();
     }
 }

@@ -1,6 +1,6 @@
 package calendar.remote;
 
-import app.serialization.ClassDescriptor;
+import kotlinx.serialization.KSerializer;
 import app.util.lazy.StateFlowHolder;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ class MoodSerializerHolder {
      */
     @NotNull
     public final
-    ClassDescriptor serializer() {
-        return (ClassDescriptor) ((StateFlowHolder) Mood.cachedSerializer).getValue();
+    KSerializer serializer() {
+        return (KSerializer) ((StateFlowHolder) Mood.cachedSerializer).getValue();
     }
 }

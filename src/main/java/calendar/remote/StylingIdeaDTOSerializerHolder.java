@@ -1,6 +1,6 @@
 package calendar.remote;
 
-import app.serialization.ClassDescriptor;
+import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ class StylingIdeaDTOSerializerHolder {
      */
     @NotNull
     public final
-    ClassDescriptor serializer() {
+    KSerializer serializer() {
         return StylingIdeaDTOSerializer.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package model.serial;
 
-import descriptors.ClassDescriptor;
+import kotlinx.serialization.KSerializer;
 
 import holders.StateFlowHolder;
 
@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SerializerHolder {
     @NotNull
-    public final ClassDescriptor serializer() {
+    public final KSerializer serializer() {
         // Both casts must match the lazy holder's stored types, or this throws ClassCastException.
-        return (ClassDescriptor) ((StateFlowHolder) OperationStatus.lazySerializer).getValue();
+        return (KSerializer) ((StateFlowHolder) OperationStatus.lazySerializer).getValue();
     }
 }
