@@ -36,7 +36,7 @@ class NavigationLambdas(val idx: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             6 -> {
-                (obj as i_2).c = true
+                (obj as i_2).ignoreUnknownKeys = true
                 return Unit
             }
             7 -> {
