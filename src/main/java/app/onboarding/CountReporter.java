@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import pager.state.PagerItemsState;
 
-public final class CountReporter extends SuspendLambda implements Function2 {
+public final class CountReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 $callback;
     public final PagerItemsState $repository;
 
@@ -22,7 +22,7 @@ public final class CountReporter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new CountReporter(this.$callback, this.$repository, continuation);
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OnboardingScreenInit extends SuspendLambda implements Function2 {
+public final class OnboardingScreenInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel $errorState;
 
     public OnboardingScreenInit(AppViewModel appViewModel, Continuation continuation) {
@@ -19,7 +19,7 @@ public final class OnboardingScreenInit extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new OnboardingScreenInit(this.$errorState, continuation);
     }
 
