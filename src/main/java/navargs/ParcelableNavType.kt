@@ -16,9 +16,9 @@ import categories.DeleteCategoriesAlertArgs
 class ParcelableNavType(
 	val stringSerializer: AppBridge,
 	val typeIndex: Int,
-) : ke.a_2(true) {
+) : ke.a_2<Any?>(true) {
 
-	override fun a(bundle: Bundle, key: String): Any? = when (typeIndex) {
+	override fun get(bundle: Bundle, key: String): Any? = when (typeIndex) {
 		0 -> { bundle.getParcelable<GenerationType>(key) }
 		1 -> { bundle.getParcelable<ImageWrapper>(key) }
 		2 -> { bundle.getParcelable<DeleteCategoriesAlertArgs>(key) }
@@ -31,7 +31,7 @@ class ParcelableNavType(
 	}
 
 	// An empty string stands for a missing value.
-	override fun c(value: String): Any? = when (typeIndex) {
+	override fun parseValue(value: String): Any? = when (typeIndex) {
 		0 -> value.takeIf { it.isNotEmpty() }?.let { stringSerializer.deserializeParcelable(it) as GenerationType }
 		1 -> value.takeIf { it.isNotEmpty() }?.let { stringSerializer.deserializeParcelable(it) as ImageWrapper }
 		2 -> value.takeIf { it.isNotEmpty() }?.let { stringSerializer.deserializeParcelable(it) as DeleteCategoriesAlertArgs }
@@ -43,7 +43,7 @@ class ParcelableNavType(
 		else -> value.takeIf { it.isNotEmpty() }?.let { stringSerializer.deserializeParcelable(it) as ImagePickerArg }
 	}
 
-	override fun e(bundle: Bundle, key: String, value: Any?) {
+	override fun put(bundle: Bundle, key: String, value: Any?) {
 		( when (typeIndex) {
 			0 -> { bundle.putParcelable(key, value as GenerationType?) }
 			1 -> { bundle.putParcelable(key, value as ImageWrapper?) }
