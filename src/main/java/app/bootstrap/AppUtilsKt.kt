@@ -1,6 +1,7 @@
 @file:JvmName("AppUtilsKt")
 package app.bootstrap
 
+import androidx.room.CoroutinesRoom
 import B0.K3_2
 import B0.Y0_2
 import E0.Z0_2
@@ -345,25 +346,12 @@ fun rememberActivityLauncher(
 }
 
 suspend fun runDaoCalls(dao: G6.b_2, entity: H6.q_2) {
+    // Each call runs inline inside an open transaction, otherwise on the transaction dispatcher.
     val firstCall = D6.f_2(dao, 3)
-    val firstDb = dao.a
-    if (firstDb.o() && firstDb.l()) {
-        firstCall.call()
-    } else {
-        // A transaction element in the current coroutine context takes precedence over the context
-        // derived from the database.
-        val transaction = coroutineContext.get(S2.D_2.c) as S2.D_2?
-        Ff.H_2.J(transaction?.a ?: I.g_2.M(firstDb), S2.f_2(firstCall, null))
-    }
-    // The second call starts only after the first branch has finished.
+    CoroutinesRoom.execute(dao.a, true, firstCall)
+    // The second call starts only after the first has finished.
     val secondCall = D6.d_2(9, dao, entity)
-    val secondDb = dao.a
-    if (secondDb.o() && secondDb.l()) {
-        secondCall.call()
-    } else {
-        val transaction = coroutineContext.get(S2.D_2.c) as S2.D_2?
-        Ff.H_2.J(transaction?.a ?: I.g_2.M(secondDb), S2.f_2(secondCall, null))
-    }
+    CoroutinesRoom.execute(dao.a, true, secondCall)
 }
 
 suspend fun animateFloatValue(state: l0.u0_2, targetValue: Float): Float {
@@ -840,7 +828,7 @@ fun ImagePagerContent(
             request.c()
         }
         composer.endReplaceGroup()
-        val painter = u3.q_2.j(request?.a(), composer)
+        val painter = u3.q_2.j(request?.build(), composer)
         val contentScale = n1.i_2.a
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         h1.c_2.l(painter, fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)

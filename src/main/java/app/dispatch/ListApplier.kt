@@ -36,7 +36,7 @@ class ListApplier(
                 val append = p.b(state2)
                 val state3 = LoadType.PREPEND
                 val prepend = p.b(state3)
-                // Below, states.c gates APPEND and states.b gates PREPEND.
+                // Below, states.append gates APPEND and states.prepend gates PREPEND.
                 val states = L2.J_2(refresh, prepend, append)
                 val bl = refresh is L2.F_2
                 val refreshIndex = p.b
@@ -51,7 +51,7 @@ class ListApplier(
                     items.add(state)
                     p.d(state, L2.a_2.UNBLOCKED)
                 }
-                if (states.c is L2.F_2) {
+                if (states.append is L2.F_2) {
                     // When refresh is L2.F_2, only REFRESH is recorded, but matching APPEND and
                     // PREPEND still reach p.a.
                     if (!bl) {
@@ -59,7 +59,7 @@ class ListApplier(
                     }
                     p.a(state2)
                 }
-                if (states.b is L2.F_2) {
+                if (states.prepend is L2.F_2) {
                     if (!bl) {
                         items.add(state3)
                     }

@@ -176,14 +176,14 @@ open class SwitchingHolder : Bd.c_2, E.i0_2, J.c_2, C3.i_2, E.r_2, Oe.e_2, Ie.h_
 
         val sampled = cached.b["coil#is_sampled"] as? Boolean ?: false
 
-        // For size F3.g_2.c, only an unsampled entry is acceptable.
-        val sizeResolved = if (imageSize != F3.g_2.c) {
+        // For size F3.g_2.ORIGINAL, only an unsampled entry is acceptable.
+        val sizeResolved = if (imageSize != F3.g_2.ORIGINAL) {
             (key.b["coil#transformation_size"] as String?)?.let { it == imageSize.toString() }
                 ?: run {
                     val width = cached.a.width
                     val height = cached.a.height
-                    val dstWidth = (imageSize.a as? F3.a_2)?.a ?: Int.MAX_VALUE
-                    val dstHeight = (imageSize.b as? F3.a_2)?.a ?: Int.MAX_VALUE
+                    val dstWidth = (imageSize.width as? F3.a_2)?.px ?: Int.MAX_VALUE
+                    val dstHeight = (imageSize.height as? F3.a_2)?.px ?: Int.MAX_VALUE
                     val multiplier = Kc.k_2.A(width, height, dstWidth, dstHeight, scale)
                     val inexact = H3.d_2.a(request)
                     val matches = if (inexact) {

@@ -260,12 +260,12 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         val z = payload as z_2
         val keyBody = Oe.a_2.f(name, false)
         // Returns null when the name is absent; each value found is decoded.
-        return (z.f(keyBody) as List<*>?)?.map { Oe.a_2.e(it as String, 0, 0, true, 11) }
+        return (z.getAll(keyBody) as List<*>?)?.map { Oe.a_2.e(it as String, 0, 0, true, 11) }
     }
 
     override fun names(): Set<String> {
         val z = payload as z_2
-        return (z.b as Map<*, *>).keys.map { Oe.a_2.e(it as String, 0, 0, false, 15) }.toSet()
+        return z.names().map { Oe.a_2.e(it as String, 0, 0, false, 15) }.toSet()
     }
 
     override fun a(): Set<*> {
@@ -277,13 +277,13 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         val z = payload as z_2
         val keyBody = Oe.a_2.f(name, false)
         val valueBody = Oe.a_2.f(value, true)
-        z.P(keyBody, valueBody)
+        z.append(keyBody, valueBody)
     }
 
     override fun v(name: String, values: Iterable<String>) {
         val z = payload as z_2
         val keyBody = Oe.a_2.f(name, false)
-        z.v(
+        z.appendAll(
             keyBody,
             values.map { Oe.a_2.f(it, true) }
         )

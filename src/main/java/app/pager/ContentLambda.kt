@@ -440,7 +440,7 @@ class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
                 composer.endReplaceGroup()
                 // When no builder exists, emptyRequest (null) is passed, so the page still takes
                 // up the full fill area.
-                h1.c_2.l(u3.q_2.j(if (builder != null) builder.a() else emptyRequest, composer), fill, null, n1.i_2.a, 0.0f, null, composer, 25008, 104)
+                h1.c_2.l(u3.q_2.j(if (builder != null) builder.build() else emptyRequest, composer), fill, null, n1.i_2.a, 0.0f, null, composer, 25008, 104)
             }
         }
         return Unit
