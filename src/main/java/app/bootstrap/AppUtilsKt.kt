@@ -1,4 +1,6 @@
 @file:JvmName("AppUtilsKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.bootstrap
 
 import androidx.room.CoroutinesRoom
@@ -765,7 +767,7 @@ fun ImagePagerContent(
         }
         val controlsVisible = controlsValue as c0_2<Any?>
         composer.endReplaceGroup()
-        val currentPage = pagerState.j()
+        val currentPage = pagerState.currentPage
         composer.startReplaceGroup(-1589427303)
         // The page effect is rebuilt only when pagerState's slot reports a change or analytics
         // differs. It is keyed on currentPage.

@@ -1,7 +1,7 @@
 package app.theme2;
 
+import androidx.compose.ui.text.font.Font;
 import androidx.compose.runtime.CompositionLocalKt;
-import D1.D_2;
 import D1.x_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -12,13 +12,13 @@ import kotlin.collections.w_2;
 
 public abstract class ResourceMap {
     public static final ProvidableCompositionLocal resourceTokens;
-    public static final D1.p_2 iconMap;
+    public static final androidx.compose.ui.text.font.FontFamily iconMap;
 
     static {
         resourceTokens = CompositionLocalKt.staticCompositionLocalOf(new p_2(11));
         // Ten entries, two per third-argument value, one with 0 and one with 1 last. The ids run
         // from 2131296256 to 2131296265, but not in array order.
-        D_2[] fonts = new D_2[10];
+        Font[] fonts = new Font[10];
         fonts[0] = Ld.b_2.i(2131296260, x_2.e, 0);
         fonts[1] = Ld.b_2.i(2131296261, x_2.e, 1);
         fonts[2] = Ld.b_2.i(2131296264, x_2.f, 0);
@@ -29,6 +29,6 @@ public abstract class ResourceMap {
         fonts[7] = Ld.b_2.i(2131296259, x_2.v, 1);
         fonts[8] = Ld.b_2.i(2131296256, x_2.w, 0);
         fonts[9] = Ld.b_2.i(2131296257, x_2.w, 1);
-        iconMap = new D1.p_2(w_2.b(fonts));
+        iconMap = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(w_2.b(fonts));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui6;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -29,11 +31,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import p0.x_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import pe.i_2;
 
-import q0.y_2;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 public final class ComposableContentWrapper implements Function2 {
     public final Object receiver;
@@ -59,7 +61,7 @@ public final class ComposableContentWrapper implements Function2 {
     /**
      * Fixes kind to 1, storing contentPadding in arg2 and itemList in arg3.
      */
-    public ComposableContentWrapper(Modifier modifier, s0.d_2 pagerState, x_2 contentPadding, SnapshotStateList itemList, int changed) {
+    public ComposableContentWrapper(Modifier modifier, PagerState pagerState, LazyListState contentPadding, SnapshotStateList itemList, int changed) {
         this.kind = 1;
         this.receiver = modifier;
         this.arg1 = pagerState;
@@ -82,16 +84,16 @@ public final class ComposableContentWrapper implements Function2 {
                 // These casts rely on the constructor putting the item list in arg3 and the
                 // padding in arg2. Swapping them throws ClassCastException.
                 SnapshotStateList itemList = (SnapshotStateList) this.arg3;
-                y_2 contentPadding = (y_2) this.arg2;
+                LazyGridState contentPadding = (LazyGridState) this.arg2;
                 UiHelpers.renderGenerationsSheet((Modifier) this.receiver, (ShareContent) this.arg1, itemList, contentPadding, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int changedFlags2 = E0.d_2.X(this.changed | 1);
-                x_2 padding = (x_2) this.arg2;
+                LazyListState padding = (LazyListState) this.arg2;
                 SnapshotStateList itemList2 = (SnapshotStateList) this.arg3;
-                PagerContentKt.PagerContent((Modifier) this.receiver, (s0.d_2) this.arg1, padding, itemList2, composer2, changedFlags2);
+                PagerContentKt.PagerContent((Modifier) this.receiver, (PagerState) this.arg1, padding, itemList2, composer2, changedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -1,4 +1,6 @@
 @file:JvmName("AppHelpersKt")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.util5
 
 import Yc.J_2
@@ -152,11 +154,11 @@ import paywall.PaywallData
 import paywallui.PaywallUiState
 import paywallui.SubscriptionOfferUi
 import presets.SegmentationPresetsViewModel
+import segmentation.SegmentationHeaderState
 import app.clientconfig.SegmentationPreset
-import segmentation.SegmentationPreset
 import segmentation.SkippableHeaderState
+import selectall.SelectAllState
 import navigation.bottomsheet.BottomSheetDestination
-import sheets.BottomSheetDestination
 import states.UiStateContent
 import storage.CacheDao
 import theme.LocalAppIcons
