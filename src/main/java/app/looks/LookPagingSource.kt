@@ -12,14 +12,11 @@ import app.converters.UserMoodConverter
 import app.image.model.ImageSource
 import app.paging.defaultFactory
 import app.paging.loadRange
-import app.ui.screens2.getQueryDispatcher
-import app.ui4.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow
 import calendar.remote.GeneralUserLookStatus
 import calendar.remote.Mood
-import S2.D_2
 import S2.p_2
-import S2.x_2
-import S2.y_2
+import androidx.room.withTransaction
 import android.database.Cursor
 import androidx.collection.LongSparseArray
 import androidx.paging.PagingSource
@@ -74,7 +71,7 @@ class LookPagingSource(
     /**
      * Loads are moved onto the database's query dispatcher.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserLookWithTagsEntity> = withContext<LoadResult<Int, UserLookWithTagsEntity>>(getQueryDispatcher(database)) {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserLookWithTagsEntity> = withContext<LoadResult<Int, UserLookWithTagsEntity>>(database.queryContext) {
         performInTransaction(params)
     }
 
@@ -102,31 +99,9 @@ class LookPagingSource(
 
     private suspend fun performInTransaction(params: LoadParams<Int>): LoadResult<Int, UserLookWithTagsEntity> {
         val tempCount = 0
-        val block: suspend () -> LoadResult<Int, UserLookWithTagsEntity> = {
-            loadPage(params, tempCount)
-        }
-        val query = y_2(database, block, null)
-
-        val context1 = coroutineContext
-        val context2 = coroutineContext
-        val element = context2[D_2.c] as D_2?
-        val dispatcher = element?.a
-        // Reuse the dispatcher of an enclosing transaction, else run on the transaction executor
-        return if (dispatcher != null) {
-            withContext(dispatcher, query)
-        } else {
-            // Without an enclosing transaction dispatcher, this suspends until the task on the
-            // transaction executor resumes the continuation.
-            suspendCancellableCoroutine { continuation ->
-                try {
-                    database.internalTransactionExecutor.execute(x_2(context1, continuation, database, query))
-                } catch (ex: RejectedExecutionException) {
-                    // A rejected task becomes a cancellation carrying IllegalStateException, so
-                    // the caller fails instead of waiting forever.
-                    continuation.cancel(IllegalStateException("Unable to acquire a thread to perform the database transaction.", ex))
-                }
-            }
-        }
+        // Runs in a transaction on the database's transaction dispatcher, reusing an enclosing
+        // transaction's dispatcher when there is one.
+        return database.withTransaction { loadPage(params, tempCount) }
     }
 
     /**

@@ -4,8 +4,7 @@ import app.calendar.entity.UserLookEntity
 import app.data.ViewModelHelper
 import app.looks.LookDatabase
 import app.looks.LookWriteCallable
-import app.room.CoroutineDispatcherContext
-import app.ui.screens2.ScreenComposables
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 import logging.Log
@@ -16,16 +15,7 @@ suspend fun UpdateOutfitLook(outfitLook: UserLookEntity, repositoryProvider: Vie
     val lookDao = repositoryProvider.primaryStore as LookDatabase
     val callable = LookWriteCallable(lookDao, outfitLook, 0)
     val database = lookDao.database
-    // Run directly when already inside an open transaction, otherwise switch dispatcher
-    if (database.isOpen() && database.inTransaction()) {
-        // Any value the callable returns is dropped; this function returns Unit.
-        callable.call()
-    } else {
-        // An enclosing transaction's dispatcher takes precedence over the default query
-        // dispatcher.
-        val transactionContext = coroutineContext[CoroutineDispatcherContext.KEY]
-        withContext(transactionContext?.dispatcher ?: ScreenComposables.queryDispatcher(database)) {
-            callable.call()
-        }
-    }
+    // Run directly when already inside an open transaction, otherwise on the query dispatcher;
+    // any value the callable returns is dropped.
+    CoroutinesRoom.execute(database, false, callable)
 }
