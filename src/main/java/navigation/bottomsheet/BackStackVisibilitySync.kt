@@ -1,7 +1,7 @@
 package navigation.bottomsheet
 
 import androidx.compose.runtime.MutableState
-import app.nav.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 class BackStackVisibilitySync(
     private val sheetState: BottomSheetNavigator,
@@ -13,15 +13,15 @@ class BackStackVisibilitySync(
         // Mode 0 ignores the argument and completes every entry in the set.
         if (mode == 0) {
             val entries = backStackEntries.value
-            val state = sheetState.state
+            val state = sheetState.navigatorState
             for (inProgress in entries) {
                 state.markTransitionComplete(inProgress)
             }
         } else {
             when {
                 // An entry missing from the set is popped at once, without saving state.
-                entry in backStackEntries.value -> sheetState.state.markTransitionComplete(entry)
-                else -> sheetState.state.popImmediately(entry, false)
+                entry in backStackEntries.value -> sheetState.navigatorState.markTransitionComplete(entry)
+                else -> sheetState.navigatorState.pop(entry, false)
             }
         }
     }

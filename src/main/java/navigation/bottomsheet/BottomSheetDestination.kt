@@ -1,7 +1,7 @@
 package navigation.bottomsheet
 
-import app.nav.NavDestination
-import app.nav.ComposableDestination
+import androidx.navigation.NavDestination
+import androidx.navigation.FloatingWindow as ComposableDestination
 import app.ui.helpers.ComposableFunction
 
 /**

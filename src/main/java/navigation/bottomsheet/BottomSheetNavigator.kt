@@ -3,11 +3,11 @@ package navigation.bottomsheet
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import app.lambdas.ComposableBody
-import app.nav.NavBackStackEntry
-import app.nav.NavOptions
-import app.nav.NavigatorState
-import app.nav.Navigator
-import app.sheet.BottomSheetController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptions
+import androidx.navigation.NavigatorState
+import androidx.navigation.Navigator
+import androidx.compose.material.ModalBottomSheetState as BottomSheetController
 import app.ui.helpers.ComposableFunction
 
 /**
@@ -32,11 +32,15 @@ class BottomSheetNavigator(internal val sheetState: BottomSheetController) :
     /**
      * Entries are pushed in list order. The options are ignored.
      */
-    override fun navigate(entries: List<NavBackStackEntry>, options: NavOptions?) {
+    override fun navigate(entries: List<NavBackStackEntry>, options: NavOptions?, navigatorExtras: Navigator.Extras?) {
         entries.forEach { entry ->
             state.push(entry)
         }
     }
+
+    /** The navigator state, for the sheet's collectors outside this class. */
+    internal val navigatorState: NavigatorState
+        get() = state
 
     internal val content: ComposableFunction =
         ComposableFunction(ComposableBody(this, 5), true, 2102030527)

@@ -2,8 +2,8 @@ package navigation.bottomsheet
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.nav.NavBackStackEntry
-import app.sheet.BottomSheetController
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.material.ModalBottomSheetState as BottomSheetController
 import app.sheet.SheetEntryCollector
 import app.snapshot.SheetStateReader
 import kotlinx.coroutines.flow.distinctUntilChanged

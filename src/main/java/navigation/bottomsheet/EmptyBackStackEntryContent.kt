@@ -2,7 +2,7 @@ package navigation.bottomsheet
 
 import androidx.compose.runtime.Composer
 import app.functions3.QuadArgAction
-import app.nav.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.ui.sheet.BottomSheetScope
 
 object EmptyBackStackEntryContent :

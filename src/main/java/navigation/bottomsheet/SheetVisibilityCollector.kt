@@ -2,7 +2,7 @@ package navigation.bottomsheet
 
 import androidx.compose.runtime.ProduceStateScope
 import app.flow.ValueCollector
-import app.nav.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -17,7 +17,7 @@ class SheetVisibilityCollector(
     suspend fun invoke(producer: ProduceStateScope<*>) {
         // Only follow the navigator's back stack once it is attached
         val backStack: Flow<*> = if (navigator.isVisible.value) {
-            navigator.state.backStack
+            navigator.navigatorState.backStack
         } else {
             MutableStateFlow(emptyList<NavBackStackEntry>())
         }
