@@ -2,13 +2,13 @@ package app.generation.nav
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import destinations.DestinationStyles
-import destinations.NavDestination
+import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationStyles
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
 import generationui.GenerationScreen
 import navargs.ImageWrapperArgType
 import navargs.ParcelItemArgType
-import navbuilders.navArgument
-import scopes.DestinationScope
+import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.scope.DestinationScope
 import screendeps.GenerationScreenDependency
 
 object GenerationScreenDestination : NavDestination<GenerationScreenArgs> {

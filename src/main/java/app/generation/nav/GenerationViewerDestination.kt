@@ -3,14 +3,14 @@ package app.generation.nav
 import android.os.Bundle
 import android.support.v4.media.session.a_2
 import androidx.compose.runtime.Composable
-import destinations.DestinationStyles
-import destinations.NavDestination
-import destinations.NavRoute
+import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationStyles
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.Direction as NavRoute
 import galleryui.GalleryViewer
-import navbuilders.navArgument
-import navigation.ArgType
-import navigation.NavArgumentBuilder
-import scopes.DestinationScope
+import androidx.navigation.navArgument
+import androidx.navigation.NavType as ArgType
+import androidx.navigation.NavArgumentBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 import screendeps.GalleryViewerDependency
 import util.RouteEncoder
 

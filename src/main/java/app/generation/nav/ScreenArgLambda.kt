@@ -9,7 +9,7 @@ import lazylayout.ItemSize
 import motion.Transitions
 import motiondefaults.DefaultTransitions
 import navargs.ParcelItemArgType
-import navigation.NavArgumentBuilder
+import androidx.navigation.NavArgumentBuilder
 import nav.types.PrimitiveNavType
 import offsets.OffsetFunction
 import serialdescriptors.DescriptorBuilder

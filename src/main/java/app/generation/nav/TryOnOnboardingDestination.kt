@@ -2,14 +2,14 @@ package app.generation.nav
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import destinations.DestinationStyles
-import destinations.NavDestination
+import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationStyles
+import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
 import generationui.OnboardingScreen
 import navargs.ParcelItemArgType
-import navbuilders.navArgument
-import navigation.NavArgumentBuilder
+import androidx.navigation.navArgument
+import androidx.navigation.NavArgumentBuilder
 import onboarding.OnboardingDependency
-import scopes.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object TryOnOnboardingDestination : NavDestination<TryOnOnboardingArgs> {
     @Suppress("UNCHECKED_CAST")
