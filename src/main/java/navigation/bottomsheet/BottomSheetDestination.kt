@@ -1,7 +1,7 @@
 package navigation.bottomsheet
 
-import app.nav.NavDestination
-import app.nav.ComposableDestination
+import androidx.navigation.NavDestination
+import androidx.navigation.FloatingWindow as ComposableDestination
 import M0.b_2 as ComposableFunction
 
 /**
