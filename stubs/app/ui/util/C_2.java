@@ -1,4 +1,4 @@
-// R8-merged facade under its obfuscated name: its library members (stringResource, kotlinx-datetime toLocalDateTime).
+// R8-merged facade under its obfuscated name: its library members (stringResource, kotlinx-datetime toLocalDateTime, Guava size check).
 package app.ui.util;
 
 import androidx.compose.runtime.Composer;
@@ -15,6 +15,14 @@ public final class C_2 {
     /** instant.toLocalDateTime(timeZone) */
     public static LocalDateTime J(Instant instant, TimeZone timeZone) {
         return TimeZoneKt.toLocalDateTime(instant, timeZone);
+    }
+
+    /** Guava's non-negative check of a size argument: hands the value back, or fails for a negative one. */
+    public static int p(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
     }
 
     /** stringResource(id) */

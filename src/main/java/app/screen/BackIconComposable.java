@@ -26,7 +26,7 @@ public final class BackIconComposable implements Function2 {
         } else {
             ((ElevationScale) composer.consume(ComposeTokens.elevation)).getClass();
             // The painter comes from a fixed resource id, passed with flags 6.
-            d1.e_2 painterResource = AsyncImageComposables.painterResource(2131230855, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter painterResource = AsyncImageComposables.painterResource(2131230855, composer, 6);
             ((CustomColorScheme) (LocalContextValue) composer.consume(TextStyleTokens.textStyle)).getClass();
             // The content description is always "Back", and the tint is colorBlack.
             Y0_2.b(painterResource, "Back", null, CustomColorScheme.colorBlack, composer, 48, 4);

@@ -14,10 +14,10 @@ public abstract class ComposeTokens {
 
     }
 
-    public static final d1.e_2 resolveColor(int i, Composer composer) {
+    public static final androidx.compose.ui.graphics.painter.Painter resolveColor(int i, Composer composer) {
         // The lookup sits between these two composer calls. Keep that order when editing.
         composer.startReplaceGroup(-1189985424);
-        d1.e_2 filePart = fd.b_2.i0(i, composer, 6);
+        androidx.compose.ui.graphics.painter.Painter filePart = fd.b_2.i0(i, composer, 6);
         composer.endReplaceGroup();
         return filePart;
     }

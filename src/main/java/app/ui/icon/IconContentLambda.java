@@ -22,7 +22,7 @@ public final class IconContentLambda implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            d1.e_2 painter = AsyncImageComposables.painterResource(R.drawable.icon_previous_list_view, composer, 6);
+            androidx.compose.ui.graphics.painter.Painter painter = AsyncImageComposables.painterResource(R.drawable.icon_previous_list_view, composer, 6);
             ColorTokens tokens = (ColorTokens) (LocalContextValue) composer.consume(TextStyleTokens.textStyle);
             // Throws NullPointerException here if no tokens were provided, before anything is
             // drawn.
