@@ -1,4 +1,4 @@
-// R8-outlined helpers under their obfuscated name: string concatenation and the remembered composition coroutine scope (androidx.compose.runtime).
+// R8-outlined helpers under their obfuscated name: string concatenation, a data-class hash step and the remembered composition coroutine scope (androidx.compose.runtime).
 package h0;
 
 import androidx.compose.runtime.Composer;
@@ -7,6 +7,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class S_2 {
     private S_2() {
+    }
+
+    /** One step of a data-class hash: (accumulated + Integer.hashCode(value)) * multiplier. */
+    public static int a(int value, int accumulated, int multiplier) {
+        return (accumulated + Integer.hashCode(value)) * multiplier;
     }
 
     /**
