@@ -88,7 +88,7 @@ class TipItemContent(
             val onPositioned = positionedValue as Function1<*, *>
             composer.endReplaceGroup()
 
-            val imageModifier = androidx.compose.ui.layout.a_2.d(companion, onPositioned).y(modifier)
+            val imageModifier = androidx.compose.ui.layout.a_2.d(companion, onPositioned).then(modifier)
 
             composer.startReplaceGroup(-323413398)
             val callbackChanged = composer.changed(onItemClick)
