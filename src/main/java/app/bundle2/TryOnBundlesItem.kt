@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @SerialName(value =
     "com.zentenix.fashion.core.repository.config.api.entity.common.purchase.inapps.TryOnBundlesItem")
-@Serializable
-internal data class TryOnBundlesItem(
+@Serializable(with = TryOnBundlesItemSerializer::class)
+data class TryOnBundlesItem(
     public val tryOnBundlesGoods: TryOnBundlesGoods,
     public val googleStoreId: String,
     public val id: String,

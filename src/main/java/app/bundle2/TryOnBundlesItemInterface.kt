@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @SerialName(value =
     "com.zentenix.fashion.core.repository.config.api.entity.common.purchase.inapps.TryOnBundlesItem.TryOnBundlesItemInterface")
 @Serializable
-internal data class TryOnBundlesItemInterface(
+data class TryOnBundlesItemInterface(
     public val title: String
 )

@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 @OptIn(InternalSerializationApi::class)
 object TryOnBundlesItemSerializer : GeneratedSerializer<TryOnBundlesItem> {
@@ -70,10 +71,11 @@ object TryOnBundlesItemSerializer : GeneratedSerializer<TryOnBundlesItem> {
                 i = i or 16
             }
         }
-        // No missing-field check is made here, so the mask and any nulls go to the constructor.
-        // For example, reading only goods and id gives i = 5 with str, obj2 and str4 null.
+        // All five elements are required: a missing one fails with MissingFieldException, as the
+        // generated constructor did. For example, reading only goods and id gives i = 5, which fails.
         decoder.endStructure(descriptor)
-        return TryOnBundlesItem(i, obj, str, str2, obj2, str4)
+        if (31 != (i and 31)) throwMissingFieldException(i, 31, descriptor)
+        return TryOnBundlesItem(obj!!, str!!, str2!!, obj2!!, str4!!)
     }
 
     override fun serialize(encoder: Encoder, value: TryOnBundlesItem) {
