@@ -2,6 +2,8 @@
 package i0
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.DurationBasedAnimationSpec
@@ -20,10 +22,12 @@ import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
-import androidx.compose.runtime.Composable
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.runtime.Composer
+import o0.composeValue
 
-typealias d_2 = Animatable<Float, AnimationVector1D>
+typealias d_2 = Animatable<Any?, *>
 typealias i0_2 = Transition<*>
 typealias C_2 = FiniteAnimationSpec<Float>
 
@@ -54,6 +58,12 @@ object e_2 {
     fun <T> o(animation: DurationBasedAnimationSpec<T>, repeatMode: Int, defaults: Int): InfiniteRepeatableSpec<T> =
         infiniteRepeatable(animation, if (defaults and 2 != 0) RepeatMode.Restart else RepeatMode.entries[repeatMode - 1])
 
+    /** animate(initialValue, targetValue, animationSpec = spring() unless given, block(value, velocity)). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun e(initialValue: Float, targetValue: Float, animationSpec: AnimationSpec<Float>?, block: Function2<*, *, *>) =
+        animate(initialValue, targetValue, 0f, animationSpec ?: spring(), block as (Float, Float) -> Unit)
+
     /** tween(durationMillis). */
     @JvmStatic
     fun <T> r(durationMillis: Int): TweenSpec<T> = tween(durationMillis)
@@ -66,8 +76,7 @@ object k0_2 {
     /** updateTransition(targetState, label); bit 2 of [defaults] leaves the label at its default. */
     @JvmStatic
     fun <T> c(targetState: T, label: String?, composer: Composer, changed: Int, defaults: Int): Transition<T> =
-        @Suppress("UNCHECKED_CAST")
-        ((@Composable { updateTransition(targetState, if (defaults and 2 != 0) null else label) }) as (Composer, Int) -> Transition<T>)(composer, 1)
+        composeValue(composer) { updateTransition(targetState, if (defaults and 2 != 0) null else label) }
 }
 
 /** EasingKt: the standard easing curves. */
@@ -116,3 +125,8 @@ fun O_2(config: N_2): KeyframesSpec<Float> = keyframes {
 /** SpringSpec(visibilityThreshold) with the default damping ratio and stiffness; bit 4 of [defaults] leaves the threshold at null. */
 fun <T> U_2(visibilityThreshold: T?, defaults: Int): SpringSpec<T> =
     SpringSpec(visibilityThreshold = if (defaults and 4 != 0) null else visibilityThreshold)
+
+/** VisibilityThresholdsKt: the threshold at which an IntOffset animation counts as finished. */
+object u0_2 {
+    val a: IntOffset get() = IntOffset.VisibilityThreshold
+}

@@ -3,6 +3,7 @@
 
 package app.bootstrap
 
+import androidx.room.CoroutinesRoom
 import B0.K3_2
 import B0.Y0_2
 import E0.Z0_2
@@ -347,25 +348,12 @@ fun rememberActivityLauncher(
 }
 
 suspend fun runDaoCalls(dao: G6.b_2, entity: H6.q_2) {
+    // Each call runs inline inside an open transaction, otherwise on the transaction dispatcher.
     val firstCall = D6.f_2(dao, 3)
-    val firstDb = dao.a
-    if (firstDb.o() && firstDb.l()) {
-        firstCall.call()
-    } else {
-        // A transaction element in the current coroutine context takes precedence over the context
-        // derived from the database.
-        val transaction = coroutineContext.get(S2.D_2.c) as S2.D_2?
-        Ff.H_2.J(transaction?.a ?: I.g_2.M(firstDb), S2.f_2(firstCall, null))
-    }
-    // The second call starts only after the first branch has finished.
+    CoroutinesRoom.execute(dao.a, true, firstCall)
+    // The second call starts only after the first has finished.
     val secondCall = D6.d_2(9, dao, entity)
-    val secondDb = dao.a
-    if (secondDb.o() && secondDb.l()) {
-        secondCall.call()
-    } else {
-        val transaction = coroutineContext.get(S2.D_2.c) as S2.D_2?
-        Ff.H_2.J(transaction?.a ?: I.g_2.M(secondDb), S2.f_2(secondCall, null))
-    }
+    CoroutinesRoom.execute(dao.a, true, secondCall)
 }
 
 suspend fun animateFloatValue(state: l0.u0_2, targetValue: Float): Float {
@@ -644,7 +632,7 @@ fun EmailSupportContent(
         }
         composer.endReplaceGroup()
         C.d_2.d(false, backHandlerAction as Function0<*>, composer, 0, 1)
-        val screenModifier = o0.x0_2.a(base, o0.d_2.e(composer).g).y(androidx.compose.foundation.layout.c_2.c)
+        val screenModifier = o0.x0_2.a(base, o0.d_2.e(composer).g).then(androidx.compose.foundation.layout.c_2.c)
         val horizontalPadding = 8f
         val paddedModifier = androidx.compose.foundation.layout.a_2.j(screenModifier, horizontalPadding, 0.0f, 2)
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 48)
@@ -842,7 +830,7 @@ fun ImagePagerContent(
             request.c()
         }
         composer.endReplaceGroup()
-        val painter = u3.q_2.j(request?.a(), composer)
+        val painter = u3.q_2.j(request?.build(), composer)
         val contentScale = n1.i_2.a
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         h1.c_2.l(painter, fillMaxSize, null, contentScale, 0.0f, null, composer, 25008, 104)
@@ -1517,7 +1505,7 @@ fun StoreSupportContent(
         val colorsLocal = l5.b_2.a
         composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         val backgroundModifier = androidx.compose.foundation.a_2.b(base, l5.i_2.h, X0.J_2.a_3)
-            .y(androidx.compose.foundation.layout.c_2.c)
+            .then(androidx.compose.foundation.layout.c_2.c)
         val screenModifier = o0.x0_2.a(backgroundModifier, o0.d_2.e(composer).e)
         val verticalArrangement = o0.l.c
         val startAlignment = Q0.b_2.Z
@@ -1863,10 +1851,10 @@ fun clampToRange(value: Int, min: Int): Int {
 }
 
 fun contains(rect: W0.d_2, x: Float, y: Float): Boolean {
-    val left = rect.a_3
+    val left = rect.left
     // All four comparisons use <=, so points exactly on an edge are inside. A rect with a_3
     // greater than c contains nothing.
-    return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+    return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
 }
 
 fun pipeBoth(channel: s_2, first: io.ktor.utils.io.n_2, second: io.ktor.utils.io.n_2) {

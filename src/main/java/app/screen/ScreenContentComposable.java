@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 
 import X0.J_2;
 
-import i0.i0_2;
+import androidx.compose.animation.core.Transition;
 import i0.k0_2;
 
 import kotlin.Unit;
@@ -67,7 +67,7 @@ public final class ScreenContentComposable implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-2119965886);
-                    W_2 composerEmpty2 = E0.k_2.a;
+                    Object composerEmpty2 = E0.k_2.a;
                     Object objRememberedValue = composer.rememberedValue();
                     // The flag is created only on first composition, starting false, and is kept
                     // across recompositions.
@@ -79,7 +79,7 @@ public final class ScreenContentComposable implements Function2 {
                     composer.endReplaceGroup();
                     // The same mutableState drives this visibility state and is also handed to the
                     // content lambda, which can change it.
-                    i0_2 sheetStateRememberSheetState = k0_2.c(mutableState.getValue(), "copyright visibility state", composer, 48, 0);
+                    Transition sheetStateRememberSheetState = k0_2.c(mutableState.getValue(), "copyright visibility state", composer, 48, 0);
                     composer.startReplaceGroup(-2119956876);
                     Object objRememberedValue2 = composer.rememberedValue();
                     // The NavigationLambda is allocated once and reused afterwards.

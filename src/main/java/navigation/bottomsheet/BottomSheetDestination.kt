@@ -1,8 +1,8 @@
 package navigation.bottomsheet
 
-import app.nav.NavDestination
-import app.nav.ComposableDestination
-import app.ui.helpers.ComposableFunction
+import androidx.navigation.NavDestination
+import androidx.navigation.FloatingWindow as ComposableDestination
+import M0.b_2 as ComposableFunction
 
 /**
  * The navigator renders this destination through the content given here.

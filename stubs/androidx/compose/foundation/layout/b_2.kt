@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 
 class b_2 private constructor() {
     /** align(alignment) in the Box. */
-    fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+    fun a(modifier: Modifier?, alignment: Alignment): Modifier = with(BoxScopeInstance) { (modifier ?: Modifier).align(alignment) }
 
     companion object {
         @JvmField
