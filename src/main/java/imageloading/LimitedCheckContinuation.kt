@@ -3,7 +3,7 @@ package imageloading
 import app.limits.GenerationLimiter
 import R5.DefaultGenerationLimiter
 import app.generate.GenerateMoreContent
-import response.Continuation2
+import response.Continuation as Continuation2
 
 suspend operator fun LimitedCheckContinuation.invoke() {
     val limiter: GenerationLimiter = this.limiter

@@ -12,7 +12,7 @@ import app.analytics.params.EventParamsLambda
 import app.billing.LaunchBillingFlowJob
 import app.ui.callbacks.CallbackDispatcher
 import app.ui.compose2.ContentSlot
-import response.Continuation2
+import response.Continuation as Continuation2
 import app.dispatch.LazyItemContent
 import app.items.ItemContentLambda
 import app.keys.ListKeyLambda

@@ -13,7 +13,7 @@ import app.util2.AppUtilsKt
 import app.analytics.FunctionDispatcher
 import app.blocks.TrendTab
 import app.camera.CameraData
-import app.content.Continuation2
+import response.Continuation as Continuation2
 import app.events.TryOnNavigator
 import app.generate.GenerateMoreContent
 import app.image.model.ImageGallery

@@ -41,7 +41,7 @@ import alroza.AlroZaExpandedDestination
 import app.state2.StateErrorLogger
 import app.typekey.one.FourthTypeKeyHolder
 import app.ui.compose3.BoundaryFinder
-import app.ui.util.Continuation2
+import response.Continuation as Continuation2
 import fashion.ui.model.UserLookUiModel
 import kotlin.jvm.internal.o_2
 import kotlin.math.abs
