@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import material.BottomSheetState;
 
-import items.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import modifiers.Modifier2;
 
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
      * Variant 1, the results bottom sheet. The slots follow parameter order, and the two Function1
      * values go to septenary and octonary.
      */
-    public ScreenContentLambda(ItemList itemList, BottomSheetState bottomSheetState, PagerState pagerState, PromptConfig promptConfig, PromptState promptState, PromptContent promptContent, Function0 function0, Function0 function02, Function1 function1, Function1 function12, int i) {
+    public ScreenContentLambda(ImmutableList itemList, BottomSheetState bottomSheetState, PagerState pagerState, PromptConfig promptConfig, PromptState promptState, PromptContent promptContent, Function0 function0, Function0 function02, Function1 function1, Function1 function12, int i) {
         this.variant = 1;
         this.primary = itemList;
         this.secondary = bottomSheetState;
@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements Function2 {
                 ((Number) obj2).intValue();
                 int i2 = this.changedFlags | 1;
                 int updateChangedFlags2 = ComposerUtils.updateChangedFlags(i2);
-                UiHelpers.resultsBottomSheet((ItemList) this.primary, (BottomSheetState) this.secondary, (PagerState) this.tertiary, (PromptConfig) this.quaternary, (PromptState) this.quinary, (PromptContent) this.senary, this.onPrimaryClick, this.onSecondaryClick, (Function1) this.septenary, (Function1) this.octonary, composer2, updateChangedFlags2);
+                UiHelpers.resultsBottomSheet((ImmutableList) this.primary, (BottomSheetState) this.secondary, (PagerState) this.tertiary, (PromptConfig) this.quaternary, (PromptState) this.quinary, (PromptContent) this.senary, this.onPrimaryClick, this.onSecondaryClick, (Function1) this.septenary, (Function1) this.octonary, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 
-import lists.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import lists.OnboardingPageList;
 
 import app.callbacks.OutfitScreenState;
@@ -115,7 +115,7 @@ public final class ComposeLambda2 implements Function2 {
      * Always uses id 5; the list goes into second and the swipe state into third, which matches
      * the casts in case 5 despite the parameter order.
      */
-    public ComposeLambda2(OutfitScreenState first, SwipeDismissState third, ItemList second, int changed) {
+    public ComposeLambda2(OutfitScreenState first, SwipeDismissState third, ImmutableList second, int changed) {
         this.id = 5;
         this.first = first;
         this.third = third;
@@ -137,7 +137,7 @@ public final class ComposeLambda2 implements Function2 {
                 // Setting bit 0 before updateChangedFlags forces the restarted call to recompose;
                 // for example, changed 4 goes in as 5.
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                AppUtilsKt.CategoriesDialog((Modifier2) this.first, (ItemList) this.second, (Function1) this.third, composer, dirty);
+                AppUtilsKt.CategoriesDialog((Modifier2) this.first, (ImmutableList) this.second, (Function1) this.third, composer, dirty);
                 break;
             case 1:
                 integer.intValue();
@@ -168,7 +168,7 @@ public final class ComposeLambda2 implements Function2 {
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // Casts third before second to match the parameter order of SwipeableItemList, and
                 // the dedicated constructor fills the fields that way.
-                AppUtils.SwipeableItemList((OutfitScreenState) this.first, (SwipeDismissState) this.third, (ItemList) this.second, composer, dirty);
+                AppUtils.SwipeableItemList((OutfitScreenState) this.first, (SwipeDismissState) this.third, (ImmutableList) this.second, composer, dirty);
                 break;
             case 6:
                 integer.getClass();
@@ -252,7 +252,7 @@ public final class ComposeLambda2 implements Function2 {
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // Cases 21 and 25 take a DispatchAction in third rather than a function callback.
-                ModelListComposables.ModelList((Modifier2) this.first, (ItemList) this.second, (DispatchAction) this.third, composer, dirty);
+                ModelListComposables.ModelList((Modifier2) this.first, (ImmutableList) this.second, (DispatchAction) this.third, composer, dirty);
                 break;
             case 22:
                 integer.getClass();

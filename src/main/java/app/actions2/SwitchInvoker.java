@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.lists.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ public final class SwitchInvoker implements Function0 {
 
     public final int kind;
     public final Function1 callback;
-    public final ItemList target;
+    public final ImmutableList target;
 
-    public SwitchInvoker(Function1 callback, ItemList target, int kind) {
+    public SwitchInvoker(Function1 callback, ImmutableList target, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.target = target;

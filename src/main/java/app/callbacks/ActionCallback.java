@@ -28,7 +28,7 @@ import app.events.ReplyEvent;
 import app.events.SwipeEvent;
 import app.events.TapEvent;
 import app.helpers.AppHelpers;
-import app.items.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.library.SheetState;
 import app.navbar.NavBarState;
 import app.navigator.NavigatorState;
@@ -123,7 +123,7 @@ public final class ActionCallback implements Function2 {
             }
             case 1: {
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.flags | 1);
-                AppUtils.ErrorListContent((ErrorUiState) this.first, (ItemList) this.second, composer, updateChangedFlags);
+                AppUtils.ErrorListContent((ErrorUiState) this.first, (ImmutableList) this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

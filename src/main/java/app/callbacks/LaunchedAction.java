@@ -6,7 +6,7 @@ import analytics.AnalyticsTracker;
 import analytics.events.UiEvent;
 
 import app.dispatch2.UiHelpers;
-import app.items.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import app.tryon.ActionHandler;
 
 import kotlin.coroutines.Continuation;
@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class LaunchedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker owner;
-    public final ItemList flow;
+    public final ImmutableList flow;
     public final ErrorUiState action;
 
-    public LaunchedAction(AnalyticsTracker analyticsTracker, ItemList itemList, ErrorUiState errorUiState, Continuation continuation) {
+    public LaunchedAction(AnalyticsTracker analyticsTracker, ImmutableList itemList, ErrorUiState errorUiState, Continuation continuation) {
         // Arity 2 matches Function2: a scope-like first argument and the continuation.
         super(2, continuation);
         this.owner = analyticsTracker;

@@ -45,7 +45,7 @@ import app.parcelable.EditCategoriesSheetArgs;
 
 import app.routes.CategoryRouteState;
 
-import app.items.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.callbacks.OutfitScreenState;
 
@@ -235,7 +235,7 @@ public final class WrapperFunction implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppUtils.ItemListScreen((OutfitScreenState) this.receiver, (SwipeDismissState) this.callbackB, (ItemList) this.callbackC, (SheetState) this.callbackD, (ItemConfig) this.callbackE, (Function0) this.callbackA, composer2, E0.d_2.X(this.flags | 1));
+                AppUtils.ItemListScreen((OutfitScreenState) this.receiver, (SwipeDismissState) this.callbackB, (ImmutableList) this.callbackC, (SheetState) this.callbackD, (ItemConfig) this.callbackE, (Function0) this.callbackA, composer2, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
@@ -297,7 +297,7 @@ public final class WrapperFunction implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiHelpers.LibraryTabsHost((OutfitScreenState) this.receiver, (SwipeDismissState) this.callbackB, (Function0) this.callbackA, (ItemList) this.callbackC, (SheetState) this.callbackD, (ItemList) this.callbackE, composer14, E0.d_2.X(this.flags | 1));
+                UiHelpers.LibraryTabsHost((OutfitScreenState) this.receiver, (SwipeDismissState) this.callbackB, (Function0) this.callbackA, (ImmutableList) this.callbackC, (SheetState) this.callbackD, (ImmutableList) this.callbackE, composer14, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             // Also reached by any caseIndex outside 0 to 13, including negative values.
             default:

@@ -3,7 +3,7 @@ package app.gallery;
 import analytics.AnalyticsTracker;
 import app.actions.DispatchLambda;
 import compose.pager.PagerState;
-import items.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import looks.UserLooks;
 import settings.Settings;
 
@@ -20,7 +20,7 @@ public final class ConditionalAction implements Function0 {
     public final AnalyticsTracker tracker;
     public final Function1 onDispatch;
     public final UpdateQueue updateQueue;
-    public final ItemList itemList;
+    public final ImmutableList itemList;
     public final Function0 action;
     public final UserLooks firstPageLooks;
     public final Settings settings;
@@ -31,7 +31,7 @@ public final class ConditionalAction implements Function0 {
         PagerState pagerState,
         UserLooks userLooks,
         Settings settings,
-        ItemList itemList,
+        ImmutableList itemList,
         Function0 function0,
         UserLooks userLooks2,
         UpdateQueue updateQueue,
@@ -57,7 +57,7 @@ public final class ConditionalAction implements Function0 {
         final DispatchLambda function1 = new DispatchLambda(queue, tracker, onDispatch, 3);
         int currentPage = this.pagerState.currentPage();
         boolean isPro = this.settings.isPro;
-        ItemList itemList = this.itemList;
+        ImmutableList itemList = this.itemList;
         final Function0 action = this.action;
         // Only pages 0 and 2 react; any other page returns without doing anything.
         if (currentPage != 0) {

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import items.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import looks.UserLooks;
 import settings.Settings;
 
@@ -25,7 +25,7 @@ public final class ContentRenderer implements Function2 {
     public final UserLooks tertiaryLooks;
     public final boolean enabled;
     public final MutableState state;
-    public final ItemList itemList;
+    public final ImmutableList itemList;
     public final Function0 onAction;
     public final Function1 onSelect;
     public final Function1 onResult;
@@ -42,7 +42,7 @@ public final class ContentRenderer implements Function2 {
         UserLooks userLooks3,
         boolean enabled,
         MutableState mutableState,
-        ItemList itemList,
+        ImmutableList itemList,
         Function0 function0,
         Function1 function1,
         Function1 function12,

@@ -6,7 +6,7 @@ import app.analytics.flush.ComposeHelpers;
 import app.image.model.ImageWrapper;
 import app.image.model.NetworkImage;
 import app.util3.MediaHelpers;
-import collections.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import compose.ui.Modifier2;
@@ -33,7 +33,7 @@ public final class GalleryScreenContent implements Function2 {
     public final Object third;
     public final Function callback;
 
-    public GalleryScreenContent(Modifier2 modifier2, ItemList prompts, ItemList images, boolean isLoading, Function0 onShowMore, DispatchAction onItemClick, int changedFlags) {
+    public GalleryScreenContent(Modifier2 modifier2, ImmutableList prompts, ImmutableList images, boolean isLoading, Function0 onShowMore, DispatchAction onItemClick, int changedFlags) {
         this.variant = 1;
         this.modifier = modifier2;
         this.first = prompts;
@@ -66,7 +66,7 @@ public final class GalleryScreenContent implements Function2 {
                 int changed2 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
                 // These casts hold only because the second constructor sets variant 1 together
                 // with exactly these types.
-                ComposeHelpers.ImagePromptsSection(this.modifier, (ItemList) this.first, (ItemList) this.second, this.flag, (Function0) this.third, (DispatchAction) this.callback, composer, changed2);
+                ComposeHelpers.ImagePromptsSection(this.modifier, (ImmutableList) this.first, (ImmutableList) this.second, this.flag, (Function0) this.third, (DispatchAction) this.callback, composer, changed2);
                 return Unit.INSTANCE;
             default:
                 int changed3 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);

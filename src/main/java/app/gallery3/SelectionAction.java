@@ -2,7 +2,7 @@ package app.gallery3;
 
 import app.analytics.flush.ComposeHelpersKt;
 import app.items.ItemCache;
-import app.items.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public final class SelectionAction implements Function0 {
                 ItemCache itemCache1 = this.holder;
                 // The list is built before clear, so the callback gets the items as they were
                 // before clearing.
-                ItemList values = ComposeHelpersKt.toImmutableList(itemCache1.store.items);
+                ImmutableList values = ComposeHelpersKt.toImmutableList(itemCache1.store.items);
                 Function1 immutableObj = this.callback;
                 immutableObj.invoke(values);
                 itemCache1.clear();
@@ -38,7 +38,7 @@ public final class SelectionAction implements Function0 {
             }
             default: {
                 ItemCache itemCache1 = this.holder;
-                ItemList values = ComposeHelpersKt.toImmutableList(itemCache1.store.items);
+                ImmutableList values = ComposeHelpersKt.toImmutableList(itemCache1.store.items);
                 Function1 immutableObj = this.callback;
                 immutableObj.invoke(values);
                 itemCache1.clear();

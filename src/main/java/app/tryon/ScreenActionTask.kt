@@ -61,7 +61,7 @@ class ScreenActionTask(
     constructor(
         extra: AnalyticsTracker,
         target: ImagePickerArg,
-        payload: ItemList,
+        payload: ItemList<*>,
         secondary: ActivityResultLauncher<Any?>,
         tertiary: ActivityResultLauncher<Any?>
     ) : this(target, payload, extra, secondary, tertiary, 2)
@@ -134,7 +134,7 @@ class ScreenActionTask(
                 // The tertiary launcher is used only when more than one image may be chosen and
                 // nothing is selected yet. A single-image picker, or a list that already has
                 // items, always uses secondary.
-                if ((target as ImagePickerArg).maxSelection != 1 && (payload as ItemList).isEmpty()) {
+                if ((target as ImagePickerArg).maxSelection != 1 && (payload as ItemList<*>).isEmpty()) {
                     val request = ScreenHelpers.pickImageRequest()
                     (tertiary as ActivityResultLauncher<Any?>).launch(request)
                 } else {

@@ -16,7 +16,7 @@ import app.ui.helpers.UiHelpers;
 
 import app.ui4.UiUtils;
 
-import lists.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import listeners.ChangeListener;
 
@@ -64,7 +64,7 @@ public final class ScreenStateInvoker implements Function2 {
      * This constructor always sets kind 0. Here viewState, session and callback hold different
      * types than under kind 1.
      */
-    public ScreenStateInvoker(MutableState exportViewModel, Repository repository, Snapshot uiState, MutableState viewModel, ItemList state, boolean onEnrollClick, ChangeListener outfitId, int $changed0) {
+    public ScreenStateInvoker(MutableState exportViewModel, Repository repository, Snapshot uiState, MutableState viewModel, ImmutableList state, boolean onEnrollClick, ChangeListener outfitId, int $changed0) {
         this.kind = 0;
         this.viewState = exportViewModel;
         this.repository = repository;
@@ -86,7 +86,7 @@ public final class ScreenStateInvoker implements Function2 {
                 ((Integer) changed).intValue();
                 // Sets the low bit of the captured flags; e.g. 8 becomes 9.
                 int $changed = ComposerUtils.updateChangedFlags(this.changeFlags | 1);
-                UiUtils.ChipSearchBar(this.viewState, (Repository) this.repository, (Snapshot) this.snapshot, (MutableState) this.session, (ItemList) this.callback, this.enabled, (ChangeListener) this.listener, $composer, $changed);
+                UiUtils.ChipSearchBar(this.viewState, (Repository) this.repository, (Snapshot) this.snapshot, (MutableState) this.session, (ImmutableList) this.callback, this.enabled, (ChangeListener) this.listener, $composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
