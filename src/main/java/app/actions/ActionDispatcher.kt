@@ -12,7 +12,7 @@ import app.billing.BillingClientWrapper
 import app.billing2.Purchase
 import app.categories.CategoriesViewModel
 import app.collections.ItemList
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.data.ViewModelHelper
 import app.data.sql.SqlUtils
 import app.dialog.DialogHost

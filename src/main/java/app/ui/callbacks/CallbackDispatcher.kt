@@ -18,7 +18,7 @@ import app.channels.ExceptionHolder
 import app.channels.ExceptionQueue
 import androidx.compose.runtime.State as ValueState
 import app.coroutine.CancelableTask
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.coroutine.DeferredResult
 import app.coroutine.StartMode
 import dataholder.DataHolder

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.core.ValueSource;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -1,0 +1,4 @@
+// Made-up name of kotlinx.coroutines.CoroutineScope.
+package app.scope
+
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope
