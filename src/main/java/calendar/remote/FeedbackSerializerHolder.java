@@ -1,7 +1,7 @@
 package calendar.remote;
 
 import kotlinx.serialization.KSerializer;
-import app.util.lazy.StateFlowHolder;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,6 +13,6 @@ class FeedbackSerializerHolder {
      */
     @NotNull
     public final KSerializer serializer() {
-        return (KSerializer) ((StateFlowHolder) Feedback.cachedSerializer).getValue();
+        return (KSerializer) ((Lazy) Feedback.cachedSerializer).getValue();
     }
 }

@@ -1,7 +1,7 @@
 package calendar.remote;
 
 import kotlinx.serialization.KSerializer;
-import app.util.lazy.StateFlowHolder;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,6 +15,6 @@ class GeneralUserLookStatusSerializerHolder {
     @NotNull
     public final
     KSerializer serializer() {
-        return (KSerializer) ((StateFlowHolder) GeneralUserLookStatus.cachedSerializer).getValue();
+        return (KSerializer) ((Lazy) GeneralUserLookStatus.cachedSerializer).getValue();
     }
 }

@@ -1,7 +1,7 @@
 package calendar.remote;
 
 import kotlinx.serialization.KSerializer;
-import app.util.lazy.StateFlowHolder;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,6 +14,6 @@ class MoodSerializerHolder {
     @NotNull
     public final
     KSerializer serializer() {
-        return (KSerializer) ((StateFlowHolder) Mood.cachedSerializer).getValue();
+        return (KSerializer) ((Lazy) Mood.cachedSerializer).getValue();
     }
 }

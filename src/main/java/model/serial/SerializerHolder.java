@@ -2,7 +2,7 @@ package model.serial;
 
 import kotlinx.serialization.KSerializer;
 
-import holders.StateFlowHolder;
+import kotlin.Lazy;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,6 +10,6 @@ public final class SerializerHolder {
     @NotNull
     public final KSerializer serializer() {
         // Both casts must match the lazy holder's stored types, or this throws ClassCastException.
-        return (KSerializer) ((StateFlowHolder) OperationStatus.lazySerializer).getValue();
+        return (KSerializer) ((Lazy) OperationStatus.lazySerializer).getValue();
     }
 }
