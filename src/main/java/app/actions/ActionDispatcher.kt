@@ -9,7 +9,7 @@ import android.widget.Toast
 import app.analytics2.ShareOutfitReviewClick
 import app.animation.FloatProvider
 import app.billing.BillingClientWrapper
-import app.billing2.Purchase
+import com.android.billingclient.api.Purchase
 import app.categories.CategoriesViewModel
 import app.collections.ItemList
 import app.coroutines.CoroutineLauncher

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.auth2.AuthRepository
-import com.google.android.gms.internal.play_billing.zzb
 import app.config2.ConfigRepository
 import app.analytics.flush.ComposeHelpers
 import app.dispatch2.DispatchAdapter
@@ -18,10 +17,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
-import params.ClientParams
-import playbilling.BillingBroadcastReceiver
-import app.billing2.BillingClient
-import app.billing2.BillingEvents
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.BillingClient
 import app.profile3.ProfileDataSources
 import app.profile3.ProfileRepository
 import app.flow2.SubscriptionStateChecker
@@ -99,7 +96,7 @@ internal class BillingClientWrapper(
 
     override fun onCreate(owner: LifecycleOwner) {
         Logger.tree.debug("onCreate")
-        val params = ClientParams(25)
+        val params = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
         val context = this.context
         if (context == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
@@ -108,7 +105,10 @@ internal class BillingClientWrapper(
         if (listener == null) {
             throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
         }
-        this.billingClient = BillingClient(params, context, listener)
+        this.billingClient = BillingClient.newBuilder(context)
+            .setListener { result, purchases -> listener.onPurchasesUpdated(result, purchases) }
+            .enablePendingPurchases(params)
+            .build()
         // Reconnection is launched on the wrapper scope so onCreate does not wait for it.
         if (!this.billingClient.isReady()) {
             this.scope.launch(block = ReconnectBillingJob(this))
@@ -120,49 +120,8 @@ internal class BillingClientWrapper(
         // Teardown runs only for a ready client; otherwise the state is left unchanged rather than
         // set to 3.
         if (this.billingClient.isReady()) {
-            val client = this.billingClient
-            client.logSuccess(BillingEvents.success(12))
-
-            // End the billing connection: unregister receivers, unbind the service and stop the executor
-            try {
-                if (client.broadcastManager != null) {
-                    val broadcastManager = client.broadcastManager
-                    val receiver = broadcastManager.purchasesReceiver as BillingBroadcastReceiver
-                    val receiverContext = broadcastManager.context as Context
-                    receiver.unregister(receiverContext)
-                    (broadcastManager.alternativeReceiver as BillingBroadcastReceiver).unregister(receiverContext)
-                }
-
-                if (client.serviceConnection != null) {
-                    val connection = client.serviceConnection
-                    // The listener is cleared and the flag set under the connection's lock, so
-                    // callbacks arriving afterwards find no listener.
-                    synchronized(connection.lock) {
-                        connection.listener = null
-                        connection.disconnected = true
-                    }
-                }
-
-                // Unbinds only when a service was actually obtained.
-                if (client.serviceConnection != null && client.service != null) {
-                    zzb.zzj("BillingClient", "Unbinding from service.")
-                    client.context.unbindService(client.serviceConnection)
-                    client.serviceConnection = null
-                }
-
-                client.service = null
-                val executor = client.executorService
-                if (executor != null) {
-                    executor.shutdownNow()
-                    client.executorService = null
-                }
-            } catch (e: Exception) {
-                // Errors are logged, not rethrown; finally still marks the client closed, which
-                // startConnection then rejects.
-                zzb.zzl("BillingClient", "There was an exception while ending connection!", e)
-            } finally {
-                client.connectionState = 3
-            }
+            // Ends the connection: the client unregisters its receivers and unbinds the service.
+            this.billingClient.endConnection()
         }
     }
 }

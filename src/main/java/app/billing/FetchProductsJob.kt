@@ -1,6 +1,6 @@
 package app.billing
 
-import app.billing2.BillingClient
+import com.android.billingclient.api.BillingClient
 import logging.Logger
 
 class FetchProductsJob(

@@ -9,7 +9,7 @@ import async.FuturePropagation
 import async.IndexedTask
 import billing.BillingCall
 import app.billing2.BillingEvents
-import billing.BillingOutcome
+import com.android.billingclient.api.BillingResult as BillingOutcome
 import billing.BillingResults
 import billing.BillingTimeout
 import billing.PurchaseRecord

@@ -5,7 +5,7 @@ import logging.Logger
 import app.mappers.toPurchase
 import app.paywall.SendPaywallOriginEvent
 import app.profile3.LoadPageLambda
-import app.billing2.Purchase
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.launch
 
 // Suspend lambda of SubscriptionViewModel that stores a new purchase on the backend.

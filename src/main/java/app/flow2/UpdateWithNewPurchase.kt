@@ -4,7 +4,7 @@ import app.mappers.toPurchase
 import app.paywall.SendPaywallOriginEvent
 import app.profile3.SetNewPurchaseLambda
 import app.profile3.UpdateWithNewPurchaseLambda
-import app.billing2.Purchase
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.launch
 import logging.Logger
 

@@ -8,7 +8,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.navigation.NavArgumentBuilder
-import app.billing2.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import ui.gesture.AnimatedValues
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.logging.LogLevel

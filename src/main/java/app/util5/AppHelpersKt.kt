@@ -105,7 +105,7 @@ import auth.EmailInputState
 import authui.AuthDimens
 import avatar.AvatarSize
 import billing.parseBillingPeriod
-import app.billing2.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import common.RoundedButton

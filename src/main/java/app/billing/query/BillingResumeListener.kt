@@ -1,7 +1,7 @@
 package app.billing.query
 
-import app.billing2.BillingResult
-import app.billing2.Purchase
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CancellableContinuation
 import app.logging.Logger3
 

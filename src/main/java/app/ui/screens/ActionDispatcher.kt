@@ -61,7 +61,7 @@ import serialization.TripleValueSerializer
 import sheet.SheetOffsetState
 import snapshot.StateMap
 import spacing.IndentSpec
-import app.billing2.Purchase
+import com.android.billingclient.api.Purchase
 import support.SupportFunctions
 import tracking.TrackedScreen
 import transitions.LookTransitions

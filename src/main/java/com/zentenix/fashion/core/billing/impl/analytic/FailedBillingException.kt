@@ -1,6 +1,6 @@
 package com.zentenix.fashion.core.billing.impl.analytic
 
-import billing.BillingOutcome
+import com.android.billingclient.api.BillingResult as BillingOutcome
 import billingerrors.toErrorReason
 
 /**
