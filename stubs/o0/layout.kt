@@ -30,14 +30,14 @@ import androidx.compose.ui.unit.dp
 object e_2 {
     /** Spacer(modifier). */
     @JvmStatic
-    fun b(composer: Composer, modifier: Modifier) = composeIn(composer) { Spacer(modifier) }
+    fun b(composer: Composer, modifier: Modifier?) = composeIn(composer) { Spacer(modifier ?: Modifier) }
 }
 
 /** BoxKt. */
 object q_2 {
     /** Box(modifier) with no content. */
     @JvmStatic
-    fun a(modifier: Modifier, composer: Composer, changed: Int) = composeIn(composer) { Box(modifier) }
+    fun a(modifier: Modifier?, composer: Composer, changed: Int) = composeIn(composer) { Box(modifier ?: Modifier) }
 
     /** The Box measure policy for the alignment (cached for the usual ones). */
     @JvmStatic
@@ -65,7 +65,7 @@ object l0_2 {
 object x0_2 {
     /** windowInsetsPadding(insets). */
     @JvmStatic
-    fun a(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+    fun a(modifier: Modifier?, insets: WindowInsets): Modifier = (modifier ?: Modifier).windowInsetsPadding(insets)
 }
 
 /** WindowInsetsHolder.Companion; current(composer) gives the insets of the current view by the names the code reads. */
@@ -84,7 +84,7 @@ class d_2(val c: WindowInsets, val e: WindowInsets, val f: WindowInsets, val g: 
 /** RowScopeInstance: the RowScope modifiers by the names the code calls. */
 class o0_2 private constructor() {
     /** weight(weight, fill) in the Row. */
-    fun b(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(RowScopeInstance) { modifier.weight(weight, fill) }
+    fun b(modifier: Modifier?, weight: Float, fill: Boolean): Modifier = with(RowScopeInstance) { (modifier ?: Modifier).weight(weight, fill) }
 
     companion object {
         @JvmField
@@ -116,7 +116,7 @@ object l {
 /** ColumnScopeInstance: the ColumnScope modifiers by the names the code calls. */
 class B_2 private constructor() {
     /** align(alignment) in the Column. */
-    fun N(modifier: Modifier, alignment: Alignment.Horizontal): Modifier = with(ColumnScopeInstance) { modifier.align(alignment) }
+    fun N(modifier: Modifier?, alignment: Alignment.Horizontal): Modifier = with(ColumnScopeInstance) { (modifier ?: Modifier).align(alignment) }
 
     companion object {
         @JvmField
@@ -128,5 +128,7 @@ class B_2 private constructor() {
 object A_2 {
     /** weight(weight) in the Column, filling the space it is given. */
     @JvmStatic
-    fun D(modifier: Modifier, weight: Float): Modifier = with(ColumnScopeInstance) { modifier.weight(weight, true) }
+    fun D(modifier: Modifier?, weight: Float): Modifier = with(ColumnScopeInstance) { (modifier ?: Modifier).weight(weight, true) }
 }
+
+typealias z_2 = MeasurePolicy

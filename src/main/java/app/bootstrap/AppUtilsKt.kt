@@ -632,7 +632,7 @@ fun EmailSupportContent(
         }
         composer.endReplaceGroup()
         C.d_2.d(false, backHandlerAction as Function0<*>, composer, 0, 1)
-        val screenModifier = o0.x0_2.a(base, o0.d_2.e(composer).g).y(androidx.compose.foundation.layout.c_2.c)
+        val screenModifier = o0.x0_2.a(base, o0.d_2.e(composer).g).then(androidx.compose.foundation.layout.c_2.c)
         val horizontalPadding = 8f
         val paddedModifier = androidx.compose.foundation.layout.a_2.j(screenModifier, horizontalPadding, 0.0f, 2)
         val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 48)
@@ -1505,7 +1505,7 @@ fun StoreSupportContent(
         val colorsLocal = l5.b_2.a
         composer.consume(colorsLocal) as l5.a_2 as l5.i_2
         val backgroundModifier = androidx.compose.foundation.a_2.b(base, l5.i_2.h, X0.J_2.a_3)
-            .y(androidx.compose.foundation.layout.c_2.c)
+            .then(androidx.compose.foundation.layout.c_2.c)
         val screenModifier = o0.x0_2.a(backgroundModifier, o0.d_2.e(composer).e)
         val verticalArrangement = o0.l.c
         val startAlignment = Q0.b_2.Z
@@ -1851,10 +1851,10 @@ fun clampToRange(value: Int, min: Int): Int {
 }
 
 fun contains(rect: W0.d_2, x: Float, y: Float): Boolean {
-    val left = rect.a_3
+    val left = rect.left
     // All four comparisons use <=, so points exactly on an edge are inside. A rect with a_3
     // greater than c contains nothing.
-    return x <= rect.c && left <= x && y <= rect.d && rect.b <= y
+    return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
 }
 
 fun pipeBoth(channel: s_2, first: io.ktor.utils.io.n_2, second: io.ktor.utils.io.n_2) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.foundation.pager.PagerState;
 
-public final class PageSelectCoroutine extends SuspendLambda implements Function2 {
+public final class PageSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
     public final PagerState $pagerState;
     public final MutableState $state;

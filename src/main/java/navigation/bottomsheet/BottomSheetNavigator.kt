@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavigatorState
 import androidx.navigation.Navigator
 import androidx.compose.material.ModalBottomSheetState as BottomSheetController
-import app.ui.helpers.ComposableFunction
+import M0.b_2 as ComposableFunction
 
 /**
  * Navigator that handles navigation between navigation composables hosted inside a bottom sheet

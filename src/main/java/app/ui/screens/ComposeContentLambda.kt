@@ -131,7 +131,7 @@ class ComposeContentLambda : sf.d_2 {
                         val threshold = Kc.k_2.j(1, 1)
                         val placementSpec = i0.e_2.q(400.0f, K1.h_2(threshold), 1)
                         val element = LazyLayoutAnimateItemElement(placementSpec)
-                        val itemModifier = (second as Q0.o_2).y(element)
+                        val itemModifier = (second as Q0.o_2).then(element)
                         composer.startReplaceGroup(-976704569)
                         val onItemClick = fourth as Function1<*, *>?
                         val clickChanged = composer.changed(onItemClick)
@@ -193,11 +193,11 @@ class ComposeContentLambda : sf.d_2 {
                     val width = W0.f_2.d((sizeState.value as W0.f_2).a)
                     val localDensity = q1.f0_2.f
                     val density = composer.consume(localDensity) as K1.b_2
-                    val widthDp = density.q0(width)
+                    val widthDp = density.run { width.toDp() }.value
                     val height = W0.f_2.b((sizeState.value as W0.f_2).a)
                     val heightDensity = composer.consume(localDensity) as K1.b_2
                     val imageModifier = a.a_2.u(
-                        androidx.compose.foundation.layout.c_2.j(offsetModifier, widthDp, heightDensity.q0(height)),
+                        androidx.compose.foundation.layout.c_2.j(offsetModifier, widthDp, heightDensity.run { height.toDp() }.value),
                         v0.g_2.a(((fifth as E0.Z0_2<Any?>).value as K1.e_2).a)
                     )
                     val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
