@@ -39,7 +39,7 @@ import factories.DefaultValueFactory
 import files.ContextFileProducer
 import generation.StableDiffusionDataSource
 import helpers.ContextOperations
-import helpers.DatabaseFactory
+import androidx.room.Room
 import inject.InstanceProvider
 import legacymigration.LegacyCleanupMigration
 import legacymigration.LegacyIndexMigration
@@ -49,7 +49,7 @@ import looks.GenerateLookController
 import looks.GenerateLookPingController
 import migration.MigrationDefaults
 import migration.SharedPrefsMigration
-import persistence.BaseDatabase
+import androidx.room.RoomDatabase as BaseDatabase
 import prefsmigration.KeyMigrationCheck
 import prefsmigration.MigrationKeys
 import profileusecase.ProfileInteractor
@@ -64,9 +64,9 @@ import app.auth3.AppleSignInHelper
 import app.auth3.EmailLinkAuth
 import app.auth3.FacebookAuthHelper
 import app.auth3.GoogleSignInHelper
-import storage.FileCorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as FileCorruptionHandler
 import storagemigration.StorageMigration
-import store.PreferenceStoreFactory
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory as PreferenceStoreFactory
 import sync.UserDataSynchronizer
 import app.update.InAppUpdateObserver
 
@@ -246,21 +246,21 @@ class DependencyProvider(
                         ProvisionChecks.requireNonNull(context)
                         // Migrations are registered in this order, all with the same constructor
                         // arguments.
-                        val builder = DatabaseFactory.builder(context, AppDatabase::class.java, "zentenix-database")
-                        builder.addMigration(LegacyMigration(10, 0))
-                        builder.addMigration(LegacyIndexMigration(10, 0))
-                        builder.addMigration(LegacyCleanupMigration(10, 0))
-                        builder.addMigration(SchemaMigration(10, 0))
-                        builder.addMigration(SchemaIndexMigration(10, 0))
-                        builder.addMigration(SchemaColumnMigration(10, 0))
-                        builder.addMigration(SchemaTableMigration(10, 0))
-                        builder.addMigration(SchemaCleanupMigration(10, 0))
-                        builder.addMigration(StorageMigration(10, 0))
-                        builder.addMigration(AuthMigration(10, 0))
-                        // These two flags govern version changes that the registered migrations do
-                        // not cover. A downgrade is allowed to be destructive.
-                        builder.requireMigration = false
-                        builder.allowDestructiveMigrationOnDowngrade = true
+                        val builder = Room.databaseBuilder(context, AppDatabase::class.java, "zentenix-database")
+                        builder.addMigrations(LegacyMigration(10, 0))
+                        builder.addMigrations(LegacyIndexMigration(10, 0))
+                        builder.addMigrations(LegacyCleanupMigration(10, 0))
+                        builder.addMigrations(SchemaMigration(10, 0))
+                        builder.addMigrations(SchemaIndexMigration(10, 0))
+                        builder.addMigrations(SchemaColumnMigration(10, 0))
+                        builder.addMigrations(SchemaTableMigration(10, 0))
+                        builder.addMigrations(SchemaCleanupMigration(10, 0))
+                        builder.addMigrations(StorageMigration(10, 0))
+                        builder.addMigrations(AuthMigration(10, 0))
+                        // These two calls govern version changes that the registered migrations do
+                        // not cover: a downgrade may be destructive, and migration is not required.
+                        builder.fallbackToDestructiveMigrationOnDowngrade()
+                        builder.fallbackToDestructiveMigration()
                         builder.build() as AppDatabase
                     }
                     9 -> StableDiffusionApi(
