@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import app.theme2.ColorTokens
 import app.theme2.TextStyleTokens
 import app.loading.LoadingIndicator
-import ui.AsyncImageScope
-import ui.AsyncImageState
+import coil.compose.SubcomposeAsyncImageScope as AsyncImageScope
+import coil.compose.AsyncImagePainter.State as AsyncImageState
 
 /**
  * The AsyncImageState argument is ignored, so every state shows the same full-size loading

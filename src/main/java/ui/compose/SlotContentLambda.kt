@@ -9,8 +9,8 @@ import animation.AnimatedScope
 
 import app.functions3.QuadArgAction
 
-import ui.AsyncImageScope
-import ui.AsyncImageState
+import coil.compose.SubcomposeAsyncImageScope as AsyncImageScope
+import coil.compose.AsyncImagePainter.State as AsyncImageState
 
 import material.TextComposables
 

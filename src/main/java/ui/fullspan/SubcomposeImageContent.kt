@@ -8,8 +8,8 @@ import app.functions3.QuadArgAction
 import app.theme2.ColorTokens
 import app.theme2.LocalThemeColors
 import app.auth.jwk.AsyncImageComposables
-import ui.AsyncImageScope
-import ui.AsyncImageState
+import coil.compose.SubcomposeAsyncImageScope as AsyncImageScope
+import coil.compose.AsyncImagePainter.State as AsyncImageState
 
 object SubcomposeImageContent :
     QuadArgAction<AsyncImageScope, AsyncImageState, Composer, Int, Unit> {

@@ -53,7 +53,7 @@ import app.paint.PainterHelpers
 import app.registry.ObserverHandle
 import app.registry.ObserverRegistry
 import app.reporting.ErrorReporter
-import app.resources.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.scope.LaunchScope
 import app.scroll.Orientation
 import app.scroll.ScrollConstants

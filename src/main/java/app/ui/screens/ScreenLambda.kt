@@ -25,8 +25,8 @@ import compose.lambda.ComposableLambdas
 import counter.CounterAction
 import counter.CounterDefaults
 import dimens.Dimens
-import extras.CreationExtras
-import extras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import factories.Factories
 import flows.FlowStates
 import fonts.FontWeights
@@ -213,8 +213,8 @@ class ScreenLambda(
                     val key = Factories.forOwner(owner, composer)
                     composer.startReplaceableGroup(1729797275)
                     // Creation extras come from the owner only when it is a j_2, otherwise
-                    // EmptyExtras.none is used.
-                    val extras: CreationExtras = if (owner is j_2) owner.defaultViewModelCreationExtras else EmptyExtras.none
+                    // EmptyExtras is used.
+                    val extras: CreationExtras = if (owner is j_2) owner.defaultViewModelCreationExtras else EmptyExtras
                     val viewModel = ViewModels.obtain(SurveyViewModel::class.java, owner, key, extras, composer)
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
