@@ -79,14 +79,15 @@ fun logDebugFormatted(tag: String, format: String, value: Any?) {
     }
 }
 
-fun createDatabaseBuilder(context: Context, klass: Class<*>, name: String?): S2.t_2 {
+fun createDatabaseBuilder(context: Context, klass: Class<*>, name: String?): S2.t_2<androidx.room.RoomDatabase> {
     // Null, empty and whitespace-only names are all rejected.
     if (name.isNullOrBlank()) throw IllegalArgumentException(
         "Cannot build a database with null or empty name." +
                 " If you are trying to create an in memory database, use Room" +
                 ".inMemoryDatabaseBuilder"
     )
-    return S2.t_2(context, klass, name)
+    @Suppress("UNCHECKED_CAST")
+    return S2.t_2(context, klass as Class<androidx.room.RoomDatabase>, name)
 }
 
 fun getPrimarySingleton(): I.a_2 {
