@@ -24,6 +24,8 @@ def main():
     # INCLUDE_ALL=1 compiles every file, to see all that the compiler still misses.
     skip = set() if os.environ.get("INCLUDE_ALL") else left_out()
     shutil.rmtree(OUT, ignore_errors=True)
+    # Classes of files that are no longer compiled must not satisfy the others.
+    shutil.rmtree(os.path.join(ROOT, "target", "classes"), ignore_errors=True)
     for tree in TREES:
         base = os.path.join(ROOT, tree)
         for folder, _, files in os.walk(base):
