@@ -3,7 +3,7 @@ package alroza
 import android.os.Bundle
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import common.createNavArgument
+import androidx.navigation.navArgument as createNavArgument
 import destinations.BottomSheetDestinationStyle
 import destinations.NavDestination
 import destinations.NavDirection

@@ -3,7 +3,7 @@ package app.camera.nav
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.analytics.flush.rememberResultDestination
-import app.bootstrap.createNavArgument
+import androidx.navigation.navArgument as createNavArgument
 import app.camera.CameraData
 import app.image.model.ImageWrapper
 import app.typekey.two.FifthTypeKeyHolder

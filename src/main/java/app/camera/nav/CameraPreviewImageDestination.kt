@@ -3,7 +3,7 @@ package app.camera.nav
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.analytics.flush.rememberResultDestination
-import app.bootstrap.createNavArgument
+import androidx.navigation.navArgument as createNavArgument
 import app.camera.CameraPreviewImageResult
 import app.helpers.AppHelpers
 import app.typekey.two.SixthTypeKeyHolder
