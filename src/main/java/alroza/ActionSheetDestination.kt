@@ -9,8 +9,8 @@ import app.ui.common.NavDestinationType
 import app.ui.scope.AlertDialogScope
 import destinationscope.ScreenScope
 import navhelpers.ResultHelpers
-import navigation.DeepLinkEntry
-import navigation.NamedArgument
+import androidx.navigation.NavDeepLink as DeepLinkEntry
+import androidx.navigation.NamedNavArgument as NamedArgument
 import androidx.compose.runtime.Composer as GroupComposer
 import sheetmodels.OutfitLibraryActionViewModel
 import sheetmodels.StyleIdeasSubscriptionViewModel

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.navArgument as createNavArgument
 import destinations.BottomSheetDestinationStyle
 import destinations.NavDestination
-import destinations.NavDirection
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import navsetup.NavArgumentSetup
 import navtypes.AlroZaArgsNavType
 import routes.encodeRouteArg

@@ -12,8 +12,8 @@ import lazyvalue.LazyValue
 import navargs.ArgumentSpecs
 import navdsl.NavArgumentDsl
 import navhelpers.ResultHelpers
-import navigation.DeepLinkEntry
-import navigation.NamedArgument
+import androidx.navigation.NavDeepLink as DeepLinkEntry
+import androidx.navigation.NamedNavArgument as NamedArgument
 import navtypes.DeleteCategoriesNavType
 import androidx.compose.runtime.Composer as GroupComposer
 import fashion.ui.model.CategoryUiModel

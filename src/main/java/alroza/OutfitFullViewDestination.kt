@@ -12,9 +12,9 @@ import navcore.CoreNavTypes
 import navdsl.NavArgumentDsl
 import navhelpers.ResultHelpers
 import navigation.ArgTypes
-import navigation.DeepLinkEntry
+import androidx.navigation.NavDeepLink as DeepLinkEntry
 import navigation.DeepLinkSpecBuilder
-import navigation.NamedArgument
+import androidx.navigation.NamedNavArgument as NamedArgument
 import androidx.compose.runtime.Composer as GroupComposer
 import screenmodels.OutfitFullViewViewModel
 
