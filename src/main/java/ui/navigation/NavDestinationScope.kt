@@ -2,8 +2,8 @@ package ui.navigation
 
 import app.destinations.NavDestination
 import app.functions3.TripleArgAction
-import app.navigation.NavBackStackEntry
-import app.navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import app.ui.common.Alignment
 import app.ui.common.Modifier2
 import app.ui.layout.AlertDialogScope
