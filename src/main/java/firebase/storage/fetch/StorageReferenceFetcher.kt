@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.StreamDownloadTask
 import app.cache.io.CachedBody
-import decode.DataSource
+import coil.decode.DataSource
 import app.cache.io.ResourceHolder
 import disk.CacheStore
 import fetch.Fetcher
