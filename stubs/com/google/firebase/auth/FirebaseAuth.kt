@@ -30,10 +30,6 @@ class FirebaseAuth private constructor() {
         listener.onIdTokenChanged(this)
     }
 
-    fun removeIdTokenListener(listener: IdTokenListener) {
-        synchronized(listeners) { listeners.remove(listener) }
-    }
-
     internal fun changeUser(user: FirebaseUser?) {
         currentUser = user
         synchronized(listeners) { listeners.toList() }.forEach { it.onIdTokenChanged(this) }

@@ -12,15 +12,6 @@ class FirebaseStorage private constructor(val bucket: String, internal val root:
 
     fun getReference(location: String): StorageReference = reference.child(location)
 
-    /** Accepts gs://bucket/path and the http(s) download urls this stand-in gives out. */
-    fun getReferenceFromUrl(fullUrl: String): StorageReference {
-        val path = when {
-            fullUrl.startsWith("gs://") -> fullUrl.removePrefix("gs://").substringAfter('/', "")
-            else -> java.net.URLDecoder.decode(fullUrl.substringAfter("/o/").substringBefore('?'), "UTF-8")
-        }
-        return StorageReference(this, path.trim('/'))
-    }
-
     companion object {
         private val instances = mutableMapOf<String, FirebaseStorage>()
 

@@ -64,15 +64,10 @@ abstract class StorageTask<T> internal constructor() : Task<T>() {
     override fun <R> onSuccessTask(continuation: SuccessContinuation<T, R>): Task<R> = task.onSuccessTask(continuation)
     override fun <R> onSuccessTask(executor: Executor, continuation: SuccessContinuation<T, R>): Task<R> = task.onSuccessTask(executor, continuation)
 
-    internal companion object {
-        fun <T> run(work: () -> T): Task<T> = object : StorageTask<T>() {}.apply { start(work) }
-    }
 }
 
 class UploadTask internal constructor() : StorageTask<UploadTask.TaskSnapshot>() {
-    class TaskSnapshot internal constructor(val storage: StorageReference, val bytesTransferred: Long) {
-        val totalByteCount: Long get() = bytesTransferred
-    }
+    class TaskSnapshot internal constructor(val storage: StorageReference, val bytesTransferred: Long)
 
     internal companion object {
         fun run(reference: StorageReference, work: () -> Long) =
