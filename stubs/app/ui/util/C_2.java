@@ -1,8 +1,10 @@
-// R8-merged facade under its obfuscated name: its library members (stringResource, kotlinx-datetime toLocalDateTime, Guava size check).
+// R8-merged facade under its obfuscated name: its library members (stringResource, kotlinx-datetime toLocalDateTime, Guava size check, KClass.java).
 package app.ui.util;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import kotlinx.datetime.Instant;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.TimeZone;
@@ -23,6 +25,11 @@ public final class C_2 {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
         return value;
+    }
+
+    /** kClass.java */
+    public static <T> Class<T> t(KClass<T> kClass) {
+        return JvmClassMappingKt.getJavaClass(kClass);
     }
 
     /** stringResource(id) */
