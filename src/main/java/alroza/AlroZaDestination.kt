@@ -3,10 +3,10 @@ package alroza
 import android.os.Bundle
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import common.createNavArgument
+import androidx.navigation.navArgument as createNavArgument
 import destinations.BottomSheetDestinationStyle
 import destinations.NavDestination
-import destinations.NavDirection
+import com.ramcosta.composedestinations.spec.Direction as NavDirection
 import navsetup.NavArgumentSetup
 import navtypes.AlroZaArgsNavType
 import routes.encodeRouteArg
