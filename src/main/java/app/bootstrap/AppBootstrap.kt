@@ -154,12 +154,12 @@ class AppBootstrap : D4.a_2, Hd.g_2, s2.h_2 {
             // For a restricted context the resource lookup is skipped and the callback receives -4
             // directly.
             if (context.isRestricted) {
-                callback.a(-4)
+                callback.onFontRetrievalFailed(-4)
             } else {
                 val res = context
                 m_2.a(
                     res,
-                    fontAsset.a,
+                    fontAsset.resId,
                     TypedValue(),
                     0,
                     callback,
@@ -167,12 +167,12 @@ class AppBootstrap : D4.a_2, Hd.g_2, s2.h_2 {
                 )
             }
         }
-        return Qc.m_2.V(typeface, fontAsset.d, context)
+        return Qc.m_2.V(typeface, fontAsset.variationSettings, context)
     }
 
     fun loadTypeface(fontAsset: D_2?): Typeface? {
         if (fontAsset !is D_2) return null
-        val loadingType = fontAsset.e
+        val loadingType = fontAsset.loadingStrategy.value
         val typeface: Typeface? = when {
             // Type 0 lets load errors reach the caller. Type 1 turns any failure into a null
             // typeface, which is still passed on.
@@ -190,11 +190,11 @@ class AppBootstrap : D4.a_2, Hd.g_2, s2.h_2 {
 
             else -> {
                 throw IllegalArgumentException(
-                    "Unknown loading type ${Mc.c_2.p0(fontAsset.e)}"
+                    "Unknown loading type ${Mc.c_2.p0(fontAsset.loadingStrategy.value)}"
                 )
             }
         }
-        return Qc.m_2.V(typeface, fontAsset.d, context)
+        return Qc.m_2.V(typeface, fontAsset.variationSettings, context)
     }
 
     /**
