@@ -1,9 +1,13 @@
-// R8-merged facade under its obfuscated name: its library members for FontLoadingStrategy values (equality and name), androidx.compose.ui.text.font.
+// R8-merged facade under its obfuscated name: its library members: FontLoadingStrategy values (equality and name, androidx.compose.ui.text.font) and a packed Velocity (androidx.compose.ui.unit).
 package Mc
 
 import androidx.compose.ui.text.font.FontLoadingStrategy
 
 object c_2 {
+    /** Velocity(x, y) in its packed form. */
+    @JvmStatic
+    fun O(x: Float, y: Float): Long = K1.o_2.pack(androidx.compose.ui.unit.Velocity(x, y))
+
     /** The name of a FontLoadingStrategy value. */
     @JvmStatic
     fun p0(strategy: Int): String =

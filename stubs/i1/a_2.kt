@@ -1,9 +1,10 @@
-// NestedScrollConnection under its obfuscated name: the decompiled connections implement its scroll callbacks in packed form (l0 = onPreScroll, Z = onPostScroll), and this hands them on to androidx.compose.ui.input.nestedscroll.
+// NestedScrollConnection under its obfuscated name: the decompiled connections implement its scroll callbacks in packed form (l0 = onPreScroll, Z = onPostScroll, W = onPreFling), and this hands them on to androidx.compose.ui.input.nestedscroll.
 package i1
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
 
 interface a_2 : NestedScrollConnection {
     /** onPreScroll in packed form: the part of the available offset that this connection takes; none unless overridden. */
@@ -11,6 +12,11 @@ interface a_2 : NestedScrollConnection {
 
     /** onPostScroll in packed form: the part of what the child left that this connection takes; none unless overridden. */
     fun Z(consumed: Long, available: Long, source: Int): Long = 0L
+
+    /** onPreFling in packed form: the part of the fling velocity that this connection takes; none unless overridden. */
+    suspend fun W(available: Long): K1.o_2 = K1.o_2(0L)
+
+    override suspend fun onPreFling(available: Velocity): Velocity = W(K1.o_2.pack(available)).velocity()
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
         Offset(l0(sourceValue(source), available.packedValue))
