@@ -2,6 +2,9 @@
 package E
 
 open class M_2(@JvmField val classId: Int, flags: Byte) {
+    /** For a subclass that kotlinx.serialization builds from its fields alone. */
+    constructor() : this(0, 0)
+
     @JvmField
     var b: Any? = null
 }

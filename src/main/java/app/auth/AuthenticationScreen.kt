@@ -1,5 +1,12 @@
 package app.auth
 
+import com.ramcosta.composedestinations.scope.DestinationScope
+import oe.a
+import re.K
+import re.S
+import re.b
+import re.m
+import re.p
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.auth4.AuthController
@@ -11,6 +18,8 @@ import re.e_2
 import re.h_2
 
 object AuthenticationScreen : a_2, h_2 {
+    override val route: String get() = b()
+
 
     override fun a(): List<Any> {
         return emptyList()
@@ -43,7 +52,7 @@ object AuthenticationScreen : a_2, h_2 {
     }
 
     @Composable
-    override fun M_2.g() {
+    override fun DestinationScope<Any?>.g() {
         val viewModel = S().a(AuthController::class)
         // The screen sends a Boolean result back through this navigator. The first argument passed
         // to it below is always null.

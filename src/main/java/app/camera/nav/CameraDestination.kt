@@ -1,5 +1,12 @@
 package app.camera.nav
 
+import com.ramcosta.composedestinations.scope.DestinationScope
+import oe.a
+import re.K
+import re.S
+import re.b
+import re.m
+import re.p
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.analytics.flush.rememberResultDestination
@@ -17,7 +24,7 @@ object CameraDestination : re.a_2 {
      * cameraData travels as a query parameter, so createRoute must build exactly
      * "camera_screen?cameraData=" followed by the encoded value.
      */
-    val route: String =
+    override val route: String =
         "camera_screen" +
                 "?cameraData={cameraData}"
 
@@ -29,7 +36,7 @@ object CameraDestination : re.a_2 {
         }
     )
 
-    val style = CameraScreenStyle
+    override val style = CameraScreenStyle
 
     fun createRoute(
         cameraData: CameraData
@@ -63,7 +70,7 @@ object CameraDestination : re.a_2 {
     }
 
     @Composable
-    override fun E.M_2.g() {
+    override fun DestinationScope<Any?>.g() {
         val configLookup = S()
 
         val navParams =

@@ -1,5 +1,12 @@
 package app.camera.nav
 
+import com.ramcosta.composedestinations.scope.DestinationScope
+import oe.a
+import re.K
+import re.S
+import re.b
+import re.m
+import re.p
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.analytics.flush.rememberResultDestination
@@ -15,7 +22,7 @@ object CameraPreviewImageDestination : re.a_2 {
      * Here the argument is a required path segment. The placeholder must match the name in a() and
      * the key read in e().
      */
-    val route: String =
+    override val route: String =
         "camera_preview_image_screen" + "/{previewImageTask}"
 
     override fun f(): String = "camera_preview_image_screen"
@@ -40,7 +47,7 @@ object CameraPreviewImageDestination : re.a_2 {
     }
 
     @Composable
-    override fun E.M_2.g() {
+    override fun DestinationScope<Any?>.g() {
         val dependencyLookup = S()
 
         // Only the Lazy type is checked by this cast. A wrong value type fails when the value is

@@ -1,5 +1,12 @@
 package app.navigation.trendinfo
 
+import com.ramcosta.composedestinations.scope.DestinationScope
+import oe.a
+import re.K
+import re.S
+import re.b
+import re.m
+import re.p
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -9,9 +16,9 @@ import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import app.ui.screens2.ScreenComposables
 
-object TrendInfoDestination : re.a_2<TrendInfoArgs> {
+object TrendInfoDestination : re.a_2 {
     // The route for navigating to the trend info screen
-    val route: String = "trend_info_screen" + "/{tryOnId}"
+    override val route: String = "trend_info_screen" + "/{tryOnId}"
 
     override fun b(): String = route
 
@@ -40,7 +47,7 @@ object TrendInfoDestination : re.a_2<TrendInfoArgs> {
     }
 
     @Composable
-    override fun E.M_2<TrendInfoArgs>.g() {
+    override fun DestinationScope<Any?>.g() {
         val dependencies: oe.a_2 = S()
         val tryOnId = ((b as gf.k_2<*>).value as TrendInfoArgs).tryOnId
         ScreenComposables.TryOnScreen(tryOnId, dependencies.a(sb.j_2::class) as sb.j_2, null, null)
