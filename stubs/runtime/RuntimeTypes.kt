@@ -10,3 +10,7 @@ object StateFactory {
     fun <T> create(calculation: () -> T): androidx.compose.runtime.State<T> =
         androidx.compose.runtime.derivedStateOf(calculation)
 }
+/** The state that ActivityResultObserver reads as a MutableState (OutfitScreenCallbacks). */
+typealias StateHolder = androidx.compose.runtime.MutableState<Any?>
+/** The derived shader state of StyledTextPaint: what StateFactory.create returns. */
+typealias SheetState<T> = androidx.compose.runtime.State<T>
