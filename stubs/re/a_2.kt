@@ -47,24 +47,29 @@ interface a_2 : DestinationSpec<Any?> {
     override fun DestinationScope<Any?>.Content() = g()
 
     /** The arguments a back stack entry's SavedStateHandle holds, read as the bundle they came from. */
-    override fun argsFrom(savedStateHandle: SavedStateHandle): Any? =
-        e(bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray()))
+    override fun argsFrom(savedStateHandle: SavedStateHandle): Any? = e(savedStateHandle.argsBundle())
 
     /** The route with each argument placeholder filled from the nav args' field of that name. */
-    override fun invoke(navArgs: Any?): Direction {
-        var filled = route
-        for (argument in arguments) {
-            val value = navArgs?.javaClass?.declaredFields?.firstOrNull { it.name == argument.name }
-                ?.apply { isAccessible = true }?.get(navArgs)
-            @Suppress("UNCHECKED_CAST")
-            val type = argument.argument.type as? DestinationsNavType<Any?>
-            val text = when {
-                value == null -> ENCODED_NULL
-                type != null -> type.serializeValue(value) ?: ENCODED_NULL
-                else -> Uri.encode(value.toString())
-            }
-            filled = filled.replace("{${argument.name}}", text)
+    override fun invoke(navArgs: Any?): Direction = direction(navArgs)
+}
+
+/** The arguments a back stack entry's SavedStateHandle holds, as the bundle they came from. */
+fun SavedStateHandle.argsBundle(): Bundle = bundleOf(*keys().map { it to get<Any?>(it) }.toTypedArray())
+
+/** This destination's route with each argument placeholder filled from the nav args' field of that name, serialized by the argument's nav type. */
+fun DestinationSpec<*>.direction(navArgs: Any?): Direction {
+    var filled = route
+    for (argument in arguments) {
+        val value = navArgs?.javaClass?.declaredFields?.firstOrNull { it.name == argument.name }
+            ?.apply { isAccessible = true }?.get(navArgs)
+        @Suppress("UNCHECKED_CAST")
+        val type = argument.argument.type as? DestinationsNavType<Any?>
+        val text = when {
+            value == null -> ENCODED_NULL
+            type != null -> type.serializeValue(value) ?: ENCODED_NULL
+            else -> Uri.encode(value.toString())
         }
-        return Direction(filled)
+        filled = filled.replace("{${argument.name}}", text)
     }
+    return Direction(filled)
 }

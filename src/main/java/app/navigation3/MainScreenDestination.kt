@@ -1,5 +1,8 @@
 package app.navigation3
 
+import androidx.lifecycle.SavedStateHandle
+import re.argsBundle
+import re.direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
@@ -13,7 +16,7 @@ import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationSpec as TypedDestinationSpec
 
 object MainScreenDestination : TypedDestinationSpec<NavArgs> {
 
@@ -51,6 +54,10 @@ object MainScreenDestination : TypedDestinationSpec<NavArgs> {
      * A missing bottom item throws. A missing tab id, or one that is not an Int, becomes null
      * instead of failing.
      */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = argsFrom(savedStateHandle.argsBundle())
+
+    override fun invoke(navArgs: NavArgs): com.ramcosta.composedestinations.spec.Direction = direction(navArgs)
+
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
             initialBottomNavigationItem = BottomNavigationItemNavType.safeGet(

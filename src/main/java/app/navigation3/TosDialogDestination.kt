@@ -10,7 +10,7 @@ import app.helpers.TosDialog
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationSpec as TypedDestinationSpec
 
 /**
  * No arguments; route and baseRoute share the fixed string "t_o_s_dialog".

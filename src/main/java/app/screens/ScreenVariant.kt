@@ -19,6 +19,10 @@ import com.ramcosta.composedestinations.spec.Direction
  * ignores the bundle.
  */
 sealed class ScreenVariant(override val route: String, override val baseRoute: String) : DestinationSpec<Unit>, Direction {
+    override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle) = Unit
+
+    override fun invoke(navArgs: Unit): Direction = this
+
     object BUNDLES : ScreenVariant("bundles_screen", "bundles_screen") {
         override val deepLinks: List<NavDeepLink> = emptyList()
         override val arguments: List<NamedNavArgument> = emptyList()

@@ -1,5 +1,8 @@
 package app.screens
 
+import androidx.lifecycle.SavedStateHandle
+import re.argsBundle
+import re.direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavDeepLink
@@ -32,6 +35,10 @@ object SubscriptionScreen : DestinationSpec<SubscriptionNavArgs> {
         // A missing value is encoded as "%02null%03" in the route
         return Direction("subscription_dialog?isBundlePaywallAvailable=" + (isBundlePaywallAvailable?.toString() ?: "%02null%03"))
     }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): SubscriptionNavArgs = argsFrom(savedStateHandle.argsBundle())
+
+    override fun invoke(navArgs: SubscriptionNavArgs): com.ramcosta.composedestinations.spec.Direction = direction(navArgs)
 
     override fun argsFrom(bundle: Bundle?): SubscriptionNavArgs {
         // A missing or non-Boolean value throws instead of falling back to a default.

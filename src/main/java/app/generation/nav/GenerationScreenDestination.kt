@@ -1,9 +1,12 @@
 package app.generation.nav
 
+import androidx.lifecycle.SavedStateHandle
+import re.argsBundle
+import re.direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationStyles
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
 import generationui.GenerationScreen
 import navargs.ImageWrapperArgType
 import navargs.ParcelItemArgType
@@ -35,6 +38,10 @@ object GenerationScreenDestination : NavDestination<GenerationScreenArgs> {
      * Both arguments are mandatory. If either cannot be read, navigation fails with an exception
      * instead of building partial args.
      */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): GenerationScreenArgs = argsFrom(savedStateHandle.argsBundle())
+
+    override fun invoke(navArgs: GenerationScreenArgs): com.ramcosta.composedestinations.spec.Direction = direction(navArgs)
+
     override fun argsFrom(bundle: Bundle?): GenerationScreenArgs {
         val imageWrapper = ImageWrapperArgType.safeGet(bundle, "imageWrapper")
             ?: throw RuntimeException("'imageWrapper' argument is mandatory, but was not present!")

@@ -1,10 +1,13 @@
 package app.generation.nav
 
+import androidx.lifecycle.SavedStateHandle
+import re.argsBundle
+import re.direction
 import android.os.Bundle
 import android.support.v4.media.session.a_2
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationStyles
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
 import com.ramcosta.composedestinations.spec.Direction as NavRoute
 import galleryui.GalleryViewer
 import androidx.navigation.navArgument
@@ -55,6 +58,10 @@ object GenerationViewerDestination : NavDestination<GalleryViewerArgs> {
     /**
      * A null bundle gives a null start id, but the flag read below then throws.
      */
+    override fun argsFrom(savedStateHandle: SavedStateHandle): GalleryViewerArgs = argsFrom(savedStateHandle.argsBundle())
+
+    override fun invoke(navArgs: GalleryViewerArgs): com.ramcosta.composedestinations.spec.Direction = direction(navArgs)
+
     override fun argsFrom(bundle: Bundle?): GalleryViewerArgs {
         val galleryStartPositionId = if (bundle != null) {
             ArgType.StringType.get(bundle, "galleryStartPositionId") as String?

@@ -1,9 +1,12 @@
 package app.generation.nav
 
+import androidx.lifecycle.SavedStateHandle
+import re.argsBundle
+import re.direction
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationStyles
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
 import generationui.OnboardingScreen
 import navargs.ParcelItemArgType
 import androidx.navigation.navArgument
@@ -26,6 +29,10 @@ object TryOnOnboardingDestination : NavDestination<TryOnOnboardingArgs> {
     override val deepLinks = emptyList<Nothing>()
 
     override val style = DestinationStyles.Default
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): TryOnOnboardingArgs = argsFrom(savedStateHandle.argsBundle())
+
+    override fun invoke(navArgs: TryOnOnboardingArgs): com.ramcosta.composedestinations.spec.Direction = direction(navArgs)
 
     override fun argsFrom(bundle: Bundle?): TryOnOnboardingArgs {
         // A missing or unreadable generationType throws instead of opening the screen with

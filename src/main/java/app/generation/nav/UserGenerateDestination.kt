@@ -1,10 +1,13 @@
 package app.generation.nav
 
+import androidx.lifecycle.SavedStateHandle
+import re.argsBundle
+import re.direction
 import android.os.Bundle
 import android.support.v4.media.session.a_2
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.spec.DestinationStyle as DestinationStyles
-import com.ramcosta.composedestinations.spec.TypedDestinationSpec as NavDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec as NavDestination
 import com.ramcosta.composedestinations.spec.Direction as NavRoute
 import androidx.navigation.navArgument
 import androidx.navigation.NavType as ArgType
@@ -53,6 +56,10 @@ object UserGenerateDestination : NavDestination<UserGenerateArgs> {
     override val deepLinks = emptyList<Nothing>()
 
     override val style = DestinationStyles.Default
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): UserGenerateArgs = argsFrom(savedStateHandle.argsBundle())
+
+    override fun invoke(navArgs: UserGenerateArgs): com.ramcosta.composedestinations.spec.Direction = direction(navArgs)
 
     override fun argsFrom(bundle: Bundle?): UserGenerateArgs {
         // Case 3 declares a default of "", yet a null bundle or missing value still throws here.
