@@ -1,5 +1,9 @@
 package app.navigation4
 
+import oe.a
+import re.a
+import re.m
+import re.p
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LifecycleCoroutineScope
