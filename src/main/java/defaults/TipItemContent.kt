@@ -7,7 +7,7 @@ import E0.W_2
 import E0.c0_2
 import E0.o_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import q1.AndroidCompositionLocals_androidKt
 import app.layout.CoordinatesRecorder
 import app.ui.common.createImageLoader
 import fashion.ui.model.StylingIdeaUiModel

@@ -24,7 +24,7 @@ import android.os.Parcelable
 import android.util.Base64
 import android.util.Rational
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import q1.AndroidCompositionLocals_androidKt
 import com.zentenix.fashion.core.utils.intents.ShareBroadcastReceiver
 import com.facebook.FacebookException
 import io.ktor.utils.io.s_2

@@ -11,7 +11,7 @@ import E0.o_2
 import Q0.l
 import S.C_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import q1.AndroidCompositionLocals_androidKt
 import app.actions.ClickLambda
 import app.click.ClickModifiers
 import app.common.ActionLambda

@@ -52,7 +52,7 @@ public final class FilledIconComposable implements Function2 {
             Function1 function1 = (Function1) rememberedValue;
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier modifier2GraphicsLayer = androidx.compose.ui.graphics.a_2.a(fillElement, function1);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The request is rebuilt on every recomposition from $source and the current Context.
             coil.request.ImageRequest imageRequest = ComposeUtilsKt.createImageRequest(this.$source, context);
             ((CustomColorScheme) (LocalContextValue) composer.consume(TextStyleTokens.textStyle)).getClass();

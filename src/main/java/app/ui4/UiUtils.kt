@@ -37,7 +37,7 @@ import android.util.Log
 import android.view.KeyEvent
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import q1.AndroidCompositionLocals_androidKt
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.util.C_2
 import gd.A_2

@@ -6,7 +6,7 @@ import android.content.Context
 
 import androidx.compose.foundation.a_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import q1.AndroidCompositionLocals_androidKt
 
 import app.analytics.flush.AppUtils
 

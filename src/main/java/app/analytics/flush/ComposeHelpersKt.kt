@@ -22,7 +22,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.compose.ui.Modifier as FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import q1.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.h0_2
 import androidx.lifecycle.n0_2
 import f0.z_2

@@ -14,7 +14,7 @@ import Sf.e_2
 import Sf.h_2
 import X0.t_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import q1.AndroidCompositionLocals_androidKt
 import app.blocks.GridItem
 import app.blocks.GridList
 import app.blocks.HorizontalItem

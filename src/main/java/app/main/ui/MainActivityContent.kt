@@ -8,7 +8,7 @@ import J2.Y_2
 import K2.t_2
 import K2.u_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import q1.AndroidCompositionLocals_androidKt
 import app.locals.CompositionLocals
 import app.main.start.StartDestinationEffect
 import app.navigation.host.NavControllerCallback

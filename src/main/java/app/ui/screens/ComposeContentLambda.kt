@@ -7,7 +7,7 @@ package app.ui.screens
 import app.tryon.ActionHandler
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import q1.AndroidCompositionLocals_androidKt
 import billing.SubscriptionRepository
 import app.ui.calendar.CalendarState
 import callbacks.CallbackLambda
