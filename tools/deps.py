@@ -4,8 +4,8 @@
 Maven puts no AAR on a class path and cannot resolve AndroidX transitively, so this script
 fetches every line of android-deps.lock without transitive dependencies, unpacks each AAR's
 classes into a file repository under build/android-repo, writes two aggregator POMs
-(zentenix.local:compile-deps and zentenix.local:test-deps) that the project's pom.xml depends
-on, and keeps each AAR's resources for tools/resources.py. A stamp of the lock's hash skips
+(zentenix.local:compile-deps and zentenix.local:test-deps, versioned by the lock's hash, which
+.mvn/maven.config hands to Maven as deps.version) that the project's pom.xml depends on, and keeps each AAR's resources for tools/resources.py. A stamp of the lock's hash skips
 the work when nothing changed.
 """
 import hashlib
@@ -91,7 +91,7 @@ def put_jar(g, a, v, data_path=None, data=None):
     return (g, a, v)
 
 
-def unpack(entries, artifacts):
+def unpack(entries, artifacts, version):
     shutil.rmtree(REPO, ignore_errors=True)
     shutil.rmtree(AARS, ignore_errors=True)
     scoped = {"compile": [], "test": []}
@@ -121,13 +121,13 @@ def unpack(entries, artifacts):
                     if not n.endswith("/"):
                         z.extract(n, dest)
     for scope, deps in scoped.items():
-        folder = os.path.join(REPO, *LOCAL_GROUP.split("."), f"{scope}-deps", "1")
+        folder = os.path.join(REPO, *LOCAL_GROUP.split("."), f"{scope}-deps", version)
         os.makedirs(folder, exist_ok=True)
         body = "".join(dependency_xml(g, a, v) for g, a, v in deps)
-        with open(os.path.join(folder, f"{scope}-deps-1.pom"), "w") as f:
+        with open(os.path.join(folder, f"{scope}-deps-{version}.pom"), "w") as f:
             f.write(f"""<project xmlns="http://maven.apache.org/POM/4.0.0">
   <modelVersion>4.0.0</modelVersion>
-  <groupId>{LOCAL_GROUP}</groupId><artifactId>{scope}-deps</artifactId><version>1</version><packaging>pom</packaging>
+  <groupId>{LOCAL_GROUP}</groupId><artifactId>{scope}-deps</artifactId><version>{version}</version><packaging>pom</packaging>
   <dependencies>
 {body}  </dependencies>
 </project>
@@ -136,14 +136,18 @@ def unpack(entries, artifacts):
 
 def main():
     digest = hashlib.sha256(open(LOCK, "rb").read() + open(__file__, "rb").read()).hexdigest()
-    if os.path.exists(STAMP) and open(STAMP).read() == digest and os.path.isdir(REPO):
+    if (os.path.exists(STAMP) and open(STAMP).read() == digest and os.path.isdir(REPO)
+            and os.path.exists(os.path.join(ROOT, ".mvn", "maven.config"))):
         return
     entries = read_lock()
     artifacts = fetch(entries)
-    unpack(entries, artifacts)
-    # Maven caches the aggregators and their members in ~/.m2: drop the old copies.
-    shutil.rmtree(os.path.join(os.path.expanduser("~/.m2/repository"), *LOCAL_GROUP.split(".")),
-                  ignore_errors=True)
+    # The aggregators' version is the lock's hash: Maven caches them in ~/.m2, so another lock
+    # (another checkout on this machine) must not reuse this one's.
+    version = digest[:12]
+    unpack(entries, artifacts, version)
+    os.makedirs(os.path.join(ROOT, ".mvn"), exist_ok=True)
+    with open(os.path.join(ROOT, ".mvn", "maven.config"), "w") as f:
+        f.write(f"-Ddeps.version={version}\n")
     with open(STAMP, "w") as f:
         f.write(digest)
 
