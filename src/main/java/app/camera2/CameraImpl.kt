@@ -6,8 +6,10 @@ import C.c0_2
 import C.o_2
 import E.e0_2
 import E.f0_2
+import R.d
 import R.e_2
 import android.content.Context
+import androidx.camera.core.CameraSelector
 import androidx.lifecycle.w_2
 import camera.api.CameraSession
 import app.data.CameraHelper
@@ -53,8 +55,8 @@ class CameraImpl(
 
     // Components
     var lifecycleOwner: w_2? = null
-    var previewSurface: o_2? = null
-    var cameraSurface: Q_2? = null
+    var previewSurface: Q_2? = null
+    var cameraSurface: CameraSelector? = null
     var cameraUseCases: c0_2? = null
 
     // Streams
@@ -80,7 +82,7 @@ class CameraImpl(
         val config = f0_2(e0_2.j(intent.b))
         E.Q_2.s(config)
         val useCases = c0_2(config)
-        useCases.n = c0_2.t
+        // c0_2(config) has set the default surface-provider executor, as Preview's constructor does.
         cameraUseCases = useCases
         // Collection starts in init, after the use cases are set. Events emitted before it
         // subscribes are dropped.

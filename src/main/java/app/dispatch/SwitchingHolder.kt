@@ -1,5 +1,10 @@
 package app.dispatch
 
+import C.F
+import C.J
+import C.h
+import C.n
+import C.x
 import E0.Z0_2
 import android.content.res.Resources
 import android.graphics.Bitmap

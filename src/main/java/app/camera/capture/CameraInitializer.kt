@@ -2,6 +2,7 @@ package app.camera.capture
 
 import C.C_2
 import C.o_2
+import C.r
 import E.O_2
 import E.Q_2
 import If.X_2
