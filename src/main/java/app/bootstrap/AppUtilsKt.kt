@@ -6,6 +6,7 @@ package app.bootstrap
 import androidx.room.CoroutinesRoom
 import B0.K3_2
 import B0.Y0_2
+import E.a
 import E0.Z0_2
 import E0.c0_2
 import E0.o_2

@@ -1,0 +1,4 @@
+// UseCase under its obfuscated name.
+package C
+
+typealias o0_2 = androidx.camera.core.UseCase
