@@ -5,7 +5,7 @@ import app.calendar.entity.UserLookTagEntity;
 import android.database.Cursor;
 
 import app.storage.LocalDatabase;
-import app.storage.SqlStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import app.ui4.UiUtils;
 
@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class TagQueryCallable implements Callable {
     public final int kind;
     public final DatabaseHolder holder;
-    public final SqlStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public TagQueryCallable(DatabaseHolder holder, SqlStatement statement, int kind) {
+    public TagQueryCallable(DatabaseHolder holder, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.statement = statement;
@@ -34,7 +34,7 @@ public final class TagQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 LocalDatabase database = this.holder.database;
-                SqlStatement statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor cursor = AppHelpersKt.rawQueryCopied(database, statement, false);
                 try {
                     // Reads the first column of the first row. An empty result gives 0 rather than
@@ -51,7 +51,7 @@ public final class TagQueryCallable implements Callable {
             }
             case 1: {
                 LocalDatabase database = this.holder.database;
-                SqlStatement statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor cursor = AppHelpersKt.rawQueryCopied(database, statement, false);
                 try {
                     // Column lookups run before any row is read, so a lookup failure never leaves
@@ -79,7 +79,7 @@ public final class TagQueryCallable implements Callable {
             }
             case 2: {
                 LocalDatabase database = this.holder.database;
-                SqlStatement statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor cursor = AppHelpersKt.rawQueryCopied(database, statement, false);
                 try {
                     // Same row mapping as kind 1.

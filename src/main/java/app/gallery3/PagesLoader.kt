@@ -5,7 +5,7 @@ import app.blocks.TrendTab
 import app.compose.ComposeUpdater
 import app.error.SuccessUiState
 import app.logging.Logger3
-import app.ui.screen.ScreenHelpers
+import app.ui.screen.toErrorUiState
 
 internal class PagesLoader(private val viewModel: PagesViewModel, private val reload: Boolean) {
 
@@ -28,7 +28,7 @@ internal class PagesLoader(private val viewModel: PagesViewModel, private val re
             SuccessUiState(tabUiModels)
         } catch (e: Exception) {
             Logger3.logger.d(e)
-            ScreenHelpers.toErrorUiState(e, null)
+            e.toErrorUiState(null)
         }
         // Update the master state flow.
         stateFlow.value = uiState

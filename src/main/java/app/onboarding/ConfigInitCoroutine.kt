@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.analytics.flush.toImmutableList
 import app.error.SuccessUiState
-import app.ui.screen.ScreenHelpers
+import app.ui.screen.toErrorUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -24,7 +24,7 @@ class ConfigInitCoroutine(val owner: AppViewModel) {
           SuccessUiState(configuration.subscriptions.data.content.items.map { it.title }.toImmutableList())
         } catch (e: Exception) {
           Logger3.instance.exception(e)
-          ScreenHelpers.toErrorUiState(e, null)
+          e.toErrorUiState(null)
         }
       flow.value = result
 

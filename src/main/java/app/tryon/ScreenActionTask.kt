@@ -13,7 +13,7 @@ import app.model2.PostPrompt
 import app.model2.TrendPrompt
 import app.navigation4.NavigationHelper
 import app.permissions.PermissionStatus
-import app.ui.screen.ScreenHelpers
+import app.ui.screen.pickImageRequest
 import app.events.ImageGenerationScreen
 import app.image.model.ImagePickerArg
 import app.gallery.flow.StoragePermissionRequest
@@ -135,10 +135,10 @@ class ScreenActionTask(
                 // nothing is selected yet. A single-image picker, or a list that already has
                 // items, always uses secondary.
                 if ((target as ImagePickerArg).maxSelection != 1 && (payload as ItemList<*>).isEmpty()) {
-                    val request = ScreenHelpers.pickImageRequest()
+                    val request = pickImageRequest()
                     (tertiary as ActivityResultLauncher<Any?>).launch(request)
                 } else {
-                    val request = ScreenHelpers.pickImageRequest()
+                    val request = pickImageRequest()
                     (secondary as ActivityResultLauncher<Any?>).launch(request)
                 }
             }

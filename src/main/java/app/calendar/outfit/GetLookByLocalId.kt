@@ -4,11 +4,11 @@ import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
 import app.calendar.entity.UserLookEntity
 import app.data.ViewModelHelper
-import app.database.SqlStatement
+import androidx.room.RoomSQLiteQuery as SqlStatement
 import app.looks.LookDatabase
 import app.looks.UserLookQueryCallable
 import app.logging.Logger3
-import app.ui.screen.ScreenHelpers
+import androidx.room.CoroutinesRoom
 
 /**
  * Looks up one look by lookLocalId. LIMIT 1 stops at the first match, and a missing id gives no
@@ -25,5 +25,5 @@ public suspend fun getLookByLocalId(lookLocalId: Long,
     _statement.bindLong(_argIndex, lookLocalId)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     val _callable = UserLookQueryCallable(dao, _statement, 1)
-    return ScreenHelpers.execute(dao.__db, _cancellationSignal, _callable)
+    return CoroutinesRoom.execute(dao.__db, false, _cancellationSignal, _callable)
 }

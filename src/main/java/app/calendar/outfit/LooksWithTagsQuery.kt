@@ -11,7 +11,7 @@ import app.calendar.entity.UserLookTagEntity
 import app.calendar.entity.UserLookWithTagsEntity
 import app.data.PlaceholderUtils
 import app.data.ViewModelHelper
-import app.database.SqlStatement
+import androidx.room.RoomSQLiteQuery as SqlStatement
 import app.image.model.ImageResource
 import app.looks.GarvaToDao
 import app.looks.model.LookProcessingState

@@ -14,7 +14,7 @@ import androidx.navigation.navArgument as createNavArgument
 import app.camera.CameraData
 import app.image.model.ImageWrapper
 import app.typekey.two.FifthTypeKeyHolder
-import app.ui.screen.ScreenHelpers
+import app.ui.screen.CameraRoute
 import config.CameraConfig
 import styles.CameraScreenStyle
 
@@ -91,7 +91,7 @@ object CameraDestination : re.a_2 {
             )
 
         // This destination always passes null for sendOutgoingData.
-        ScreenHelpers.CameraRoute(
+        CameraRoute(
             cameraData = rawImageData,
             config = cameraConfig,
             viewModel = resultTarget,

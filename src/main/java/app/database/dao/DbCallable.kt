@@ -20,7 +20,7 @@ import cursorutil.CursorColumns
 import data.db.TotalLookCountDao
 import dbutil.QueryRunner
 import persistence.EntityAdapter
-import persistence.SqlStatement
+import androidx.room.RoomSQLiteQuery as SqlStatement
 import querytext.Placeholders
 import app.profile.entity.SubscriptionResult
 import upsert.EntityWriter

@@ -21,7 +21,7 @@ import app.profile3.ProfileRepository
 import app.time.LocalDateWrapper
 import app.time.parse
 import app.ui.compose3.BoundaryFinder
-import app.ui.screen.ScreenHelpers
+import app.ui.screen.extractExifDate
 import com.zentenix.fashion.core.repositories.firebasestore.api.exception.OpenInputStreamException
 import image.state.CompressionOptions
 import image.state.PickedImage
@@ -39,7 +39,7 @@ class OutfitLookCreator(
     suspend fun createNewOutfitLooks(uris: List<Uri>, tags: ArrayList<UserLookTagEntity>) {
         Logger3.debug("createNewOutfitLooks(): uris - $uris, tags - $tags")
         var outfitLooks = uris.map { imageUri ->
-            val exifDate = ScreenHelpers.extractExifDate(context, imageUri).toLocalDate()
+            val exifDate = extractExifDate(context, imageUri).toLocalDate()
             outfitLooksRepository.createUserLookLocally(
                 date = LocalDateWrapper.fromLocalDate(exifDate).toString(),
                 imagePath = imageUri.toString(),
