@@ -32,7 +32,7 @@ import settings.SettingsData;
 
 import grid.GridItems;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

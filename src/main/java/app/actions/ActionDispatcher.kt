@@ -68,7 +68,7 @@ import app.ui.compose3.BoundaryFinder
 import app.ui.helpers.UiHelpers
 import app.auth.jwk.AsyncImageComposables
 import app.ui3.TransitionCollector
-import app.units.IntOffset
+import androidx.compose.ui.unit.IntOffset
 import app.analytics.flush.AppUtils
 import app.util.QueryUtils
 import app.analytics.flush.packIntPair

@@ -69,7 +69,7 @@ import app.dialog.DialogHost;
 import keyboard.SearchActions;
 
 import pager.IconSet;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import screen.DialogState;
 import screen.NavigationCallbacks;

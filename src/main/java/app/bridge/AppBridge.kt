@@ -14,14 +14,14 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.camera.core.CameraControl.OperationCanceledException
-import callbacks.ResultCallback
+import androidx.camera.core.impl.utils.futures.FutureCallback as ResultCallback
 import camera.FocusResult
 import camera.PreviewSurfaceRequest
 import camera.SurfaceRequestHandler
 import collection.LongSparseMap
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.get
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import config.FakePaymentsDTO
 import config.GenerationSettingsDTO
 import config.ReviewDTO
@@ -354,7 +354,7 @@ open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationCha
      * Cancellation leaves the state to the request that replaced this one; any other failure posts
      * 4.
      */
-    override fun onFailure(t: Throwable?) {
+    override fun onFailure(t: Throwable) {
         if (t is OperationCanceledException) {
             // Tap-to-focus is canceled by new action.
             CameraLog.debug("CameraController", "Tap-to-focus is canceled by new action.")

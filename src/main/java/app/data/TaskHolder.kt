@@ -25,14 +25,14 @@ import camera.ImageReader
 import camera.ProfileSet
 import camera.ProfileSets
 import camera.ProfilesProvider
-import camera.Quirks
+import androidx.camera.core.impl.Quirks
 import camera.TagBundle
 import camera.VideoProfile
 import app.camera2.CameraImpl
 import camera2.CaptureSession
 import camera2.States
 import capture.PendingRequest
-import checks.Checks
+import androidx.core.util.Preconditions as Checks
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.internal.play_billing.zzai
@@ -47,7 +47,7 @@ import encoder.EncoderCallback
 import flow.BillingFlowParams
 import format.Serializer
 import future.SettableFuture
-import futures.FutureCallback
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import gesture.Priority
 import app.permissions.PermissionStatus
 import image.Image

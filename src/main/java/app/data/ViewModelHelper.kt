@@ -35,7 +35,7 @@ import capture.CameraHandle
 import capture.EntryTask
 import capture.PendingCapture
 import capture.RequestProcessor
-import checks.Checks
+import androidx.core.util.Preconditions as Checks
 import com.google.firebase.Firebase
 import com.google.firebase.messaging.messaging
 import components.ContextBinding
@@ -57,7 +57,7 @@ import fonts.FontSpec
 import fonts.ResolvedState
 import futures.CallbackRunner
 import futures.FutureUtils
-import futures.ResultCallback
+import androidx.camera.core.impl.utils.futures.FutureCallback as ResultCallback
 import graphics.DrawSurface
 import handlers.SharedHandler
 import images.LoaderCallbacks

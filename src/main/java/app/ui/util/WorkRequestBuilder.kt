@@ -1,6 +1,6 @@
 package app.ui.util
 
-import app.data.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import app.work.BaseRequestBuilder
 import java.util.UUID
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import app.image2.ImageLoader
 import com.google.firebase.storage.StorageReference
 import fetch.Factory
-import fetch.Fetcher
+import coil.fetch.Fetcher
 import fetch.FileFetcher
 import fetch.ImageDataFetcher
 import app.fetch.UriFetcher

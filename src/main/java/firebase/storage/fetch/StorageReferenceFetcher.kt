@@ -9,7 +9,7 @@ import app.cache.io.CachedBody
 import coil.decode.DataSource
 import app.cache.io.ResourceHolder
 import disk.CacheStore
-import fetch.Fetcher
+import coil.fetch.Fetcher
 import fetch.SourceResult
 import io.BufferedSource
 import io.buffer
