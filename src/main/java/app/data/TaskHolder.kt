@@ -71,7 +71,7 @@ import meta.ImmutableImageInfo
 import mutation.MutationGuard
 import mutation.MutationScope
 import network.KtorEngine
-import opstate.OperationState
+import androidx.work.Operation.State as OperationState
 import options.DefaultOptions
 import outcome.PermissionGranted
 import outcome.PermissionRequired
@@ -97,8 +97,8 @@ import serializers.TypeKey
 import sql.SqlQuery
 import state.GuardedState
 import work.Operation
-import work.OperationFailure
-import work.OperationSuccess
+import androidx.work.Operation.State.FAILURE as OperationFailure
+import androidx.work.Operation.State.SUCCESS as OperationSuccess
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.Executor
