@@ -111,6 +111,9 @@ object l {
     /** Arrangement.spacedBy(space). */
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic
+    fun g(space: Int): Arrangement.HorizontalOrVertical = g(space.toFloat())
 }
 
 /** ColumnScopeInstance: the ColumnScope modifiers by the names the code calls. */
