@@ -69,9 +69,11 @@ class LookPagingSource(
     }
 
     /**
-     * Loads are moved onto the database's query dispatcher.
+     * Loads are moved onto the database's query dispatcher; the first one registers the
+     * invalidation observer.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserLookWithTagsEntity> = withContext<LoadResult<Int, UserLookWithTagsEntity>>(database.queryContext) {
+        observer.registerIfNecessary(database)
         performInTransaction(params)
     }
 
