@@ -91,8 +91,10 @@ class FirebaseAuth private constructor() {
         if (currentUser === user) changeUser(null)
     }
 
-    internal fun link(user: FirebaseUser, credential: AuthCredential) {
-        synchronized(accounts) { accounts[credential.accountKey()] = user }
+    /** Joins the credential to the user; false when it already belongs to another account. */
+    internal fun link(user: FirebaseUser, credential: AuthCredential): Boolean = synchronized(accounts) {
+        val owner = accounts.getOrPut(credential.accountKey()) { user }
+        owner === user
     }
 
     companion object {

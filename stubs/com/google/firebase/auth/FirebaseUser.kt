@@ -34,10 +34,13 @@ class FirebaseUser internal constructor(
         return Tasks.forResult(GetTokenResult("$uid.$tokenIssuedAt", tokenIssuedAt))
     }
 
+    /** Fails as the real one does when the credential already belongs to another account. */
     fun linkWithCredential(credential: AuthCredential): Task<AuthResult> {
+        if (!auth.link(this, credential)) {
+            return Tasks.forException(FirebaseAuthException("ERROR_CREDENTIAL_ALREADY_IN_USE", "This credential is already associated with a different user account."))
+        }
         addCredential(credential)
         isAnonymous = false
-        auth.link(this, credential)
         auth.changeUser(this)
         return Tasks.forResult(AuthResult(this))
     }
