@@ -25,12 +25,12 @@ public final class b_2 {
     /** flow.collectAsStateWithLifecycle(initialValue), with the library's defaults for owner, state and context. */
     public static State u(Flow flow, Object initialValue, Composer composer) {
         return FlowExtKt.collectAsStateWithLifecycle(flow, initialValue, (androidx.lifecycle.LifecycleOwner) null, null,
-                null, composer, 0, 28);
+                null, composer, 0, 14);
     }
 
     /** stateFlow.collectAsStateWithLifecycle(), with the library's defaults for owner, state and context. */
     public static State w(StateFlow flow, Composer composer) {
         return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null,
-                composer, 0, 14);
+                composer, 0, 7);
     }
 }

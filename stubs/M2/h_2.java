@@ -12,6 +12,6 @@ public final class h_2 {
     private h_2() {}
 
     public static <T> LazyPagingItems<T> a(Flow<PagingData<T>> flow, Composer composer) {
-        return LazyPagingItemsKt.collectAsLazyPagingItems(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 2);
+        return LazyPagingItemsKt.collectAsLazyPagingItems(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
     }
 }
