@@ -42,6 +42,7 @@ class FirebaseAuth private constructor() {
     }
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
+        if (!verified(credential)) return Tasks.forException(invalidLink(credential.email))
         val user = synchronized(accounts) {
             accounts.getOrPut(credential.accountKey()) { FirebaseUser(this, credential.uid(), false) }
         }
@@ -72,13 +73,21 @@ class FirebaseAuth private constructor() {
     }
 
     fun signInWithEmailLink(email: String, link: String): Task<AuthResult> {
-        val code = Uri.parse(link).getQueryParameter("oobCode")
-        val known = synchronized(emailLinkCodes) { emailLinkCodes.remove(code) }
-        if (known != email) {
-            return Tasks.forException(FirebaseAuthException("ERROR_INVALID_ACTION_CODE", "The email link is not valid for $email"))
-        }
-        return signInWithCredential(EmailAuthProvider.getCredentialWithLink(email, link))
+        val result = signInWithCredential(EmailAuthProvider.getCredentialWithLink(email, link))
+        // A link signs in once.
+        if (result.isSuccessful) synchronized(emailLinkCodes) { emailLinkCodes.remove(Uri.parse(link).getQueryParameter("oobCode")) }
+        return result
     }
+
+    /** An email-link credential holds only when its link was sent here to that email; others cannot be checked offline. */
+    internal fun verified(credential: AuthCredential): Boolean {
+        if (credential.signInMethod != EmailAuthProvider.EMAIL_LINK_SIGN_IN_METHOD) return true
+        val code = runCatching { Uri.parse(credential.secret).getQueryParameter("oobCode") }.getOrNull() ?: return false
+        return synchronized(emailLinkCodes) { emailLinkCodes[code] == credential.email }
+    }
+
+    internal fun invalidLink(email: String?) =
+        FirebaseAuthException("ERROR_INVALID_ACTION_CODE", "The email link is not valid for $email")
 
     /** Provider sign-in (Apple and the like) needs the provider's servers, which are not here. */
     fun startActivityForSignInWithProvider(activity: Activity, provider: OAuthProvider): Task<AuthResult> =

@@ -36,6 +36,7 @@ class FirebaseUser internal constructor(
 
     /** Fails as the real one does when the credential already belongs to another account. */
     fun linkWithCredential(credential: AuthCredential): Task<AuthResult> {
+        if (!auth.verified(credential)) return Tasks.forException(auth.invalidLink(credential.email))
         if (!auth.link(this, credential)) {
             return Tasks.forException(FirebaseAuthException("ERROR_CREDENTIAL_ALREADY_IN_USE", "This credential is already associated with a different user account."))
         }
