@@ -6,11 +6,9 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.appcheck.AppCheckToken
 
 class DefaultFirebaseAppCheck {
-    /** The token last fetched, kept until it expires. */
+    /** The token last fetched. */
     var cachedToken: AppCheckToken? = null
         private set
-
-    fun hasValidToken(): Boolean = cachedToken?.let { it.expireTimeMillis > System.currentTimeMillis() } == true
 
     companion object {
         /** Success step of a token fetch: stores the new token and hands it on. */
