@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.analytics.flush.ComposeHelpers;
 import app.bundles.BundlesScreenItemUiModel;
@@ -46,7 +46,7 @@ public final class ComposeLambda1 implements Function2 {
      * Stores the scope in text, and since text is cast per branch, its runtime type must suit the
      * chosen id.
      */
-    public ComposeLambda1(Modifier2 modifier, boolean selected, ComposeScope scope, Function0 onClick, int changed, int id) {
+    public ComposeLambda1(Modifier modifier, boolean selected, ComposeScope scope, Function0 onClick, int changed, int id) {
         this.id = id;
         this.modifier = modifier;
         this.selected = selected;
@@ -77,10 +77,10 @@ public final class ComposeLambda1 implements Function2 {
             case 0:
                 // If a field's runtime type does not match this id's casts, the lambda throws
                 // ClassCastException when it runs.
-                AbstractValueDecoder.CategoryRow((Modifier2) this.modifier, (CategoryUiModel) this.text, z, (Function1) obj3, composer, updateChangedFlags);
+                AbstractValueDecoder.CategoryRow((Modifier) this.modifier, (CategoryUiModel) this.text, z, (Function1) obj3, composer, updateChangedFlags);
                 break;
             case 1:
-                AppHelpersKt.StyledTextButton((Modifier2) this.modifier, (String) this.text, z, (Function0) obj3, composer, updateChangedFlags);
+                AppHelpersKt.StyledTextButton((Modifier) this.modifier, (String) this.text, z, (Function0) obj3, composer, updateChangedFlags);
                 break;
             case 2:
                 // Here modifier holds a MutableState and onClick holds a String; the id, not the
@@ -89,25 +89,25 @@ public final class ComposeLambda1 implements Function2 {
                 break;
             case 3:
                 // Branches 3 and 8 take selected before the image, while the others take it after.
-                ComposeHelpers.ImageCard((Modifier2) this.modifier, z, (Image2) this.text, (Function0) obj3, composer, updateChangedFlags);
+                ComposeHelpers.ImageCard((Modifier) this.modifier, z, (Image2) this.text, (Function0) obj3, composer, updateChangedFlags);
                 break;
             case 4:
-                BundleSelectorUi.bundleItem((Modifier2) this.modifier, (BundlesScreenItemUiModel) this.text, z, (Function1) obj3, composer, updateChangedFlags);
+                BundleSelectorUi.bundleItem((Modifier) this.modifier, (BundlesScreenItemUiModel) this.text, z, (Function1) obj3, composer, updateChangedFlags);
                 break;
             case 5:
-                ComposeHelpers.SubscriptionPlanItem((Modifier2) this.modifier, (SubscriptionPlanUiModel) this.text, z, (Function0) obj3, composer, updateChangedFlags);
+                ComposeHelpers.SubscriptionPlanItem((Modifier) this.modifier, (SubscriptionPlanUiModel) this.text, z, (Function0) obj3, composer, updateChangedFlags);
                 break;
             case 6:
-                ComposeUtilsKt.SelectableImageCard((Modifier2) this.modifier, (Image2) this.text, z, (Function1) obj3, composer, updateChangedFlags);
+                ComposeUtilsKt.SelectableImageCard((Modifier) this.modifier, (Image2) this.text, z, (Function1) obj3, composer, updateChangedFlags);
                 break;
             case 7:
-                AppUtilsKt.SelectableImageItem((Modifier2) this.modifier, (NetworkImage) this.text, z, (Function1) obj3, composer, updateChangedFlags);
+                AppUtilsKt.SelectableImageItem((Modifier) this.modifier, (NetworkImage) this.text, z, (Function1) obj3, composer, updateChangedFlags);
                 break;
             case 8:
-                ImageCardSection.ImageSection((Modifier2) this.modifier, z, (NetworkImage) this.text, (Function0) obj3, composer, updateChangedFlags);
+                ImageCardSection.ImageSection((Modifier) this.modifier, z, (NetworkImage) this.text, (Function0) obj3, composer, updateChangedFlags);
                 break;
             default:
-                SelectableRowKt.SelectableRow((Modifier2) this.modifier, (CategoryUiModel) this.text, z, (Function0) obj3, composer, updateChangedFlags);
+                SelectableRowKt.SelectableRow((Modifier) this.modifier, (CategoryUiModel) this.text, z, (Function0) obj3, composer, updateChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

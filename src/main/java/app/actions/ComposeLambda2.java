@@ -13,7 +13,7 @@ import dialog.DialogAction;
 
 import filter.ItemFilter;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import viewer.ViewerState;
 
@@ -137,7 +137,7 @@ public final class ComposeLambda2 implements Function2 {
                 // Setting bit 0 before updateChangedFlags forces the restarted call to recompose;
                 // for example, changed 4 goes in as 5.
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                AppUtilsKt.CategoriesDialog((Modifier2) this.first, (ImmutableList) this.second, (Function1) this.third, composer, dirty);
+                AppUtilsKt.CategoriesDialog((Modifier) this.first, (ImmutableList) this.second, (Function1) this.third, composer, dirty);
                 break;
             case 1:
                 integer.intValue();
@@ -159,7 +159,7 @@ public final class ComposeLambda2 implements Function2 {
             case 4:
                 integer.intValue();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                // In this branch first is a MutableState rather than a Modifier2, so field names
+                // In this branch first is a MutableState rather than a Modifier, so field names
                 // carry no type.
                 UiUtils.SearchField((MutableState) this.first, (SearchInputState) this.second, (SearchActions) this.third, composer, dirty);
                 break;
@@ -183,7 +183,7 @@ public final class ComposeLambda2 implements Function2 {
             case 8:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                AppHelpers.CameraPreview((Modifier2) this.first, (Function0) this.second, (CameraConfig) this.third, composer, dirty);
+                AppHelpers.CameraPreview((Modifier) this.first, (Function0) this.second, (CameraConfig) this.third, composer, dirty);
                 break;
             case 9:
                 integer.intValue();
@@ -193,17 +193,17 @@ public final class ComposeLambda2 implements Function2 {
             case 10:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                AppUtilsKt.AuthenticationDialog((Modifier2) this.first, (ScreenRoute) this.second, (Function0) this.third, composer, dirty);
+                AppUtilsKt.AuthenticationDialog((Modifier) this.first, (ScreenRoute) this.second, (Function0) this.third, composer, dirty);
                 break;
             case 11:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                AbstractValueDecoder.NavigationButtons((Modifier2) this.first, (ScreenPagerState) this.second, (NavigationCallbacks) this.third, composer, dirty);
+                AbstractValueDecoder.NavigationButtons((Modifier) this.first, (ScreenPagerState) this.second, (NavigationCallbacks) this.third, composer, dirty);
                 break;
             case 12:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ComposeHelpers.GalleryPicker((Modifier2) this.first, (ViewerState) this.second, (MediaPicker) this.third, composer, dirty);
+                ComposeHelpers.GalleryPicker((Modifier) this.first, (ViewerState) this.second, (MediaPicker) this.third, composer, dirty);
                 break;
             case 13:
                 integer.getClass();
@@ -214,7 +214,7 @@ public final class ComposeLambda2 implements Function2 {
             case 14:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                AppHelpers.OnboardingContent((Modifier2) this.first, (OnboardingPageList) this.second, (IconSet) this.third, composer, dirty);
+                AppHelpers.OnboardingContent((Modifier) this.first, (OnboardingPageList) this.second, (IconSet) this.third, composer, dirty);
                 break;
             case 15:
                 integer.getClass();
@@ -236,12 +236,12 @@ public final class ComposeLambda2 implements Function2 {
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // Here second is a BooleanState, which differs from the MutableState taken in
                 // cases 4 and 23.
-                AppUtilsKt.ActionCard((Modifier2) this.first, (MutableState) this.second, (Function0) this.third, composer, dirty);
+                AppUtilsKt.ActionCard((Modifier) this.first, (MutableState) this.second, (Function0) this.third, composer, dirty);
                 break;
             case 19:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ComposeUtilsKt.OutfitGalleryScreen((Modifier2) this.first, (ViewerState) this.second, (Function0) this.third, composer, dirty);
+                ComposeUtilsKt.OutfitGalleryScreen((Modifier) this.first, (ViewerState) this.second, (Function0) this.third, composer, dirty);
                 break;
             case 20:
                 integer.getClass();
@@ -252,7 +252,7 @@ public final class ComposeLambda2 implements Function2 {
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // Cases 21 and 25 take a DispatchAction in third rather than a function callback.
-                ModelListComposables.ModelList((Modifier2) this.first, (ImmutableList) this.second, (DispatchAction) this.third, composer, dirty);
+                ModelListComposables.ModelList((Modifier) this.first, (ImmutableList) this.second, (DispatchAction) this.third, composer, dirty);
                 break;
             case 22:
                 integer.getClass();
@@ -273,7 +273,7 @@ public final class ComposeLambda2 implements Function2 {
             case 25:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ComposeHelpers.ItemCard((Modifier2) this.first, (FeatureOption) this.second, (DispatchAction) this.third, composer, dirty);
+                ComposeHelpers.ItemCard((Modifier) this.first, (FeatureOption) this.second, (DispatchAction) this.third, composer, dirty);
                 break;
             case 26:
                 integer.intValue();
@@ -284,20 +284,20 @@ public final class ComposeLambda2 implements Function2 {
             case 27:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                AppHelpersKt.InfoMessage((Modifier2) this.first, (GeneratedByMe) this.second, (InfoMessageData) this.third, composer, dirty);
+                AppHelpersKt.InfoMessage((Modifier) this.first, (GeneratedByMe) this.second, (InfoMessageData) this.third, composer, dirty);
                 break;
             case 28:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // The name is written in full because a different ComposeHelpers class is
                 // imported.
-                app.data.ComposeHelpers.ImageSelectableItem((Modifier2) this.first, (NetworkImage) this.second, (Function1) this.third, composer, dirty);
+                app.data.ComposeHelpers.ImageSelectableItem((Modifier) this.first, (NetworkImage) this.second, (Function1) this.third, composer, dirty);
                 break;
             default:
                 // Reached for id 29 and above, and also for any negative id.
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                ComposeHelpersKt.ListItemRow((Modifier2) this.first, (HorizontalItem) this.second, (Function0) this.third, composer, dirty);
+                ComposeHelpersKt.ListItemRow((Modifier) this.first, (HorizontalItem) this.second, (Function0) this.third, composer, dirty);
                 break;
         }
         return Unit.INSTANCE;

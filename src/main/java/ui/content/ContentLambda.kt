@@ -5,8 +5,8 @@ import navigation.Host
 import navigation.Model
 import androidx.compose.runtime.Composer
 import runtime.ComposerUtils
-import ui.Alignment
-import ui.Modifier2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier as Modifier2
 
 /**
  * Restart lambda that calls NavHost again with the captured arguments. The Int passed to invoke is

@@ -25,8 +25,8 @@ import runtime.ComposerCompanion
 import screens.DestinationScreen
 import spacing.SpacerComposables
 import state.StateItemList
-import ui.ModifierCompanion
-import ui.UiModifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier as UiModifier
 import viewer.ViewerState
 
 /**

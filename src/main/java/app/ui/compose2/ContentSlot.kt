@@ -15,7 +15,7 @@ import theme.ColorLocals
 import app.theme2.ColorTokens
 import app.theme2.ResourceMap
 import ui.AlignmentConstants
-import ui.ModifierCompanion
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 
 /**
  * Text slot for one of three scopes. type picks the overload: 0 is FilterChipScope, 1 is

@@ -66,7 +66,7 @@ import support.SupportFunctions
 import tracking.TrackedScreen
 import transitions.LookTransitions
 import tryon.TryOnSession
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import units.PixelOffset
 import units.ScreenDensity
 

@@ -50,7 +50,7 @@ import theme.ThemeLocals
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import visibility.VisibilityScope
 
 class ComposableRenderer(

@@ -88,7 +88,7 @@ import app.theme2.TypographyLocal
 import ui.Alignments
 import ui.ModifierRoot
 import ui.Modifiers
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.compose.ComposeUpdater
 import viewmodels.ViewModels
 import widgets.Widgets
