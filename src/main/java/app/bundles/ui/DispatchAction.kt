@@ -253,7 +253,7 @@ class DispatchAction(
         return if (controlsVisible.value as Boolean) {
           // Opacity falls from 1 to 0 as the fraction rises from 0 to 1. Hidden controls always
           // give 0.
-          lerp(1.0f, 0.0f, ((argument as i0.d_2).e() as Number).toFloat())
+          lerp(1.0f, 0.0f, ((argument as i0.d_2).value as Number).toFloat())
         } else 0.0f
       }
       22 -> {
