@@ -33,6 +33,7 @@ import component.ComponentHolder
 import coroutines.CoroutineFactories
 import coroutines.DispatcherExecutor
 import coroutines.DispatcherHolder
+import coroutines.executorOrNull
 import navigation.DestinationSaver
 import dispatchers.CoroutineDispatchers
 import factories.DefaultValueFactory
