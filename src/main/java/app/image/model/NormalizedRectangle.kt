@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 /**
  * The defaults span the whole area, from (0, 0) to (1, 1). Y is the row and X is the column.
  */
-@Serializable
+@Serializable(with = NormalizedRectangleSerializer::class)
 data class NormalizedRectangle(
     val leftTopY: Float = 0f,
     val leftTopX: Float = 0f,
