@@ -2,7 +2,7 @@ package subscription
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SubscriptionBulletSerializer::class)
 internal data class SubscriptionBullet(
     val title: String,
 ) {

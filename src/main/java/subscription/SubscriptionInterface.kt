@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = SubscriptionInterfaceSerializer::class)
 internal data class SubscriptionInterface(
     val bullets: List<SubscriptionBullet>,
     val offerSubtitle: String,

@@ -2,7 +2,7 @@ package subscription
 
 import kotlinx.serialization.Serializable
 
-@Serializable
+@Serializable(with = SubscriptionPlanSerializer::class)
 internal data class SubscriptionPlan(
     val googleStoreId: String,
     val id: String,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Property names double as the JSON keys, so renaming one breaks decoding.
  */
-@Serializable
+@Serializable(with = SubscriptionPlanInterfaceSerializer::class)
 internal data class SubscriptionPlanInterface(
     val planSubtitle: String,
     val planTitle: String,

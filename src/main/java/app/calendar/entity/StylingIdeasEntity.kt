@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Groups the styling ideas for one outfit under a single shared status.
  */
-@Serializable
+@Serializable(with = StylingIdeasEntitySerializer::class)
 data class StylingIdeasEntity(
     val outfitId: String,
     val ideas: List<StylingIdeaEntity>,

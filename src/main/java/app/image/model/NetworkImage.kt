@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.i0_2
 
-@Serializable
+@Serializable(with = NetworkImageSerializer::class)
 data class NetworkImage(val id: String, val imagePath: String? = null, val image: Image? = null) : M_2(8, 0.toByte()), Parcelable {
 
     override fun describeContents(): Int {

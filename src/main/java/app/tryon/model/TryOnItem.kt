@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Only id is required; decoding fails without it, other keys default null.
  */
-@Serializable
+@Serializable(with = TryOnItemSerializer::class)
 data class TryOnItem(
     val id                  : String,
     val detailedInfo        : DetailedInfo? = null,
