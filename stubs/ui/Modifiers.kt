@@ -22,6 +22,4 @@ object ModifierMaterializer {
 }
 
 /** Composer.materialize under the other invented name. */
-object Modifiers {
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-}
+typealias Modifiers = ModifierMaterializer
