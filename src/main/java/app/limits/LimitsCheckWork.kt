@@ -1,6 +1,7 @@
 package app.limits
 
 import androidx.work.ListenableWorker.Result
+import app.logging.Logger3.logger
 import com.zentenix.fashion.common.workmanager.LimitsWorker
 import kotlinx.datetime.Clock
 

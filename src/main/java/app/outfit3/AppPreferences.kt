@@ -1,6 +1,7 @@
 package app.outfit3
 
 import app.dispatch3.CallbackDispatcher
+import app.logging.Logger3.logger
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone

@@ -1,5 +1,7 @@
 package app.outfit3
 
+import app.logging.Logger3.logger
+
 class MarkInAppReviewViewed(private val owner: InAppReviewManager) {
     suspend fun invoke() {
         logger.info("setInAppReviewAsViewed()")

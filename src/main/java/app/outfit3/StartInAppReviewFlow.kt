@@ -2,6 +2,7 @@ package app.outfit3
 
 import android.app.Activity
 import app.analytics2.AnalyticsAction
+import app.logging.Logger3.logger
 
 class StartInAppReviewFlow(
     private val action: AnalyticsAction,
