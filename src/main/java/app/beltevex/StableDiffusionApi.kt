@@ -18,8 +18,8 @@ import response.GenerateLookStatusResponse
 /**
  * Every call gets its client from cytaTra.getApi() again rather than holding one.
  */
-internal class StableDiffusionApi(
-    private val cytaTra: AuthorizedApiHolder
+class StableDiffusionApi(
+    val cytaTra: AuthorizedApiHolder
 ) {
 
     suspend fun createGeneratePeldaFen(
