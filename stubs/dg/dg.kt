@@ -62,3 +62,10 @@ interface D_2<T> : kotlinx.serialization.internal.GeneratedSerializer<T> {
 
     override fun serialize(encoder: Encoder, value: T) = e(encoder, value)
 }
+
+/** The descriptor of an enum (EnumDescriptor), read through SerialDescriptor. */
+typealias y_2 = SerialDescriptor
+
+/** The element names of a plugin-generated descriptor, in element order. */
+val SerialDescriptor.e: Array<String>
+    get() = Array(elementsCount) { getElementName(it) }

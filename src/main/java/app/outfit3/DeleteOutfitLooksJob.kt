@@ -1,7 +1,7 @@
 package app.outfit3
 
 import app.error.SuccessUiState
-import app.list.ItemList
+import kotlinx.collections.immutable.ImmutableList as ItemList
 import app.logging.Logger3
 import fashion.ui.model.UserLookUiModel
 

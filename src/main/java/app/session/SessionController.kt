@@ -47,6 +47,7 @@ import flows.KeyedFlow
 import flows.SharingModes
 import flows.StateHolder
 import flows.WrappedFlow
+import flows.updateState
 import fonts.FontLoader
 import gestures.ScrollBlock
 import gestures.ScrollHost

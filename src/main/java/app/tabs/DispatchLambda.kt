@@ -9,6 +9,7 @@ import app.tryon.ActionHandler
 import bg.l
 import fashion.ui.model.OutfitLibraryTabUiModel
 import dg.y_2
+import dg.e
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import result.getSuccessOrNull

@@ -39,7 +39,7 @@ import app.imagesource.RemoteImageSource
 import app.items.ItemCache
 import app.items.SelectableItems
 import app.items.SelectionState
-import app.list.ItemList
+import kotlin.collections.MutableList as ItemList
 import logging.Logger
 import app.outfit3.DeleteOutfitLooksJob
 import app.outfit3.RefreshStyleTipsAction
