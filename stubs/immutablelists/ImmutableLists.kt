@@ -1,9 +1,8 @@
-// Made-up name of kotlinx.collections.immutable's list factory: empty() is persistentListOf(), typed as the decompiled call site sees it.
+// Made-up name of androidx.paging's PagingData.empty(), typed as the decompiled call site sees it (a state flow later set to cached paging data).
 package immutablelists
 
-import kotlinx.collections.immutable.ImmutableList
-import kotlinx.collections.immutable.persistentListOf
+import androidx.paging.PagingData
 
 object ImmutableLists {
-    fun empty(): ImmutableList<Any?> = persistentListOf()
+    fun empty(): PagingData<*> = PagingData.empty<Any>()
 }

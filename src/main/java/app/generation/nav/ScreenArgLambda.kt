@@ -12,7 +12,7 @@ import navargs.ParcelItemArgType
 import androidx.navigation.NavArgumentBuilder
 import nav.types.PrimitiveNavType
 import offsets.OffsetFunction
-import serialdescriptors.DescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import serializers.DescriptorLambda
 import swipe.SwipeToDismissBoxState
 import transitions.ScreenTransitions
@@ -68,11 +68,11 @@ class ScreenArgLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
 
         7 -> {
             val builder = input as DescriptorBuilder
-            DescriptorBuilder.element(builder, "JsonPrimitive", DeferredDescriptor(DescriptorLambda(27)))
-            DescriptorBuilder.element(builder, "JsonNull", DeferredDescriptor(DescriptorLambda(28)))
-            DescriptorBuilder.element(builder, "JsonLiteral", DeferredDescriptor(DescriptorLambda(29)))
-            DescriptorBuilder.element(builder, "JsonObject", DeferredDescriptor(JsonDescriptorLambda(0)))
-            DescriptorBuilder.element(builder, "JsonArray", DeferredDescriptor(JsonDescriptorLambda(1)))
+            builder.element("JsonPrimitive", DeferredDescriptor(DescriptorLambda(27)))
+            builder.element("JsonNull", DeferredDescriptor(DescriptorLambda(28)))
+            builder.element("JsonLiteral", DeferredDescriptor(DescriptorLambda(29)))
+            builder.element("JsonObject", DeferredDescriptor(JsonDescriptorLambda(0)))
+            builder.element("JsonArray", DeferredDescriptor(JsonDescriptorLambda(1)))
             Unit
         }
 
