@@ -50,3 +50,8 @@ class CatchingFlow private constructor(private val built: Flow<Any?>) : Flow<Any
     constructor(upstream: Flow<*>, handler: Any) :
         this((upstream as Flow<Any?>).catch(handler as suspend FlowCollector<Any?>.(Throwable) -> Unit))
 }
+
+/** The state flow's value setter under the name the code calls. */
+fun <T> MutableStateFlow<T>.updateValue(newValue: T) {
+    value = newValue
+}

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch2.UiHelpers;
 import app.files.ImageLoader;
 import app.flow3.FlowTransformer;
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flow3.StateFlowFactory;
 import app.share.LaunchAction;
 import app.state2.StateErrorLogger;

@@ -35,6 +35,8 @@ import flow.AtomicStates
 import futures.FutureAdapter
 import insets.KeyboardController
 import json.JsonFormat
+import json.decode
+import json.module
 import keys.EmojiKeyListener
 import layout.PositionMapper
 import logging.CameraLog

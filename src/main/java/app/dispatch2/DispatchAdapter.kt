@@ -3,7 +3,8 @@ package app.dispatch2
 import actions.PurchaseAction
 import app.events.CancelEvent
 import analytics.FailureEvent
-import app.flow3.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import flows.updateValue
 import async.AsyncTransform
 import async.FuturePropagation
 import async.IndexedTask

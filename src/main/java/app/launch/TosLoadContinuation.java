@@ -1,6 +1,6 @@
 package app.launch;
 
-import app.flow3.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.continuations.CoroutineCallback;
 

@@ -1,0 +1,4 @@
+// Made-up name of kotlin.Lazy.
+package lazyvalue
+
+typealias LazyValue<T> = Lazy<T>
