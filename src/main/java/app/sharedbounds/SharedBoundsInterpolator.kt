@@ -1,5 +1,7 @@
 package app.sharedbounds
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.ScaleFactor
 import i0.d_2
 import n1.V_2
 import n1.X_2
@@ -13,7 +15,7 @@ class SharedBoundsInterpolator(
     val sharedElementProgress: d_2
 ) : j_2 {
 
-    override fun a(srcSize: Long, dstSize: Long): Long {
+    override fun computeScaleFactor(srcSize: Size, dstSize: Size): ScaleFactor {
         val maxScale = maxOf(X_2.g(srcSize, dstSize), X_2.f(srcSize, dstSize))
         val startSize = X_2.a(maxScale, maxScale)
 
