@@ -11,3 +11,7 @@ fun S_2(color: Long): androidx.compose.ui.graphics.SolidColor =
     androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
 
 typealias c_2 = androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+
+typealias H_2 = androidx.compose.ui.graphics.Outline
+typealias E_2 = androidx.compose.ui.graphics.Outline.Generic
+typealias i_2 = androidx.compose.ui.graphics.Path

@@ -17,3 +17,6 @@ object A_2 {
 
 typealias h_2 = androidx.compose.foundation.lazy.LazyListScope
 typealias b_2 = androidx.compose.foundation.lazy.LazyItemScope
+
+/** scrollToItem(index, scrollOffset): LazyListState's scroll to an item under its obfuscated member name. */
+suspend fun LazyListState.f(index: Int, scrollOffset: Int) = scrollToItem(index, scrollOffset)

@@ -4,6 +4,7 @@ import app.screen2.ScreenLayoutState
 import app.screen2.TipsShareInfo
 import fashion.ui.model.StylingIdeaUiModel
 import p0.x_2
+import p0.f
 
 class TipDismissCoroutine(
     val uiState: ScreenLayoutState,
