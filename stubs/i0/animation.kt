@@ -130,3 +130,6 @@ fun <T> U_2(visibilityThreshold: T?, defaults: Int): SpringSpec<T> =
 object u0_2 {
     val a: IntOffset get() = IntOffset.VisibilityThreshold
 }
+
+/** Animatable.value under its obfuscated member name. */
+fun Animatable<*, *>.e(): Any? = value

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.util.Log
+import i0.e
 import androidx.paging.LoadType
 import app.R
 import app.callbacks.ActionCallback

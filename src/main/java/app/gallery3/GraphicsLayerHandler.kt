@@ -3,6 +3,7 @@ package app.gallery3
 import X0.M_2
 import flows.ScrollStateHolder
 import i0.d_2
+import i0.e
 
 // Mode 0 applies the stored value to a graphics layer; other modes copy an animated value back into it.
 internal class GraphicsLayerHandler(

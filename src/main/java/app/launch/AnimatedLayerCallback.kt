@@ -4,6 +4,7 @@ import W0.c_2
 import X0.M_2
 import app.ui.swipe.SwipeDismissState
 import i0.d_2
+import i0.e
 import n1.r_2
 
 /**

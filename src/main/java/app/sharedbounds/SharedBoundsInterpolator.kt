@@ -3,6 +3,7 @@ package app.sharedbounds
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.layout.ScaleFactor
 import i0.d_2
+import i0.e
 import n1.V_2
 import n1.X_2
 import n1.j_2

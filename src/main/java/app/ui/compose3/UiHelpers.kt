@@ -108,6 +108,7 @@ import outfit.PhotoMode
 import owners.LocalActivityStoreOwner
 import pairs.PairRule
 import q0.q_2
+import q0.u
 import results.AddCategoriesSheetRecipient
 import results.CategoriesResultNavigator
 import status.CountStatus
