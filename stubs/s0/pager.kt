@@ -42,3 +42,15 @@ suspend fun PagerState.g(page: Int) = animateScrollToPage(page)
 
 /** scrollToPage(page). */
 suspend fun PagerState.u(page: Int) = scrollToPage(page)
+
+typealias j_2 = androidx.compose.foundation.pager.PageInfo
+typealias z_2 = androidx.compose.foundation.pager.PagerLayoutInfo
+
+/** PageInfo.index under its obfuscated member name. */
+val androidx.compose.foundation.pager.PageInfo.a: Int get() = index
+
+/** PageInfo.offset under its obfuscated member name. */
+val androidx.compose.foundation.pager.PageInfo.m: Int get() = offset
+
+/** PagerLayoutInfo.pageSize under its obfuscated member name. */
+val androidx.compose.foundation.pager.PagerLayoutInfo.c: Int get() = pageSize

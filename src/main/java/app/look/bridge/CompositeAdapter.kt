@@ -51,6 +51,9 @@ import app.looks.tips.OutfitTagsRepository
 import s0.F_2
 import s0.j_2
 import s0.z_2
+import s0.a
+import s0.c
+import s0.m
 
 import source.TagStatsSource
 
