@@ -14,3 +14,6 @@ fun TextLayoutResult.hasOverflow(): Boolean = hasVisualOverflow
 
 /** The AnnotatedString built so far. */
 fun AnnotatedString.Builder.toAnnotatedText(): AnnotatedString = toAnnotatedString()
+
+/** The end offset of line [lineIndex] (getLineEnd). */
+fun TextLayoutResult.lineEnd(lineIndex: Int, visibleEnd: Boolean): Int = getLineEnd(lineIndex, visibleEnd)

@@ -5,6 +5,7 @@ package app.account
 import app.error.ErrorUiState
 import app.functions3.TripleArgAction
 import app.layout.AlertDialogScope
+import app.layout.align
 import app.layout.Spacers
 import app.lists.ListItemScope
 import app.placeholders.PrimaryErrorViews

@@ -8,6 +8,9 @@ import richtext.AnnotatedBuilder
 import richtext.AnnotatedText
 import richtext.TextLayout
 import richtext.TextSpan
+import richtext.hasOverflow
+import richtext.lineEnd
+import richtext.toAnnotatedText
 import runtime.MutableValue
 import scopes.TaskScope
 import suspending.SuspendBlock

@@ -2,6 +2,7 @@ package app.ui.screens
 
 import animation.ContentTransitionScope
 import animation.Transitions
+import animation.targetState
 import animations.NoTransition
 import animspec.Specs
 import coroutines.ContextDispatcher
