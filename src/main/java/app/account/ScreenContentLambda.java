@@ -8,7 +8,7 @@ import material.BottomSheetState;
 
 import kotlinx.collections.immutable.ImmutableList;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.events.SwipeEvent;
 
@@ -82,7 +82,7 @@ public final class ScreenContentLambda implements Function2 {
      * quaternary and mutableState to tertiary. The last Function0 lands in onSecondaryClick, after
      * the Function1.
      */
-    public ScreenContentLambda(Modifier2 modifier, GridItems gridItems, ImageModel imageModel, MutableState booleanState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function0 function0, Function1 function1, Function0 function02, int i) {
+    public ScreenContentLambda(Modifier modifier, GridItems gridItems, ImageModel imageModel, MutableState booleanState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Function0 function0, Function1 function1, Function0 function02, int i) {
         this.variant = 2;
         this.primary = modifier;
         this.secondary = gridItems;
@@ -167,7 +167,7 @@ public final class ScreenContentLambda implements Function2 {
                 Function1 function1 = (Function1) this.octonary;
                 // The argument order restores the constructor's parameter order: tertiary goes
                 // fifth, after quinary.
-                GalleryScreenKt.ImageGridContent((Modifier2) this.primary, (GridItems) this.secondary, (ImageModel) this.quaternary, booleanState, mutableState, (MutableState) this.senary, (MutableState) this.septenary, this.onPrimaryClick, function1, this.onSecondaryClick, composer3, updateChangedFlags3);
+                GalleryScreenKt.ImageGridContent((Modifier) this.primary, (GridItems) this.secondary, (ImageModel) this.quaternary, booleanState, mutableState, (MutableState) this.senary, (MutableState) this.septenary, this.onPrimaryClick, function1, this.onSecondaryClick, composer3, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;

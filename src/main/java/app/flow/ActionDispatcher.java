@@ -2,7 +2,7 @@ package app.flow;
 
 import auth.LoginMethod;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import android.support.v4.media.session.a_2;
 
@@ -26,14 +26,14 @@ public final class ActionDispatcher implements Function2 {
     public final Function1 onConfirm;
     public final Function0 onPrimary;
     public final Function0 onSecondary;
-    public final Modifier2 navigator;
+    public final Modifier navigator;
     public final LoginMethod loginMethod;
     public final ScreenRoute route;
     public final Function1 onFirstAction;
     public final Function1 onDismiss;
     public final int kind;
 
-    public ActionDispatcher(Modifier2 navigatorController, LoginMethod loginMethod, ScreenRoute route, Function1 onFirstAction, Function1 onDismiss, Function1 onConfirm, Function0 onPrimary, Function0 onSecondary, int $changed0, int kind) {
+    public ActionDispatcher(Modifier navigatorController, LoginMethod loginMethod, ScreenRoute route, Function1 onFirstAction, Function1 onDismiss, Function1 onConfirm, Function0 onPrimary, Function0 onSecondary, int $changed0, int kind) {
         this.kind = kind;
         this.navigator = navigatorController;
         this.loginMethod = loginMethod;

@@ -3,7 +3,7 @@ package app.focus;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.util.UiHelpersKt;
 
@@ -25,10 +25,10 @@ public final class ProgressInvoker implements Function2 {
     public final int flags;
     public final Function0 onFirst;
     public final Function0 onSecond;
-    public final Modifier2 navigator;
+    public final Modifier navigator;
     public final int kind;
 
-    public ProgressInvoker(Modifier2 navigatorController, Function0 onFirst, Function0 onSecond, int $changed0, int kind) {
+    public ProgressInvoker(Modifier navigatorController, Function0 onFirst, Function0 onSecond, int $changed0, int kind) {
         this.kind = kind;
         this.navigator = navigatorController;
         this.onFirst = onFirst;

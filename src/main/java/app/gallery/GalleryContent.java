@@ -5,7 +5,7 @@ import app.util3.MediaHelpers;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import looks.UserLooks;
 import settings.Settings;
 
@@ -27,7 +27,7 @@ public final class GalleryContent implements Function2 {
     public final boolean selected;
     public final MutableState composeState;
     public final boolean visible;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final UserLooks countState;
     public final List items;
     public final UpdateQueue updateQueue;
@@ -36,7 +36,7 @@ public final class GalleryContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public GalleryContent(Modifier2 modifier, Settings settings, boolean enabled, boolean selected, MutableState composeState, boolean visible, UserLooks countState, ImageSourceType sourceType, List list, UpdateQueue updateQueue, Function1 function1, Function0 function0, int changedFlags, int defaultFlags) {
+    public GalleryContent(Modifier modifier, Settings settings, boolean enabled, boolean selected, MutableState composeState, boolean visible, UserLooks countState, ImageSourceType sourceType, List list, UpdateQueue updateQueue, Function1 function1, Function0 function0, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.settings = settings;
         this.enabled = enabled;

@@ -9,7 +9,7 @@ import app.util3.MediaHelpers;
 import kotlinx.collections.immutable.ImmutableList;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import settings.Settings;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GalleryScreenContent implements Function2 {
     public final int variant;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean flag;
     public final int changedFlags;
     public final Object first;
@@ -33,7 +33,7 @@ public final class GalleryScreenContent implements Function2 {
     public final Object third;
     public final Function callback;
 
-    public GalleryScreenContent(Modifier2 modifier2, ImmutableList prompts, ImmutableList images, boolean isLoading, Function0 onShowMore, DispatchAction onItemClick, int changedFlags) {
+    public GalleryScreenContent(Modifier modifier2, ImmutableList prompts, ImmutableList images, boolean isLoading, Function0 onShowMore, DispatchAction onItemClick, int changedFlags) {
         this.variant = 1;
         this.modifier = modifier2;
         this.first = prompts;
@@ -77,7 +77,7 @@ public final class GalleryScreenContent implements Function2 {
         }
     }
 
-    public GalleryScreenContent(Modifier2 modifier2, NetworkImage category, boolean withTransition, Integer itemCount, Function0 onClick, Function0 onPrefetch, int changedFlags) {
+    public GalleryScreenContent(Modifier modifier2, NetworkImage category, boolean withTransition, Integer itemCount, Function0 onClick, Function0 onPrefetch, int changedFlags) {
         this.variant = 2;
         this.modifier = modifier2;
         this.first = category;
@@ -88,7 +88,7 @@ public final class GalleryScreenContent implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public GalleryScreenContent(Modifier2 modifier2, boolean isOverLimit, ImageWrapper imageWrapper, List list, Settings settings, Function2 function2, int changedFlags) {
+    public GalleryScreenContent(Modifier modifier2, boolean isOverLimit, ImageWrapper imageWrapper, List list, Settings settings, Function2 function2, int changedFlags) {
         this.variant = 0;
         this.modifier = modifier2;
         this.flag = isOverLimit;

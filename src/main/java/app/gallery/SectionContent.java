@@ -4,7 +4,7 @@ import app.image.model.ImageSourceType;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import looks.UserLooks;
 import settings.Settings;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * recomposition.
  */
 public final class SectionContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Settings settings;
     public final ImageSourceType sourceType;
     public final boolean enabled;
@@ -37,7 +37,7 @@ public final class SectionContent implements Function2 {
     public final int defaultFlags;
 
     public SectionContent(
-        Modifier2 modifier,
+        Modifier modifier,
         Settings settings,
         ImageSourceType sourceType,
         boolean enabled,

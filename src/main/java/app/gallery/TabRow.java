@@ -7,8 +7,7 @@ import compose.lambda.ComposableLambdas;
 import compose.material.Tab;
 import compose.pager.PagerState;
 import compose.pager.PagerStateBase;
-import compose.ui.Modifier2;
-import compose.ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 import filters.ItemFilter;
 
 import kotlin.Unit;
@@ -38,7 +37,7 @@ public final class TabRow implements Function2 {
             int idx = 0;
             for (String title : titles) {
                 int nextIndex = idx + 1;
-                Modifier2 modifier = androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 48);
+                Modifier modifier = androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 48);
                 PagerStateBase pagerState = this.pagerState;
                 boolean selected = idx == pagerState.currentPage();
                 composer2.startReplaceGroup(1277153776);

@@ -5,7 +5,7 @@ import app.compose.graphics.Color;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.events.TryOnNavigator;
 import app.ui.helpers.UiHelpers;
 import app.ui.typography.Typography;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * composer supplied later.
  */
 public final class ContentRenderer implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TrendTab colorScheme;
     public final float elevation;
     public final MutableState shapes;
@@ -39,7 +39,7 @@ public final class ContentRenderer implements Function2 {
      * Argument order here differs from the field names: boolState fills shapes and std fills
      * state.
      */
-    public ContentRenderer(Modifier2 modifier2, TrendTab colorScheme, float elevation,
+    public ContentRenderer(Modifier modifier2, TrendTab colorScheme, float elevation,
                            MutableState boolState, Typography typography, Color contentColor,
                            TryOnNavigator scope, MutableState std, Function0 onDismiss,
                            Function1 onSelect, Function1 onChange, Function1 onClose,

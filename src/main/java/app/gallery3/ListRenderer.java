@@ -4,7 +4,7 @@ import app.compose.graphics.Color;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.events.TryOnNavigator;
 import app.ui.helpers.UiHelpers;
 import app.ui.typography.Typography;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Deferred call to renderGrid that replays the captured arguments with a composer supplied later.
  */
 public final class ListRenderer implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     /**
      * The list is held by reference, so changes made to it after construction show up in later
      * renders.
@@ -37,7 +37,7 @@ public final class ListRenderer implements Function2 {
     public final Function1 onSelect;
     public final int changedFlags;
 
-    public ListRenderer(Modifier2 modifier2, ArrayList arrayList, ScrollStateHolder scrollStateHolder, float elevation, Typography typography, Color contentColor, TryOnNavigator scope, MutableState std, Function0 onDismiss, Function1 onSelect, int changedFlags) {
+    public ListRenderer(Modifier modifier2, ArrayList arrayList, ScrollStateHolder scrollStateHolder, float elevation, Typography typography, Color contentColor, TryOnNavigator scope, MutableState std, Function0 onDismiss, Function1 onSelect, int changedFlags) {
         this.modifier = modifier2;
         this.items = arrayList;
         this.uiState = scrollStateHolder;

@@ -3,7 +3,7 @@ package app.gallery3;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import app.compose.runtime.SelectionHandler;
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.util3.MediaHelpers;
 
 import java.util.List;
@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function2;
  * Deferred call to TabBar that replays the captured arguments with a composer supplied later.
  */
 public final class SectionRenderer implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final List entries;
     public final SelectionHandler colorSet;
     public final Function1 onEntryClick;
     public final int changedFlags;
 
-    public SectionRenderer(Modifier2 modifier2, float elevation, List list, SelectionHandler colorSet, Function1 onEntryClick, int changedFlags) {
+    public SectionRenderer(Modifier modifier2, float elevation, List list, SelectionHandler colorSet, Function1 onEntryClick, int changedFlags) {
         this.modifier = modifier2;
         this.elevation = elevation;
         this.entries = list;

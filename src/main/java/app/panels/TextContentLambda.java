@@ -3,7 +3,7 @@ package app.panels;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.graphics.Shape;
 
@@ -22,7 +22,7 @@ import app.functions3.TripleArgAction;
 public final class TextContentLambda implements Function2 {
     public final long color;
     public final int changed;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Shape shape;
     public final TripleArgAction base;
     public final boolean collection;
@@ -33,7 +33,7 @@ public final class TextContentLambda implements Function2 {
     public final boolean enabled;
     public final TripleArgAction workflow;
 
-    public TextContentLambda(Modifier2 modifier, long color, long state, Shape shape, boolean collection, boolean enabled, Function0 target, TripleArgAction base, TripleArgAction style, TripleArgAction workflow, int changed, int flow) {
+    public TextContentLambda(Modifier modifier, long color, long state, Shape shape, boolean collection, boolean enabled, Function0 target, TripleArgAction base, TripleArgAction style, TripleArgAction workflow, int changed, int flow) {
         this.modifier = modifier;
         this.color = color;
         this.state = state;

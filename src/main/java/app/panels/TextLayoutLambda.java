@@ -3,7 +3,7 @@ package app.panels;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.graphics.Shape;
 
@@ -20,14 +20,14 @@ import app.functions3.TripleArgAction;
  */
 public final class TextLayoutLambda implements Function2 {
     public final int changed;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Shape shape;
     public final TripleArgAction base;
     public final long state;
     public final TripleArgAction style;
     public final TripleArgAction workflow;
 
-    public TextLayoutLambda(Modifier2 modifier, long state, Shape shape, TripleArgAction base, TripleArgAction style, TripleArgAction workflow, int changed) {
+    public TextLayoutLambda(Modifier modifier, long state, Shape shape, TripleArgAction base, TripleArgAction style, TripleArgAction workflow, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.shape = shape;

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 
-import app.compose.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.compose.ui.OverlayContent;
 
 import app.dispatch2.UiHelpers;
@@ -152,7 +152,7 @@ public final class DispatchFunction implements Function2 {
      * Kind 9: the modifier goes to third and the text style to fifth, because case 9 passes third
      * as ErrorScreen's first argument and fifth as its fourth.
      */
-    public DispatchFunction(Modifier2 modifier, String first, String second, TextStyle2 textStyle, Function0 function, int changed) {
+    public DispatchFunction(Modifier modifier, String first, String second, TextStyle2 textStyle, Function0 function, int changed) {
         this.kind = 9;
         this.third = modifier;
         this.first = first;
@@ -165,7 +165,7 @@ public final class DispatchFunction implements Function2 {
     /**
      * Kind 8: the slots line up with UserTypeSection's parameters in order.
      */
-    public DispatchFunction(Modifier2 modifier, Image2 image, UserType userType, Painter painter, Painter secondPainter, int changed) {
+    public DispatchFunction(Modifier modifier, Image2 image, UserType userType, Painter painter, Painter secondPainter, int changed) {
         this.kind = 8;
         ItemType.Companion companion = ItemType.Companion;
         this.first = modifier;
@@ -255,35 +255,35 @@ public final class DispatchFunction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                BoundaryFinder.showBoundarySheet((Modifier2) first, (BoundaryData) second, (SheetCallbacks) third, (TimeSpentTracker) fifth, (Function0) fourth, composer, flags);
+                BoundaryFinder.showBoundarySheet((Modifier) first, (BoundaryData) second, (SheetCallbacks) third, (TimeSpentTracker) fifth, (Function0) fourth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                AppHelpersKt.AnimatedItemControl((ConstrainedBoxScope) first, (Modifier2) second, (ScreenPagerState) third, (ScreenLayoutState) fifth, (Function0) fourth, composer, flags);
+                AppHelpersKt.AnimatedItemControl((ConstrainedBoxScope) first, (Modifier) second, (ScreenPagerState) third, (ScreenLayoutState) fifth, (Function0) fourth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                ScreenComposables.GalleryActionsBar((Modifier2) first, (ViewerState) second, (ViewerOptions) third, (MutableState) fifth, (Function0) fourth, composer, flags);
+                ScreenComposables.GalleryActionsBar((Modifier) first, (ViewerState) second, (ViewerOptions) third, (MutableState) fifth, (Function0) fourth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                AppUtilsKt.GalleryPanel((Modifier2) first, (ViewerState) second, (ViewerOptions) third, (SheetConfig) fifth, (Function0) fourth, composer, flags);
+                AppUtilsKt.GalleryPanel((Modifier) first, (ViewerState) second, (ViewerOptions) third, (SheetConfig) fifth, (Function0) fourth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                AppUtilsKt.OutfitGallery((Modifier2) first, (ViewerState) second, (ViewerOptions) third, (Function0) fourth, (Function0) fifth, composer, flags);
+                AppUtilsKt.OutfitGallery((Modifier) first, (ViewerState) second, (ViewerOptions) third, (Function0) fourth, (Function0) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -291,7 +291,7 @@ public final class DispatchFunction implements Function2 {
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
                 ItemType.Companion companion = ItemType.Companion;
-                app.data.ComposeHelpers.UserTypeSection((Modifier2) first, (Image2) second, (UserType) third, (Painter) fourth, (Painter) fifth, composer, flags);
+                app.data.ComposeHelpers.UserTypeSection((Modifier) first, (Image2) second, (UserType) third, (Painter) fourth, (Painter) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             // The modifier is read from third here, matching the kind-9 constructor.
@@ -299,7 +299,7 @@ public final class DispatchFunction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                AppUtils.ErrorScreen((Modifier2) third, (String) first, (String) second, (TextStyle2) fifth, (Function0) fourth, composer, flags);
+                AppUtils.ErrorScreen((Modifier) third, (String) first, (String) second, (TextStyle2) fifth, (Function0) fourth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -308,7 +308,7 @@ public final class DispatchFunction implements Function2 {
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
                 // third and fourth both hold MutableState. Swapping them passes the casts but
                 // hands the callee the wrong state.
-                ComposeHelpersKt.SubscriptionSelector((Modifier2) first, (BundleGroup) second, (MutableState) third, (MutableState) fourth, (Function1) fifth, composer, flags);
+                ComposeHelpersKt.SubscriptionSelector((Modifier) first, (BundleGroup) second, (MutableState) third, (MutableState) fourth, (Function1) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -322,7 +322,7 @@ public final class DispatchFunction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                UiHelpers.ideaItem((Modifier2) first, (StylingIdeaUiModel) second, (ModalState) third, (SheetConfig) fifth, (Function0) fourth, composer, flags);
+                UiHelpers.ideaItem((Modifier) first, (StylingIdeaUiModel) second, (ModalState) third, (SheetConfig) fifth, (Function0) fourth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -330,14 +330,14 @@ public final class DispatchFunction implements Function2 {
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
                 // Both callbacks here are Function1, cast from fourth and fifth.
-                ScreenComposables.PhotoActionSection((Modifier2) first, (ListState) second, (List) third, (Function1) fourth, (Function1) fifth, composer, flags);
+                ScreenComposables.PhotoActionSection((Modifier) first, (ListState) second, (List) third, (Function1) fourth, (Function1) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                AsyncImageComposables.AsyncImageContent((Modifier2) first, (GenerationUiState) second, (Function1) third, (Function0) fourth, (Function0) fifth, composer, flags);
+                AsyncImageComposables.AsyncImageContent((Modifier) first, (GenerationUiState) second, (Function1) third, (Function0) fourth, (Function0) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -355,7 +355,7 @@ public final class DispatchFunction implements Function2 {
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
                 // The argument order is first, second, fourth, third, fifth, so the Function1 must
                 // sit in third.
-                UiHelpers.onboardingContent((Modifier2) first, (MutableState) second, (Function0) fourth, (Function1) third, (Function0) fifth, composer, flags);
+                UiHelpers.onboardingContent((Modifier) first, (MutableState) second, (Function0) fourth, (Function1) third, (Function0) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -370,7 +370,7 @@ public final class DispatchFunction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                ComposeHelpers.PagerWithBackButton((Modifier2) first, (PagerState) second, (ItemList) third, (Function0) fourth, (Function0) fifth, composer, flags);
+                ComposeHelpers.PagerWithBackButton((Modifier) first, (PagerState) second, (ItemList) third, (Function0) fourth, (Function0) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             // first is the receiver that NavHost is called on. Only the remaining four slots are
@@ -386,7 +386,7 @@ public final class DispatchFunction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                PagerSection.PagerWithIndicator((Modifier2) first, (PagerState) second, (PagerConfig) third, (Function0) fourth, (Function0) fifth, composer, flags);
+                PagerSection.PagerWithIndicator((Modifier) first, (PagerState) second, (PagerConfig) third, (Function0) fourth, (Function0) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 21: {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import data.Repository;
 
@@ -48,7 +48,7 @@ public final class ScreenStateInvoker implements Function2 {
      * This constructor always sets kind 1. The parameter names do not match the fields they fill,
      * so follow the assignments.
      */
-    public ScreenStateInvoker(Modifier2 sessionRepository, boolean canUseDrawerGesture, SessionRepository snapshotState, SnapshotState state, MutableState searchBarFocused, UpdateQueue onCaptureFailed, Function0 onRequestPermission, int $changed0) {
+    public ScreenStateInvoker(Modifier sessionRepository, boolean canUseDrawerGesture, SessionRepository snapshotState, SnapshotState state, MutableState searchBarFocused, UpdateQueue onCaptureFailed, Function0 onRequestPermission, int $changed0) {
         this.kind = 1;
         this.session = sessionRepository;
         this.enabled = canUseDrawerGesture;
@@ -97,7 +97,7 @@ public final class ScreenStateInvoker implements Function2 {
                 // request.
                 UpdateQueue onCaptureFailed = (UpdateQueue) this.callback;
                 Function0 onRequestPermission = (Function0) this.listener;
-                UiHelpers.CameraPreview((Modifier2) this.session, this.enabled, (SessionRepository) this.repository, (SnapshotState) this.snapshot, this.viewState, onCaptureFailed, onRequestPermission, $composer, $changed);
+                UiHelpers.CameraPreview((Modifier) this.session, this.enabled, (SessionRepository) this.repository, (SnapshotState) this.snapshot, this.viewState, onCaptureFailed, onRequestPermission, $composer, $changed);
                 return Unit.INSTANCE;
             }
         }

@@ -5,7 +5,7 @@ import runtime.ComposerUtils;
 import app.generate.SegmentationPresetUiModel;
 import app.ui.base.SurfaceRequest;
 import app.ui.image.ImageSource;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui.util.UiHelpersKt;
 
 import java.util.List;
@@ -21,16 +21,16 @@ public final class ComposeInvokeLambda implements Function2 {
 
         public final int index;
         public final SurfaceRequest surfaceRequest;
-public final Modifier2 modifier;
+public final Modifier modifier;
 public final List presets;
-public final Modifier2 secondModifier;
+public final Modifier secondModifier;
 public final ImageSource leftImage;
 public final ImageSource image;
 public final Function1 onPresetSelected;
 public final SegmentationPresetUiModel preset;
 public final int changed;
 
-    public ComposeInvokeLambda(Modifier2 modifier, List presets, Modifier2 secondModifier, ImageSource leftImage, ImageSource rightImage, SurfaceRequest surfaceRequest, SegmentationPresetUiModel preset, int index, Function1 onPresetSelected, int changed) {
+    public ComposeInvokeLambda(Modifier modifier, List presets, Modifier secondModifier, ImageSource leftImage, ImageSource rightImage, SurfaceRequest surfaceRequest, SegmentationPresetUiModel preset, int index, Function1 onPresetSelected, int changed) {
         this.modifier = modifier;
         this.presets = presets;
         this.secondModifier = secondModifier;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import app.ui.base.SurfaceRequest;
 import app.ui.image.ImageSource;
-import app.ui.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final
 class ComposeSurfaceLambda implements Function2 {
 
     public final String text;
-public final Modifier2 modifier;
+public final Modifier modifier;
 public final boolean firstFlag;
 public final boolean secondFlag;
 public final ImageSource image;
@@ -29,7 +29,7 @@ public final int changed;
     /**
      * Fields are passed to AsyncImage in the same order the constructor takes them.
      */
-    public ComposeSurfaceLambda(Modifier2 modifier, boolean firstFlag, boolean secondFlag, ImageSource image, SurfaceRequest surfaceRequest, String text, Function0 url, int changed) {
+    public ComposeSurfaceLambda(Modifier modifier, boolean firstFlag, boolean secondFlag, ImageSource image, SurfaceRequest surfaceRequest, String text, Function0 url, int changed) {
         this.modifier = modifier;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;

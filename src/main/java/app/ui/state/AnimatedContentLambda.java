@@ -3,7 +3,7 @@ package app.ui.state;
 import androidx.compose.runtime.MutableState;
 import runtime.ComposerUtils;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import viewer.ViewerState;
 import app.ui.viewer.GestureHandler;
@@ -40,11 +40,11 @@ public final class AnimatedContentLambda implements Function2 {
     public final MutableState expanded;
     public final Function1 workflow;
     public final Function0 flow;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClose;
     public final Function0 onBack;
 
-    public AnimatedContentLambda(Modifier2 modifier, MutableState collection, MutableState style, MutableState state, MutableState expanded, MutableState value, ViewerState viewerState, GestureHandler gestureHandler, AnimationSpec base, Function0 onClose, Function0 onBack, Function1 workflow, Function0 flow, int target, int changedExtra) {
+    public AnimatedContentLambda(Modifier modifier, MutableState collection, MutableState style, MutableState state, MutableState expanded, MutableState value, ViewerState viewerState, GestureHandler gestureHandler, AnimationSpec base, Function0 onClose, Function0 onBack, Function1 workflow, Function0 flow, int target, int changedExtra) {
         this.modifier = modifier;
         this.collection = collection;
         this.style = style;
