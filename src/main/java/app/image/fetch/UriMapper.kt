@@ -2,6 +2,8 @@ package app.image.fetch
 
 import E3.l
 import H3.e_2
+import H3.a
+import H3.h
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri

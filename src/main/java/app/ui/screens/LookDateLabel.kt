@@ -5,6 +5,7 @@ import java.util.Locale
 import lazygrid.GridState
 import fashion.ui.model.UserLookUiModel
 import paging.PagedItems
+import paging.itemCount
 import pagingutil.PagingHelpers
 
 /**

@@ -17,6 +17,9 @@ import nav.types.PrimitiveNavType
 import navigation.ArgumentBuilder
 import navigation.DeepLinkBuilder
 import navigation.PopUpOptions
+import navigation.argument
+import navigation.setDefaultValue
+import navigation.setType
 import offsets.OffsetFunction
 import outfitnav.OutfitNavType
 import outfitnav.ScreenOptionsNavType

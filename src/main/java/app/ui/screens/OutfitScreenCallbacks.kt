@@ -18,6 +18,7 @@ import logging.Logger
 import looks.LookAction
 import navigator.Navigator
 import paging.PagedItems
+import paging.itemCount
 import pagingkeys.ItemKeyFunction
 import photos.PhotoController
 import pickers.PickerController

@@ -5,6 +5,10 @@ import app.content.ContentState
 import app.flow4.LoadingState
 import app.flow4.NotLoadingState
 import paging.PagingItems
+import paging.itemCount
+import paging.loadStates
+import paging.presenter
+import paging.refreshState
 
 /**
  * Kind 0 maps load state to ContentState, kind 1 triggers a refresh, and every other kind returns
