@@ -11,6 +11,7 @@ import navsetup.NavArgumentSetup
 import navtypes.AlroZaArgsNavType
 import routes.encodeRouteArg
 import scopes.ComposeScope
+import re.rememberDependencies
 import app.parcelable.AlroZaArgs
 import shareui.ItemDetailsContent
 import viewmodels.ShareActionSheetViewModel
@@ -46,7 +47,7 @@ object AlroZaDestination : NavDestination {
     override fun ComposeScope.Content() {
         val dependencies = rememberDependencies()
         // navArgs is expected to hold the value built by argsFrom. Any other type throws here.
-        val screenState = navArgs.value as AlroZaNavArgs
+        val screenState = navArgs as AlroZaNavArgs
         val args = screenState.args
 
         ItemDetailsContent(

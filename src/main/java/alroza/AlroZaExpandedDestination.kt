@@ -10,6 +10,7 @@ import expandedui.viewModelScreen
 import navsetup.NavArgumentSetup
 import navtypes.ShareBottomSheetScreenArgsNavType
 import scopes.ComposeScope
+import re.rememberDependencies
 import app.parcelable.ShareBottomSheetScreenArgs
 import viewmodels.ShareActionSheetExpandedViewModel
 
@@ -38,7 +39,7 @@ object AlroZaExpandedDestination :
         val dependencies = rememberDependencies()
         // navArgs is expected to hold the value argsFrom built. Another type throws
         // ClassCastException.
-        val screenState = navArgs.value as AlroZaExpandedArgs
+        val screenState = navArgs as AlroZaExpandedArgs
         viewModelScreen(
             this as ColumnScope,
             dependencies.get(ShareActionSheetExpandedViewModel::class) as ShareActionSheetExpandedViewModel,

@@ -7,6 +7,10 @@ import app.ui.common.NavDestinationBase
 import categories.DeleteCategoriesAlertArgs
 import categoryui.DeleteCategoriesUi
 import destinationscope.ScreenScope
+import destinationscope.backStackEntry
+import destinationscope.dependencies
+import destinationscope.destination
+import destinationscope.navController
 import dialogs.DialogStyle
 import lazyvalue.LazyValue
 import navargs.ArgumentSpecs
@@ -22,7 +26,7 @@ public object DeleteCategoriesDestination : NavDestination {
     /**
      * The {args} placeholder must match the argument name in arguments() and argsFrom.
      */
-    public const val route: String = "delete_categories_alert/{args}"
+    override val route: String = "delete_categories_alert/{args}"
 
     override fun baseRoute(): String = "delete_categories_alert"
     override fun route(): String = route

@@ -8,6 +8,10 @@ import app.ui.common.NavDestinationBase
 import app.ui.common.NavDestinationType
 import app.ui.scope.AlertDialogScope
 import destinationscope.ScreenScope
+import destinationscope.backStackEntry
+import destinationscope.dependencies
+import destinationscope.destination
+import destinationscope.navController
 import lazyvalue.LazyValue
 import navargs.ArgumentSpecs
 import navdsl.NavArgumentDsl
@@ -23,7 +27,7 @@ import com.zentenix.fashion.feature.calendar.impl.ui.sheet.categories.EditCatego
  * This is a sheet destination whose only argument, args, is required.
  */
 public object EditCategoriesSheetDestination : NavDestination {
-    public const val route: String = "edit_categories_sheet/{args}"
+    override val route: String = "edit_categories_sheet/{args}"
 
     override fun baseRoute(): String = "edit_categories_sheet"
     override fun route(): String = route

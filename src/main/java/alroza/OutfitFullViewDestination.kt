@@ -4,6 +4,8 @@ import android.os.Bundle
 import app.ui.common.NavDestination
 import app.ui.common.NavDestinationBase
 import destinationscope.ScreenScope
+import destinationscope.backStackEntry
+import destinationscope.dependencies
 import fullview.FullViewTransitions
 import fullviewui.FullViewUi
 import lazyvalue.LazyValue
@@ -22,7 +24,7 @@ public object OutfitFullViewDestination : NavDestination {
     /**
      * These are query-style placeholders. Each name must match one in arguments() and argsFrom.
      */
-    public const val route: String = "outfit_full_view_screen?tagId={tagId}&lookId={lookId}&tabIndex={tabIndex}&lookIndex={lookIndex}"
+    override val route: String = "outfit_full_view_screen?tagId={tagId}&lookId={lookId}&tabIndex={tabIndex}&lookIndex={lookIndex}"
 
     public override fun baseRoute(): String = "outfit_full_view_screen"
     /**

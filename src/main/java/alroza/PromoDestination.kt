@@ -8,6 +8,10 @@ import app.ui.common.NavDestinationBase
 import app.ui.common.NavDestinationType
 import app.ui.scope.AlertDialogScope
 import destinationscope.ScreenScope
+import destinationscope.backStackEntry
+import destinationscope.dependencies
+import destinationscope.destination
+import destinationscope.navController
 import navhelpers.ResultHelpers
 import androidx.navigation.NavDeepLink as DeepLinkEntry
 import androidx.navigation.NamedNavArgument as NamedArgument

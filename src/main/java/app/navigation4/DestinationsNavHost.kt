@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import od.NavigationCoordinator
 import app.look.bridge.NavigationEngine
+import re.route
 
 class DestinationsNavHost(
     private val screenNavigators: Map<re.NavDestination, ScreenNavigator>,

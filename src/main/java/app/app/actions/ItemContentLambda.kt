@@ -6,6 +6,7 @@ import categories.CategoryItem
 import chips.ImageChip
 import covers.SelectableChip
 import destinations.NavDestination
+import re.route
 import filters.ItemFilter
 import app.functions3.QuadArgAction
 import app.functions3.TripleArgAction
