@@ -1,0 +1,11 @@
+// Ktor client's Logging plugin under the invented name LoggingPlugin.
+package httplogging
+
+import io.ktor.client.plugins.api.ClientPlugin
+import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.LoggingConfig
+
+object LoggingPlugin {
+    @JvmField
+    val PLUGIN: ClientPlugin<LoggingConfig> = Logging
+}
