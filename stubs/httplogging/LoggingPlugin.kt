@@ -1,8 +1,4 @@
-<<<<<<< HEAD
-// Ktor client's Logging plugin under the invented name LoggingPlugin.
-=======
 // Ktor's client Logging plugin (io.ktor.client.plugins.logging.Logging) under an invented name.
->>>>>>> main
 package httplogging
 
 import io.ktor.client.plugins.api.ClientPlugin
