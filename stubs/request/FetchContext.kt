@@ -1,0 +1,4 @@
+// coil's request Options under the invented name FetchContext.
+package request
+
+typealias FetchContext = coil.request.Options
