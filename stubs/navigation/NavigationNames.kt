@@ -1,4 +1,5 @@
 // androidx.navigation types under the invented package `navigation`: each name is the real type; the setters called as functions hand on to the real properties.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package navigation
 
 import androidx.navigation.NavArgumentBuilder
@@ -9,6 +10,8 @@ typealias ArgumentBuilder = NavArgumentBuilder
 typealias DeepLinkBuilder = androidx.navigation.NavDeepLinkDslBuilder
 typealias BackStackEntry = androidx.navigation.NavBackStackEntry
 typealias NavigationController = androidx.navigation.NavHostController
+internal typealias NavStoreViewModel = androidx.navigation.NavControllerViewModel
+internal typealias EntryIdViewModel = androidx.navigation.compose.BackStackEntryIdViewModel
 
 /** NavArgumentBuilder.type = type */
 fun NavArgumentBuilder.setType(type: NavType<*>) {
