@@ -36,7 +36,7 @@ import java.io.EOFException
 import java.lang.reflect.Type
 import kotlin.collections.G_2
 import kotlin.jvm.internal.J_2
-import kotlin.jvm.internal.Q_2
+import kotlin.reflect.KType as Q_2
 import o0.l0_2
 import o0.o0_2
 import o0.x0_2
@@ -330,7 +330,7 @@ fun <T> Iterable<T>.toImmutableList(): Cf.b_2<T> {
     return listBuilder.j()
 }
 
-fun createTypeToken(reifiedType: Type, kClass: kotlin.jvm.internal.i_2, kType: Q_2?): Ze.a_2 =
+fun createTypeToken(reifiedType: Type, kClass: kotlin.reflect.KClass<*>, kType: Q_2?): Ze.a_2 =
     Ze.a_2(kClass, reifiedType, kType)
 
 fun createSubscriptionNavigator(navigator: ub.a_2, composer: E0.o_2, changed: Int) {
