@@ -2,7 +2,7 @@ package app.flow
 
 import android.net.Uri
 import logging.Logger
-import app.ui.components.toStableList
+import kotlinx.collections.immutable.toImmutableList as toStableList
 
 class CallbackAdapter(
   private val kind: Int,

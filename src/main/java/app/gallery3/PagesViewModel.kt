@@ -29,7 +29,7 @@ internal class PagesViewModel(
         // Collection runs until viewModelScope is cancelled when the ViewModel is cleared.
         val flow = If.v_2(
             userState,
-            UserUidHandler(this),
+            UserUidHandler(this, null),
             3
         )
         flow.launchIn(viewModelScope)

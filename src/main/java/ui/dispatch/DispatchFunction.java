@@ -46,7 +46,7 @@ import app.item.ItemType;
 
 import app.layout.ConstrainedBoxScope;
 
-import app.list.ItemList;
+import kotlinx.collections.immutable.ImmutableList;
 
 import app.modal.ModalState;
 
@@ -370,7 +370,7 @@ public final class DispatchFunction implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
-                ComposeHelpers.PagerWithBackButton((Modifier) first, (PagerState) second, (ItemList) third, (Function0) fourth, (Function0) fifth, composer, flags);
+                ComposeHelpers.PagerWithBackButton((Modifier) first, (PagerState) second, (ImmutableList) third, (Function0) fourth, (Function0) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             // first is the receiver that NavHost is called on. Only the remaining four slots are
