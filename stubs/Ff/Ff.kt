@@ -1,4 +1,4 @@
-// Obfuscated names of kotlinx.coroutines (CoroutineScope, builders, keys, dispatchers), handing on to the real library.
+// Obfuscated names of kotlinx.coroutines (CoroutineScope, builders, keys, dispatchers, CompletableDeferred), handing on to the real library.
 @file:Suppress("UNCHECKED_CAST", "ClassName", "FunctionName")
 
 package Ff
@@ -78,3 +78,8 @@ object e0_2 {
 
 /** SupervisorJob(parent). */
 fun E0_2(parent: Job?): CompletableJob = SupervisorJob(parent)
+
+/** CompletableDeferred, completed by L with its value. */
+typealias u_2 = kotlinx.coroutines.CompletableDeferred<Any?>
+
+fun kotlinx.coroutines.CompletableDeferred<Any?>.L(value: Any?): Boolean = complete(value)

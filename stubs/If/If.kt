@@ -25,6 +25,9 @@ typealias g0_2 = StateFlow<Any?>
 typealias A0_2 = MutableStateFlow<Any?>
 typealias l0_2 = MutableSharedFlow<Any?>
 
+/** A tab's flow of looks (OutfitLibraryTabUiModel); only its element type is visible, so it is read as Flow. */
+typealias f0_2<T> = Flow<T>
+
 /** The read-only view of a MutableStateFlow. */
 fun <T> g0_2(flow: MutableStateFlow<T>): StateFlow<T> = flow.asStateFlow()
 

@@ -63,7 +63,7 @@ interface D_2<T> : kotlinx.serialization.internal.GeneratedSerializer<T> {
     override fun serialize(encoder: Encoder, value: T) = e(encoder, value)
 }
 
-/** The descriptor of an enum (EnumDescriptor), read through SerialDescriptor. */
+/** The descriptor of an enum (EnumDescriptor, internal to the library), read through SerialDescriptor. */
 typealias y_2 = SerialDescriptor
 
 /** The element names of a plugin-generated descriptor, in element order. */

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import C.F
+import Ff.L
 import C.J
 import C.h
 import C.n
