@@ -1,7 +1,9 @@
-// ComposedModifierKt members under their obfuscated name, handing on to androidx.compose.ui.ComposedModifierKt.
+// ComposedModifierKt members (and AbsoluteAlignment's top corners, merged into the same class) under their obfuscated name, handing on to androidx.compose.ui.
 package Q0;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.AbsoluteAlignment;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.InspectorInfo;
@@ -10,6 +12,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class a_2 {
+    /** AbsoluteAlignment.TopLeft */
+    public static final Alignment a = AbsoluteAlignment.INSTANCE.getTopLeft();
+
+    /** AbsoluteAlignment.TopRight */
+    public static final Alignment b = AbsoluteAlignment.INSTANCE.getTopRight();
+
     private a_2() {
     }
 

@@ -57,3 +57,11 @@ object G_2 {
     fun n(defaults: Int, targetOffsetY: Function1<*, *>): ExitTransition =
         slideOutVertically(targetOffsetY = offset(targetOffsetY))
 }
+
+/** SplineBasedFloatDecayAnimationSpec_androidKt. */
+object b0_2 {
+    /** rememberSplineBasedDecay() for Float values. */
+    @JvmStatic
+    fun a(composer: androidx.compose.runtime.Composer): androidx.compose.animation.core.DecayAnimationSpec<Float> =
+        o0.composeValue(composer) { androidx.compose.animation.rememberSplineBasedDecay<Float>() }
+}

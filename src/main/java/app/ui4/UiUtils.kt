@@ -7,6 +7,8 @@ import B0.K3_2
 import B0.N1_2
 import B0.Q_2
 import B0.V_2
+import B0.b
+import B0.c
 import B0.Y0_2
 import B0.d2_2
 import B0.e2_2
