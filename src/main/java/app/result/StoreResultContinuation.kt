@@ -4,6 +4,7 @@ import Ff.E_2
 import If.A0_2
 import If.m0_2
 import flows.FilteredFlow
+import h.a
 import h.c_2
 import results.ResultRequest
 
