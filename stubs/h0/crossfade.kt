@@ -37,3 +37,9 @@ class B_2(
         }
     }
 }
+
+/** Crossfade's default content key: the state itself. */
+object c_2 {
+    @JvmField
+    val Y: Function1<Any?, Any?> = { state -> state }
+}

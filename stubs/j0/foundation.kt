@@ -1,4 +1,4 @@
-// Stand-ins for R8-renamed androidx.compose.foundation names: MutatePriority and BorderStroke.
+// Stand-ins for R8-renamed androidx.compose.foundation names: MutatePriority, BorderStroke, MutatorMutex.mutate and the Image measure policy.
 package j0
 
 import androidx.compose.foundation.BorderStroke
@@ -17,4 +17,11 @@ object o0_2 {
     /** Runs [block] holding [mutex] at the default priority. */
     @JvmStatic
     suspend fun b(mutex: MutatorMutex, block: suspend () -> Any?): Any? = mutex.mutate(block = block)
+}
+
+/** ImageKt's measure policy: an Image has no children and takes the smallest size its constraints allow. */
+object Y_2 {
+    @JvmField
+    val a: androidx.compose.ui.layout.MeasurePolicy =
+        androidx.compose.ui.layout.MeasurePolicy { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
 }
