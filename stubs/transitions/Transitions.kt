@@ -12,3 +12,14 @@ typealias AnimationProvider = DestinationStyle.Animated
 object TransitionPairs {
     fun combine(enter: EnterTransition, exit: ExitTransition): ContentTransform = enter togetherWith exit
 }
+
+/** The default enter and exit transitions (fadeIn and fadeOut with their defaults), for Java callers; the mask marks the arguments left at their defaults. */
+object AnimationSpecs {
+    @JvmStatic
+    fun enterTransition(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, mask: Int): EnterTransition =
+        motion.Transitions.fadeIn(spec, mask)
+
+    @JvmStatic
+    fun exitTransition(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, mask: Int): ExitTransition =
+        motion.Transitions.fadeOut(spec, mask)
+}

@@ -2,7 +2,7 @@ package app.gallery;
 
 import analytics.AnalyticsTracker;
 import app.actions.DispatchLambda;
-import compose.pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import kotlinx.collections.immutable.ImmutableList;
 import looks.UserLooks;
 import settings.Settings;
@@ -55,7 +55,7 @@ public final class ConditionalAction implements Function0 {
         final Function1 onDispatch = this.onDispatch;
         final UpdateQueue queue = this.updateQueue;
         final DispatchLambda function1 = new DispatchLambda(queue, tracker, onDispatch, 3);
-        int currentPage = this.pagerState.currentPage();
+        int currentPage = this.pagerState.getCurrentPage();
         boolean isPro = this.settings.isPro;
         ImmutableList itemList = this.itemList;
         final Function0 action = this.action;

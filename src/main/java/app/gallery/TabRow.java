@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import compose.lambda.ComposableLambdas;
 import compose.material.Tab;
-import compose.pager.PagerState;
-import compose.pager.PagerStateBase;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.Modifier;
 import filters.ItemFilter;
 
@@ -38,8 +37,8 @@ public final class TabRow implements Function2 {
             for (String title : titles) {
                 int nextIndex = idx + 1;
                 Modifier modifier = androidx.compose.foundation.layout.c_2.d(Modifier.Companion, 48);
-                PagerStateBase pagerState = this.pagerState;
-                boolean selected = idx == pagerState.currentPage();
+                PagerState pagerState = this.pagerState;
+                boolean selected = idx == pagerState.getCurrentPage();
                 composer2.startReplaceGroup(1277153776);
                 ItemFilter scope = this.scope;
                 // Each tab's click lambda is remembered in its own group. It is rebuilt only when

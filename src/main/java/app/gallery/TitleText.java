@@ -6,7 +6,7 @@ import app.theme2.ThemeColors;
 import app.theme2.TypographyScale;
 import androidx.compose.runtime.Composer;
 import compose.material.Text;
-import compose.text.TextStyle2;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class TitleText implements Function2 {
         if ((((Number) num).intValue() & 3) != 2 || !composer2.getSkipping()) {
             // The index must lie within titles, or this throws.
             String text = this.titles[this.index];
-            TextStyle2 style = ((TypographyScale) composer2.consume(TextStyleTokens.localTypography)).labelStyle;
+            TextStyle style = ((TypographyScale) composer2.consume(TextStyleTokens.localTypography)).labelStyle;
             ((ThemeColors) composer2.consume(ColorTokens.localColors)).getClass();
             Text.render(text, null, ThemeColors.primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer2, 0, 3120, 55290);
         } else {

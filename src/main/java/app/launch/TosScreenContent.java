@@ -40,8 +40,8 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.MutableState;
 
 import transitions.AnimationSpecs;
-import transitions.EnterTransition;
-import transitions.ExitTransition;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import ui.gesture.AnimatedValues;
 import ui.gesture.GestureStateFactory;
