@@ -15,3 +15,9 @@ object Spacers {
     /** Spacer(modifier). */
     fun spacer(composer: Composer, modifier: Modifier?) = layout.SpacerComposables.spacer(composer, modifier)
 }
+
+/** Remembers the node's composite key hash and sets it on the node (the caller checks that it changed). */
+fun <T> applyCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: T.(Int) -> Unit) {
+    composer.updateRememberedValue(hash)
+    composer.apply(key, setter)
+}
