@@ -16,3 +16,6 @@ data class StylingIdeasDTO(
     @SerialName(value = "status")
     val status: GeneralUserLookStatus,
 )
+
+/** The styling ideas of a look as the backend answers them. */
+typealias StylingIdeas = StylingIdeasDTO

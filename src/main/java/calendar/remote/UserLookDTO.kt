@@ -1,6 +1,5 @@
 package calendar.remote
 
-import base.ComposeScope
 import image.ImageDTO
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
@@ -28,4 +27,7 @@ data class UserLookDTO(
     val mood: Mood,
     @SerialName("new_marker")
     val newMarker: Boolean,
-) : ComposeScope(8, 0)
+)
+
+/** The remote look that the outfits endpoints answer with. */
+typealias UserLook = UserLookDTO

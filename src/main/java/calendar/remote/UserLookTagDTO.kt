@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class UserLookTagDTO(
-    val id: String,
-    val name: String,
+    val tagId: String,
+    val tagName: String,
     val looksCount: Int,
 )
