@@ -5,7 +5,7 @@ import analytics.events.EventOrigin
 import android.net.Uri
 import app.bootstrap.shareContent
 import app.image.model.Image
-import imagestate.ShareState.EmptyState
+import imagestate.ShareState.CancelledState
 import imagestate.ShareState.ErrorState
 import imagestate.ShareState.IdleState
 import imagestate.ShareState.SuccessState
@@ -44,7 +44,7 @@ class SaveImagesCoroutine(
             shareContent(sharer.context, shareText, uris, origin)
             sharer.state.value = SuccessState
         } catch (e: CancellationException) {
-            sharer.state.value = EmptyState
+            sharer.state.value = CancelledState
         } catch (e: Exception) {
             Timber.d(e)
             sharer.state.value = ErrorState()

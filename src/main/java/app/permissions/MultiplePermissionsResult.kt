@@ -3,9 +3,12 @@ package app.permissions
 import java.util.HashMap
 
 /**
- * allIsGranted is passed in separately and is not computed from the result map.
+ * allGranted is passed in separately and is not computed from the result map.
  */
 data class MultiplePermissionsResult(
-    val allIsGranted: Boolean,
-    val result: HashMap<Permission, PermissionState>
+    val allGranted: Boolean,
+    val permissionsResultMap: HashMap<PermissionStatus, HashSet<String>>
 )
+
+/** The result of a multiple-permissions request, under the name MultiplePermissionsChecker uses. */
+typealias PermissionsResult = MultiplePermissionsResult

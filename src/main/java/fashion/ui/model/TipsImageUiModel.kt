@@ -17,6 +17,7 @@ data class TipsImageUiModel(
      */
     companion object {
         // Size and offset both hold the packed (NaN, NaN) value.
+        @JvmField
         val EMPTY = TipsImageUiModel(
             imageSize = W0.f_2(9205357640488583168L),
             imageIndex = 0,

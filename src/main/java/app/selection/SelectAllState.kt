@@ -1,0 +1,4 @@
+package app.selection
+
+/** The select-all state of a multi-select grid is [app.items.SelectionState]. */
+typealias SelectAllState = app.items.SelectionState
