@@ -1,8 +1,10 @@
-// Stand-ins for R8-renamed androidx.compose.material (and material3) names in package B0: RadioButton, its colours, the bottom-sheet defaults, Colors and Shapes, each handing on to the real library.
+// Stand-ins for R8-renamed androidx.compose.material (and material3) names in package B0: RadioButton, its colours, the bottom-sheet defaults, Colors and Shapes, AnchoredDraggableState, each handing on to the real library.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package B0
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.gestures.AnchoredDraggableDefaults
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.material.Colors
@@ -75,9 +77,15 @@ object N1_2 {
         }
 }
 
-/** AnchoredDraggableKt. */
-object U2_2 {
-    /** Animates [state] to [targetValue] with the state's own spec. */
-    @JvmStatic
-    suspend fun <T> b(state: AnchoredDraggableState<T>, targetValue: T) = state.animateTo(targetValue)
+/** AnchoredDraggableState (the swipe state of a sheet or of cards; material's own copy is internal now, foundation's is the public one). */
+typealias U2_2 = AnchoredDraggableState<Any?>
+
+/** AnchoredDraggableKt.animateTo(state, targetValue) with the default spec, reached as U2_2.b(state, targetValue). */
+suspend fun <T> AnchoredDraggableState.Companion.b(state: AnchoredDraggableState<T>, targetValue: T) = state.animateTo(targetValue)
+
+/** AnchoredDraggableDefaults. */
+object I2_2 {
+    /** AnchoredDraggableDefaults.SnapAnimationSpec */
+    @JvmField
+    val a: AnimationSpec<Float> = AnchoredDraggableDefaults.SnapAnimationSpec
 }

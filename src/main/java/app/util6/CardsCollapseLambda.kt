@@ -1,6 +1,7 @@
 package app.util6
 
 import B0.U2_2
+import B0.b
 import p0.f
 import app.screen2.CardsState
 import app.screen2.ScreenLayoutState
