@@ -175,6 +175,23 @@ object k0_2 {
         )
     }
 
+    /**
+     * Divider(modifier, color, thickness, startIndent) of material; bit n of [defaults] leaves parameter n at the
+     * library's default.
+     */
+    @JvmStatic
+    fun b(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) {
+            val mod = if (given(defaults, 0)) modifier ?: Modifier else Modifier
+            val width = if (given(defaults, 2)) thickness.dp else 1.dp
+            val indent = if (given(defaults, 3)) startIndent.dp else 0.dp
+            if (given(defaults, 1)) {
+                androidx.compose.material.Divider(mod, color(color), width, indent)
+            } else {
+                androidx.compose.material.Divider(mod, thickness = width, startIndent = indent)
+            }
+        }
+
     /** SnackbarHost(hostState, modifier, snackbar); bits 1 and 2 of [defaults] leave the modifier and the snackbar at their defaults. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
