@@ -1,6 +1,6 @@
 package app.outfit3
 
-import app.analytics.flush.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.error.SuccessUiState
 import app.ui.screen.toErrorUiState
 import app.look.bridge.CompositeAdapter
