@@ -5,7 +5,7 @@ import runtime.ComposerUtils;
 
 import androidx.compose.ui.Modifier;
 
-import app.graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.dispatch2.UiHelpers;
 

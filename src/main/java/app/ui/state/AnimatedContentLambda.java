@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import viewer.ViewerState;
 import app.ui.viewer.GestureHandler;
 
-import app.animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
 import app.ui.screens2.ScreenComposables;
 
