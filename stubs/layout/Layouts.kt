@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 typealias BoxWithConstraintsScope = androidx.compose.foundation.layout.BoxWithConstraintsScope
 typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
+typealias TopBarScope = androidx.compose.foundation.layout.RowScope
 
 /** The default arrangements of Column (top) and Row (start). */
 object Arrangements {

@@ -1,4 +1,4 @@
-// Made-up names of androidx.compose.foundation.layout: Arrangement.Start, PaddingValues, the Row measure policy, RowScope's weight and Spacer.
+// Made-up names of androidx.compose.foundation.layout: Arrangement.Start, PaddingValues, FlowRowScope, the Row measure policy, RowScope's weight and Spacer.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package layoutcore
@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import layout.composeValue
 
 typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
+typealias FlowScope = androidx.compose.foundation.layout.FlowRowScope
 
 object Arrangements {
     @JvmField
