@@ -3,6 +3,7 @@ package generationstatus
 import androidx.compose.runtime.MutableState
 
 import app.limits.GenerationLimiter
+import generation.GenerationStatus
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

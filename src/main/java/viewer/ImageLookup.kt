@@ -1,5 +1,7 @@
 package viewer
 
+import app.viewer.Visibility
+
 class ImageLookup(
     val owner: ViewerState,
     val mode: Int,

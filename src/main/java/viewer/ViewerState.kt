@@ -1,5 +1,6 @@
 package viewer
 
+import app.viewer.Visibility
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
