@@ -1,9 +1,9 @@
 package app.functions3;
 
-public interface QuadArgAction extends gf.g_2 {
+public interface QuadArgAction<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R> {
     /**
-     * All four arguments are untyped Objects, and implementations must cast them to their real
-     * types.
+     * Function4 under the name the files use; raw Java implementations cast the arguments to
+     * their real types.
      */
-    Object invoke(Object value, Object controller, Object onSelect, Object onPressed);
+    R invoke(P1 value, P2 controller, P3 onSelect, P4 onPressed);
 }

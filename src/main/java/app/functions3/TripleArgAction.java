@@ -1,8 +1,8 @@
 package app.functions3;
 
-public interface TripleArgAction extends gf.g_2 {
+public interface TripleArgAction<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
     /**
-     * All three arguments arrive as Object, and implementations must cast them themselves.
+     * Function3 under the name the files use; raw Java implementations cast the arguments themselves.
      */
-    Object invoke(Object value, Object handle, Object confirm);
+    R invoke(P1 value, P2 handle, P3 confirm);
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.functions3.QuadArgAction
 
 // Pager page content that renders nothing.
-object EmptyPagerContent : QuadArgAction {
+object EmptyPagerContent : QuadArgAction<Any?, Any?, Any?, Any?, Any> {
   override fun invoke(
     p1: Any?,
     p2: Any?,
