@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * All three fields lack defaults, so each key must be present when decoding.
  */
-@Serializable
+@Serializable(with = UserLookTagSerializer::class)
 data class UserLookTagDTO(
     val tagId: String,
     val tagName: String,
