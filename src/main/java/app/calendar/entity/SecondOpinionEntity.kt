@@ -29,3 +29,6 @@ data class SecondOpinionEntity(
         )
     }
 }
+
+/** The second opinion under the name the look queries use. */
+typealias UserMoodEntity = SecondOpinionEntity

@@ -26,3 +26,9 @@ data class StylingIdeasEntity(
         )
     }
 }
+
+/** The styling ideas under the names the look queries use. */
+typealias UserStylingIdeasEntity = StylingIdeasEntity
+
+/** The styling ideas under the names the look queries use. */
+typealias StylingIdeasDto = StylingIdeasEntity

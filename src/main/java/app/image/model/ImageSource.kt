@@ -5,3 +5,6 @@ package app.image.model
  * ([Remote]). ImageSourceSerializerProvider serializes it with a "type" field.
  */
 sealed interface ImageSource
+
+/** The look image column (UserLookEntity.imageResource) under the name the look queries use. */
+typealias ImageResource = ImageSource
