@@ -6,6 +6,12 @@ import app.ui.screen.toErrorUiState
 import app.logging.Logger3
 import app.error.SuccessUiState
 import updaters.ComposeUpdater
+import android.content.Context
+import app.calendar.entity.LookStatus
+import app.calendar.entity.UserLookEntity
+import app.looks.tips.OutfitLooksRepository
+import app.time.LocalDateWrapper
+import app.ui.screen.extractExifDate
 
 public suspend fun OutfitLibrarySession.createLazyOutfitCoroutine(uri: Uri) {
     // This also clears pendingResult, which is the same holder.
@@ -25,4 +31,19 @@ public suspend fun OutfitLibrarySession.createLazyOutfitCoroutine(uri: Uri) {
 
     // Exactly one result is published per call.
     pendingLooks.setResult(null, creationResult)
+}
+
+/**
+ * The (Context, OutfitLooksRepository) kind of [RemoteConfigSource]: saves a look for the picked
+ * photo on this device only, dated by the photo's EXIF date; the user then chooses its mood and
+ * category before it is uploaded.
+ */
+suspend fun RemoteConfigSource.createLazyOutfit(uri: Uri): UserLookEntity {
+    val context = primary as Context
+    val exifDate = extractExifDate(context, uri).toLocalDate()
+    return (secondary as OutfitLooksRepository).createUserLookLocally(
+        date = LocalDateWrapper.fromLocalDate(exifDate).toString(),
+        uri = uri.toString(),
+        uploadState = LookStatus.LOCAL_LAZY_CREATION_CHOOSE_MOOD,
+    )
 }

@@ -14,7 +14,7 @@ suspend fun List<NamedUri>.collectFileNames(holder: TaskHolder): List<String> {
         val context = holder.primary as Context
         val back = namedUri.fileName
         val bg = context.contentResolver.openInputStream(namedUri.uri)
-            ?: throw OpenInputStreamException(0)
+            ?: throw OpenInputStreamException()
         val uri = (holder.secondary as FirebaseStore).read(back, bg)
         return@map uri
     }

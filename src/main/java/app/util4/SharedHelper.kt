@@ -30,12 +30,13 @@ import app.support.ValueInitializer
 import app.text.WrappedText
 import app.update.UpdatePriority
 import app.verify.VerifyStatus
+import dispatchers.CoroutineDispatchers
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.collections.K_2
 import kotlin.text.Charsets
 
-open class SharedHelper : HelperContract, CorruptionCallback, SettingListener {
+open class SharedHelper : CoroutineDispatchers(), HelperContract, CorruptionCallback, SettingListener {
 
     companion object{
 

@@ -19,3 +19,7 @@ suspend fun CreateUserLook(createUserLookRequest: CreateUserLookRequest, apiStor
         setBody(createUserLookRequest)
     }.body()
 }
+
+/** The looks remote data source's call, as its callers make it. */
+suspend fun FirebaseStore.createUserLook(createUserLookRequest: CreateUserLookRequest): ResponseContainer<UserLook> =
+    CreateUserLook(createUserLookRequest, this)

@@ -13,3 +13,6 @@ suspend fun DeleteUserLook(userLookId: String, apiStore: FirebaseStore) : UserLo
     // The id goes into the path as given, and the response is decoded as a UserLook.
     return api.delete("/outfits/$userLookId").body()
 }
+
+/** The looks remote data source's call, as its callers make it. */
+suspend fun FirebaseStore.deleteUserLook(userLookId: String): UserLook = DeleteUserLook(userLookId, this)

@@ -14,3 +14,7 @@ suspend fun SetUserLookMood(userLookId: String, moodStatus: Mood, apiStore: Fire
     // lowercase() ignores the device locale, so a constant GOOD always gives .../mood/good.
     return api.put("/outfits/$userLookId/mood/${moodStatus.name.lowercase()}").body()
 }
+
+/** The looks remote data source's call, as its callers make it. */
+suspend fun FirebaseStore.setUserLookMood(userLookId: String, moodStatus: Mood): UserLook =
+    SetUserLookMood(userLookId, moodStatus, this)

@@ -19,6 +19,9 @@ import calendar.remote.UserLook
 import com.zentenix.fashion.core.model.error.ResponseContainerException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.calendar.outfit.createUserLook
+import app.calendar.outfit.deleteUserLook
+import app.calendar.outfit.setUserLookMood
 
 class OutfitLooksRepository(
     private val timeSaver: AppPreferences,

@@ -1,0 +1,3 @@
+package Q5
+
+typealias GenerationLimiter = app.limits.GenerationLimiter

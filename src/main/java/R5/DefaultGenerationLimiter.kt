@@ -1,0 +1,3 @@
+package R5
+
+typealias DefaultGenerationLimiter = app.limits.DefaultGenerationLimiter

@@ -1,0 +1,18 @@
+package app.profile.entity
+
+import app.image.model.Image2
+import app.item.ItemType
+import profile.PurchaseInfo
+
+/**
+ * The signed-in user's profile as one row of the Room table `profile`: who the user is, the
+ * account type and the purchase (subscription) state the backend reported.
+ */
+data class SubscriptionResult(
+    val userId: String,
+    val name: String,
+    val userPic: Image2,
+    val type: ItemType,
+    val purchaseInfo: PurchaseInfo,
+    val surveyUrl: String?,
+)
