@@ -1,0 +1,39 @@
+package app.data
+
+import android.content.Context
+import androidx.camera.lifecycle.ProcessCameraProvider
+
+/**
+ * One class for several small helpers, told apart by what they were built with, as [TaskHolder]
+ * is. Built with a Context it is the camera initialisation helper: it keeps the process camera
+ * provider once fetched ([providerHolder], also read and cleared as [cameraProvider] when the
+ * camera is released), so later camera sessions skip the fetch. Built with (tags DAO,
+ * dispatchers) it is the tags local data source, and with a context holder the review helper.
+ */
+class FetchRunner {
+    val primary: Any
+    val secondary: Any?
+
+    constructor(context: Context) {
+        primary = context
+        secondary = null
+    }
+
+    constructor(holder: Any) {
+        primary = holder
+        secondary = null
+    }
+
+    constructor(primary: Any, secondary: Any) {
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    val context: Context get() = primary as Context
+
+    var providerHolder: ProcessCameraProvider? = null
+
+    var cameraProvider: Any?
+        get() = providerHolder
+        set(value) { providerHolder = value as ProcessCameraProvider? }
+}
