@@ -7,6 +7,7 @@ import app.R
 import app.callbacks.ActionCallback
 import app.auth.AuthStatus
 import app.data.TermsRepository
+import app.data.loadVersion
 import app.host.ActionHost
 import logging.Logger
 import app.flow.LoginViewModel

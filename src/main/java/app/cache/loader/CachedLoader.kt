@@ -7,7 +7,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import storage.LocalCache
 
-internal abstract class CachedLoader(
+abstract class CachedLoader(
     val cacheKey: String,
     val timeSaver: LocalCache,
 ) : PlatformClient() {

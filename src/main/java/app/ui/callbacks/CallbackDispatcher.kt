@@ -23,6 +23,7 @@ import app.coroutine.DeferredResult
 import app.coroutine.StartMode
 import dataholder.DataHolder
 import app.data.remote.RemoteEvents
+import app.data.remote.code
 import app.density.DensityLocal
 import app.density.FloatState
 import app.dispatch.DispatchState

@@ -1,0 +1,4 @@
+package app.data
+
+/** The config and profile repositories share this base: cached loads with a remote fallback. */
+typealias BaseRepository = app.cache.loader.CachedLoader
