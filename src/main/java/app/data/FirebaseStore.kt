@@ -4,6 +4,7 @@ import android.content.Context
 import app.logging.FileLogTree
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.storage.FirebaseStorage
+import com.google.firebase.storage.StorageReference
 import com.zentenix.fashion.core.repositories.firebasestore.impl.exception.UIDisNullException
 import dispatchers.CoroutineDispatchers
 import java.io.InputStream
@@ -47,17 +48,25 @@ class FirebaseStore {
         set(value) { tree = value }
 
     /**
-     * Stores the stream's bytes under the signed-in user's folder and returns the object's
-     * location. The stream is closed when done.
+     * Stores the stream's bytes under the signed-in user's folder and returns the stored object.
+     * The stream is closed when done.
      */
-    suspend fun uploadFile(fileName: String, inputStream: InputStream): String {
+    private suspend fun store(fileName: String, inputStream: InputStream): StorageReference {
         val storage = primary as FirebaseStorage
         val uid = FirebaseAuth.getInstance().currentUser?.uid ?: throw UIDisNullException()
         val reference = storage.reference.child("users/$uid/$fileName")
         reference.putStream(inputStream).await()
-        return reference.toString()
+        return reference
     }
 
-    /** Uploads one picked file (its name and opened stream) and returns where it now lives. */
-    suspend fun read(fileName: String, inputStream: InputStream): String = uploadFile(fileName, inputStream)
+    /** Uploads a file and returns its location (gs://bucket/path), for showing the image. */
+    suspend fun uploadFile(fileName: String, inputStream: InputStream): String =
+        store(fileName, inputStream).toString()
+
+    /**
+     * Uploads one picked file (its name and opened stream) and returns its object path in the
+     * bucket, the form the backend takes as an image path.
+     */
+    suspend fun read(fileName: String, inputStream: InputStream): String =
+        store(fileName, inputStream).path.removePrefix("/")
 }

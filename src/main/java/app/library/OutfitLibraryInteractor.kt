@@ -46,6 +46,13 @@ class OutfitLibraryInteractor internal constructor(
     suspend fun indexOfUserLook(userLookBackendId: String?, filterTagIds: List<String?>): Int? =
         (looks.owner as OutfitLooksRepository).indexOfUserLook(userLookBackendId, filterTagIds)
 
+    /**
+     * Removes a look that never reached the backend from this device, with its tag links and
+     * counts (the repository's getUserLookWithTags does that work).
+     */
+    suspend fun deleteUserLookLocally(lookLocalId: Long) =
+        (looks.owner as OutfitLooksRepository).getUserLookWithTags(lookLocalId)
+
     suspend fun createCategory2(newCategoryName: String) = adapter.createUserLookTag3(newCategoryName)
 
     suspend fun createCategories2(newCategoryNames: List<String>) = adapter.createUserGarvaTo2(newCategoryNames)

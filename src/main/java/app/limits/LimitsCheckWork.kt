@@ -23,13 +23,13 @@ internal class LimitsCheckWork(
             val refreshPending = nextRefreshTime != null && nextRefreshTime >= currTime
             // The limiter is called on every run, even with no pending refresh, since it is
             // evaluated before the combined check.
-            val canNotify = worker.generationLimiter.tryToMarkGeneration()
+            val canNotify = worker.limiter.tryToMarkGeneration()
             if (canNotify && refreshPending) {
                 logger.info("doWork(): limits passed, let's show notification")
-                worker.appBootstrap.showNotification(
+                worker.notificationExecutor.showNotification(
                     title = "Free-generation daily limits have been reset",
-                    body = "Now you can try on more outfits!",
-                    window = null,
+                    text = "Now you can try on more outfits!",
+                    url = null,
                 )
             }
             // Success is returned whether or not a notification was shown.

@@ -22,19 +22,19 @@ import app.profile3.ProfileRepository
 internal class LimitsWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
-    private val limiter: GenerationLimiter,
-    private val profileRepository: ProfileRepository,
-    private val notificationExecutor: NotificationExecutor,
+    val limiter: GenerationLimiter,
+    val profileRepository: ProfileRepository,
+    val notificationExecutor: NotificationExecutor,
     private val coroutineDispatchers: CoroutineDispatchers,
 ) : CoroutineWorker(context, workerParams) {
 
     /**
      * Runs on the io dispatcher to keep the check off the main thread; the Result of
-     * LimitsCheckWork.run() goes straight back to WorkManager.
+     * LimitsCheckWork.doWork() goes straight back to WorkManager.
      */
     override suspend fun doWork(): Result = withContext(coroutineDispatchers.io) {
         LimitsCheckWork(
-            context = applicationContext,
-        ).run()
+            worker = this@LimitsWorker,
+        ).doWork()
     }
 }
