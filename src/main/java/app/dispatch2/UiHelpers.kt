@@ -1,0 +1,85 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.dispatch2
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.gestures.calculateCentroid
+import androidx.compose.foundation.gestures.calculateCentroidSize
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.res.painterResource
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import app.R
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.tasks.await
+
+/**
+ * The app's small shared helpers that Java and Kotlin callers reach as `UiHelpers.f(..)`: the
+ * coroutine result check, awaiting a Play services task, the support mail, and a few
+ * Compose one-liners.
+ */
+object UiHelpers {
+
+    /** Rethrows the exception a resumed coroutine step carries; any other value passes. */
+    @JvmStatic
+    fun throwIfFailed(result: Any?) {
+        if (result is Result.Failure) throw result.exception
+    }
+
+    /** The same check under the name some state machines use. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = throwIfFailed(result)
+
+    /** Suspends until the task completes; cancelling the coroutine cancels through the token source when one is given. */
+    @JvmStatic
+    suspend fun <T> awaitTask(task: Task<T>, cancellationTokenSource: CancellationTokenSource?): T =
+        if (cancellationTokenSource != null) task.await(cancellationTokenSource) else task.await()
+
+    /** Opens the user's mail app on a new message to support, titled as the support screen is. */
+    @JvmStatic
+    fun sendFeedbackEmail(context: Context) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.support_email_title))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.support_email_send))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** The DataStore key of an Int preference. */
+    @JvmStatic
+    fun nameAttribute(name: String): Preferences.Key<Int> = intPreferencesKey(name)
+
+    /** The drawable or vector resource as a painter, from an explicit composer. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun painter(id: Int, composer: Composer, changed: Int): Painter {
+        val content: @Composable () -> Painter = { painterResource(id) }
+        return (content as (Composer, Int) -> Painter)(composer, 1)
+    }
+
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** Mean distance of the pointers from their centroid, before or after this event's move. */
+    @JvmStatic
+    fun averageMainSize(event: PointerEvent, useCurrent: Boolean): Float = event.calculateCentroidSize(useCurrent)
+
+    /** Centroid of the pressed pointers, before or after this event's move. */
+    @JvmStatic
+    fun totalMainSize(event: PointerEvent, useCurrent: Boolean): Offset = event.calculateCentroid(useCurrent)
+
+    /** The move of the pointers' centroid in this event. */
+    @JvmStatic
+    fun sumMainAxis(event: PointerEvent): Offset = event.calculatePan()
+}
