@@ -15,7 +15,7 @@ internal class AppleSignInHelper(
      * Completes a pending sign-in if one exists, otherwise starts a new Apple flow; any exception
      * yields false instead of propagating.
      */
-    suspend fun authenticate(activity: Activity): Boolean {
+    suspend fun authenticate2(activity: Activity): Boolean {
         Logger3.instance.debug("authenticate()")
 
         return try {
@@ -37,7 +37,7 @@ internal class AppleSignInHelper(
                 // A missing pending result, or one that completes as null, falls through to a
                 // fresh flow.
                 val authResult =
-                    startAppleAuthentication(activity)
+                    startAppleAuthentication2(activity)
 
                 authResult
             }
@@ -50,7 +50,7 @@ internal class AppleSignInHelper(
         }
     }
 
-    suspend fun startAppleAuthentication(
+    suspend fun startAppleAuthentication2(
         activity: Activity,
     ): Boolean {
         Logger3.instance.debug("startAppleAuthentication()")

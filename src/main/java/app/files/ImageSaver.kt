@@ -62,7 +62,7 @@ class ImageSaver(
 
             val resolver = context.contentResolver
             val contentValues = ContentValues()
-            val filename = AppUtils.generateFileName(15, null)
+            val filename = AppUtils.generateFileName()
 
             contentValues.apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, filename)

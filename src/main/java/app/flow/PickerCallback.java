@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.dialog.DialogHost;
+import com.ramcosta.composedestinations.result.ResultBackNavigator;
 
 import fashion.ui.model.PhotoAction;
 
@@ -17,7 +17,7 @@ public final class PickerCallback implements Function0 {
     public final DialogHost target;
     public final int kind;
 
-    public PickerCallback(DialogHost dialogHost, int kind) {
+    public PickerCallback(ResultBackNavigator dialogHost, int kind) {
         this.kind = kind;
         this.target = dialogHost;
     }
@@ -28,11 +28,11 @@ public final class PickerCallback implements Function0 {
         // callers must not assume Unit.
         switch (this.kind) {
             case 0: {
-                this.target.setVisible(false);
+                this.target.navigateBack(false);
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.target.setVisible(false);
+                this.target.navigateBack(false);
                 return Unit.INSTANCE;
             }
             case 2: {

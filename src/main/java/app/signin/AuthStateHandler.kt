@@ -4,6 +4,7 @@ package app.signin
 
 import B0.x1_2
 import app.dialog.DialogHost
+import app.dialog.close
 import app.signin.model.SheetEvent
 import app.signin.model.SignInEvent
 

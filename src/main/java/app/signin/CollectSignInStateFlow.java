@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import If.m0_2;
 import If.v_2;
 
-import app.dialog.DialogHost;
+import com.ramcosta.composedestinations.result.ResultBackNavigator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function2;
  * scope it was launched from. It returns without waiting for any event.
  */
 public final class CollectSignInStateFlow extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DialogHost $controller;
+    public final ResultBackNavigator $controller;
     public final SheetState $state;
     public final Function0 $subViewModel;
     public Object scope;
 
-    public CollectSignInStateFlow(Function0 function0, SheetState modalSheetState, DialogHost dialogHost, Continuation continuation) {
+    public CollectSignInStateFlow(Function0 function0, SheetState modalSheetState, ResultBackNavigator dialogHost, Continuation continuation) {
         super(2, continuation);
         this.$subViewModel = function0;
         this.$state = modalSheetState;
@@ -37,7 +37,7 @@ public final class CollectSignInStateFlow extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         SheetState modalSheetState = this.$state;
-        DialogHost dialogHost = this.$controller;
+        ResultBackNavigator dialogHost = this.$controller;
         CollectSignInStateFlow collectSignInStateFlow = new CollectSignInStateFlow(this.$subViewModel, modalSheetState, dialogHost, continuation);
         // invokeSuspend reads this field, so an instance not made through create has a null scope
         // here.

@@ -2,7 +2,7 @@ package app.signin;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.dialog.DialogHost;
+import com.ramcosta.composedestinations.result.ResultBackNavigator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  * counterpart to SuccessfulSignInHandler, which only enables.
  */
 public final class ResetSignInEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DialogHost $controller;
+    public final ResultBackNavigator $controller;
 
-    public ResetSignInEnabled(DialogHost dialogHost, Continuation continuation) {
+    public ResetSignInEnabled(ResultBackNavigator dialogHost, Continuation continuation) {
         super(2, continuation);
         this.$controller = dialogHost;
     }
@@ -38,7 +38,7 @@ public final class ResetSignInEnabled extends SuspendLambda implements Function2
         // Completes without suspending.
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C.d_2.throwOnFailure(obj);
-        this.$controller.setEnabled(false);
+        this.$controller.setResult(false);
         return Unit.INSTANCE;
     }
 }

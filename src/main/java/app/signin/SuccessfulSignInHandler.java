@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.signin.model.SignInState;
 
-import app.dialog.DialogHost;
+import com.ramcosta.composedestinations.result.ResultBackNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function2;
  * the moment it runs. Any other state leaves the host as it was.
  */
 public final class SuccessfulSignInHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DialogHost $signInController;
+    public final ResultBackNavigator $signInController;
     public final MutableState $signInStateFlow;
 
-    public SuccessfulSignInHandler(DialogHost signInController, MutableState signInStateFlow, Continuation continuation) {
+    public SuccessfulSignInHandler(ResultBackNavigator signInController, MutableState signInStateFlow, Continuation continuation) {
         super(2, continuation);
         this.$signInController = signInController;
         this.$signInStateFlow = signInStateFlow;
@@ -48,7 +48,7 @@ public final class SuccessfulSignInHandler extends SuspendLambda implements Func
         SignInState signInState2 = SignInState.SUCCESSFUL_SIGN_IN;
         if (signInState == signInState2) {
             // This body never disables the host; ResetSignInEnabled does that.
-            this.$signInController.setEnabled(true);
+            this.$signInController.setResult(true);
         }
         return Unit.INSTANCE;
     }

@@ -1,0 +1,55 @@
+package app.analytics.flush
+
+import androidx.paging.compose.LazyPagingItems
+import app.dialog.DialogHost
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+import java.io.File
+
+/**
+ * The app's shared helpers that Java and Kotlin callers reach as `AppUtils.f(..)`: nullable
+ * serializers, results sent back through a destination's navigator, paged items by index and
+ * the names of the image files the app writes.
+ */
+object AppUtils {
+
+    /** The serializer that also reads and writes null. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun nullable(serializer: KSerializer<*>): KSerializer<Any?> = (serializer as KSerializer<Any>).nullable
+
+    /** A stored value's serializer, null included (what a restored state may hold). */
+    @JvmStatic
+    fun typeOf(serializer: KSerializer<*>): KSerializer<Any?> = nullable(serializer)
+
+    /** A stored list's serializer, null included. */
+    @JvmStatic
+    fun typeReferenceOf(serializer: KSerializer<*>): KSerializer<Any?> = nullable(serializer)
+
+    /** Sends the result back to the destination that opened this one and closes this one. */
+    @JvmStatic
+    fun postResult(navigator: DialogHost?, result: Any?) {
+        navigator?.navigateBack(result)
+    }
+
+    /** The loaded item at index, or null when the index is outside the list or not loaded yet; loads nothing. */
+    @JvmStatic
+    fun getOrNull(items: LazyPagingItems<*>, index: Int): Any? =
+        if (index in 0 until items.itemCount) items.peek(index) else null
+
+    /** A new image file's name: the time in milliseconds, then prefix (such as "_2" for the third of a batch). */
+    @JvmStatic
+    fun generateFileName(prefix: String = ""): String = "${System.currentTimeMillis()}$prefix.jpg"
+
+    /** A new empty file of that name in the directory, or null when it cannot be made. */
+    @JvmStatic
+    fun generateFile2(directory: String, fileName: String): File? = try {
+        val file = File(directory, fileName)
+        file.parentFile?.mkdirs()
+        if (file.exists() || file.createNewFile()) file else null
+    } catch (e: java.io.IOException) {
+        null
+    } catch (e: SecurityException) {
+        null
+    }
+}

@@ -1,0 +1,30 @@
+package app.analytics.flush
+
+import android.os.Looper
+import androidx.room.RoomSQLiteQuery
+import androidx.tracing.Trace
+
+/**
+ * The app's shared helpers that Java and Kotlin callers reach as `ComposeHelpers.f(..)`: the
+ * main-thread check, startup tracing and pooled Room statements.
+ */
+object ComposeHelpers {
+
+    /** Throws unless called on the main thread. */
+    @JvmStatic
+    fun assertMainThread() {
+        check(Looper.myLooper() == Looper.getMainLooper()) { "Must be called on the main thread" }
+    }
+
+    /** Whether a system trace is being recorded. */
+    @JvmStatic
+    fun isTracingEnabled(): Boolean = Trace.isEnabled()
+
+    /** Opens a trace section of that name on this thread (closed by Trace.endSection()). */
+    @JvmStatic
+    fun beginTraceSection(name: String) = Trace.beginSection(name)
+
+    /** A pooled Room statement for sql with room for argCount bound arguments. */
+    @JvmStatic
+    fun acquireQuery(argCount: Int, sql: String): RoomSQLiteQuery = obtainSqlQuery(argCount, sql)
+}
