@@ -4,6 +4,9 @@ import app.error.SuccessUiState
 import kotlinx.collections.immutable.ImmutableList as ItemList
 import app.logging.Logger3
 import fashion.ui.model.UserLookUiModel
+import app.state.setLoading
+import app.state.setUiState
+import app.ui.screen.toErrorUiState
 
 class DeleteOutfitLooksJob(
     private val owner: OutfitGarvaToViewModel,

@@ -2,6 +2,9 @@ package app.outfit3
 
 import app.error.SuccessUiState
 import app.logging.Logger3
+import app.state.setLoading
+import app.state.setUiState
+import app.ui.screen.toErrorUiState
 
 class ForceDeleteOutfitLookJob(
     private val owner: OutfitGarvaToViewModel,

@@ -4,6 +4,9 @@ import analytics.events.NavigationEvent
 import app.error.SuccessUiState
 import app.logging.Logger3
 import fashion.ui.model.UserLookUiModel
+import app.state.setLoading
+import app.state.setUiState
+import app.ui.screen.toErrorUiState
 
 class StartUserLookProcessingJob(
     private val owner: OutfitGarvaToViewModel,

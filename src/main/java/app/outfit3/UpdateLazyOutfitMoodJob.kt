@@ -4,6 +4,9 @@ import app.error.SuccessUiState
 import app.logging.Logger3
 import fashion.ui.model.ClearAction
 import fashion.ui.model.UserLookUiModel
+import app.state.setLoading
+import app.state.setUiState
+import app.ui.screen.toErrorUiState
 
 class UpdateLazyOutfitMoodJob(
     private val owner: OutfitGarvaToViewModel,

@@ -10,3 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 fun MutableStateFlow<in LoadingState>.setLoading(previous: Any? = null) {
     value = LoadingState.instance
 }
+
+/** Ends the request with the state it came to (a success or an error). */
+fun <T> MutableStateFlow<T>.setUiState(state: T) {
+    value = state
+}
