@@ -64,7 +64,7 @@ import alert.AlertDialogScope;
 
 import media.MediaPicker;
 
-import app.dialog.DialogHost;
+import com.ramcosta.composedestinations.result.ResultBackNavigator;
 
 import keyboard.SearchActions;
 
@@ -154,7 +154,7 @@ public final class ComposeLambda2 implements Function2 {
             case 3:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                android.support.v4.media.session.a_2.b((LoginViewModel) this.first, (AuthScreenArgs) this.second, (DialogHost) this.third, composer, dirty);
+                android.support.v4.media.session.a_2.b((LoginViewModel) this.first, (AuthScreenArgs) this.second, (ResultBackNavigator) this.third, composer, dirty);
                 break;
             case 4:
                 integer.intValue();
@@ -209,7 +209,7 @@ public final class ComposeLambda2 implements Function2 {
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
                 // Cases 3, 13, 15, 16, 17 and 20 all expect a DialogHost in third.
-                BoundaryFinder.DialogContent((DialogState) this.first, (DialogAction) this.second, (DialogHost) this.third, composer, dirty);
+                BoundaryFinder.DialogContent((DialogState) this.first, (DialogAction) this.second, (ResultBackNavigator) this.third, composer, dirty);
                 break;
             case 14:
                 integer.getClass();
@@ -219,17 +219,17 @@ public final class ComposeLambda2 implements Function2 {
             case 15:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                AsyncImageComposables.AuthLinkDialog((AlertDialogScope) this.first, (AuthLinkArgs) this.second, (DialogHost) this.third, composer, dirty);
+                AsyncImageComposables.AuthLinkDialog((AlertDialogScope) this.first, (AuthLinkArgs) this.second, (ResultBackNavigator) this.third, composer, dirty);
                 break;
             case 16:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                AppHelpers.PreviewImageScreen((CameraPreviewImageTask) this.first, (PreviewImageState) this.second, (DialogHost) this.third, composer, dirty);
+                AppHelpers.PreviewImageScreen((CameraPreviewImageTask) this.first, (PreviewImageState) this.second, (ResultBackNavigator) this.third, composer, dirty);
                 break;
             case 17:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                BoundaryFinder.StatusDialog((AlertDialogScope) this.first, (StatusDialogArgs) this.second, (DialogHost) this.third, composer, dirty);
+                BoundaryFinder.StatusDialog((AlertDialogScope) this.first, (StatusDialogArgs) this.second, (ResultBackNavigator) this.third, composer, dirty);
                 break;
             case 18:
                 integer.getClass();
@@ -246,7 +246,7 @@ public final class ComposeLambda2 implements Function2 {
             case 20:
                 integer.getClass();
                 dirty = ComposerUtils.updateChangedFlags(this.changed | 1);
-                AppHelpers.EditCategoriesMenu((AlertDialogScope) this.first, (CategoriesMenuState) this.second, (DialogHost) this.third, composer, dirty);
+                AppHelpers.EditCategoriesMenu((AlertDialogScope) this.first, (CategoriesMenuState) this.second, (ResultBackNavigator) this.third, composer, dirty);
                 break;
             case 21:
                 integer.getClass();

@@ -18,7 +18,7 @@ import app.screen2.ScreenPagerState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
-import app.dialog.DialogHost;
+import com.ramcosta.composedestinations.result.ResultBackNavigator;
 import app.dialogs.ScaffoldInfo;
 
 import app.gallery.ImageList;
@@ -250,7 +250,7 @@ public final class WrapperFunction implements Function2 {
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                UiHelpers.AddCategoriesRoute((ColumnScope) this.receiver, (EditCategoriesSheetArgs) this.callbackB, (CategoryRouteState) this.callbackC, (BackHandler) this.callbackD, (ScaffoldInfo) this.callbackE, (DialogHost) this.callbackA, composer5, E0.d_2.X(this.flags | 1));
+                UiHelpers.AddCategoriesRoute((ColumnScope) this.receiver, (EditCategoriesSheetArgs) this.callbackB, (CategoryRouteState) this.callbackC, (BackHandler) this.callbackD, (ScaffoldInfo) this.callbackE, (ResultBackNavigator) this.callbackA, composer5, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;

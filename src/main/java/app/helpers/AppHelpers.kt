@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.room.util.appendPlaceholders as roomAppendPlaceholders
 import java.io.Reader
 
 /**
@@ -16,14 +17,9 @@ object AppHelpers {
     @JvmStatic
     fun readAll(reader: Reader): String = reader.use { it.readText() }
 
-    /** One "?" per bound argument, comma-separated: 3 gives "?,?,?". */
+    /** One "?" per bound argument, comma-separated (Room's appendPlaceholders): 3 gives "?,?,?". */
     @JvmStatic
-    fun appendPlaceholders(count: Int, builder: StringBuilder) {
-        for (i in 0 until count) {
-            builder.append('?')
-            if (i < count - 1) builder.append(',')
-        }
-    }
+    fun appendPlaceholders(count: Int, builder: StringBuilder) = roomAppendPlaceholders(builder, count)
 
     /** Opens this app's page in the Play Store app, or on the Play Store site when no store app is installed. */
     @JvmStatic

@@ -14,7 +14,7 @@ import app.ui4.UiUtils;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.dialog.DialogHost;
+import com.ramcosta.composedestinations.result.ResultBackNavigator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -60,7 +60,7 @@ public final class ScreenActionFunction implements Function2 {
                 // The low bit is always set on the stored flags before they are passed on.
                 int updateChangedFlags = E0.d_2.updateChangedFlags(this.changedFlags | 1);
                 AuthSheetState authSheetState = (AuthSheetState) this.primary;
-                DialogHost dialogHost = (DialogHost) this.secondary;
+                ResultBackNavigator dialogHost = (ResultBackNavigator) this.secondary;
                 Modifier modifier = this.modifier;
                 SheetState modalSheetState = this.sheetState;
                 Function0 function0 = this.callback;
