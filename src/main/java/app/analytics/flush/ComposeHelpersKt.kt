@@ -1205,10 +1205,6 @@ fun EmojiRain(modifier: Q0.o_2?, composer: E0.o_2, changed: Int) {
     composer.endRestartGroup()?.updateScope(B9.d_2(usedModifier, changed, 10))
 }
 
-fun createSuspendBuffer(): If.l0_2 = If.m0_2.a(0, 0, Hf.a_2.SUSPEND)
-
-fun createConflatedStateFlow(): A0_2 = If.m0_2.c(s7.k_2())
-
 fun ErrorScreenContent(
     errorState: s7.i_2,
     onRetry: () -> Unit,
