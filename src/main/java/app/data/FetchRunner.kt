@@ -8,7 +8,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider
  * is. Built with a Context it is the camera initialisation helper: it keeps the process camera
  * provider once fetched ([providerHolder], also read and cleared as [cameraProvider] when the
  * camera is released), so later camera sessions skip the fetch. Built with (tags DAO,
- * dispatchers) it is the tags local data source, and with a context holder the review helper.
+ * dispatchers) it is the tags local data source, which the app.garvaTo.data queries read through
+ * [dao]; with a context holder, the review helper.
  */
 class FetchRunner {
     val primary: Any
@@ -30,6 +31,9 @@ class FetchRunner {
     }
 
     val context: Context get() = primary as Context
+
+    /** The tags DAO of the tags local data source kind. */
+    val dao: Any get() = primary
 
     var providerHolder: ProcessCameraProvider? = null
 

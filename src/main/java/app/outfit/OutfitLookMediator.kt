@@ -28,6 +28,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
 import kotlin.time.toDuration
+import app.garvaTo.data.insertAll
 
 /**
  * [OutfitLookMediator] is a [RemoteMediator] that coordinates loading [UserLook] items from

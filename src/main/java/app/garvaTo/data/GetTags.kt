@@ -3,7 +3,7 @@ package app.garvaTo.data
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.database.DatabaseHolder
+import app.data.FetchRunner as DatabaseHolder
 import app.database.TagQueryCallable
 import app.database.dao.UserGarvaToDaoImpl
 import app.logging.TimberLike

@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.helpers.AppHelpers
-import app.database.DatabaseHolder
+import app.data.FetchRunner as DatabaseHolder
 import app.database.TagQueryCallable
 import app.database.dao.UserGarvaToDaoImpl
 import app.logging.TimberLike

@@ -2,7 +2,7 @@ package app.garvaTo.data
 
 import androidx.room.CoroutinesRoom
 import app.calendar.entity.UserLookTagEntity
-import app.database.DatabaseHolder
+import app.data.FetchRunner as DatabaseHolder
 import app.database.dao.DbCallable
 import app.database.dao.UserGarvaToDaoImpl
 import app.logging.TimberLike

@@ -22,6 +22,8 @@ import kotlinx.coroutines.withContext
 import app.calendar.outfit.createUserLook
 import app.calendar.outfit.deleteUserLook
 import app.calendar.outfit.setUserLookMood
+import app.garvaTo.data.fetchTagsByIds
+import app.garvaTo.data.updateTags
 
 class OutfitLooksRepository(
     private val timeSaver: AppPreferences,

@@ -14,6 +14,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import app.garvaTo.data.upsertTag
+import app.garvaTo.data.deleteTag
+import app.garvaTo.data.getTagsByIds
+import app.garvaTo.data.updateTags
 
 /**
  *   Repository of user look tags: keeps the remote tags, the local tags and their look counts in sync.
