@@ -13,7 +13,7 @@ class ShareViewModel(
 ) : ViewModel() {
 
     var isProcessing: Boolean = false
-    val shareSession: Lazy<ImageLoader> = lazy { ImageLoader(this) }
+    val shareSession: Lazy<ImageLoader> = lazy { shareManager.createImageLoader() }
 
     /**
      * Reading value creates the loader if it was never used, then cancels it before closing the

@@ -33,7 +33,7 @@ class ConfigRepository(timeSaver: AppPreferences, private val localDataSource: F
     suspend fun loadConfig(forceRefresh: Boolean): ClientConfig {
         Logger3.log("loadConfig()")
         // The stored etag is always read, but only sent when the refresh is not forced
-        return updateWithSavedTime(CACHE_EXPIRY, forceRefresh, { forceRefresh_ -> (withContext(Dispatchers.IO, LoadEtag(localDataSource)) as String?).let { etag -> withContext(Dispatchers.IO, FetchBackendConfig(if (forceRefresh_) null else etag, remoteDataSource)) } }, { withContext(Dispatchers.IO, LoadBackendConfig(localDataSource)) }) { newConfig -> withContext(Dispatchers.IO, ReplaceConfig(newConfig, localDataSource)) }
+        return updateWithSavedTime(this, CACHE_EXPIRY, forceRefresh, { forceRefresh_ -> (withContext(Dispatchers.IO) { LoadEtag(localDataSource).load() } as String?).let { etag -> withContext(Dispatchers.IO) { FetchBackendConfig(if (forceRefresh_) null else etag, remoteDataSource).fetch() } } }, { withContext(Dispatchers.IO) { LoadBackendConfig(localDataSource).load() } }) { newConfig -> withContext(Dispatchers.IO) { ReplaceConfig(newConfig as ClientConfig, localDataSource).replace() }; newConfig } as ClientConfig
     }
 
     suspend fun getCustomPromptBanner(forceRefresh: Boolean) = run {

@@ -24,7 +24,7 @@ class StartupViewModel(
     private val compatibilityRepository: AppInteractor,
     private val configRepository: ConfigRepository,
     val analytic: AnalyticsTracker,
-    private val fileLoggerService: FirebaseStore,
+    val fileLoggerService: FirebaseStore,
     private val remoteConfig: AppBridge,
     val authenticationInteractor: AppInteractor,
     private val pushSubscriber: ViewModelHelper,
