@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
+import app.profile2.getProfile
+import app.profile2.profileDao
 
 public class FakeSubscriptionManager(
     private val dataStore: CallbackDispatcher,

@@ -29,6 +29,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
 import kotlin.time.toDuration
 import app.garvaTo.data.insertAll
+import app.garvaTo.data.getTags
 
 /**
  * [OutfitLookMediator] is a [RemoteMediator] that coordinates loading [UserLook] items from

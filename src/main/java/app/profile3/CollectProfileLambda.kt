@@ -3,6 +3,7 @@ package app.profile3
 import app.subscription.SubscriptionResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.profile2.saveProfile
 
 internal class CollectProfileLambda(private val repository: ProfileRepository) : suspend (SubscriptionResult) -> Unit {
 

@@ -2,6 +2,7 @@ package app.profile3
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.profile2.getProfile
 
 internal class FetchPageLambda(
     private val repository: ProfileRepository

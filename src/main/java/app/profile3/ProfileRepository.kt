@@ -11,6 +11,7 @@ import app.util2.toPaintData
 import kotlin.time.Duration.Companion.hours
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.profile2.clearProfile
 
 class ProfileRepository(
     timeSaver: AppPreferences,

@@ -22,6 +22,13 @@ import kotlinx.coroutines.withContext
 import app.logging.Logger3
 import mapping.mergeInto
 import app.mappers.toEntity
+import app.calendar.outfit.fetchByName
+import app.calendar.outfit.fetchById
+import app.calendar.outfit.loadRemote
+import app.calendar.outfit.updateLook
+import app.calendar.outfit.deleteLookByBackendId
+import app.calendar.outfit.deleteLookByLocalId
+import app.calendar.outfit.getLooksWithTags
 
 /**
  * Manages communication with the Style Tips and Second Opinion APIs.

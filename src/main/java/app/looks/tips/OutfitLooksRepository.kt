@@ -24,6 +24,13 @@ import app.calendar.outfit.deleteUserLook
 import app.calendar.outfit.setUserLookMood
 import app.garvaTo.data.fetchTagsByIds
 import app.garvaTo.data.updateTags
+import app.calendar.outfit.fetchByName
+import app.calendar.outfit.fetchById
+import app.calendar.outfit.loadRemote
+import app.calendar.outfit.updateLook
+import app.calendar.outfit.deleteLookByBackendId
+import app.calendar.outfit.deleteLookByLocalId
+import app.calendar.outfit.getLooksWithTags
 
 class OutfitLooksRepository(
     private val timeSaver: AppPreferences,

@@ -14,10 +14,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlin.time.Duration
+import lookcount.TotalLookCountLambda
+import lookcount.UpdateTotalLookCountLambda
 import app.garvaTo.data.upsertTag
 import app.garvaTo.data.deleteTag
 import app.garvaTo.data.getTagsByIds
 import app.garvaTo.data.updateTags
+import app.garvaTo.data.createUserLookTag
+import app.garvaTo.data.deleteUserLookTag
+import app.garvaTo.data.getTags
 
 /**
  *   Repository of user look tags: keeps the remote tags, the local tags and their look counts in sync.
@@ -33,6 +39,9 @@ class OutfitTagsRepository(
     companion object {
         private val cacheTtlTwoHours = 2.toDuration(DurationUnit.HOURS)
         private val cacheTtlOneHour = 1.toDuration(DurationUnit.HOURS)
+
+        /** How long the stored total look count is used before it is fetched again. */
+        val TOTAL_LOOK_COUNT: Duration get() = cacheTtlOneHour
     }
 
     /**
@@ -112,4 +121,26 @@ class OutfitTagsRepository(
         // This write comes last, so for a tag in both lists this value is the one kept.
         tagsLocalSource.updateTags(incrementedTagEntities)
     }
+
+    /** The stored total number of the user's looks (0 while none is stored). */
+    suspend fun getCachedLookCount(): Int = TotalLookCountLambda(lookTotalCountLocalDataSource)
+
+    /** The total number of the user's looks, as the backend counts them. */
+    suspend fun fetchLookCount(): Int = withContext(Dispatchers.IO) { tagsRemoteSource.getTags().totalLooksCount }
+
+    suspend fun saveLookCount(count: Any) = UpdateTotalLookCountLambda(count as Int, lookTotalCountLocalDataSource)
+
+    /** A cached load in the order its callers give the steps: local read, remote fetch, save. */
+    suspend fun loadCached(
+        timeLimit: Duration,
+        timeSaveKey: String,
+        forceUpdate: Boolean,
+        loadLocal: suspend () -> Any?,
+        loadRemote: suspend () -> Any,
+        save: suspend (Any) -> Any,
+    ): Any = loadWithFallback(timeLimit, timeSaveKey, forceUpdate, { loadRemote() }, loadLocal, save)
+
+    /** Moves the look's tag counts to the given tags (by id). */
+    suspend fun updateUserGarvaToCounts(lookLocalId: Long, tagIds: ArrayList<String>) =
+        updateTagCounts(lookLocalId, ArrayList(tagsLocalSource.getTagsByIds(tagIds)))
 }
