@@ -29,6 +29,7 @@ import androidx.camera.core.impl.Quirks
 import camera.TagBundle
 import camera.VideoProfile
 import app.camera2.CameraImpl
+import app.calendar.entity.UserLookTagCrossRef
 import camera2.CaptureSession
 import camera2.States
 import capture.PendingRequest
@@ -416,7 +417,7 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
         withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).insert(crossRef) }
     }
 
-    suspend fun waitForTime(id: Long): Any? = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getTagsForLook(id) }
+    suspend fun waitForTime(id: Long): List<UserLookTagCrossRef> = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getTagsForLook(id) as List<UserLookTagCrossRef> }
 
     /**
      * Works once per pending request. It clears secondary, so a second non-null image fails the

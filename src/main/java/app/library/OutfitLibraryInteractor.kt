@@ -53,10 +53,17 @@ class OutfitLibraryInteractor internal constructor(
     suspend fun deleteUserLookLocally(lookLocalId: Long) =
         (looks.owner as OutfitLooksRepository).getUserLookWithTags(lookLocalId)
 
+    /** The user's categories (look tags); see OutfitTagsRepository.getUserGarvaTo. */
+    suspend fun getCategories2(forceUpdate: Boolean) = tagsRepository.getUserGarvaTo(forceUpdate)
+
+    /** The stored categories, as they change. */
+    fun getUserGarvaToFlow() = tagsRepository.getUserGarvaToFlow()
+
     suspend fun createCategory2(newCategoryName: String) = adapter.createUserLookTag3(newCategoryName)
 
     suspend fun createCategories2(newCategoryNames: List<String>) = adapter.createUserGarvaTo2(newCategoryNames)
 
-    suspend fun deleteCategory2(categoryId: String) =
-        (adapter.delegate as OutfitTagsRepository).deleteUserLookTag(categoryId)
+    suspend fun deleteCategory2(categoryId: String) = tagsRepository.deleteUserLookTag(categoryId)
+
+    private val tagsRepository: OutfitTagsRepository get() = adapter.delegate as OutfitTagsRepository
 }

@@ -24,6 +24,11 @@ import app.garvaTo.data.updateTags
 import app.garvaTo.data.createUserLookTag
 import app.garvaTo.data.deleteUserLookTag
 import app.garvaTo.data.getTags
+import app.garvaTo.data.getStoredTags
+import app.garvaTo.data.getTagsFlow
+import app.garvaTo.data.insertAll
+import app.garvaTo.data.DeleteAllTags
+import kotlinx.coroutines.flow.Flow
 
 /**
  *   Repository of user look tags: keeps the remote tags, the local tags and their look counts in sync.
@@ -143,4 +148,23 @@ class OutfitTagsRepository(
     /** Moves the look's tag counts to the given tags (by id). */
     suspend fun updateUserGarvaToCounts(lookLocalId: Long, tagIds: ArrayList<String>) =
         updateTagCounts(lookLocalId, ArrayList(tagsLocalSource.getTagsByIds(tagIds)))
+
+    /**
+     * The user's tags (the library's categories): from the backend when the stored ones are older
+     * than two hours or a refresh is forced, then stored in place of the old ones.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getUserGarvaTo(forceUpdate: Boolean): List<UserLookTagEntity> = loadWithFallback(
+        cacheTtlTwoHours, "userGarvaToUpdateKey", forceUpdate,
+        { withContext(Dispatchers.IO) { tagsRemoteSource.getTags() }.tags.map { it.toEntity() } },
+        { tagsLocalSource.getStoredTags() },
+        { tags ->
+            DeleteAllTags(tagsLocalSource)()
+            tagsLocalSource.insertAll(tags as List<UserLookTagEntity>)
+            tags
+        },
+    ) as List<UserLookTagEntity>
+
+    /** The stored tags, as they change. */
+    fun getUserGarvaToFlow(): Flow<List<UserLookTagEntity>> = tagsLocalSource.getTagsFlow()
 }
