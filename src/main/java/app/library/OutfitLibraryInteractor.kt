@@ -30,7 +30,7 @@ class OutfitLibraryInteractor internal constructor(
     internal val refresher0: OutfitLooksRefresher,
     internal val refresher: OutfitLooksRefresher,
 ) {
-    /** Tag counts are kept per look, so the look side of the counts is the tags adapter. */
+    /** A look's tag counts are updated through the tags adapter. */
     val lookAdapter: CompositeAdapter get() = adapter
 
     suspend fun deleteOutfitLooks2(userLookIds: List<String>) = looks.deleteOutfitLooks(userLookIds)
