@@ -53,4 +53,17 @@ public final class TypographyScale {
         this.labelSmall = M_2Kt.M_2(0L, Ld.b_2.H(11), x_2.v, null, interface1, Ld.b_2.F(-0.035), 0, Ld.b_2.G(13.29), 16645977);
         this.caption = M_2Kt.M_2(0L, Ld.b_2.H(14), x_2.i, null, interface1, Ld.b_2.F(-0.035), 0, Ld.b_2.G(16.92), 16645977);
     }
+
+    // The styles under the other names that callers read.
+    public TextStyle getHeadline() { return headlineSmall; }
+    public TextStyle getHeading() { return headlineSmall; }
+    public TextStyle getTitle() { return titleLarge; }
+    public TextStyle getTitleStyle() { return titleMedium; }
+    public TextStyle getSubtitle() { return titleSmall; }
+    public TextStyle getBody() { return bodyLarge; }
+    public TextStyle getLinkStyle() { return bodyLarge; }
+    public TextStyle getTextStyle() { return bodyMedium; }
+    public TextStyle getLabel() { return labelLarge; }
+    public TextStyle getLabelStyle() { return labelLarge; }
+    public TextStyle getTabLabel() { return labelLarge; }
 }
