@@ -32,7 +32,7 @@ class ImageSlotRenderer(val childIndex: Int) : sf.d_2 {
                     val alignment: FillElement = c_2.c
                     // The value is not used, but the casts throw ClassCastException if the local
                     // holds another type.
-                    composer.consume(TextStyleTokens.textStyle) as ColorPalette as ColorTokens
+                    composer.consume(TextStyleTokens.local) as ColorPalette as ColorTokens
                     fd.b_2.e(alignment, 48, ColorTokens.colorWhite, 0L, null, composer, 54, 24)
                 }
                 return Unit
@@ -47,7 +47,7 @@ class ImageSlotRenderer(val childIndex: Int) : sf.d_2 {
                     composer.skipToGroupEnd()
                 } else {
                     val alignment: FillElement = c_2.c
-                    composer.consume(TextStyleTokens.textStyle) as ColorPalette as ColorTokens
+                    composer.consume(TextStyleTokens.local) as ColorPalette as ColorTokens
                     fd.b_2.e(alignment, 48, ColorTokens.colorWhite, 0L, null, composer, 54, 24)
                 }
                 return Unit

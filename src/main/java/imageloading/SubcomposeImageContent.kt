@@ -8,6 +8,7 @@ import app.theme2.TextStyleTokens
 import app.loading.LoadingIndicator
 import coil.compose.SubcomposeAsyncImageScope as AsyncImageScope
 import coil.compose.AsyncImagePainter.State as AsyncImageState
+import app.theme2.LocalAppColors
 
 /**
  * The AsyncImageState argument is ignored, so every state shows the same full-size loading
@@ -17,6 +18,6 @@ val SubcomposeImageContent: @Composable AsyncImageScope.(AsyncImageState) -> Uni
     LoadingIndicator(
         Modifier.fillMaxSize(),
         48,
-        (TextStyleTokens.textStyle.current as ColorTokens).indicatorColor,
+        LocalAppColors.current.indicatorColor,
     )
 }

@@ -18,6 +18,7 @@ import app.theme2.TypographyLocal
 import app.theme2.TypographyScale
 import app.ui.Alignments
 import app.ui.BaseModifier
+import material.TextComposables
 
 /**
  * One class serves eight composable slots chosen by kind. Kinds 0 and 1 add a 16f spacer, 2 and 5
@@ -68,7 +69,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                     // Centring goes through the dialog scope's align, so this slot is only valid
                     // inside an AlertDialogScope.
                     val modifier = scope.align(BaseModifier.INSTANCE, Alignments.CENTER_HORIZONTALLY)
-                    TextStyleTokens.styledText(
+                    TextComposables.Text(
                         Strings.stringResource(2131820897, composer), modifier, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
                         (composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY) as TypographyScale).title,
@@ -93,7 +94,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                     // Body slots use the body style and pass TextAlignment(3); title slots use the
                     // title style and leave alignment null.
                     val style = (composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY) as TypographyScale).body
-                    TextStyleTokens.styledText(
+                    TextComposables.Text(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, style, composer, 0, 0, 65020
                     )
@@ -122,7 +123,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = scope.align(BaseModifier.INSTANCE, Alignments.CENTER_HORIZONTALLY)
-                    TextStyleTokens.styledText(
+                    TextComposables.Text(
                         Strings.stringResource(2131820907, composer), modifier, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
                         (composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY) as TypographyScale).title,
@@ -143,7 +144,7 @@ class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
                     val modifier = scope.align(BaseModifier.INSTANCE, Alignments.CENTER_HORIZONTALLY)
                     val text = Strings.stringResource(2131820906, composer)
                     val style = (composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY) as TypographyScale).body
-                    TextStyleTokens.styledText(
+                    TextComposables.Text(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
                         null, style, composer, 0, 0, 65020
                     )

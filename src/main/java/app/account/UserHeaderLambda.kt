@@ -16,6 +16,7 @@ import app.theme2.DefaultColorTokens
 import app.theme2.TypographyLocal
 import app.theme2.TypographyScale
 import app.ui.BaseModifier
+import material.TextComposables
 
 /**
  * onSupportClick selects the branch: 0 draws the avatar and any other value draws the account
@@ -58,7 +59,7 @@ class UserHeaderLambda(@JvmField val key: AccountInfo, @JvmField val onSupportCl
                     composer.skipToGroupEnd()
                 } else {
                     // The name is drawn with the displayMedium style and no modifier.
-                    TextStyleTokens.styledText(
+                    TextComposables.Text(
                         account.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (composer.consume(TypographyLocal.LOCAL_TYPOGRAPHY) as TypographyScale).displayMedium,
                         composer, 0, 0, 65534

@@ -27,10 +27,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.callbacks.OutfitScreenState
 import app.callbacks.OutfitStatus
-import app.theme2.ColorTokens
+import app.theme2.ColorTokens.instance as ColorTokens
 import app.theme2.TypographyScale
 import app.ui.util.getStringResource
 import app.categories3.ConfirmDialogContent
+import app.theme2.LocalTypography
 
 /**
  * Fades the adding button out while status is DISABLED and back in for any other status. The given
@@ -120,7 +121,7 @@ fun OutfitAddingButton(
                     Text(
                         text = "DISABLED",
                         color = ColorTokens.colorWhite,
-                        style = TypographyScale.body
+                        style = LocalTypography.current.body
                     )
                 }
             }
@@ -145,7 +146,7 @@ fun EmptyOutfitPlaceholder(modifier: Modifier) {
         Text(
             text = getStringResource(R.string.emptyOutfitMessage),
             color = ColorTokens.colorWhite,
-            style = TypographyScale.body,
+            style = LocalTypography.current.body,
         )
     }
 }

@@ -18,12 +18,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.items.SelectionState
-import app.theme2.ColorTokens
+import app.theme2.ColorTokens.instance as ColorTokens
 import app.theme2.TypographyScale
 import app.ui.util.getStringResource
 import app.random.RandomSource
 import kotlin.ranges.IntRange
 import kotlin.random.Random
+import app.theme2.LocalTypography
 
 @Composable
 fun SelectionTopBar(
@@ -84,7 +85,7 @@ fun SelectionTopBar(
                         }
                     ),
                 color = ColorTokens.colorNavy,
-                style = TypographyScale.body,
+                style = LocalTypography.current.body,
             )
         } else {
             Icon(
@@ -105,7 +106,7 @@ fun SelectionTopBar(
                 text = title,
                 modifier = Modifier.align(Alignment.Center),
                 color = ColorTokens.colorBlack,
-                style = TypographyScale.title,
+                style = LocalTypography.current.title,
             )
 
         // In the end slot, the select icon enters selection mode and the cancel text leaves it.
@@ -128,7 +129,7 @@ fun SelectionTopBar(
                     .align(Alignment.CenterEnd)
                     .clickableNoIndication(onClick = onCancel),
                 color = ColorTokens.colorNavy,
-                style = TypographyScale.body,
+                style = LocalTypography.current.body,
             )
         }
     }

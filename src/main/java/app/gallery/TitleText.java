@@ -2,7 +2,7 @@ package app.gallery;
 
 import app.theme2.ColorTokens;
 import app.theme2.TextStyleTokens;
-import app.theme2.ThemeColors;
+import app.theme2.ResourceMap;
 import app.theme2.TypographyScale;
 import androidx.compose.runtime.Composer;
 import compose.material.Text;
@@ -29,9 +29,9 @@ public final class TitleText implements Function2 {
         if ((((Number) num).intValue() & 3) != 2 || !composer2.getSkipping()) {
             // The index must lie within titles, or this throws.
             String text = this.titles[this.index];
-            TextStyle style = ((TypographyScale) composer2.consume(TextStyleTokens.localTypography)).labelStyle;
-            ((ThemeColors) composer2.consume(ColorTokens.localColors)).getClass();
-            Text.render(text, null, ThemeColors.primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer2, 0, 3120, 55290);
+            TextStyle style = ((TypographyScale) composer2.consume(ResourceMap.resourceTokens)).getLabelStyle();
+            ((ColorTokens) composer2.consume(TextStyleTokens.local)).getClass();
+            Text.render(text, null, ColorTokens.colorBlack, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer2, 0, 3120, 55290);
         } else {
             composer2.skipCurrentGroup();
         }

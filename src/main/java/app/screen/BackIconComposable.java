@@ -6,8 +6,8 @@ import B0.Y0_2;
 import app.auth.jwk.AsyncImageComposables;
 
 import app.theme2.ComposeTokens;
-import app.theme2.CustomColorScheme;
-import app.theme2.ElevationScale;
+import app.theme2.ColorTokens;
+import app.theme2.AppIcons;
 import app.theme2.LocalContextValue;
 import app.theme2.TextStyleTokens;
 
@@ -24,12 +24,12 @@ public final class BackIconComposable implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ((ElevationScale) composer.consume(ComposeTokens.elevation)).getClass();
+            ((AppIcons) composer.consume(ComposeTokens.elevation)).getClass();
             // The painter comes from a fixed resource id, passed with flags 6.
             androidx.compose.ui.graphics.painter.Painter painterResource = AsyncImageComposables.painterResource(2131230855, composer, 6);
-            ((CustomColorScheme) (LocalContextValue) composer.consume(TextStyleTokens.textStyle)).getClass();
+            ((ColorTokens) (LocalContextValue) composer.consume(TextStyleTokens.local)).getClass();
             // The content description is always "Back", and the tint is colorBlack.
-            Y0_2.b(painterResource, "Back", null, CustomColorScheme.colorBlack, composer, 48, 4);
+            Y0_2.b(painterResource, "Back", null, ColorTokens.colorBlack, composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

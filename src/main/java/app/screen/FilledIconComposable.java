@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.image.model.Image2;
 
-import app.theme2.CustomColorScheme;
+import app.theme2.ColorTokens;
 import app.theme2.LocalContextValue;
 import app.theme2.TextStyleTokens;
 
@@ -55,10 +55,10 @@ public final class FilledIconComposable implements Function2 {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The request is rebuilt on every recomposition from $source and the current Context.
             coil.request.ImageRequest imageRequest = ComposeUtilsKt.createImageRequest(this.$source, context);
-            ((CustomColorScheme) (LocalContextValue) composer.consume(TextStyleTokens.textStyle)).getClass();
+            ((ColorTokens) (LocalContextValue) composer.consume(TextStyleTokens.local)).getClass();
             // The getClass call above throws NullPointerException if the local is null. The colour
             // comes from the static colorSky.
-            long jColorSky = CustomColorScheme.colorSky;
+            long jColorSky = ColorTokens.colorSky;
             q_2.b(imageRequest, null, modifier2GraphicsLayer, new c1.b_2(jColorSky), null, composer, 48, 64496);
         }
         return Unit.INSTANCE;

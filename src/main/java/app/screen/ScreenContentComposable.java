@@ -32,7 +32,7 @@ import app.ui.screens2.ScreenComposables;
 
 import app.ui4.UiUtils;
 
-import app.theme2.CustomColorScheme;
+import app.theme2.ColorTokens;
 import app.theme2.LocalContextValue;
 import app.theme2.TextStyleTokens;
 
@@ -100,9 +100,9 @@ public final class ScreenContentComposable implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier.Companion companion = Q0.l.a;
-                    ((CustomColorScheme) (LocalContextValue) composer2.consume(TextStyleTokens.textStyle)).getClass();
+                    ((ColorTokens) (LocalContextValue) composer2.consume(TextStyleTokens.local)).getClass();
                     // The background is always colorWhite.
-                    androidx.compose.ui.Modifier modifier2B = androidx.compose.foundation.a_2.b(companion, CustomColorScheme.colorWhite, J_2.a_3);
+                    androidx.compose.ui.Modifier modifier2B = androidx.compose.foundation.a_2.b(companion, ColorTokens.colorWhite, J_2.a_3);
                     // Case 1 wraps a case-0 instance with the same four values, so both ids need
                     // the same argument types.
                     ScreenContentComposable screenContentComposable = new ScreenContentComposable((CancelEvent) this.$button, (TrendViewModel) this.$account, (String) this.$maxWidth, (SignInViewModel) this.$result, 0);

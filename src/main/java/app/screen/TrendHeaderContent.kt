@@ -90,7 +90,7 @@ class TrendHeaderContent(
             val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             // read for its composition side effect
             composer.consume(ColorMap.colorTokens)
-            val background = androidx.compose.foundation.a_2.b(fillWidth, ColorTokens.colorBackground, J_2.a_3)
+            val background = androidx.compose.foundation.a_2.b(fillWidth, ColorTokens.colorWhite, J_2.a_3)
             val innerBoxModifier = boxScope.a(x0_2.a(background, o0.d_2.e(composer).e), Q0.b_2.v)
 
             // inner box node holding the dismiss button

@@ -118,7 +118,7 @@ class ComposeContentLambda(
                     } else {
                         stringResource(2131820643)
                     }
-                val textColor = ColorTokens.label
+                val textColor = LocalAppColors.current.buttonContentColor
                 val buttonColor = LocalAppColors.current.buttonColor
                 val onToggle = first as () -> Unit
                 val context = second as Context

@@ -30,4 +30,9 @@ public final class GradientPalette {
         surfaceGradient = Wd.a_2.r(B_2.k(new t_2[]{new t_2(J_2.d(4282384639L)), new t_2(J_2.d(4282384639L))}));
         tertiaryGradient = Wd.a_2.r(B_2.k(new t_2[]{new t_2(J_2.d(4293743193L)), new t_2(J_2.d(4294936345L))}));
     }
+
+    /** The first gradient, for callers that read it from the provided palette. */
+    public C_2 getPrimaryGradient() {
+        return primaryGradient;
+    }
 }

@@ -9,6 +9,7 @@ import app.theme2.LocalAppColors
 import app.theme2.ResourceMap
 import app.theme2.TypographyScale
 import app.util3.MediaHelpers
+import app.theme2.LocalTypography
 
 val iconIds: Cf.d_2<Int> = Df.j_2.c.i(arrayOf(2131230919, 2131230920, 2131230921, 2131230922).asList())
 
@@ -135,7 +136,7 @@ fun GenerationsSection(
             S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         E0.d_2.T(composer, materialized, p1.j_2.d)
-        val resourceTokens: E0.a1_2 = ResourceMap.resourceTokens
+        val resourceTokens = LocalTypography
 
         val b1: y1.M_2 = (composer.consume(resourceTokens) as TypographyScale).heading
         B0.K3_2.b(

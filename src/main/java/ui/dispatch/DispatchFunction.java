@@ -76,7 +76,7 @@ import app.text.TextStyle2;
 
 import app.theme2.GradientPalette;
 import app.theme2.LocalContextValue;
-import app.theme2.ThemeColorScheme;
+import app.theme2.AppIcons;
 import app.theme2.TypographyScale;
 
 import app.ui.compose3.BoundaryFinder;
@@ -112,6 +112,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 import painter.Painter;
+import app.theme.AppTheme;
 
 // Composable lambda: calls the function selected by kind with the captured arguments and updated changed flags.
 public final class DispatchFunction implements Function2 {
@@ -363,7 +364,7 @@ public final class DispatchFunction implements Function2 {
                 ((Integer) changedArg).intValue();
                 int flags = ComposerUtils.nextChangedFlags(changed | 1);
                 // fifth carries the composable content rendered inside the theme.
-                ScreenComposables.AppThemeProvider((LocalContextValue) first, (GradientPalette) second, (TypographyScale) third, (ThemeColorScheme) fourth, (ComposableLambda) fifth, composer, flags);
+                AppTheme.AppThemeProvider((LocalContextValue) first, (GradientPalette) second, (TypographyScale) third, (AppIcons) fourth, (ComposableLambda) fifth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 18: {

@@ -28,9 +28,9 @@ import app.ui.common.fadingEdge
  */
 val nestedScrollConnection = CardsNestedScrollConnection()
 
-val categoryBackgroundColor: Color = ColorTokens.accent.copy(alpha = 0.3f)
+val categoryBackgroundColor: Color = ColorTokens.instance.accent.copy(alpha = 0.3f)
 
-val categoryBorderColor: Color = ColorTokens.accent
+val categoryBorderColor: Color = ColorTokens.instance.accent
 
 /**
  * Border and background use the same 18.dp rounded shape so the fill follows the outline's

@@ -64,6 +64,8 @@ import app.functions3.d_2
 import ui.section.GeneralItem
 import ui.section.SectionItem
 import ui.section.SubscriptionItem
+import app.theme2.LocalTypography
+import app.theme2.LocalIcons
 
 /**
  * The kind value picks one slot. Source and payload are cast per branch, so each kind needs its
@@ -180,10 +182,10 @@ class ScreenSlotRenderer(
                 // With no date, neither the spacer nor the text is emitted.
                 if (dateText != null) {
                     o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4f))
-                    val textStyle = (composer.consume(ResourceMap.local) as TypographyScale).body
+                    val textStyle = (composer.consume(LocalTypography) as TypographyScale).body
                     composer.consume(ColorTokenLocals.local)
                     K3_2.b(
-                        dateText, null, t_2.b(0.7f, ColorTokens.primary), 0L, null, null, null, 0L, null, null,
+                        dateText, null, t_2.b(0.7f, ColorTokens.colorBlack), 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530
                     )
                 }
@@ -199,7 +201,7 @@ class ScreenSlotRenderer(
                 if (loading) {
                     composer.startReplaceGroup(-606181329)
                     composer.consume(ColorTokenLocals.local)
-                    Widgets.LoadingIndicator(null, 20f, ColorTokens.primary, 0L, null, composer, 48, 25)
+                    Widgets.LoadingIndicator(null, 20f, ColorTokens.colorBlack, 0L, null, composer, 48, 25)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-606071062)
@@ -220,20 +222,20 @@ class ScreenSlotRenderer(
                                 throw NoWhenBranchMatchedException()
                             }
                             composer.startReplaceGroup(1364149521)
-                            composer.consume(ComposeTokens.local)
+                            composer.consume(LocalIcons)
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(1364147377)
-                            composer.consume(ComposeTokens.local)
+                            composer.consume(LocalIcons)
                             composer.endReplaceGroup()
                         }
                     } else {
                         composer.startReplaceGroup(1364145294)
-                        composer.consume(ComposeTokens.local)
+                        composer.consume(LocalIcons)
                         composer.endReplaceGroup()
                         iconRes = 2131230879
                     }
-                    val painter = ComposeTokens.painter(iconRes, composer)
+                    val painter = ComposeTokens.resolveColor(iconRes, composer)
                     composer.endReplaceGroup()
                     // payload must be a Z0_2 whose value is a t_2. Its a field is passed as the
                     // fourth argument.
@@ -262,7 +264,7 @@ class ScreenSlotRenderer(
                             composer.startReplaceGroup(-1654551758)
                             val fill = androidx.compose.foundation.layout.c_2.c
                             composer.consume(ColorTokenLocals.local)
-                            Widgets.LoadingIndicator(fill, 28f, ColorTokens.primary, 0L, null, composer, 54, 24)
+                            Widgets.LoadingIndicator(fill, 28f, ColorTokens.colorBlack, 0L, null, composer, 54, 24)
                             composer.endReplaceGroup()
                         }
                     } else {
@@ -272,10 +274,10 @@ class ScreenSlotRenderer(
                         // count selects the plural form and is also the only format argument.
                         val quantityString = android.support.v4.media.session.a_2.L(composer)
                             .getQuantityString(2131689481, count, *formatArgs)
-                        val textStyle = (composer.consume(ResourceMap.local) as TypographyScale).body
+                        val textStyle = (composer.consume(LocalTypography) as TypographyScale).body
                         composer.consume(ColorTokenLocals.local)
                         K3_2.b(
-                            quantityString, null, ColorTokens.primary, 0L, null, null, null, 0L, null, J1.i_2(3),
+                            quantityString, null, ColorTokens.colorBlack, 0L, null, null, null, 0L, null, J1.i_2(3),
                             0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65018
                         )
                         composer.endReplaceGroup()
@@ -353,10 +355,10 @@ class ScreenSlotRenderer(
                 } else {
                     composer.startReplaceGroup(-1250142816)
                     val text = app.ui.util.C_2.F(2131820796, composer)
-                    val textStyle = (composer.consume(ResourceMap.local) as TypographyScale).body
+                    val textStyle = (composer.consume(LocalTypography) as TypographyScale).body
                     composer.consume(ColorTokenLocals.local)
                     K3_2.b(
-                        text, null, ColorTokens.secondary, 0L, null, null, null, 0L, null, J1.i_2(5), 0L, 0, false,
+                        text, null, ColorTokens.colorSlate, 0L, null, null, null, 0L, null, J1.i_2(5), 0L, 0, false,
                         0, 0, null, textStyle, composer, 0, 0, 65018
                     )
                     composer.endReplaceGroup()

@@ -9,6 +9,7 @@ import app.theme2.ColorTokens
 import app.theme2.ResourceMap
 import app.theme2.TypographyScale
 import app.functions3.d_2
+import app.theme2.LocalTypography
 
 object TitleContent : d_2 {
     override fun i(
@@ -23,10 +24,10 @@ object TitleContent : d_2 {
         // A null title renders nothing. The flags are shifted right by 3 and masked with 0xe, so
         // an outerFlags of 0x30 passes on 6.
         if (title != null) {
-            val tokens = (composer.consume(ResourceMap.local) as TypographyScale).title
+            val tokens = (composer.consume(LocalTypography) as TypographyScale).title
             composer.consume(ColorTokenLocals.local)
             K3_2.b(
-                title, null, ColorTokens.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                title, null, ColorTokens.colorBlack, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, tokens, composer, (outerFlags shr 3) and 0xe, 0, 65530
             )
         }

@@ -27,7 +27,7 @@ object AnimatedLabelContent : c_2 {
     K3_2.b(
       label,
       null,
-      (composer.consume(ColorLocals.localColors) as DefaultAppColors).labelColor,
+      (composer.consume(ColorLocals.localColors) as DefaultAppColors).labelColor.value.toLong(),
       0L,
       null,
       null,

@@ -16,6 +16,7 @@ import app.theme2.ColorTokens
 import app.theme2.ResourceMap
 import ui.AlignmentConstants
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import app.theme2.LocalTypography
 
 /**
  * Text slot for one of three scopes. type picks the overload: 0 is FilterChipScope, 1 is
@@ -74,7 +75,7 @@ class ContentSlot(
                     ModifierCompanion,
                     AlignmentConstants.horizontalAlignment,
                 )
-            val style = composer.consume(ResourceMap.localTypography).headlineSmall
+            val style = composer.consume(LocalTypography).headlineSmall
             val textAlign = ContentCallbacks(3)
             // label!! throws on a null label here, while the FilterChip overload draws nothing in
             // that case.
@@ -117,7 +118,7 @@ class ContentSlot(
             // No bottom padding; only start, top and end get 16dp.
             val modifier = ModifierCompanion.padding(start = 16.dp, top = 16.dp, end = 16.dp)
             val style =
-                composer.consume(ResourceMap.localTypography)
+                composer.consume(LocalTypography)
                     .displayLarge
                     .copy(color = (composer.consume(ColorLocals.localColors) as ColorTokens).textPrimary)
             Text(
@@ -159,7 +160,7 @@ class ContentSlot(
             composer.skipToGroupEnd()
         } else if (label != null) {
             val modifier = FilterChip.align(AlignmentConstants.verticalAlignment)
-            val style = composer.consume(ResourceMap.localTypography).bodyLarge
+            val style = composer.consume(LocalTypography).bodyLarge
             Text(
                 label,
                 modifier,

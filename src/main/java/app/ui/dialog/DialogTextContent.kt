@@ -15,6 +15,7 @@ import app.ui.theme.ColorMap
 import app.theme2.ColorTokens
 import app.theme2.ResourceMap
 import app.ui.util.getStringResource
+import app.theme2.LocalTypography
 
 /**
  * Renders one dialog text slot: the title when kind is 0, the message for any other kind.
@@ -32,7 +33,7 @@ internal class DialogTextContent(
         // Kind 0 renders the dialog title, any other kind the message text.
         if (kind == 0) {
             val title = getStringResource(textRes, composer)
-            val style = ResourceMap.resourceTokens.current.headlineSmall
+            val style = LocalTypography.current.headlineSmall
             // The cast throws if the provided color tokens are not a ColorTokens instance.
             val colors = ColorMap.colorTokens.current as ColorTokens
             val color = colors.colorBlack
@@ -52,7 +53,7 @@ internal class DialogTextContent(
             )
         } else {
             val text = getStringResource(textRes, composer)
-            val style = ResourceMap.resourceTokens.current.bodySmall
+            val style = LocalTypography.current.bodySmall
             val colors = ColorMap.colorTokens.current as ColorTokens
             // The message uses the same black as the title at 60% opacity.
             val color = colors.colorBlack.copy(alpha = 0.6f)

@@ -23,7 +23,7 @@ public final class IconContentLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.graphics.painter.Painter painter = AsyncImageComposables.painterResource(R.drawable.icon_previous_list_view, composer, 6);
-            ColorTokens tokens = (ColorTokens) (LocalContextValue) composer.consume(TextStyleTokens.textStyle);
+            ColorTokens tokens = (ColorTokens) (LocalContextValue) composer.consume(TextStyleTokens.local);
             // Throws NullPointerException here if no tokens were provided, before anything is
             // drawn.
             tokens.getClass();
