@@ -45,6 +45,7 @@ interface LocalContextValue {
     val indicatorColor: Color get() = accent
     val buttonColor: Color get() = accent
     val buttonContainerColor: Color get() = accent
+    val loaderStyle: Color get() = indicatorColor
 
     /** Background, and content drawn on the accent or on dark content. */
     val background: Color get() = colorWhite
