@@ -357,7 +357,7 @@ class ScreenLambda(
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val colorsKey = ColorsLocal.colorsKey
                 composer.consume(colorsKey) as AppColors
-                val handleColor = Colors.withAlpha(0.8f, AppColors.surface)
+                val handleColor = X0.t_2.b(0.8f, AppColors.surface)
                 val cornerRadius = 16f
                 // Only the top corners are rounded (16, 16, 0, 0). The same shape is reused for
                 // the list container below.
