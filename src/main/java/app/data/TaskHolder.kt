@@ -413,10 +413,10 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
     }
 
     suspend fun fetchInBackground(crossRef: LookTagCrossRef) {
-        withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).insert(crossRef) }
+        withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).upsert(crossRef) }
     }
 
-    suspend fun waitForTime(id: Long): Any? = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getTagsForLook(id) }
+    suspend fun waitForTime(id: Long): Any? = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getByLookLocalId(id) }
 
     /**
      * Works once per pending request. It clears secondary, so a second non-null image fails the

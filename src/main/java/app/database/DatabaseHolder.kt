@@ -8,6 +8,12 @@ import app.database.dao.SingleEntityAdapter
 
 class DatabaseHolder(val __db: RoomDatabase) {
 
+    /** The database under the names the DAO's jobs read it by. */
+    @JvmField
+    val database: RoomDatabase = __db
+
+    val db: RoomDatabase get() = __db
+
     val categoryDao = DaoAdapter(__db, 6)
 
     val photoDao = DaoAdapter(__db, 7)

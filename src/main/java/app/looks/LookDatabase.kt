@@ -14,6 +14,9 @@ import androidx.room.RoomDatabase
  */
 internal class LookDatabase(val database: RoomDatabase) {
 
+    /** The database under the name the look DAO's functions read it by. */
+    val __db: RoomDatabase get() = database
+
     /**
      * Each adapter is built by its factory on the first read of value and reused after that.
      * Kotlin's lazy synchronizes that first build by default.

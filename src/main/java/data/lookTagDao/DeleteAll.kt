@@ -10,7 +10,7 @@ class DeleteAll(private val repository: TagDatabase,) {
 
     suspend fun run() {
         Logger3.instance.log("deleteAll()")
-        repository.crossRefDao.deleteAll()
+        repository.deleteAll()
     }
 
 

@@ -11,7 +11,7 @@ class DeleteByLookLocalId(private val lookLocalId: Long,
 
     suspend fun run() {
         Logger3.instance.log("delete(): lookLocalId - $lookLocalId")
-        repository.crossRefDao.deleteByLookLocalId(lookLocalId)
+        repository.deleteByLookLocalId(lookLocalId)
     }
 
 

@@ -11,7 +11,7 @@ class DeleteByTagId(private val tagId: String,
 
     suspend fun run() {
         Logger3.instance.log("delete(): tagId - $tagId")
-        repository.crossRefDao.deleteById(tagId)
+        repository.deleteById(tagId)
     }
 
 

@@ -12,7 +12,7 @@ class DeleteForLook(private val lookLocalId: Long,
 
     suspend fun run() {
         Logger3.instance.log("deleteForLook(): lookLocalId - $lookLocalId, selectedTagIds - $selectedTagIds")
-        repository.crossRefDao.deleteForLook(selectedTagIds, lookLocalId)
+        repository.deleteForLook(selectedTagIds, lookLocalId)
     }
 
 

@@ -12,7 +12,7 @@ class GetCrossRefByLookLocalId(private val lookLocalId: Long,
 
     suspend fun run(): List<UserLookTagCrossRef> {
         Logger3.instance.log("getCrossRefByLookLocalId(): lookLocalId - $lookLocalId")
-        return repository.crossRefDao.getByLookLocalId(lookLocalId)
+        return repository.getByLookLocalId(lookLocalId)
     }
 
 

@@ -12,7 +12,7 @@ class UpsertCrossRef(private val crossRef: UserLookTagCrossRef,
 
     suspend fun run() {
         Logger3.instance.log("upsert(): crossRef - $crossRef")
-        repository.crossRefDao.upsert(crossRef)
+        repository.upsert(crossRef)
     }
 
 

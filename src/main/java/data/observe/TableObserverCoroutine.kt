@@ -6,8 +6,6 @@ import loading.PageResult
 
 import app.looks.LookPagingSource
 
-import room.InvalidationObserver
-
 import java.util.concurrent.atomic.AtomicBoolean
 
 public class TableObserverCoroutine(
@@ -20,7 +18,7 @@ public class TableObserverCoroutine(
         // Registers the observer with the invalidation tracker only once
         if ((observer.registered as AtomicBoolean).compareAndSet(false, true)) {
             val tracker = db.invalidationTracker
-            tracker.enqueue(InvalidationObserver(tracker, observer))
+            tracker.addWeakObserver(observer)
         }
         val generation = owner.generation.get()
 

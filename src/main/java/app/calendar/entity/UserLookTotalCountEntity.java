@@ -40,6 +40,6 @@ public final class UserLookTotalCountEntity {
       StringBuilder builder = new StringBuilder("UserLookTotalCountEntity(totalLookCountId=");
       builder.append(this.totalLookCountId);
       builder.append(", totalLookCount=");
-      return v.q_2.g(builder, this.totalLookCount, ")");
+      return builder.append(this.totalLookCount).append(")").toString();
    }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.coroutineContext
 public suspend fun deleteAllLooks(database: ViewModelHelper) {
     Logger3.logger.log("deleteAll()")
 
-    val dao: LookDatabase = database.primary
+    val dao: LookDatabase = database.primary as LookDatabase
     val _adapter = BackgroundTask(dao, 1)
     val __db = dao.__db
     // Run inline when already inside an open transaction, otherwise on the transaction dispatcher

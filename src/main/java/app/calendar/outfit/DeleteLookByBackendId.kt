@@ -12,7 +12,7 @@ public suspend fun deleteLookByBackendId(lookBackendId: String,
     database: ViewModelHelper) {
     Logger3.logger.log("delete(): lookBackendId - $lookBackendId")
 
-    val dao: LookDatabase = database.primary
+    val dao: LookDatabase = database.primary as LookDatabase
     val _adapter = DbCallable(3, dao, lookBackendId)
     val __db = dao.__db
     // Run inline when already inside an open transaction, otherwise on the transaction dispatcher

@@ -12,7 +12,7 @@ public suspend fun deleteLookByLocalId(lookLocalId: Long,
     database: ViewModelHelper) {
     Logger3.logger.log("delete(): lookLocalId - $lookLocalId")
 
-    val dao: LookDatabase = database.primary
+    val dao: LookDatabase = database.primary as LookDatabase
     val _adapter = DbLongCallable(dao, 1, lookLocalId)
     val __db = dao.__db
     // Run inline when already inside an open transaction, otherwise on the transaction dispatcher

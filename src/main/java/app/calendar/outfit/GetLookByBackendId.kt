@@ -18,7 +18,7 @@ public suspend fun getLookByBackendId(lookBackendId: String,
     database: ViewModelHelper): UserLookEntity? {
     Logger3.logger.log("getLookByBackendId(): lookBackendId - $lookBackendId")
 
-    val dao: LookDatabase = database.primary
+    val dao: LookDatabase = database.primary as LookDatabase
     val _sql: String = "SELECT * FROM user_looks WHERE lookBackendId = ? LIMIT 1"
     val _statement: RoomSQLiteQuery = SqlStatement.acquire(1, _sql)
     val _argIndex: Int = 1

@@ -63,7 +63,7 @@ class BackgroundTask(val owner: Any, val kind: Int) : Callable<Any?> {
                 }
             }
             1 -> {
-                val dao = (owner as LookDatabase).lazyOutfitDao
+                val dao = (owner as LookDatabase).outfitDao
                 val db = owner.database
                 val stmt = dao.acquire()
                 try {
@@ -318,7 +318,7 @@ class BackgroundTask(val owner: Any, val kind: Int) : Callable<Any?> {
                 }
             }
             9 -> {
-                val dao = (owner as StyleDaos).outfitDao
+                val dao = (owner as StyleDaos).sharedStatement
                 val db = owner.database
                 val stmt = dao.acquire()
                 try {
@@ -334,7 +334,7 @@ class BackgroundTask(val owner: Any, val kind: Int) : Callable<Any?> {
                 }
             }
             10 -> {
-                val dao = (owner as LookDaos).outfitDao
+                val dao = (owner as LookDaos).sharedStatement
                 val db = owner.database
                 val stmt = dao.acquire()
                 try {
@@ -353,7 +353,7 @@ class BackgroundTask(val owner: Any, val kind: Int) : Callable<Any?> {
                 // Kind 11 and any higher kind land here and run the insertAdapter statement.
                 val dao = owner as ProfileDao
                 val db = dao.db
-                val stmt = dao.insertAdapter.acquire()
+                val stmt = dao.sharedStatement.acquire()
                 try {
                     db.beginTransaction()
                     try {
@@ -363,7 +363,7 @@ class BackgroundTask(val owner: Any, val kind: Int) : Callable<Any?> {
                         db.endTransaction()
                     }
                 } finally {
-                    dao.insertAdapter.release(stmt)
+                    dao.sharedStatement.release(stmt)
                 }
             }
         }

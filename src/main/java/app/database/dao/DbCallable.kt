@@ -19,7 +19,6 @@ import java.util.concurrent.Callable
 import cursorutil.CursorColumns
 import data.db.TotalLookCountDao
 import dbutil.QueryRunner
-import persistence.EntityAdapter
 import androidx.room.RoomSQLiteQuery as SqlStatement
 import querytext.Placeholders
 import app.profile.entity.SubscriptionResult
@@ -93,7 +92,7 @@ class DbCallable(val kind: Int, val owner: Any, val argument: Any?) : Callable<A
                 }
             }
             3 -> {
-                val dao = (owner as LookDatabase).lazyTagDao
+                val dao = (owner as LookDatabase).tagDao
                 val db = owner.database
                 val stmt = dao.acquire()
                 stmt.bindString(1, argument as String)
@@ -164,15 +163,7 @@ class DbCallable(val kind: Int, val owner: Any, val argument: Any?) : Callable<A
                         // All items share one transaction, so the batch commits as a whole. An
                         // item that hits a unique constraint is updated in place instead of
                         // failing the batch.
-                        try {
-                            (writer.insertAdapter as EntityAdapter).insert(item)
-                        } catch (e: SQLiteConstraintException) {
-                            // The update runs only if this check returns normally. If it throws,
-                            // the exception leaves the loop, setTransactionSuccessful is skipped,
-                            // and every item written earlier in this batch is rolled back.
-                            EntityWriter.checkUniqueConstraint(e)
-                            (writer.updateAdapter as EntityAdapter).update(item)
-                        }
+                        writer.upsert(item)
                     }
                     database.setTransactionSuccessful()
                 } finally {

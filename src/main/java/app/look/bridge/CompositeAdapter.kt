@@ -245,7 +245,7 @@ open class CompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
         val lookTagDao = dataSource.lookTagDao
         // The delete runs on the IO dispatcher, off the caller's thread.
         withContext(Dispatchers.IO) {
-            lookTagDao.deleteCrossRefs(localId, tagIds)
+            lookTagDao.deleteForLook(tagIds, localId)
         }
     }
 
@@ -315,7 +315,7 @@ open class CompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
         }
         val signal = CancellationSignal()
         val callable = QueryCallable(11, dao, query)
-        val rows = Hc.a_2.C(dao.db, signal, callable) as Array<*>
+        val rows = Hc.a_2.C(dao.database, signal, callable) as Array<*>
         val images = ArrayList<NetworkImage>(rows.size)
         for (row in rows) {
             val entity = row as GeneratedImageEntity
@@ -341,7 +341,7 @@ open class CompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
         }
         val signal = CancellationSignal()
         val callable = QueryCallable(12, dao, query)
-        val rows = Hc.a_2.C(dao.db, signal, callable) as Array<*>
+        val rows = Hc.a_2.C(dao.database, signal, callable) as Array<*>
         val images = ArrayList<NetworkImage>(rows.size)
         for (row in rows) {
             val entity = row as MyPhotoEntity

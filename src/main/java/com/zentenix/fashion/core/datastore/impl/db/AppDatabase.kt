@@ -1,7 +1,7 @@
 package com.zentenix.fashion.core.datastore.impl.db
 
 import androidx.room.RoomDatabase
-import dataholder.DataHolder
+import data.db.DatabaseHolder as DataHolder
 import app.database.DatabaseHolder
 import app.looks.LookConverters
 import app.looks.LookDatabase

@@ -5,36 +5,37 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import configconverters.ConfigDateConverter
 import configconverters.ConfigEnumConverter
 import configconverters.ConfigJsonConverter
 import configconverters.ConfigListConverter
 import configconverters.ConfigMapConverter
-import dataholder.DataHolder
-import dataholder.DataHolder_Impl
+import data.db.DatabaseHolder as DataHolder
+import data.db.DatabaseHolder as DataHolder_Impl
 import app.database.DatabaseHolder
-import holder.DatabaseHolder_Impl
+import app.database.DatabaseHolder as DatabaseHolder_Impl
 import images.ImageConverters
 import lookconverters.LookDateConverter
 import lookconverters.LookImageConverter
 import lookconverters.LookTagConverter
 import app.looks.LookConverters
-import looks.LookConverters_Impl
+import app.looks.LookConverters as LookConverters_Impl
 import app.looks.LookDatabase
-import looks.LookDatabase_Impl
+import app.looks.LookDatabase as LookDatabase_Impl
 import app.cache.dao.LookDaos
-import lookstore.LookDaos_Impl
+import app.cache.dao.LookDaos as LookDaos_Impl
 import app.cache.dao.StyleDaos
-import lookstore.StyleDaos_Impl
+import app.cache.dao.StyleDaos as StyleDaos_Impl
 import outfits.OutfitConverters
 import app.profile2.ProfileDao
-import profilestore.ProfileDao_Impl
+import app.profile2.ProfileDao as ProfileDao_Impl
 import app.database.dao2.DaoRegistry
-import registry.DaoRegistry_Impl
+import app.database.dao2.DaoRegistry as DaoRegistry_Impl
 import roomsupport.AppDatabaseOpenDelegate
 import app.database.dao.TagDatabase
-import tags.TagDatabase_Impl
+import app.database.dao.TagDatabase as TagDatabase_Impl
 
 /**
  * Each DAO is built lazily on first request and reused afterwards; Kotlin lazy is synchronized, so
@@ -160,4 +161,21 @@ internal class AppDatabase_Impl : AppDatabase() {
   public override fun getTagDatabase(): TagDatabase = _tagDatabase.value
 
   public override fun getDataHolder(): DataHolder = _dataHolder.value
+
+  /** The builder's create callbacks run once the tables exist. */
+  internal fun onDatabaseCreated(db: SupportSQLiteDatabase) {
+    mCallbacks?.forEach { it.onCreate(db) }
+  }
+
+  /** Each open keeps the file, starts change tracking on it, and runs the builder's open callbacks. */
+  internal fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+    mCallbacks?.forEach { it.onOpen(db) }
+  }
+
+  /** The builder's callbacks hear of the tables dropped by a destructive migration. */
+  internal fun onDestructiveMigration(db: SupportSQLiteDatabase) {
+    mCallbacks?.forEach { it.onDestructiveMigration(db) }
+  }
 }

@@ -1,0 +1,4 @@
+package data.db
+
+/** The user_look_total_count DAO's generated implementation. */
+typealias TotalLookCountDao = DatabaseHolder
