@@ -6,9 +6,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.zentenix.fashion.core.datastore.impl.db.AppDatabase_Impl
 
 /**
- * Creates, drops and checks the tables of the app's database, and hands the open, create and
- * destructive-migration events to [database]. One column list per table gives both the CREATE
- * TABLE statement and the schema the opened file must match.
+ * Creates, drops and checks the tables of the app's database, and starts [database]'s change
+ * tracking on each open. One column list per table gives both the CREATE TABLE statement and the
+ * schema the opened file must match.
  */
 internal class AppDatabaseOpenDelegate(private val database: AppDatabase_Impl) : RoomOpenHelper.Delegate(VERSION) {
 
@@ -18,10 +18,10 @@ internal class AppDatabaseOpenDelegate(private val database: AppDatabase_Impl) :
 
     override fun dropAllTables(db: SupportSQLiteDatabase) {
         for (table in TABLES) db.execSQL("DROP TABLE IF EXISTS `${table.name}`")
-        database.onDestructiveMigration(db)
     }
 
-    override fun onCreate(db: SupportSQLiteDatabase) = database.onDatabaseCreated(db)
+    /** The builder's callbacks are run by Room itself; nothing more is due once the tables exist. */
+    override fun onCreate(db: SupportSQLiteDatabase) {}
 
     override fun onOpen(db: SupportSQLiteDatabase) = database.onDatabaseOpened(db)
 

@@ -28,6 +28,8 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.ExperimentalTime
 import kotlin.time.toDuration
+import app.garvaTo.data.insertAll
+import app.garvaTo.data.getTags
 
 /**
  * [OutfitLookMediator] is a [RemoteMediator] that coordinates loading [UserLook] items from

@@ -99,7 +99,7 @@ internal class AppDatabase_Impl : AppDatabase() {
         config.context, config.name, _openCallback, false, false)
     // The helper comes from the factory in config, and the open callback above runs when the
     // database is first opened.
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   }
 
   /**
@@ -162,20 +162,14 @@ internal class AppDatabase_Impl : AppDatabase() {
 
   public override fun getDataHolder(): DataHolder = _dataHolder.value
 
-  /** The builder's create callbacks run once the tables exist. */
-  internal fun onDatabaseCreated(db: SupportSQLiteDatabase) {
-    mCallbacks?.forEach { it.onCreate(db) }
-  }
-
-  /** Each open keeps the file, starts change tracking on it, and runs the builder's open callbacks. */
+  /** Each open starts change tracking on the opened file. */
   internal fun onDatabaseOpened(db: SupportSQLiteDatabase) {
-    mDatabase = db
     internalInitInvalidationTracker(db)
-    mCallbacks?.forEach { it.onOpen(db) }
   }
 
-  /** The builder's callbacks hear of the tables dropped by a destructive migration. */
-  internal fun onDestructiveMigration(db: SupportSQLiteDatabase) {
-    mCallbacks?.forEach { it.onDestructiveMigration(db) }
+  /** Empties every table in one transaction; false: no table has foreign keys to defer. */
+  public override fun clearAllTables() {
+    performClear(false, "user_looks", "user_look_tags", "user_look_tag_cross_refs", "user_look_total_count",
+        "client_config", "my_photo", "generated_image", "profile")
   }
 }
