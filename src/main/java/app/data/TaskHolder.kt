@@ -417,11 +417,7 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
         withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).upsert(crossRef) }
     }
 
-<<<<<<< HEAD
-    suspend fun waitForTime(id: Long): Any? = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getByLookLocalId(id) }
-=======
-    suspend fun waitForTime(id: Long): List<UserLookTagCrossRef> = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getTagsForLook(id) as List<UserLookTagCrossRef> }
->>>>>>> main
+    suspend fun waitForTime(id: Long): List<UserLookTagCrossRef> = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getByLookLocalId(id) }
 
     /**
      * Works once per pending request. It clears secondary, so a second non-null image fails the
