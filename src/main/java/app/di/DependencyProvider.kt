@@ -1,5 +1,8 @@
 package app.di
 
+import app.converters.ImageResourceConverter
+import app.converters.StylingIdeasConverter
+import app.converters.UserMoodConverter
 import app.sync.AnalyticsHolder
 import app.sync.CredentialLinker
 import app.sync.ProfileUpdater
@@ -258,6 +261,10 @@ class DependencyProvider(
                         builder.addMigrations(SchemaCleanupMigration(10, 0))
                         builder.addMigrations(StorageMigration(10, 0))
                         builder.addMigrations(AuthMigration(10, 0))
+                        // The look columns' converters, which the look DAOs fetch from the database.
+                        builder.addTypeConverter(ImageResourceConverter())
+                        builder.addTypeConverter(UserMoodConverter())
+                        builder.addTypeConverter(StylingIdeasConverter())
                         // These two calls govern version changes that the registered migrations do
                         // not cover: a downgrade may be destructive, and migration is not required.
                         builder.fallbackToDestructiveMigrationOnDowngrade()

@@ -1,7 +1,10 @@
 package app.looks
 
 import app.calendar.entity.LookStatus
+import app.calendar.entity.UserLookEntity
 import app.converters.ImageResourceConverter
+import app.converters.StylingIdeasConverter
+import app.converters.UserMoodConverter
 import app.database.EntityWriter
 import app.database.dao.DaoFactory
 import calendar.remote.GeneralUserLookStatus
@@ -35,7 +38,7 @@ internal class LookDatabase(val database: RoomDatabase) {
 
     val outfitDao: DaoFactory = DaoFactory(database, 5)
 
-    val queryHelper: EntityWriter<*> = EntityWriter(UserLookInsertAdapter(database, this, 0), UserLookUpdateAdapter(database, this, 1))
+    val queryHelper: EntityWriter<*> = EntityWriter<UserLookEntity>(UserLookInsertAdapter(database, this, 0), UserLookUpdateAdapter(database, this, 1))
 
     /**
      * Stores the constant's exact name. stringToProcessingState must accept every string produced
@@ -100,5 +103,13 @@ internal class LookDatabase(val database: RoomDatabase) {
 
     val imageAdapter: ImageResourceConverter
         get() = lazyImageAdapter.value as ImageResourceConverter
+
+    /** The secondOpinion column's converter. */
+    val categoryAdapter: UserMoodConverter
+        get() = lazyCategoryAdapter.value as UserMoodConverter
+
+    /** The stylingIdeas column's converter. */
+    val moodAdapter: StylingIdeasConverter
+        get() = lazyMoodAdapter.value as StylingIdeasConverter
 
 }

@@ -17,9 +17,9 @@ import data.db.DatabaseHolder as DataHolder_Impl
 import app.database.DatabaseHolder
 import app.database.DatabaseHolder as DatabaseHolder_Impl
 import images.ImageConverters
-import lookconverters.LookDateConverter
-import lookconverters.LookImageConverter
-import lookconverters.LookTagConverter
+import app.converters.ImageResourceConverter
+import app.converters.StylingIdeasConverter
+import app.converters.UserMoodConverter
 import app.looks.LookConverters
 import app.looks.LookConverters as LookConverters_Impl
 import app.looks.LookDatabase
@@ -127,9 +127,9 @@ internal class AppDatabase_Impl : AppDatabase() {
             ConfigEnumConverter::class.java, ConfigJsonConverter::class.java, ConfigMapConverter::class.java))
     // LookDatabase and LookConverters use the same three look converters.
     _typeConvertersMap.put(LookDatabase::class.java,
-        listOf(LookTagConverter::class.java, LookImageConverter::class.java, LookDateConverter::class.java))
+        listOf(ImageResourceConverter::class.java, UserMoodConverter::class.java, StylingIdeasConverter::class.java))
     _typeConvertersMap.put(LookConverters::class.java,
-        listOf(LookTagConverter::class.java, LookImageConverter::class.java, LookDateConverter::class.java))
+        listOf(ImageResourceConverter::class.java, UserMoodConverter::class.java, StylingIdeasConverter::class.java))
     _typeConvertersMap.put(DatabaseHolder::class.java, emptyList())
     _typeConvertersMap.put(TagDatabase::class.java, emptyList())
     _typeConvertersMap.put(DataHolder::class.java, emptyList())
