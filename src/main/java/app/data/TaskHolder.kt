@@ -414,10 +414,10 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
     }
 
     suspend fun fetchInBackground(crossRef: LookTagCrossRef) {
-        withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).insert(crossRef) }
+        withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).upsert(crossRef) }
     }
 
-    suspend fun waitForTime(id: Long): List<UserLookTagCrossRef> = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getTagsForLook(id) as List<UserLookTagCrossRef> }
+    suspend fun waitForTime(id: Long): List<UserLookTagCrossRef> = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getByLookLocalId(id) }
 
     /**
      * Works once per pending request. It clears secondary, so a second non-null image fails the

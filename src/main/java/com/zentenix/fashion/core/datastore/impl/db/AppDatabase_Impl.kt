@@ -5,36 +5,37 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import configconverters.ConfigDateConverter
 import configconverters.ConfigEnumConverter
 import configconverters.ConfigJsonConverter
 import configconverters.ConfigListConverter
 import configconverters.ConfigMapConverter
-import dataholder.DataHolder
-import dataholder.DataHolder_Impl
+import data.db.DatabaseHolder as DataHolder
+import data.db.DatabaseHolder as DataHolder_Impl
 import app.database.DatabaseHolder
-import holder.DatabaseHolder_Impl
+import app.database.DatabaseHolder as DatabaseHolder_Impl
 import images.ImageConverters
-import lookconverters.LookDateConverter
-import lookconverters.LookImageConverter
-import lookconverters.LookTagConverter
+import app.converters.ImageResourceConverter
+import app.converters.StylingIdeasConverter
+import app.converters.UserMoodConverter
 import app.looks.LookConverters
-import looks.LookConverters_Impl
+import app.looks.LookConverters as LookConverters_Impl
 import app.looks.LookDatabase
-import looks.LookDatabase_Impl
+import app.looks.LookDatabase as LookDatabase_Impl
 import app.cache.dao.LookDaos
-import lookstore.LookDaos_Impl
+import app.cache.dao.LookDaos as LookDaos_Impl
 import app.cache.dao.StyleDaos
-import lookstore.StyleDaos_Impl
+import app.cache.dao.StyleDaos as StyleDaos_Impl
 import outfits.OutfitConverters
 import app.profile2.ProfileDao
-import profilestore.ProfileDao_Impl
+import app.profile2.ProfileDao as ProfileDao_Impl
 import app.database.dao2.DaoRegistry
-import registry.DaoRegistry_Impl
+import app.database.dao2.DaoRegistry as DaoRegistry_Impl
 import roomsupport.AppDatabaseOpenDelegate
 import app.database.dao.TagDatabase
-import tags.TagDatabase_Impl
+import app.database.dao.TagDatabase as TagDatabase_Impl
 
 /**
  * Each DAO is built lazily on first request and reused afterwards; Kotlin lazy is synchronized, so
@@ -98,7 +99,7 @@ internal class AppDatabase_Impl : AppDatabase() {
         config.context, config.name, _openCallback, false, false)
     // The helper comes from the factory in config, and the open callback above runs when the
     // database is first opened.
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   }
 
   /**
@@ -126,9 +127,9 @@ internal class AppDatabase_Impl : AppDatabase() {
             ConfigEnumConverter::class.java, ConfigJsonConverter::class.java, ConfigMapConverter::class.java))
     // LookDatabase and LookConverters use the same three look converters.
     _typeConvertersMap.put(LookDatabase::class.java,
-        listOf(LookTagConverter::class.java, LookImageConverter::class.java, LookDateConverter::class.java))
+        listOf(ImageResourceConverter::class.java, UserMoodConverter::class.java, StylingIdeasConverter::class.java))
     _typeConvertersMap.put(LookConverters::class.java,
-        listOf(LookTagConverter::class.java, LookImageConverter::class.java, LookDateConverter::class.java))
+        listOf(ImageResourceConverter::class.java, UserMoodConverter::class.java, StylingIdeasConverter::class.java))
     _typeConvertersMap.put(DatabaseHolder::class.java, emptyList())
     _typeConvertersMap.put(TagDatabase::class.java, emptyList())
     _typeConvertersMap.put(DataHolder::class.java, emptyList())
@@ -160,4 +161,15 @@ internal class AppDatabase_Impl : AppDatabase() {
   public override fun getTagDatabase(): TagDatabase = _tagDatabase.value
 
   public override fun getDataHolder(): DataHolder = _dataHolder.value
+
+  /** Each open starts change tracking on the opened file. */
+  internal fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+    internalInitInvalidationTracker(db)
+  }
+
+  /** Empties every table in one transaction; false: no table has foreign keys to defer. */
+  public override fun clearAllTables() {
+    performClear(false, "user_looks", "user_look_tags", "user_look_tag_cross_refs", "user_look_total_count",
+        "client_config", "my_photo", "generated_image", "profile")
+  }
 }
