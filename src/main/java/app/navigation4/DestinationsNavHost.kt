@@ -12,6 +12,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import analytics.AnalyticsTracker
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavHostController
+import app.locals.CompositionLocals
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
 import androidx.navigation.NavDestination.Companion.hierarchy
 import app.ui4.BottomSheetHost
 import i0.U_2
@@ -23,7 +29,7 @@ import app.look.bridge.NavigationEngine
 import re.route
 
 class DestinationsNavHost(
-    private val screenNavigators: Map<re.NavDestination, ScreenNavigator>,
+    private val screenNavigators: Map<app.navigation.route.AppRoute, ScreenNavigator>,
     private val deeplinkHandlers: List<DeeplinkHandler>,
     private val composeDestinationSaver: ob.DestinationSaver,
     private val limiter: Q5.GenerationLimiter
@@ -31,7 +37,7 @@ class DestinationsNavHost(
     @Composable
     fun NavHost(
         navController: NavController,
-        startDestination: re.NavDestination,
+        startDestination: app.navigation.route.AppRoute,
         isAnonymousUser: () -> Boolean,
         isAnonymousUserFlow: Flow<Boolean>,
     ) {
@@ -77,16 +83,26 @@ class DestinationsNavHost(
         isAnonymousUser: () -> Boolean,
         isAnonymousUserFlow: Flow<Boolean>,
     ) {
-        val navigationHelper = app.navigation4.NavigationHelper(
-            rootHolder = coutour.rootNode,
-            analytic = isAnonymousUser,
-            deps = isAnonymousUserFlow,
-            listOf = screenNavigators,
-            navController = navController)
-        NavHost(
-            navController = navController,
-            helper = navigationHelper,
-            start = coutour.rootNode,
+        val activity = LocalContext.current as ComponentActivity
+        val analytic = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
+        // Each destination's navigator gets the host's deps and is handed to its screen.
+        com.ramcosta.composedestinations.DestinationsNavHost(
+            navGraph = coutour,
+            navController = navController as NavHostController,
+            dependenciesContainerBuilder = {
+                val navigator = screenNavigators[Kc.i_2.E(destination)]
+                if (navigator != null) {
+                    navigator.navigatorDeps.let {
+                        it.rootNavGraph = coutour
+                        it.analytic = analytic
+                        it.navigator = this as DestinationDependenciesContainer
+                        it.activity = activity
+                        it.deeplinkHandlers = deeplinkHandlers
+                        it.isAnonymousUser = isAnonymousUser
+                    }
+                    ie.Dependencies.provide(this, navigator)
+                }
+            },
         )
     }
 
@@ -169,7 +185,7 @@ class DestinationsNavHost(
             val entryRoute = backEntry.destination.route
             currentRoute = if (entryRoute != null) {
                 // A route missing from the parent's nodes falls back to the graph's start route.
-                graph.nodesByRoute[entryRoute] as re.NavDestination? ?: startRouteOf(graph)
+                graph.nodesByRoute[entryRoute] ?: startRouteOf(graph)
             } else {
                 startRouteOf(graph)
             }
@@ -183,7 +199,7 @@ class DestinationsNavHost(
         val currentNav = screenNavigators[nav] ?: return
         try {
             // Wait for the screen's state flow before handling the link
-            currentNav.deps.flow.first{ true }
+            currentNav.navigatorDeps.stateFlag.first{ true }
             currentNav.handleDeeplink(uri)
         } catch (th2: Throwable) {
             // failures while handling the link are ignored

@@ -2,7 +2,7 @@ package app.navigation4
 
 import ie.NavNodeWrapper
 
-class NavGraphTree(graph: re.NavDestination, map: Map<re.NavDestination, *>) : re.NavRoute,
+class NavGraphTree(graph: app.navigation.route.AppRoute, map: Map<out app.navigation.route.AppRoute, *>) : re.NavRoute,
     re.NavGraphSpec {
     val rootNode = NavNodeWrapper(graph, this)
 
@@ -13,4 +13,10 @@ class NavGraphTree(graph: re.NavDestination, map: Map<re.NavDestination, *>) : r
         map.keys.toList().map { NavNodeWrapper(it, this) }.associateByTo(LinkedHashMap()) { it.route() }
 
     override fun route() = "root"
+
+    override val startRoute: com.ramcosta.composedestinations.spec.Route get() = rootNode
+
+    override val destinationsByRoute: Map<String, com.ramcosta.composedestinations.spec.DestinationSpec<*>> get() = nodesByRoute + (rootNode.route() to rootNode)
+
+    override val nestedNavGraphs: List<com.ramcosta.composedestinations.spec.NavGraphSpec> get() = emptyList()
 }

@@ -86,9 +86,9 @@ abstract class NavigationHelper(val navigatorDeps: NavigatorDeps) : Navigator {
     fun handleDeeplink(deeplink: String) {
         // The first handler that accepts the link wins, so the order of deeplinkHandlers sets
         // priority; with no match, the link is parsed as a Uri and sent to the nav controller.
-        val handler = navigatorDeps.deeplinkHandlers.firstOrNull { it.canHandle(deeplink) }
+        val handler = navigatorDeps.deeplinkHandlers.firstOrNull { it.matches(deeplink) }
         if (handler != null) {
-            handler.handle(this, deeplink)
+            handler.navigate(this, deeplink)
         } else {
             val uri = Uri.parse(deeplink)
             val navController = (navigatorDeps.navigator as oe.a_2).a.p()

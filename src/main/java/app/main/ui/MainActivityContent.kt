@@ -12,12 +12,12 @@ import q1.AndroidCompositionLocals_androidKt
 import app.locals.CompositionLocals
 import app.main.start.StartDestinationEffect
 import app.navigation.host.NavControllerCallback
+import app.navigation.host.NavHost
 import app.navigation.route.AppRoute
 import app.ui.screens2.ScreenComposables
 import app.theme.AppTheme
 import com.zentenix.fashion.feature.navigation.impl.MainActivity
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 
 /**
  * One class serves three nested levels chosen by value: the else branch wraps the theme around
@@ -194,21 +194,21 @@ class MainActivityContent(
                     val analyticLocal =
                         CompositionLocals.LocalAnalytic
                     val analyticValue =
-                        analyticLocal.a(activity.analytic)
+                        analyticLocal.provides(activity.analytic)
                     val activityValue =
-                        CompositionLocals.LocalActivity.a(activity)
+                        CompositionLocals.LocalActivity.provides(activity)
                     val singlePermissionLocal =
                         CompositionLocals.LocalSinglePermissionManager
                     val singlePermissionValue =
-                        singlePermissionLocal.a(activity.singlePermissionManager)
+                        singlePermissionLocal.provides(activity.singlePermissionManager)
                     val multiplePermissionLocal =
                         CompositionLocals.LocalMultiplePermissionManager
                     val multiplePermissionValue =
-                        multiplePermissionLocal.a(activity.multiplePermissionManager)
+                        multiplePermissionLocal.provides(activity.multiplePermissionManager)
                     val limiterLocal =
                         CompositionLocals.LocalLimiter
                     val limiterValue =
-                        limiterLocal.a(activity.limiter)
+                        limiterLocal.provides(activity.limiter)
                     val subscribedUserLocal =
                         CompositionLocals.LocalSubscribedUserChecker
                     val subscribedUserChecker =
@@ -222,7 +222,7 @@ class MainActivityContent(
                             singlePermissionValue,
                             multiplePermissionValue,
                             limiterValue,
-                            subscribedUserLocal.a(subscribedUserChecker)
+                            subscribedUserLocal.provides(subscribedUserChecker)
                         ),
                         M0.c_2.c(
                             360178509,

@@ -15,7 +15,7 @@ class MainScreenProvider(
      */
     override fun invoke(): Any? {
         return when (value) {
-            0 -> activity.authenticationRepository.isAnonymous
+            0 -> activity.authenticationRepository.isAnonymous()
             else -> activity.mainNavHost
         }
     }

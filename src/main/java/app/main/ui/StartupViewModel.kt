@@ -24,8 +24,8 @@ class StartupViewModel(
     private val compatibilityRepository: AppInteractor,
     private val configRepository: ConfigRepository,
     val analytic: AnalyticsTracker,
-    private val fileLoggerService: FirebaseStore,
-    private val remoteConfig: AppBridge,
+    internal val fileLoggerService: FirebaseStore,
+    internal val remoteConfig: AppBridge,
     val authenticationInteractor: AppInteractor,
     private val pushSubscriber: ViewModelHelper,
     private val destinationSaver: DestinationSaver,
@@ -37,7 +37,7 @@ class StartupViewModel(
      * treated as actual.
      */
     val versionActualState = MutableStateFlow(true)
-    val onboardingState = MutableStateFlow<Boolean?>(null)
+    val onboardingState = MutableStateFlow<String?>(null)
 
     init {
         viewModelScope.launch {
@@ -83,6 +83,16 @@ class StartupViewModel(
         } catch (e: Exception) {
             Logger3.logger.error(e)
         }
+    }
+
+    /** Plants the file log tree in the background. */
+    fun launchLoggerInitializer() {
+        viewModelScope.launch { LoggerInitializer(this@StartupViewModel).initLoggerFile() }
+    }
+
+    /** Subscribes the device to the app's push topic. */
+    fun subscribeTopic() {
+        viewModelScope.launch { ViewModelHelper.subscribeToTopic(pushSubscriber, "fashion") }
     }
 
     suspend fun checkOnboardingCompleted(): Boolean =

@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.WorkManager
@@ -36,17 +37,17 @@ import javax.inject.Inject
  * observes in-app updates and routes incoming deep links.
  */
 @AndroidEntryPoint
-internal class MainActivity internal constructor() : ComponentActivity() {
+class MainActivity internal constructor() : ComponentActivity() {
 
-    private val viewModel by viewModels<StartupViewModel>()
+    val viewModel by viewModels<StartupViewModel>()
 
-    @Inject internal lateinit var localeProvider: DestinationsNavHost
+    @Inject internal lateinit var mainNavHost: DestinationsNavHost
 
-    @Inject internal lateinit var dimensionsProvider: GenerationLimiter
+    @Inject internal lateinit var limiter: GenerationLimiter
 
-    @Inject internal lateinit var themeProvider: FakeSubscriptionManager
+    @Inject internal lateinit var subscribedUserChecker: FakeSubscriptionManager
 
-    @Inject internal lateinit var firebaseWrapper: AuthRepository
+    @Inject internal lateinit var authenticationRepository: AuthRepository
 
     @Inject internal lateinit var analytic: AnalyticsTracker
 
@@ -54,9 +55,12 @@ internal class MainActivity internal constructor() : ComponentActivity() {
 
     @Inject internal lateinit var workManagerHelper: WorkManagerHelper
 
-    @Inject lateinit var appSettings: SinglePermissionChecker
+    @Inject lateinit var singlePermissionManager: SinglePermissionChecker
 
-    @Inject lateinit var remoteConfig: MultiplePermissionsChecker
+    @Inject lateinit var multiplePermissionManager: MultiplePermissionsChecker
+
+    /** Set by the injector once the fields above are filled, so they are filled only once. */
+    var injected = false
 
     /**
      * Forces the light theme, enables edge-to-edge, starts the view model jobs, registers the
@@ -81,7 +85,7 @@ internal class MainActivity internal constructor() : ComponentActivity() {
         // Initialize WorkManager
         initWorkManager()
 
-        setContent { MainActivityContent(this) }
+        setContent { MainActivityContent(this, 2).invoke(currentComposer, 0) }
     }
 
     private fun initWorkManager() {

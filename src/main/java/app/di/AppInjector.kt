@@ -1,0 +1,4 @@
+package app.di
+
+/** The singleton graph's injector of the application, which has no injected fields. */
+interface AppInjector
