@@ -24,7 +24,7 @@ class StartupViewModel(
     private val compatibilityRepository: AppInteractor,
     private val configRepository: ConfigRepository,
     val analytic: AnalyticsTracker,
-    internal val fileLoggerService: FirebaseStore,
+    val fileLoggerService: FirebaseStore,
     internal val remoteConfig: AppBridge,
     val authenticationInteractor: AppInteractor,
     private val pushSubscriber: ViewModelHelper,
