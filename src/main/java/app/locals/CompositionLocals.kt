@@ -1,20 +1,19 @@
 package app.locals
 
 import E0.a1_2
-import model.serial.ConstantSupplier
 
 object CompositionLocals {
-    val LocalAnalytic = a1_2(ConstantSupplier(1))
+    val LocalAnalytic = a1_2<Any?> { error("LocalAnalytic") }
 
-    val LocalActivity = a1_2(ConstantSupplier(2))
+    val LocalActivity = a1_2<Any?> { error("LocalAppCompat") }
 
-    val LocalSinglePermissionManager = a1_2(ConstantSupplier(3))
+    val LocalSinglePermissionManager = a1_2<Any?> { error("LocalSinglePermissionManager") }
 
-    val LocalMultiplePermissionManager = a1_2(ConstantSupplier(4))
+    val LocalMultiplePermissionManager = a1_2<Any?> { error("LocalMultiplePPermissionManager") }
 
-    val LocalLimiter = a1_2(ConstantSupplier(5))
+    val LocalLimiter = a1_2<Any?> { error("ILimiter") }
 
-    val LocalSubscribedUserChecker = a1_2(ConstantSupplier(6))
+    val LocalSubscribedUserChecker = a1_2<Any?> { error("LocalSubscriptionChecker") }
 
     /**
      * Declared to return Nothing, so callers can use it where a value is expected, and it always

@@ -4,7 +4,7 @@ import B0.ModalBottomSheetValue
 import C4.LocalHost
 import C4.LocalHostServices
 import J2.NavController
-import Kc.startRouteOf
+import com.ramcosta.composedestinations.utils.startDestination
 import X0.t_2
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material.rememberModalBottomSheetState
@@ -85,6 +85,8 @@ class DestinationsNavHost(
     ) {
         val activity = LocalContext.current as ComponentActivity
         val analytic = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
+        // The graph is registered for this controller, so that deep links can find the entry's graph.
+        app.registry.Registry.registry.getOrPut(navController) { app.registry.InstanceMap() }.graphsByRoute[coutour.route] = coutour
         // Each destination's navigator gets the host's deps and is handed to its screen.
         com.ramcosta.composedestinations.DestinationsNavHost(
             navGraph = coutour,
@@ -177,7 +179,7 @@ class DestinationsNavHost(
         }
         val graphs = instanceMap.graphsByRoute
         // The !! throws if the destination has no route. A hit here means the route names a graph.
-        var currentRoute: re.NavGraphSpec? = graphs[backEntry.destination.route!!]
+        var currentRoute: com.ramcosta.composedestinations.spec.Route? = graphs[backEntry.destination.route!!]
         if (currentRoute == null) {
             // If it is not a graph, its parent graph is looked up. This throws when there is no
             // parent or the parent is unregistered.
@@ -185,9 +187,9 @@ class DestinationsNavHost(
             val entryRoute = backEntry.destination.route
             currentRoute = if (entryRoute != null) {
                 // A route missing from the parent's nodes falls back to the graph's start route.
-                graph.nodesByRoute[entryRoute] ?: startRouteOf(graph)
+                graph.nodesByRoute[entryRoute] ?: graph.startDestination
             } else {
-                startRouteOf(graph)
+                graph.startDestination
             }
         }
 

@@ -32,12 +32,12 @@ abstract class NavigationHelper(val navigatorDeps: NavigatorDeps) : Navigator {
 
     // Every direction is resolved inside the root graph.
     fun oe.b_2.navigateInRoot(
-        direction: re.h_2,
+        direction: com.ramcosta.composedestinations.spec.Direction,
         currentNavGraph: NavGraphTree = navigatorDeps.rootNavGraph as NavGraphTree,
         builder: NavOptionsBuilder.() -> Unit = {},
     ) {
         // The route always gets the "root/" prefix, e.g. "home" becomes "root/home".
-        val rootDirection = android.support.v4.media.session.a_2.e("root/${direction.b()}")
+        val rootDirection = android.support.v4.media.session.a_2.e("root/${direction.route}")
         (a_3 as NavController).navigate(rootDirection.a, builder)
     }
 
@@ -56,6 +56,9 @@ abstract class NavigationHelper(val navigatorDeps: NavigatorDeps) : Navigator {
         }
         popUpTo(route, popUpToBuilder)
     }
+
+    /** The deps under the name the navigators built on this class read them by. */
+    val deps: NavigatorDeps get() = navigatorDeps
 
     fun getAnalytic(): AnalyticsTracker = navigatorDeps.analytic
 
@@ -113,9 +116,40 @@ abstract class NavigationHelper(val navigatorDeps: NavigatorDeps) : Navigator {
         }
     }
 
-    private companion object {
-        fun createDeps() = NavigatorDeps().apply {
+    companion object {
+        private fun createDeps() = NavigatorDeps().apply {
             stateFlag = MutableStateFlow(false)
         }
+
+        /** navigateInRoot in its compiled form: [builder] null (or [mask] bit 4) keeps the default options. */
+        @JvmStatic
+        fun navigate(
+            helper: NavigationHelper,
+            navController: oe.b_2,
+            direction: com.ramcosta.composedestinations.spec.Direction,
+            builder: (NavOptionsBuilder.() -> Unit)?,
+            mask: Int,
+        ) = with(helper) {
+            navController.navigateInRoot(direction, builder = if (builder == null || (mask and 4) != 0) ({}) else builder)
+        }
+
+        /** Opens a destination that is its own direction, inside the root graph. */
+        @JvmStatic
+        fun openDestination(
+            helper: NavigationHelper,
+            navController: oe.b_2,
+            destination: com.ramcosta.composedestinations.spec.Direction,
+            builder: (NavOptionsBuilder.() -> Unit)?,
+            mask: Int,
+        ) = navigate(helper, navController, destination, builder, mask)
+
+        /** popUpToInRoot in its compiled form, on the options being built. */
+        @JvmStatic
+        fun popUpTo(
+            helper: NavigationHelper,
+            options: NavOptionsBuilder,
+            destination: re.a_2,
+            popUpToBuilder: PopUpToBuilder.() -> Unit,
+        ) = with(helper) { options.popUpToInRoot(destination, popUpToBuilder = popUpToBuilder) }
     }
 }

@@ -6,9 +6,9 @@ import java.util.LinkedHashMap;
  * Each instance owns its own insertion-ordered map, unlike the shared static one in Registry.
  */
 public final class InstanceMap {
-    public final LinkedHashMap registry;
+    public final LinkedHashMap<String, app.navigation4.NavGraphTree> graphsByRoute;
 
     public InstanceMap() {
-        this.registry = new LinkedHashMap();
+        this.graphsByRoute = new LinkedHashMap<>();
     }
 }

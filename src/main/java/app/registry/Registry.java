@@ -6,5 +6,5 @@ public abstract class Registry {
     /**
      * One process-wide map shared by every caller. It keeps entries in insertion order.
      */
-    public static final LinkedHashMap registry = new LinkedHashMap();
+    public static final LinkedHashMap<androidx.navigation.NavController, InstanceMap> registry = new LinkedHashMap<>();
 }

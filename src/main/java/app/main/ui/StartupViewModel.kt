@@ -1,6 +1,7 @@
 package app.main.ui
 
 import analytics.AnalyticsTracker
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
@@ -93,6 +94,15 @@ class StartupViewModel(
     /** Subscribes the device to the app's push topic. */
     fun subscribeTopic() {
         viewModelScope.launch { ViewModelHelper.subscribeToTopic(pushSubscriber, "fashion") }
+    }
+
+    /** Whether [data] is a Firebase email sign-in link. */
+    fun isEmailSignInApplicable(data: String): Boolean =
+        authenticationInteractor.authRepository.auth.isSignInWithEmailLink(data)
+
+    /** Completes the sign-in from the email link the activity received. */
+    fun signInWithEmailLink(intent: Intent) {
+        viewModelScope.launch { DynamicLinkJob(intent, this@StartupViewModel)() }
     }
 
     suspend fun checkOnboardingCompleted(): Boolean =

@@ -9,6 +9,7 @@ import app.limits.GenerationLimiter
 import app.util4.SharedHelper
 import cache.CacheModule
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import prefs.PreferencesModule
@@ -21,7 +22,7 @@ import work.LimitsWorkerFactory
  * WorkManager's configuration, so the daily limits worker is built with the graph's objects.
  */
 class FashionApplication : Application(), GeneratedComponentManagerHolder, Configuration.Provider {
-    private val componentManager = ApplicationComponentManager {
+    private val componentManager = ApplicationComponentManager(ComponentSupplier {
         AppComponent(
             AppBootstrap(this, 0),
             CacheModule(),
@@ -41,7 +42,7 @@ class FashionApplication : Application(), GeneratedComponentManagerHolder, Confi
             SharedHelper(),
             CacheModule(),
         )
-    }
+    })
 
     override fun componentManager(): GeneratedComponentManager<*> = componentManager
 

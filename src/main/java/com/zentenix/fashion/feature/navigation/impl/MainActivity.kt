@@ -22,6 +22,12 @@ import analytics.events.NavigationEvent
 import app.limits.GenerationLimiter
 import logging.AppLogger
 import app.main.ui.MainActivityContent
+import app.main.ui.MainActivityInitializer
+import app.di.ActivityComponent
+import app.di.AppComponent
+import app.di.ModuleComponent
+import app.module.MainActivityModule
+import dagger.hilt.internal.GeneratedComponentManager
 import app.main.ui.StartupViewModel
 import app.navigation4.DestinationsNavHost
 import app.flow5.MultiplePermissionsChecker
@@ -61,6 +67,20 @@ class MainActivity internal constructor() : ComponentActivity() {
 
     /** Set by the injector once the fields above are filled, so they are filled only once. */
     var injected = false
+
+    /** The activity's component, built on first use from the application's singleton graph. */
+    private val component by lazy {
+        val appComponent = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        ModuleComponent(appComponent, ActivityComponent(appComponent), MainActivityModule(), this)
+    }
+
+    init {
+        // The injector fills the fields above as soon as the activity has its context, before
+        // onCreate runs.
+        addOnContextAvailableListener(MainActivityInitializer(this))
+    }
+
+    fun generatedComponent(): Any = component
 
     /**
      * Forces the light theme, enables edge-to-edge, starts the view model jobs, registers the

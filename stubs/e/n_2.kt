@@ -1,0 +1,4 @@
+// androidx.activity's ComponentActivity under its obfuscated name.
+package e
+
+typealias n_2 = androidx.activity.ComponentActivity
