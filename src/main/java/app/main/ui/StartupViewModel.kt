@@ -1,6 +1,7 @@
 package app.main.ui
 
 import analytics.AnalyticsTracker
+import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bridge.AppBridge
@@ -25,7 +26,7 @@ class StartupViewModel(
     private val configRepository: ConfigRepository,
     val analytic: AnalyticsTracker,
     val fileLoggerService: FirebaseStore,
-    private val remoteConfig: AppBridge,
+    internal val remoteConfig: AppBridge,
     val authenticationInteractor: AppInteractor,
     private val pushSubscriber: ViewModelHelper,
     private val destinationSaver: DestinationSaver,
@@ -37,7 +38,7 @@ class StartupViewModel(
      * treated as actual.
      */
     val versionActualState = MutableStateFlow(true)
-    val onboardingState = MutableStateFlow<Boolean?>(null)
+    val onboardingState = MutableStateFlow<String?>(null)
 
     init {
         viewModelScope.launch {
@@ -83,6 +84,25 @@ class StartupViewModel(
         } catch (e: Exception) {
             Logger3.logger.error(e)
         }
+    }
+
+    /** Plants the file log tree in the background. */
+    fun launchLoggerInitializer() {
+        viewModelScope.launch { LoggerInitializer(this@StartupViewModel).initLoggerFile() }
+    }
+
+    /** Subscribes the device to the app's push topic. */
+    fun subscribeTopic() {
+        viewModelScope.launch { ViewModelHelper.subscribeToTopic(pushSubscriber, "fashion") }
+    }
+
+    /** Whether [data] is a Firebase email sign-in link. */
+    fun isEmailSignInApplicable(data: String): Boolean =
+        authenticationInteractor.authRepository.auth.isSignInWithEmailLink(data)
+
+    /** Completes the sign-in from the email link the activity received. */
+    fun signInWithEmailLink(intent: Intent) {
+        viewModelScope.launch { DynamicLinkJob(intent, this@StartupViewModel)() }
     }
 
     suspend fun checkOnboardingCompleted(): Boolean =

@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.WorkManager
@@ -21,6 +22,12 @@ import analytics.events.NavigationEvent
 import app.limits.GenerationLimiter
 import logging.AppLogger
 import app.main.ui.MainActivityContent
+import app.main.ui.MainActivityInitializer
+import app.di.ActivityComponent
+import app.di.AppComponent
+import app.di.ModuleComponent
+import app.module.MainActivityModule
+import dagger.hilt.internal.GeneratedComponentManager
 import app.main.ui.StartupViewModel
 import app.navigation4.DestinationsNavHost
 import app.flow5.MultiplePermissionsChecker
@@ -36,17 +43,17 @@ import javax.inject.Inject
  * observes in-app updates and routes incoming deep links.
  */
 @AndroidEntryPoint
-internal class MainActivity internal constructor() : ComponentActivity() {
+class MainActivity internal constructor() : ComponentActivity() {
 
-    private val viewModel by viewModels<StartupViewModel>()
+    val viewModel by viewModels<StartupViewModel>()
 
-    @Inject internal lateinit var localeProvider: DestinationsNavHost
+    @Inject internal lateinit var mainNavHost: DestinationsNavHost
 
-    @Inject internal lateinit var dimensionsProvider: GenerationLimiter
+    @Inject internal lateinit var limiter: GenerationLimiter
 
-    @Inject internal lateinit var themeProvider: FakeSubscriptionManager
+    @Inject internal lateinit var subscribedUserChecker: FakeSubscriptionManager
 
-    @Inject internal lateinit var firebaseWrapper: AuthRepository
+    @Inject internal lateinit var authenticationRepository: AuthRepository
 
     @Inject internal lateinit var analytic: AnalyticsTracker
 
@@ -54,9 +61,26 @@ internal class MainActivity internal constructor() : ComponentActivity() {
 
     @Inject internal lateinit var workManagerHelper: WorkManagerHelper
 
-    @Inject lateinit var appSettings: SinglePermissionChecker
+    @Inject lateinit var singlePermissionManager: SinglePermissionChecker
 
-    @Inject lateinit var remoteConfig: MultiplePermissionsChecker
+    @Inject lateinit var multiplePermissionManager: MultiplePermissionsChecker
+
+    /** Set by the injector once the fields above are filled, so they are filled only once. */
+    var injected = false
+
+    /** The activity's component, built on first use from the application's singleton graph. */
+    private val component by lazy {
+        val appComponent = (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+        ModuleComponent(appComponent, ActivityComponent(appComponent), MainActivityModule(), this)
+    }
+
+    init {
+        // The injector fills the fields above as soon as the activity has its context, before
+        // onCreate runs.
+        addOnContextAvailableListener(MainActivityInitializer(this))
+    }
+
+    fun generatedComponent(): Any = component
 
     /**
      * Forces the light theme, enables edge-to-edge, starts the view model jobs, registers the
@@ -81,7 +105,7 @@ internal class MainActivity internal constructor() : ComponentActivity() {
         // Initialize WorkManager
         initWorkManager()
 
-        setContent { MainActivityContent(this) }
+        setContent { MainActivityContent(this, 2).invoke(currentComposer, 0) }
     }
 
     private fun initWorkManager() {
