@@ -276,6 +276,56 @@ class AppComponent(
 
     val storageHelper: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 35, 1))
 
+    // The holders under the names DependencyProvider reads them by (the binding ids of its cases).
+    val userDataSynchronizerProvider: ze.c_2 get() = userLazy
+
+    val analyticsTrackerProvider: ze.c_2 get() = networkClientLazy
+
+    val appsFlyerProvider: ze.c_2 get() = authLazy
+
+    val firebaseAnalyticsProvider: ze.c_2 get() = localDataSourceLazy
+
+    val databaseProvider: ze.c_2 get() = reportingLazy
+
+    val stableDiffusionApiProvider: ze.c_2 get() = apiClient
+
+    val authRepositoryProvider: ze.c_2 get() = authRepository
+
+    val firebaseAuthProvider: ze.c_2 get() = cartLazy
+
+    val googleSignInHelperProvider: ze.c_2 get() = profileLazy
+
+    val signInClientProvider: ze.c_2 get() = wishlistLazy
+
+    val credentialLinkerProvider: ze.c_2 get() = searchLazy
+
+    val appleSignInHelperProvider: ze.c_2 get() = paymentLazy
+
+    val appleAuthProviderProvider: ze.c_2 get() = notificationLazy
+
+    val emailLinkAuthProvider: ze.c_2 get() = feedLazy
+
+    val dynamicLinksProvider: ze.c_2 get() = orderLazy
+
+    val profileUpdaterProvider: ze.c_2 get() = addressLazy
+
+    val facebookAuthHelperProvider: ze.c_2 get() = shippingLazy
+
+    val analyticsHolderProvider: ze.c_2 get() = taxLazy
+
+    val generateLookPingControllerProvider: ze.c_2 get() = lazyCacheTwo
+
+    /** Binding 5: the app's preferences DataStore. */
+    @Suppress("UNCHECKED_CAST")
+    fun preferencesStore(): androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> =
+        databaseLazy.get() as androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>
+
+    fun configRepository(): ConfigRepository = provideHistoryRepository()
+
+    fun provideConfigRepository(): ConfigRepository = provideHistoryRepository()
+
+    fun profileRepository(): ProfileRepository = provideProfileRepository()
+
     fun provideHistoryRepository(): ConfigRepository {
         return ConfigRepository(
             AppPreferences(provideLocalDataSource(), 1),

@@ -36,6 +36,11 @@ public final class ModuleComponent implements MainActivityInjector, ve.a_2, ve.g
         this.lazyProvider2 = ze.a_2.a(new DependencyProvider(this, 0, 0));
     }
 
+    /** The activity's in-app update observer (binding 0, which hands on binding 1's). */
+    public final ze.c_2 getInAppUpdateManagerLazy() {
+        return lazyProvider2;
+    }
+
     public final ze.b_2 buildFlagMap() {
         // The count 26 here and in the builder equals the number of entries added below. Change
         // all three together when adding or removing a key.

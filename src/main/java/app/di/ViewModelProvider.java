@@ -6,6 +6,6 @@ package app.di;
 public final class ViewModelProvider implements ze.c_2 {
     @Override
     public final Object get() {
-        return new ve.h_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }
