@@ -27,8 +27,8 @@ public class LimitsWorkerFactory(
         workerParameters: WorkerParameters,
     ): BackgroundWorker =
         LimitsWorker(
-            appContext = appContext,
-            params = workerParameters,
+            context = appContext,
+            workerParams = workerParameters,
             limiter = limiter,
             profileRepository = profileRepository,
             notificationExecutor = notificationExecutor,
