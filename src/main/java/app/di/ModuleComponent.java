@@ -2,7 +2,7 @@ package app.di;
 
 import A0.l;
 
-import Jd.J_2;
+import com.google.common.collect.ImmutableMap;
 
 import app.module.MainActivityModule;
 
@@ -74,7 +74,7 @@ public final class ModuleComponent implements MainActivityInjector, ve.a_2, ve.g
         builder.j("Ba.f", Boolean.TRUE);
         builder.j("Da.h", Boolean.TRUE);
         // Every value is Boolean.TRUE, so only which keys are present matters.
-        J_2 map = builder.c();
+        ImmutableMap map = builder.c();
         return new ze.b_2(map);
     }
 }

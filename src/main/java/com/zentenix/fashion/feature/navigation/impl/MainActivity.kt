@@ -189,7 +189,7 @@ class MainActivity internal constructor() : ComponentActivity() {
                 // An email sign-in link always lands on the try-on tab, and any "deeplink" extra
                 // is ignored.
                 onboardingState.value =
-                    "root/${MainScreenDestination.create(BottomNavigationItem.TRY_ON).route}"
+                    "root/${MainScreenDestination.buildRoute(BottomNavigationItem.TRY_ON).route}"
             }
             else -> {
                 // Check for navigation deep links with specific parameters

@@ -1,0 +1,34 @@
+package app.main.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.navigation.NavController
+import app.navigation4.DestinationsNavHost
+import app.ui.screens2.ScreenComposables
+
+/**
+ * The activity content's deep-link hand-off, in its compiled form: each deep link the activity
+ * receives (the start-up view model's pending link) goes to the nav host, which routes it through
+ * the current screen's navigator; the link is then cleared.
+ */
+fun ScreenComposables.mainNavHost(
+    viewModel: StartupViewModel,
+    navHost: Function0<*>,
+    navController: Function0<*>,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        val link by viewModel.onboardingState.collectAsState()
+        LaunchedEffect(link) {
+            val pending = link ?: return@LaunchedEffect
+            (navHost() as DestinationsNavHost).handleDeeplink(navController() as NavController, pending)
+            viewModel.onboardingState.value = null
+        }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
