@@ -26,6 +26,8 @@ import app.main.ui.MainActivityInitializer
 import app.di.ActivityComponent
 import app.di.AppComponent
 import app.di.ModuleComponent
+import app.di.ViewModelComponentFactory
+import androidx.lifecycle.ViewModelProvider
 import app.module.MainActivityModule
 import dagger.hilt.internal.GeneratedComponentManager
 import app.main.ui.StartupViewModel
@@ -81,6 +83,10 @@ class MainActivity internal constructor() : ComponentActivity() {
     }
 
     fun generatedComponent(): Any = component
+
+    /** View models come from the graph: [StartupViewModel] and the others the activity asks for. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelComponentFactory(component.appComponent, component.activityComponent)
 
     /**
      * Forces the light theme, enables edge-to-edge, starts the view model jobs, registers the
