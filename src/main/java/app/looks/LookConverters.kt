@@ -5,7 +5,7 @@ import app.calendar.entity.LookStatus
 import app.calendar.entity.UserLookTagEntity
 import app.data.appendPlaceholders
 import app.dispatch.StringFormat
-import app.util5.rawQueryCopied
+import dbutil.QueryRunner
 import calendar.remote.GeneralUserLookStatus
 import calendar.remote.Mood
 import androidx.collection.LongSparseArray
@@ -92,7 +92,7 @@ class LookConverters(val database: RoomDatabase) {
             _stmt.bindLong(_argIndex, _item_1)
             _argIndex++
         }
-        val _cursor = rawQueryCopied(database, _stmt, false)
+        val _cursor = QueryRunner.rawQueryCopied(database, _stmt, false)
         try {
             // Index 3 is the junction's lookLocalId, the fourth column in the SELECT.
             val _itemKeyIndex = 3

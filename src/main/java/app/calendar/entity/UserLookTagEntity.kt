@@ -7,4 +7,7 @@ data class UserLookTagEntity(
     val tagId: String,
     val name: String,
     val looksCount: Int,
-)
+) {
+    /** The form the tag queries build it in: the count first, as the row is read. */
+    constructor(count: Int, id: String, tagName: String) : this(id, tagName, count)
+}
