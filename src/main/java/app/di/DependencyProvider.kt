@@ -3,6 +3,7 @@ package app.di
 import app.converters.ImageResourceConverter
 import app.converters.StylingIdeasConverter
 import app.converters.UserMoodConverter
+import images.ImageConverter
 import app.sync.AnalyticsHolder
 import app.sync.CredentialLinker
 import app.sync.ProfileUpdater
@@ -265,6 +266,7 @@ class DependencyProvider(
                         builder.addTypeConverter(ImageResourceConverter())
                         builder.addTypeConverter(UserMoodConverter())
                         builder.addTypeConverter(StylingIdeasConverter())
+                        builder.addTypeConverter(ImageConverter())
                         // These two calls govern version changes that the registered migrations do
                         // not cover: a downgrade may be destructive, and migration is not required.
                         builder.fallbackToDestructiveMigrationOnDowngrade()

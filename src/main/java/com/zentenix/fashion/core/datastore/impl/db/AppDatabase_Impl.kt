@@ -16,7 +16,7 @@ import data.db.DatabaseHolder as DataHolder
 import data.db.DatabaseHolder as DataHolder_Impl
 import app.database.DatabaseHolder
 import app.database.DatabaseHolder as DatabaseHolder_Impl
-import images.ImageConverters
+import images.ImageConverter
 import app.converters.ImageResourceConverter
 import app.converters.StylingIdeasConverter
 import app.converters.UserMoodConverter
@@ -28,7 +28,7 @@ import app.cache.dao.LookDaos
 import app.cache.dao.LookDaos as LookDaos_Impl
 import app.cache.dao.StyleDaos
 import app.cache.dao.StyleDaos as StyleDaos_Impl
-import outfits.OutfitConverters
+import purchases.PurchaseInfoConverter
 import app.profile2.ProfileDao
 import app.profile2.ProfileDao as ProfileDao_Impl
 import app.database.dao2.DaoRegistry
@@ -121,7 +121,7 @@ internal class AppDatabase_Impl : AppDatabase() {
     _typeConvertersMap.put(StyleDaos::class.java, emptyList())
     _typeConvertersMap.put(LookDaos::class.java, emptyList())
     _typeConvertersMap.put(ProfileDao::class.java,
-        listOf(ImageConverters::class.java, OutfitConverters::class.java))
+        listOf(ImageConverter::class.java, PurchaseInfoConverter::class.java))
     _typeConvertersMap.put(DaoRegistry::class.java,
         listOf(ConfigListConverter::class.java, ConfigDateConverter::class.java,
             ConfigEnumConverter::class.java, ConfigJsonConverter::class.java, ConfigMapConverter::class.java))
