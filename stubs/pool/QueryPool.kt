@@ -1,4 +1,4 @@
-// Room's RoomSQLiteQuery.acquire under an invented name, argument count first: hands on to the real pool.
+// Room's RoomSQLiteQuery.acquire under an invented name and in a form with the argument count first: each hands on to the real pool.
 package pool
 
 import androidx.room.RoomSQLiteQuery
@@ -7,3 +7,6 @@ object QueryPool {
     @JvmStatic
     fun acquire(argCount: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, argCount)
 }
+
+/** RoomSQLiteQuery.acquire with the argument count first, as the look queries call it. */
+fun RoomSQLiteQuery.Companion.acquire(argCount: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, argCount)

@@ -13,6 +13,9 @@ import androidx.room.RoomDatabase
 
 class LookConverters(val database: RoomDatabase) {
 
+    /** The database under the name the looks-with-tags queries read it by. */
+    val __db: RoomDatabase get() = database
+
     internal val lazyImageAdapter: Lazy<*> = lazy(AdapterFactory(database, 3))
 
     internal val lazyMoodAdapter: Lazy<*> = lazy(AdapterFactory(database, 4))

@@ -166,7 +166,7 @@ class LookPagingSource(
                         _tmpImageResource = cursor.getString(_cursorIndexOfImageResource)
                     }
                     val _tmp: ImageSource?
-                    _tmp = (converters.lazyImageAdapter.value as ImageResourceConverter).restore2(_tmpImageResource)
+                    _tmp = (converters.lazyImageAdapter.value as ImageResourceConverter).restore(_tmpImageResource)
                     if (_tmp == null) {
                         throw IllegalStateException("Expected NON-NULL 'com.zentenix.fashion.core.utils.images.dto.ImageResource', but it was NULL.")
                     }
@@ -192,7 +192,7 @@ class LookPagingSource(
                     }
                     val _tmpSecondOpinion_1: UserMoodEntity?
                     _tmpSecondOpinion_1 =
-                        (converters.lazyMoodAdapter.value as UserMoodConverter).restore3(_tmpSecondOpinion)
+                        (converters.lazyMoodAdapter.value as UserMoodConverter).restore(_tmpSecondOpinion)
                     val _tmpStylingIdeas: String?
                     if (cursor.isNull(_cursorIndexOfStylingIdeas)) {
                         _tmpStylingIdeas = null
@@ -201,7 +201,7 @@ class LookPagingSource(
                     }
                     val _tmpStylingIdeas_1: UserStylingIdeasEntity?
                     _tmpStylingIdeas_1 =
-                        (converters.lazyStylingAdapter.value as StylingIdeasConverter).restore4(_tmpStylingIdeas)
+                        (converters.lazyStylingAdapter.value as StylingIdeasConverter).restore(_tmpStylingIdeas)
                     val _tmpTitle: String?
                     _tmpTitle = cursor.getString(_cursorIndexOfTitle)
                     val _tmpEntity = UserLookEntity(
@@ -281,7 +281,7 @@ class LookPagingSource(
                         _tmpImageResource = cursor.getString(_cursorIndexOfImageResource)
                     }
                     val _tmp: ImageSource?
-                    _tmp = (converters.lazyImageAdapter.value as ImageResourceConverter).restore2(_tmpImageResource)
+                    _tmp = (converters.lazyImageAdapter.value as ImageResourceConverter).restore(_tmpImageResource)
                     // As in the first branch, a missing image fails the whole page.
                     if (_tmp == null) {
                         throw IllegalStateException("Expected NON-NULL 'com.zentenix.fashion.core.utils.images.dto.ImageResource', but it was NULL.")
@@ -305,7 +305,7 @@ class LookPagingSource(
                     }
                     val _tmpSecondOpinion_1: UserMoodEntity?
                     _tmpSecondOpinion_1 =
-                        (converters.lazyMoodAdapter.value as UserMoodConverter).restore3(_tmpSecondOpinion)
+                        (converters.lazyMoodAdapter.value as UserMoodConverter).restore(_tmpSecondOpinion)
                     val _tmpStylingIdeas: String?
                     if (cursor.isNull(_cursorIndexOfStylingIdeas)) {
                         _tmpStylingIdeas = null
@@ -314,7 +314,7 @@ class LookPagingSource(
                     }
                     val _tmpStylingIdeas_1: UserStylingIdeasEntity?
                     _tmpStylingIdeas_1 =
-                        (converters.lazyStylingAdapter.value as StylingIdeasConverter).restore4(_tmpStylingIdeas)
+                        (converters.lazyStylingAdapter.value as StylingIdeasConverter).restore(_tmpStylingIdeas)
                     val _tmpTitle: String?
                     _tmpTitle = cursor.getString(_cursorIndexOfTitle)
                     val _tmpEntity = UserLookEntity(

@@ -5,6 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import app.calendar.entity.UserLookEntity
 import app.data.ViewModelHelper
 import androidx.room.RoomSQLiteQuery as SqlStatement
+import pool.acquire
 import app.looks.LookDatabase
 import app.looks.UserLookQueryCallable
 import app.logging.Logger3
@@ -25,5 +26,5 @@ public suspend fun getLookByLocalId(lookLocalId: Long,
     _statement.bindLong(_argIndex, lookLocalId)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     val _callable = UserLookQueryCallable(dao, _statement, 1)
-    return CoroutinesRoom.execute(dao.__db, false, _cancellationSignal, _callable)
+    return CoroutinesRoom.execute(dao.__db, false, _cancellationSignal, _callable) as UserLookEntity?
 }

@@ -12,8 +12,12 @@ import app.calendar.entity.UserLookWithTagsEntity
 import app.data.PlaceholderUtils
 import app.data.ViewModelHelper
 import androidx.room.RoomSQLiteQuery as SqlStatement
+import pool.acquire
 import app.image.model.ImageResource
 import app.looks.GarvaToDao
+import app.converters.ImageResourceConverter
+import app.converters.StylingIdeasConverter
+import app.converters.UserMoodConverter
 import app.looks.model.LookProcessingState
 import calendar.remote.Mood
 import app.ui4.UiUtils
@@ -28,7 +32,7 @@ import app.util5.rawQueryCopied
 public suspend fun looksWithTagsQuery(tagIds: List<String>?,
     database: ViewModelHelper): List<UserLookWithTagsEntity> {
     if(tagIds == null) {
-        val dao: GarvaToDao = database.secondary
+        val dao: GarvaToDao = database.secondary as GarvaToDao
         val _sql: String = "\n        SELECT * \n        FROM (SELECT * FROM user_looks\n              WHERE uploadState != \"REMOTE_UPLOADED_SUCCESSFULLY\" \n              ORDER BY lookLocalId DESC) \n                   \n        UNION ALL\n           \n        SELECT * \n        FROM (SELECT * FROM user_looks\n              WHERE uploadState = \"REMOTE_UPLOADED_SUCCESSFULLY\" \n              ORDER BY lookLocalId ASC)   \n        "
         val _statement: RoomSQLiteQuery = SqlStatement.acquire(0, _sql)
         val __db = dao.__db
@@ -101,22 +105,22 @@ public suspend fun looksWithTagsQuery(tagIds: List<String>?,
                     val _tmpImageResource_1: ImageResource
                     // A NULL column, or an adapter that returns null, fails the whole query rather
                     // than skipping the row.
-                    _tmpImageResource_1 = dao.lazyImageAdapter.value.restore2(_tmpImageResource)
+                    _tmpImageResource_1 = (dao.lazyImageAdapter.value as ImageResourceConverter).restore(_tmpImageResource)
                         ?: throw IllegalStateException("Expected NON-NULL 'com.zentenix.fashion.core.utils.images.dto.ImageResource', but it was NULL.")
                     val _tmpUploadState: LookUploadState
                     val _tmp: String
                     // uploadState, processingState and mood are read without a NULL check, so
                     // these columns are expected to hold text.
                     _tmp = _cursor.getString(_cursorIndexOfUploadState)
-                    _tmpUploadState = GarvaToDao.stringToUploadState(_tmp)
+                    _tmpUploadState = dao.stringToUploadState(_tmp)
                     val _tmpProcessingState: LookProcessingState
                     val _tmp_1: String
                     _tmp_1 = _cursor.getString(_cursorIndexOfProcessingState)
-                    _tmpProcessingState = GarvaToDao.stringToProcessingState(_tmp_1)
+                    _tmpProcessingState = dao.stringToProcessingState(_tmp_1)
                     val _tmpMood: Mood
                     val _tmp_2: String
                     _tmp_2 = _cursor.getString(_cursorIndexOfMood)
-                    _tmpMood = GarvaToDao.stringToMood(_tmp_2)
+                    _tmpMood = dao.stringToMood(_tmp_2)
                     val _tmpNewMarker: Boolean
                     val _tmp_3: Int
                     _tmp_3 = _cursor.getInt(_cursorIndexOfNewMarker)
@@ -129,7 +133,7 @@ public suspend fun looksWithTagsQuery(tagIds: List<String>?,
                     } else {
                         _tmp_4 = _cursor.getString(_cursorIndexOfSecondOpinion)
                     }
-                    _tmpSecondOpinion = dao.lazyMoodAdapter.value.restore3(_tmp_4)
+                    _tmpSecondOpinion = (dao.lazyMoodAdapter.value as UserMoodConverter).restore(_tmp_4)
                     val _tmpStylingIdeas: StylingIdeasDto?
                     val _tmp_5: String?
                     if(_cursor.isNull(_cursorIndexOfStylingIdeas)) {
@@ -137,7 +141,7 @@ public suspend fun looksWithTagsQuery(tagIds: List<String>?,
                     } else {
                         _tmp_5 = _cursor.getString(_cursorIndexOfStylingIdeas)
                     }
-                    _tmpStylingIdeas = dao.lazyStylingAdapter.value.restore4(_tmp_5)
+                    _tmpStylingIdeas = (dao.lazyStylingAdapter.value as StylingIdeasConverter).restore(_tmp_5)
                     val _tmpTitle: String?
                     _tmpTitle = _cursor.getString(_cursorIndexOfTitle)
                     val _tmpLook: UserLookEntity
@@ -166,7 +170,7 @@ public suspend fun looksWithTagsQuery(tagIds: List<String>?,
         }
     }
     else {
-    val dao: GarvaToDao = database.secondary
+    val dao: GarvaToDao = database.secondary as GarvaToDao
     val _stringBuilder: StringBuilder = StringBuilder()
     // The filtered form repeats the tag list in both halves of the UNION ALL, so it binds twice as
     // many arguments as there are tags.
@@ -280,20 +284,20 @@ public suspend fun looksWithTagsQuery(tagIds: List<String>?,
                 // A NULL column, or an adapter that returns null, fails the whole query rather
                 // than skipping the row.
                 _tmpImageResource_1 =
-                        dao.lazyImageAdapter.value.restore2(_tmpImageResource)
+                        (dao.lazyImageAdapter.value as ImageResourceConverter).restore(_tmpImageResource)
                             ?: throw IllegalStateException("Expected NON-NULL 'com.zentenix.fashion.core.utils.images.dto.ImageResource', but it was NULL.")
                 val _tmpUploadState: LookUploadState
                 val _tmp: String
                 _tmp = _cursor.getString(_cursorIndexOfUploadState)
-                _tmpUploadState = GarvaToDao.stringToUploadState(_tmp)
+                _tmpUploadState = dao.stringToUploadState(_tmp)
                 val _tmpProcessingState: LookProcessingState
                 val _tmp_1: String
                 _tmp_1 = _cursor.getString(_cursorIndexOfProcessingState)
-                _tmpProcessingState = GarvaToDao.stringToProcessingState(_tmp_1)
+                _tmpProcessingState = dao.stringToProcessingState(_tmp_1)
                 val _tmpMood: Mood
                 val _tmp_2: String
                 _tmp_2 = _cursor.getString(_cursorIndexOfMood)
-                _tmpMood = GarvaToDao.stringToMood(_tmp_2)
+                _tmpMood = dao.stringToMood(_tmp_2)
                 val _tmpNewMarker: Boolean
                 val _tmp_3: Int
                 _tmp_3 = _cursor.getInt(_cursorIndexOfNewMarker)
@@ -305,7 +309,7 @@ public suspend fun looksWithTagsQuery(tagIds: List<String>?,
                 } else {
                     _tmp_4 = _cursor.getString(_cursorIndexOfSecondOpinion)
                 }
-                _tmpSecondOpinion = dao.lazyMoodAdapter.value.restore3(_tmp_4)
+                _tmpSecondOpinion = (dao.lazyMoodAdapter.value as UserMoodConverter).restore(_tmp_4)
                 val _tmpStylingIdeas: StylingIdeasDto?
                 val _tmp_5: String?
                 if (_cursor.isNull(_cursorIndexOfStylingIdeas)) {
@@ -313,7 +317,7 @@ public suspend fun looksWithTagsQuery(tagIds: List<String>?,
                 } else {
                     _tmp_5 = _cursor.getString(_cursorIndexOfStylingIdeas)
                 }
-                _tmpStylingIdeas = dao.lazyStylingAdapter.value.restore4(_tmp_5)
+                _tmpStylingIdeas = (dao.lazyStylingAdapter.value as StylingIdeasConverter).restore(_tmp_5)
                 val _tmpTitle: String?
                 _tmpTitle = _cursor.getString(_cursorIndexOfTitle)
                 val _tmpLook: UserLookEntity

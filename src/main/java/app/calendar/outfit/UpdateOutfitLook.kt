@@ -11,8 +11,8 @@ import logging.Log
 
 suspend fun UpdateOutfitLook(outfitLook: UserLookEntity, repositoryProvider: ViewModelHelper) {
     Log.tree.debug("update(): outfitLook - $outfitLook")
-    // The cast throws ClassCastException when primaryStore is not a LookDatabase.
-    val lookDao = repositoryProvider.primaryStore as LookDatabase
+    // The cast throws ClassCastException when primary is not a LookDatabase.
+    val lookDao = repositoryProvider.primary as LookDatabase
     val callable = LookWriteCallable(lookDao, outfitLook, 0)
     val database = lookDao.database
     // Run directly when already inside an open transaction, otherwise on the query dispatcher;

@@ -12,8 +12,8 @@ import java.util.ArrayList
 
 suspend fun UpsertOutfitLooks(outfitLooks: ArrayList<UserLookEntity>, repositoryProvider: ViewModelHelper): Any? {
     Log.tree.debug("upsert(): outfitLooks - $outfitLooks")
-    // The cast throws ClassCastException when primaryStore is not a LookDatabase.
-    val lookDao = repositoryProvider.primaryStore as LookDatabase
+    // The cast throws ClassCastException when primary is not a LookDatabase.
+    val lookDao = repositoryProvider.primary as LookDatabase
     // The whole list goes to a single callable, so every entity is handled in one call.
     val callable = DbCallable(4, lookDao, outfitLooks)
     val database = lookDao.database
