@@ -1,10 +1,4 @@
 package app.converters
 
-import androidx.room.ProvidedTypeConverter
-import app.calendar.entity.SecondOpinionEntity
-import kotlinx.serialization.json.Json
-
-/** The user_looks.secondOpinion column. */
-@ProvidedTypeConverter
-class UserMoodConverter(json: Json = Json { ignoreUnknownKeys = true }) :
-    JsonColumnConverter<SecondOpinionEntity>(SecondOpinionEntity.serializer(), json)
+/** The user_looks.secondOpinion column's converter, as JSON. */
+typealias UserMoodConverter = app.state.SessionStateStore

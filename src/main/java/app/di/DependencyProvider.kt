@@ -1,8 +1,5 @@
 package app.di
 
-import app.converters.ImageResourceConverter
-import app.converters.StylingIdeasConverter
-import app.converters.UserMoodConverter
 import images.ImageConverter
 import app.sync.AnalyticsHolder
 import app.sync.CredentialLinker
@@ -262,10 +259,7 @@ class DependencyProvider(
                         builder.addMigrations(SchemaCleanupMigration(10, 0))
                         builder.addMigrations(StorageMigration(10, 0))
                         builder.addMigrations(AuthMigration(10, 0))
-                        // The look columns' converters, which the look DAOs fetch from the database.
-                        builder.addTypeConverter(ImageResourceConverter())
-                        builder.addTypeConverter(UserMoodConverter())
-                        builder.addTypeConverter(StylingIdeasConverter())
+                        // The profile picture's converter, which the profile DAO fetches from the database.
                         builder.addTypeConverter(ImageConverter())
                         // These two calls govern version changes that the registered migrations do
                         // not cover: a downgrade may be destructive, and migration is not required.

@@ -170,14 +170,14 @@ class UserLookInsertAdapter(
             // update's index 7.
             statement.j(1, entity.userId)
             statement.j(2, entity.name)
-            val _tmp = converters.imageDao.save(entity.userPic)
+            val _tmp = converters.imageDao.value.serialize(entity.userPic)
             if (_tmp == null) {
                 statement.n(3)
             } else {
                 statement.j(3, _tmp)
             }
             statement.j(4, converters.typeToString(entity.type))
-            val _tmp_1 = converters.purchaseInfoDao.save(entity.purchaseInfo)
+            val _tmp_1 = converters.outfitStore.value.serialize(entity.purchaseInfo)
             if (_tmp_1 == null) {
                 statement.n(5)
             } else {

@@ -125,7 +125,7 @@ class UserLookUpdateAdapter(
             val converters = this.converters as ProfileDao
             statement.j(1, entity.userId)
             statement.j(2, entity.name)
-            val _tmp = converters.imageDao.save(entity.userPic)
+            val _tmp = converters.imageDao.value.serialize(entity.userPic)
             if (_tmp == null) {
                 statement.n(3)
             } else {
@@ -134,7 +134,7 @@ class UserLookUpdateAdapter(
             // type is always given its converted string, with no null branch, so readers can
             // expect a value in this column.
             statement.j(4, converters.typeToString(entity.type))
-            val _tmp_1 = converters.purchaseInfoDao.save(entity.purchaseInfo)
+            val _tmp_1 = converters.outfitStore.value.serialize(entity.purchaseInfo)
             if (_tmp_1 == null) {
                 statement.n(5)
             } else {

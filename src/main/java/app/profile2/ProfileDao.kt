@@ -3,6 +3,7 @@ package app.profile2
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
+import app.database.EntityWriter
 import app.looks.UserLookInsertAdapter
 import app.looks.UserLookUpdateAdapter
 import app.database.dao.BackgroundTask
@@ -30,7 +31,7 @@ class ProfileDao(__db: RoomDatabase) {
 
     val sharedStatement: SharedStatement = SharedStatement(__db, 28)
 
-    val queryHelper: EntityUpsertionAdapter<SubscriptionResult> = EntityUpsertionAdapter(
+    val queryHelper: EntityWriter<SubscriptionResult> = EntityWriter(
         UserLookInsertAdapter(__db, this, 2),
         UserLookUpdateAdapter(__db, this, 2),
     )
