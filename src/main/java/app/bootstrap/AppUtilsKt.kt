@@ -427,7 +427,7 @@ fun shareContent(context: Context, text: String?, imageList: ArrayList<Uri>, fro
     }
     val actionBroadcastIntent = Intent(context, ShareBroadcastReceiver::class.java).apply {
         putExtra("countKey", imageList.size)
-        putExtra("originKey", from.a)
+        putExtra("originKey", from.origin)
     }
     // The fixed request code and FLAG_UPDATE_CURRENT make every share reuse one PendingIntent
     // whose extras are overwritten. It is mutable so the chooser can add the chosen target to the

@@ -13,7 +13,7 @@ internal suspend fun PaywallTracker.SendOriginEvent(errorReason: BillingErrorRea
     analytic.trackWithMap(UiEvent.FAILED_PURCHASED_SUBSCRIPTION) {
         buildMap {
             put("orig", savedOrigin)
-            put("error", errorReason.stringValue)
+            put("error", errorReason.value)
             put("msg", message)
         }
     }

@@ -79,7 +79,7 @@ class PagerLambda : Function1<Any?, Any?> {
                 // count.
                 val params = arg as MutableMap<Any?, Any?>
                 params["show_count"] = index.toString()
-                params["origin"] = (target as TryOnMode).origin
+                params["origin"] = (target as TryOnMode).label
                 return Unit
             }
         }

@@ -291,7 +291,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         28 -> {
             arg as MutableMap<String, Any?>
             target as PermissionEvent
-            arg.put("permission", target.permission)
+            arg.put("permission", target.value)
             Unit
         }
         else -> {

@@ -1,0 +1,4 @@
+package analytics
+
+/** The "permission" parameter, as the click-parameter dispatcher names it. */
+typealias PermissionEvent = app.analytics.PermissionParam
