@@ -1,12 +1,12 @@
 package analytics
 
 import analytics.events.AnalyticsEvent
-import analytics.events.MilestoneEvent as ParameterizedEvent
+import analytics.events.ParameterizedEvent
 import app.bridge.AppBridge
 import app.data.RemoteConfigSource
 import app.dispatch.SwitchingHolder
 import app.dispatch3.CallbackDispatcher
-import app.util4.SharedHelper
+import dispatchers.CoroutineDispatchers
 import java.util.HashMap
 import kotlin.collections.S_2
 import kotlinx.coroutines.CoroutineScope as AnalyticsSession
@@ -16,7 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 public class AnalyticsTracker(
     public val appsflyerLogger: RemoteConfigSource,
     public val firebaseLogger: SwitchingHolder,
-    public val `coroutineDispatchers`: SharedHelper,
+    public val `coroutineDispatchers`: CoroutineDispatchers,
     public val `dataStore`: CallbackDispatcher,
     public val `remoteConfig`: AppBridge
 ) {
@@ -41,19 +41,21 @@ public class AnalyticsTracker(
 
     /**
      * Inline, so fillMap needs no lambda object; the map is filled before either logger sees it.
+     * A filler that builds a map of its own instead (buildMap) hands it back, and it is added.
      */
     public inline fun `trackWithMap`(
         `event`: AnalyticsEvent,
-        `fillMap`: HashMap<Any?, Any?>.() -> Unit
+        `fillMap`: HashMap<Any?, Any?>.() -> Any?
     ) {
         val `parameters` = HashMap<Any?, Any?>()
-        `fillMap`.invoke(`parameters`)
-        `firebaseLogger`.`logAnalyticsEvent`(`event`, `parameters`.entries.associate { it.key.toString() to it.value.toString() })
+        (`fillMap`.invoke(`parameters`) as? Map<*, *>)?.let { `parameters`.putAll(it) }
+        `firebaseLogger`.`logAnalyticsEvent`(`event`, `parameters`.entries.filter { it.value != null }.associate { it.key.toString() to it.value.toString() })
 
         if (`event` is ParameterizedEvent) {
             `appsflyerLogger`.`logEvent`(`event`, `parameters`)
         }
     }
+
     /**
      * Tracks [event] with the parameters [fillParams] writes into the map it is given. A filler
      * that builds a map of its own instead (buildMap, mapOf) hands it back, and its entries are

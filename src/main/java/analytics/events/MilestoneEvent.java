@@ -1,8 +1,8 @@
 package analytics.events;
 
 /**
- * A step of the app's main funnel (start, onboarding, generation, paywall, purchase). The tracker
- * sends these to AppsFlyer as well as to Firebase Analytics.
+ * A milestone of the user's flow (start, onboarding, generation, paywall, purchase): besides
+ * analytics, it also goes to the attribution service.
  */
 public interface MilestoneEvent extends AnalyticsEvent {
 }

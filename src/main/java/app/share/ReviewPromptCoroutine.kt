@@ -27,7 +27,7 @@ class ReviewPromptCoroutine(
                 val activity = BoundaryFinder.findActivity(context)
                 viewModel.inAppReviewSlice.launchInAppReview(
                     activity = activity,
-                    event = ShareOutfitReviewClick.instance
+                    action = ShareOutfitReviewClick.instance
                 )
             }
 
