@@ -35,7 +35,7 @@ public final class ComposeLambdaFactory implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AsyncImageComposables.CircularProgress(androidx.compose.foundation.layout.c_2.c, 0.0f, 0L, 0L, null, composer, 6, 30);
+                    AsyncImageComposables.LoadingIndicator(androidx.compose.foundation.layout.c_2.c, 0.0f, 0L, 0L, null, composer, 6, 30);
                 }
                 return Unit.INSTANCE;
             case 1:

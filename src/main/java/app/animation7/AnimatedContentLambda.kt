@@ -41,7 +41,7 @@ class AnimatedContentLambda(private val variant: Int) : QuadArgAction {
                         composer.startReplaceGroup(-943347105)
                         val modifier = c_2.i(Modifier, 36f)
                         composer.consume(LocalDimensions) as ThemeDimensions
-                        val painter = AsyncImageComposables.loadPainter(2131230865, composer, 6)
+                        val painter = AsyncImageComposables.painterResource(2131230865, composer, 6)
                         composer.consume(LocalThemeColors) as ColorTokens
                         Y0_2.b(painter, null, modifier, ColorTokens.colorNavy, composer, 432, 0)
                         composer.endReplaceGroup()

@@ -13,6 +13,6 @@ val content: @Composable AnimatedContentScope.(ContentState) -> Unit = { pos ->
     when (pos) {
         ContentState.EMPTY -> EmptyOutfitPlaceholder(null)
         ContentState.LOADING -> AnimatedProgressBars(count = 10, size = 24)
-        ContentState.CONTENT -> Unit
+        ContentState.NOT_EMPTY -> Unit
     }
 }

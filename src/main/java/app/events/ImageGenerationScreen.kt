@@ -24,7 +24,7 @@ class ImageGenerationScreen : NavigationHelper(), ImagePickerNavigator {
             val updatedImages: MutableList<ImageWrapper>
             // When one more image would go past maxImages, G_2.z is applied to the copy before
             // adding. The new image is still appended last.
-            if (images.size + 1 > arg.maxImages) {
+            if (images.size + 1 > arg.maxSelection) {
                 updatedImages = images.toMutableList()
                 G_2.z(updatedImages)
                 updatedImages.add(image)

@@ -20,7 +20,7 @@ object SpacerItem : TripleArgAction {
             val insetsViews: WeakHashMap<*, *> = v0_2.u
             // The placeholder fills the full width at fraction 1.0, with 8 passed to the padding
             // call.
-            AsyncImageComposables.Placeholder(
+            AsyncImageComposables.LoadingIndicator(
                 androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.h(x0_2.a(modifier, o0.d_2.e(composer).e), 8), 1.0F
                 ),

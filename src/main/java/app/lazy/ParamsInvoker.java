@@ -38,7 +38,7 @@ public final class ParamsInvoker implements Function2 {
         // 7.
         int changedInstance = E0.d_2.X(this.$$changed | 1);
         // $$default is forwarded unchanged.
-        AsyncImageComposables.AsyncImage(this.$content, this.$elevation, this.$maxWidth, this.$minWidth, num, composer, changedInstance, this.$$default);
+        AsyncImageComposables.LoadingIndicator(this.$content, this.$elevation, this.$maxWidth, this.$minWidth, num, composer, changedInstance, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public class SlotContentLambda(@JvmField public val variant: Int) : QuadArgActio
                 } else {
                     val fill: FillElement = c_2.c
                     composer.consume(ColorLocals.local) as DefaultColors
-                    AsyncImageComposables.LoadingIndicator(fill, 48, DefaultColors.indicatorColor, 0L, null, composer, 54, 24)
+                    AsyncImageComposables.LoadingIndicator(fill, 48f, DefaultColors.indicatorColor, 0L, null, composer, 54, 24)
                 }
                 return Unit
             }

@@ -29,5 +29,9 @@ data class NormalizedRectangle(
     companion object {
         @JvmField
         val CREATOR = NormalizedRectangleCreator()
+
+        /** The whole area: the crop an image has before the user picks one. */
+        @JvmField
+        val DEFAULT = NormalizedRectangle()
     }
 }
