@@ -11,8 +11,8 @@ class DynamicLinkJob(
     suspend operator fun invoke() {
         Logger3.logger.info("receiveDynamicLink(): extras - ${intent.extras}")
         viewModel.authenticationInteractor.sessionController
-            .receiveDynamicLink2(intent)
-        // Tracked only after receiveDynamicLink2 returns normally; if it throws, no sign-in event
+            .receiveDynamicLink(intent)
+        // Tracked only after receiveDynamicLink returns normally; if it throws, no sign-in event
         // is sent.
         viewModel.analytic.trackWithMap(AppEvent.SIGN_IN_SUCCESSFULLY) { param ->
             param(

@@ -1,0 +1,4 @@
+package app.compat
+
+/** The app-version compatibility check. */
+typealias EntityWriter = writer.EntityWriter

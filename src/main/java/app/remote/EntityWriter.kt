@@ -1,0 +1,4 @@
+package app.remote
+
+/** The profile's remote data source. */
+typealias EntityWriter = writer.EntityWriter

@@ -1,0 +1,4 @@
+package compatibility
+
+/** The backend's compatibility check (checkCompatibilityVersion). */
+typealias CompatibilityRepository = app.beltevex.StableDiffusionApi

@@ -1,0 +1,4 @@
+package domain
+
+/** The start-up screen's interactors (authentication, app-version check). */
+typealias AppInteractor = writer.EntityWriter

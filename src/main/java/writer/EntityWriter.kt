@@ -1,0 +1,58 @@
+package writer
+
+import android.content.Context
+import app.auth.api.AuthorizedApiHolder
+import app.auth2.AuthRepository
+import app.beltevex.StableDiffusionApi
+import app.session.SessionController
+import app.util4.SharedHelper
+import app.version2.VersionCompatibilityCheck
+import app.versioncheck.VersionCheckDeps
+
+/**
+ * One class for the graph's interactors, told apart by what they were built with:
+ * - (AuthRepository, three helpers, SessionController): the authentication interactor;
+ * - (Context, StableDiffusionApi, helper): the app-version compatibility check ([isAppVersionActual]);
+ * - (AuthorizedApiHolder, helper): the profile's remote data source.
+ * A member meant for another kind fails (lateinit not set).
+ */
+class EntityWriter {
+    lateinit var authRepository: AuthRepository
+        private set
+
+    lateinit var sessionController: SessionController
+        private set
+
+    private lateinit var context: Context
+
+    private lateinit var api: StableDiffusionApi
+
+    lateinit var apiHolder: AuthorizedApiHolder
+        private set
+
+    constructor(
+        authRepository: AuthRepository,
+        firstHelper: SharedHelper,
+        secondHelper: SharedHelper,
+        sessionController: SessionController,
+        thirdHelper: SharedHelper,
+    ) {
+        this.authRepository = authRepository
+        this.sessionController = sessionController
+    }
+
+    constructor(context: Context, api: StableDiffusionApi, dispatchers: SharedHelper) {
+        this.context = context
+        this.api = api
+    }
+
+    constructor(apiHolder: AuthorizedApiHolder, dispatchers: SharedHelper) {
+        this.apiHolder = apiHolder
+    }
+
+    /** The session controller, under the name the login screen reads it by. */
+    val controller: SessionController get() = sessionController
+
+    /** Whether the backend still supports this app version (false when the version is unknown). */
+    suspend fun isAppVersionActual(): Boolean = VersionCompatibilityCheck(VersionCheckDeps(context, api)).check()
+}
