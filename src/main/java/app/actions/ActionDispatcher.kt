@@ -542,7 +542,7 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             27 -> {
                 val comp = (this.first as ShareViewModel).inAppReviewSlice
                 // The activity is resolved from the context before the review is launched.
-                val activity = BoundaryFinder.resolveActivity(this.second as Context?)
+                val activity = BoundaryFinder.findActivity(this.second as Context?)
                 comp.launchReview(activity, ShareOutfitReviewClick)
                 return Unit
             }

@@ -58,7 +58,7 @@ class ImageGenerationScreen : NavigationHelper(), ImagePickerNavigator {
                 // A null first element is sent as this fixed string instead of a serialized value.
                 encodedImage = "%02null%03"
             } else {
-                encodedImage = BoundaryFinder.encodeNavArg(imageNavArgs.serializer.serialize(imageWrapper))
+                encodedImage = BoundaryFinder.encode(imageNavArgs.serializer.serialize(imageWrapper))
             }
             // The route is "generation_screen/<image>/<type>". Each value is serialized and passed
             // through encodeNavArg before it is joined into the path.
@@ -67,7 +67,7 @@ class ImageGenerationScreen : NavigationHelper(), ImagePickerNavigator {
                 navController,
                 android.support.v4.media.session.a_2.e(
                     "generation_screen/" + encodedImage + "/" +
-                        BoundaryFinder.encodeNavArg(GenerationTypeNavArgs.INSTANCE.serializer.serialize(generationType))
+                        BoundaryFinder.encode(GenerationTypeNavArgs.INSTANCE.serializer.serialize(generationType))
                 ),
                 SelectionResultHandler(this, 1),
                 6

@@ -26,10 +26,10 @@ object SubcomposeImageContent :
         } else {
             // The cast throws if LocalThemeColors provides anything other than ColorTokens.
             val colors = composer.consume(LocalThemeColors) as ColorTokens
-            AsyncImageComposables.loadingIndicator(
+            AsyncImageComposables.LoadingIndicator(
                 c_2.c,
-                48,
-                colors.colorNavy,
+                48f,
+                colors.colorNavy.value.toLong(),
                 0L,
                 null,
                 composer,
