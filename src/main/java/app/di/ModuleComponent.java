@@ -2,7 +2,7 @@ package app.di;
 
 import A0.l;
 
-import Jd.J_2;
+import com.google.common.collect.ImmutableMap;
 
 import app.module.MainActivityModule;
 
@@ -34,6 +34,11 @@ public final class ModuleComponent implements MainActivityInjector, ve.a_2, ve.g
         // by ze.a_2.a when the component is built.
         this.lazyProvider1 = ze.a_2.a(new DependencyProvider(this, 1, 0));
         this.lazyProvider2 = ze.a_2.a(new DependencyProvider(this, 0, 0));
+    }
+
+    /** The activity's in-app update observer (binding 0, which hands on binding 1's). */
+    public final ze.c_2 getInAppUpdateManagerLazy() {
+        return lazyProvider2;
     }
 
     public final ze.b_2 buildFlagMap() {
@@ -69,7 +74,7 @@ public final class ModuleComponent implements MainActivityInjector, ve.a_2, ve.g
         builder.j("Ba.f", Boolean.TRUE);
         builder.j("Da.h", Boolean.TRUE);
         // Every value is Boolean.TRUE, so only which keys are present matters.
-        J_2 map = builder.c();
+        ImmutableMap map = builder.c();
         return new ze.b_2(map);
     }
 }
