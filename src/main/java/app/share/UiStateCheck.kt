@@ -1,6 +1,6 @@
 package app.share
 
-import app.content.ContentState
+import app.error.UiState as ContentState
 import app.error.ErrorState
 import app.error.IdleState
 import app.error.LoadStatus
