@@ -42,7 +42,7 @@ class StartupViewModel(
 
     init {
         viewModelScope.launch {
-            remoteConfig.fetch()
+            ViewModelStarter(this@StartupViewModel).start()
             pushSubscriber.subscribe()
         }
         viewModelScope.launch {

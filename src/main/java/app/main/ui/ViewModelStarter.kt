@@ -5,6 +5,6 @@ internal class ViewModelStarter(
 ) {
     internal suspend fun start() {
         // Start only initializes remote config; any exception from it propagates to the caller.
-        owner.remoteConfig.initRemoteConfig()
+        owner.remoteConfig.initRemoteConfig2()
     }
 }
