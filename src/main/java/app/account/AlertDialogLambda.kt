@@ -26,7 +26,7 @@ class AlertDialogLambda(
     @JvmField val onConfirm: () -> Unit,
     @JvmField val onDismiss: () -> Unit,
     @JvmField val kind: Int
-) : TripleArgAction {
+) : TripleArgAction<Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         when (this.kind) {
             0 -> {

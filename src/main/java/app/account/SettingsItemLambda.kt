@@ -25,7 +25,7 @@ import material.TextComposables
  * a centred title text, 3 and 6 a centred body text, 4 the primary error view, and 7 or any other
  * value the secondary error view.
  */
-class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction {
+class SettingsItemLambda(@JvmField val kind: Int) : TripleArgAction<Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? {
         when (kind) {
             0 -> {

@@ -22,7 +22,7 @@ class SuccessStateLambda(
     @JvmField val onPostBack: () -> Unit,
     @JvmField val firstDialogState: MutableValue,
     @JvmField val secondDialogState: MutableValue,
-) : TripleArgAction {
+) : TripleArgAction<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val successState = p1 as SuccessUiState
         val composer = p2 as RuntimeComposer

@@ -22,7 +22,7 @@ import material.TextComposables
  * onSupportClick selects the branch: 0 draws the avatar and any other value draws the account
  * name.
  */
-class UserHeaderLambda(@JvmField val key: AccountInfo, @JvmField val onSupportClick: Int) : TripleArgAction {
+class UserHeaderLambda(@JvmField val key: AccountInfo, @JvmField val onSupportClick: Int) : TripleArgAction<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val account = key
         when (onSupportClick) {

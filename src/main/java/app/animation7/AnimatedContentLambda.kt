@@ -22,7 +22,7 @@ import app.theme2.TypographyScale
 import app.ui.util.getStringResource
 
 // Animated slot contents of the generate screen: 0 = status icon, 1 = toolbar title, other = toolbar subtitle.
-class AnimatedContentLambda(private val variant: Int) : QuadArgAction {
+class AnimatedContentLambda(private val variant: Int) : QuadArgAction<Any, Any, Any, Any, Any?> {
 
     override fun invoke(p0: Any, p1: Any, p2: Any, p3: Any): Any? {
         when (variant) {

@@ -22,7 +22,7 @@ class PhotoPagerContent(
     val eventSink: AnalyticsTracker,
     val onPageChange: Function1<Any?, Unit>,
     val onRetry: Function0<Unit>
-) : QuadArgAction {
+) : QuadArgAction<Any, Any, Any, Any, Any> {
 
     override operator fun invoke(scope: Any, page: Any, composerArg: Any, changedArg: Any): Any {
         val pagerScope = scope as s0.A_2

@@ -6,7 +6,7 @@ import o0.v0_2
 import o0.x0_2
 import java.util.WeakHashMap
 
-object SpacerItem : TripleArgAction {
+object SpacerItem : TripleArgAction<Any?, Any?, Any?, Any> {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val itemScope = scope as q0.j_2
         val composer = composerArg as E0.o_2

@@ -46,7 +46,7 @@ import y1.M_2
  * Composable content for pagers and animated content; [kind] selects which content is emitted
  * and [captured] holds the value that content depends on.
  */
-class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction {
+class ContentLambda(val captured: Any?, val kind: Int) : QuadArgAction<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * first is the scope, second the page or observed value, third the composer and fourth the

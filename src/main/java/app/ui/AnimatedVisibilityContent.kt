@@ -14,7 +14,7 @@ import h0.v_2
 import o0.q_2
 import p1.j_2
 
-object AnimatedVisibilityContent : TripleArgAction {
+object AnimatedVisibilityContent : TripleArgAction<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as v_2
         val composer = p2 as o_2

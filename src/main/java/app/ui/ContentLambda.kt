@@ -90,7 +90,7 @@ import app.ui.viewer.ViewerContent
 class ContentLambda(
     @JvmField val capture: Any?,
     @JvmField val kind: Int,
-) : TripleArgAction {
+) : TripleArgAction<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // `p2` must always be the active `Composer` and `p3` the change-flag bits; a wrong type

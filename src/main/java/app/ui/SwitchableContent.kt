@@ -21,7 +21,7 @@ import p1.j_2
  * With tag 0 it draws a bordered box, navy when selected and sky otherwise, with an icon only when
  * selected. Any other tag shows the loading spinner.
  */
-class SwitchableContent(val selected: Boolean, val tag: Int) : TripleArgAction {
+class SwitchableContent(val selected: Boolean, val tag: Int) : TripleArgAction<Any?, Any?, Any?, Any?> {
     override fun invoke(p1_: Any?, p2: Any?, p3: Any?): Any? {
         val tag = tag
         val selected = selected

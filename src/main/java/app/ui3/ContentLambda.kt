@@ -19,7 +19,7 @@ class ContentLambda(
   val thirdArg: Any?,
   val fourthArg: Any?,
   val caseIndex: Int,
-) : TripleArgAction {
+) : TripleArgAction<Any?, Any?, Any?, Any> {
 
   /**
    * Parameters arrive in a different order from the properties; each is routed by name, and

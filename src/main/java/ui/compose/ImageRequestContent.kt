@@ -27,7 +27,7 @@ import scaling.ScaleModes
 
 import shapes.RoundedShapes
 
-object ImageRequestContent : TripleArgAction {
+object ImageRequestContent : TripleArgAction<Any?, Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         val image = first as Image2

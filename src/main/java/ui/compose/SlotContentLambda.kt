@@ -26,7 +26,7 @@ import app.auth.jwk.AsyncImageComposables
 /**
  * Variant 0 shows a 48-size loading indicator; every other variant shows the given text.
  */
-public class SlotContentLambda(@JvmField public val variant: Int) : QuadArgAction {
+public class SlotContentLambda(@JvmField public val variant: Int) : QuadArgAction<Any?, Any?, Any?, Any?, Any?> {
 
     public override fun invoke(
         first: Any?,

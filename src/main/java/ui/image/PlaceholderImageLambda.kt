@@ -10,7 +10,7 @@ import app.theme2.ColorTokens
 import app.theme2.LocalThemeColors
 
 // Loading indicator shown while an async image is being fetched.
-object PlaceholderImageLambda : QuadArgAction {
+object PlaceholderImageLambda : QuadArgAction<Any, Any, Any, Any, Any?> {
 
     override fun invoke(p0: Any, p1: Any, p2: Any, p3: Any): Any? {
         val composer = p2 as o_2

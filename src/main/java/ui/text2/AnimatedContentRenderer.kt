@@ -20,7 +20,7 @@ import widgets.StyledText
  * Draws the heading in headlineSmall black text. It shows the model's title once status is DONE,
  * and a localized string otherwise, including when the model is null.
  */
-object AnimatedContentRenderer : QuadArgAction {
+object AnimatedContentRenderer : QuadArgAction<Any, Any?, Any?, Any?, Any?> {
     override fun invoke(
         scope: Any,
         targetState: Any?,

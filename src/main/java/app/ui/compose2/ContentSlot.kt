@@ -25,7 +25,7 @@ import app.theme2.LocalTypography
 class ContentSlot(
     val label: String?,
     val type: Int,
-) : TripleArgAction {
+) : TripleArgAction<Any?, Any?, Any?, Any> {
     /**
      * Casts come from type alone. A scope of another class throws ClassCastException, and changed
      * must be a Number.

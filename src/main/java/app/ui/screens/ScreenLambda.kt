@@ -102,7 +102,7 @@ class ScreenLambda(
     val kind: Int,
     val payload: Any?,
     val extra: Any?,
-) : TripleArgAction {
+) : TripleArgAction<Any?, Any?, Any?, Any> {
     /**
      * Every group or node started on a path is ended on that same path before returning Unit, so
      * the composer stays balanced.
