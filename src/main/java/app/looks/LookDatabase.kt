@@ -17,8 +17,10 @@ import androidx.room.RoomDatabase
  */
 internal class LookDatabase(val database: RoomDatabase) {
 
-    /** The database under the name the look DAO's functions read it by. */
+    /** The database under the names the look DAO's functions and queries read it by. */
     val __db: RoomDatabase get() = database
+
+    val db: RoomDatabase get() = database
 
     /**
      * Each adapter is built by its factory on the first read of value and reused after that.

@@ -1,10 +1,10 @@
 package app.looks
 
 import S2.A_2
-import app.calendar.entity.Category
-import app.calendar.entity.StylingIdeas
+import app.calendar.entity.SecondOpinionEntity as Category
+import app.calendar.entity.StylingIdeasEntity as StylingIdeas
 import app.calendar.entity.UserLookEntity
-import app.image.model.ImageResource
+import app.image.model.ImageSource as ImageResource
 import app.ui4.c_2
 import app.util5.f_2
 import java.util.concurrent.Callable
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
  * statement when the call ends. Any other kind returns null when there is no row and keeps the
  * statement for later calls until finalize().
  */
-class UserLookQueryCallable(
+internal class UserLookQueryCallable(
     val database: LookDatabase,
     val statement: A_2,
     val kind: Int,
