@@ -67,6 +67,11 @@ import app.tos.navigation.TosDialogDestinationStoreBuilder
 import app.work.WorkManagerModule
 import com.zentenix.fashion.feature.navigation.impl.MainActivity
 import y1.N_2
+import analytics.AnalyticsTracker
+import app.auth2.AuthRepository
+import app.limits.GenerationLimiter
+import app.update.InAppUpdateObserver
+import navigation.DestinationSaver
 
 class MainActivityInitializer(val activity: MainActivity) : g.b_2 {
     override fun a(context: e.n_2) {
@@ -81,8 +86,8 @@ class MainActivityInitializer(val activity: MainActivity) : g.b_2 {
             val component = activity.generatedComponent() as MainActivityGeneratedInjector as ModuleComponent
 
             val appComponent = component.appComponent
-            activity.analytic = appComponent.networkClientLazy.get()
-            activity.inAppUpdateManager = component.inAppUpdateManagerLazy.get()
+            activity.analytic = appComponent.networkClientLazy.get() as AnalyticsTracker
+            activity.inAppUpdateManager = component.inAppUpdateManagerLazy.get() as InAppUpdateObserver
             activity.workManagerHelper = WorkManagerModule(22)
 
             AppCoroutineDispatchers()
@@ -100,7 +105,7 @@ class MainActivityInitializer(val activity: MainActivity) : g.b_2 {
             activity.multiplePermissionManager = MultiplePermissionsChecker(multiplePermissionLauncher, multiplePermissionStatus)
 
             // The limiter and the nav host each take their own feedLazy.get() call.
-            activity.limiter = appComponent.feedLazy.get()
+            activity.limiter = appComponent.feedLazy.get() as GenerationLimiter
 
             // With mapOf, a key that appears twice keeps only its last pair, so a new destination
             // equal to an existing key silently replaces that key's navigator.
@@ -148,15 +153,15 @@ class MainActivityInitializer(val activity: MainActivity) : g.b_2 {
             activity.mainNavHost = MainNavHost(
                 screenNavigators,
                 deeplinkHandlers,
-                appComponent.mediaLazy.get(),
-                appComponent.feedLazy.get(),
+                appComponent.mediaLazy.get() as DestinationSaver,
+                appComponent.feedLazy.get() as GenerationLimiter,
             )
 
             // The subscribed-user checker and the authentication repository are read during
             // composition (the composition local, isAnonymous and userFlow), so both must be set
             // here first.
             activity.subscribedUserChecker = AppComponent.provideSyncUseCase(appComponent)
-            activity.authenticationRepository = appComponent.authRepository.get()
+            activity.authenticationRepository = appComponent.authRepository.get() as AuthRepository
         }
     }
 }
