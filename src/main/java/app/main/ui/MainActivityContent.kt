@@ -19,7 +19,6 @@ import app.navigation.route.AppRoute
 import app.ui.screens2.ScreenComposables
 import app.theme.AppTheme
 import com.zentenix.fashion.feature.navigation.impl.MainActivity
-import kotlin.jvm.functions.Function0
 
 /**
  * One class serves three nested levels chosen by value: the else branch wraps the theme around
