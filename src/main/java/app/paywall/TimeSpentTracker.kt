@@ -1,6 +1,6 @@
 package app.paywall
 
-internal class TimeSpentTracker {
+class TimeSpentTracker {
     private val durations = mutableMapOf<String, Long>()
     private var currentKey = ""
     private var startTimeSeconds: Long = 0L
