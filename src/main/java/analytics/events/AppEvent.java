@@ -25,6 +25,15 @@ public final class AppEvent implements AnalyticsEvent {
     public static final AppEvent VIEW_STYLING_IDEAS;
     public final int index;
 
+    /**
+     * The SIGN_IN_SUCCESSFULLY parameter that names the way the user signed in, with "apple",
+     * "facebook" or "google" as the sign-in lambdas write it, or the value below for an email link.
+     */
+    public static final String SIGN_IN_SUCCESSFULLY_PARAMETER_KEY = "type";
+
+    /** The email-link (dynamic link) sign-in; the string is the constant's name in lower case. */
+    public static final String SIGN_IN_SUCCESSFULLY_PARAMETER_VALUE_GOOGLE_LINK = "google_link";
+
     static {
         // Indexes run 0 to 17 with no gaps and no repeats.
         SHARE_GENERATION = new AppEvent(0);

@@ -8,4 +8,5 @@ package analytics.events
 enum class EventOrigin(val origin: String) {
     GENERATED_IMAGE("generated_image"),
     OUTFIT_LOOK("outfit_look"),
+    STYLE_TIP("style_tip"),
 }

@@ -36,10 +36,16 @@ public final class UiEvent implements AnalyticsEvent {
     public static final UiEvent OPEN_EDIT_CATEGORIES_SHEET;
     public static final UiEvent OPEN_SHARE_OUTFIT_LOOK_SHEET;
     public static final UiEvent SHOW_IN_APP_REVIEW_DIALOG;
+    public static final UiEvent PUSH_DIALOG_DISMISSED;
+    public static final UiEvent AUTH_BY_LINK_SHOWN;
+    public static final UiEvent LINK_SECTION_SHOWN;
+    public static final UiEvent AUTH_DIALOG_SHOWN;
+    public static final UiEvent CONTINUATION_SELECTED;
+    public static final UiEvent IMAGES_SELECTED;
     public final int index;
 
     static {
-        // Indexes run 0 to 29 with no gaps and no repeats, and each must match its case in
+        // Indexes run 0 to 35 with no gaps and no repeats, and each must match its case in
         // getName. Moving a number to another field changes that field's name without any compile
         // error.
         ADD_NEW_CATEGORY = new UiEvent(0);
@@ -74,6 +80,12 @@ public final class UiEvent implements AnalyticsEvent {
         OPEN_CUSTOM_PROMPT_SHEET = new UiEvent(27);
         OPEN_EDIT_CATEGORIES_SCREEN = new UiEvent(28);
         OPEN_EDIT_CATEGORIES_SHEET = new UiEvent(29);
+        PUSH_DIALOG_DISMISSED = new UiEvent(30);
+        AUTH_BY_LINK_SHOWN = new UiEvent(31);
+        LINK_SECTION_SHOWN = new UiEvent(32);
+        AUTH_DIALOG_SHOWN = new UiEvent(33);
+        CONTINUATION_SELECTED = new UiEvent(34);
+        IMAGES_SELECTED = new UiEvent(35);
     }
 
     /**
@@ -145,7 +157,19 @@ public final class UiEvent implements AnalyticsEvent {
                 return "OpenCustomPromptSheet";
             case 28:
                 return "OpenEditCategoriesScreen";
-            // Catches 29 and any other value outside 0 to 28, negatives included, so new
+            case 30:
+                return "PushDialogDismissed";
+            case 31:
+                return "AuthByLinkShown";
+            case 32:
+                return "LinkSectionShown";
+            case 33:
+                return "AuthDialogShown";
+            case 34:
+                return "ContinuationSelected";
+            case 35:
+                return "ImagesSelected";
+            // Catches 29 and any other value outside 0 to 28 and 30 to 35, negatives included, so new
             // UiEvent(99) also returns "OpenEditCategoriesSheet".
             default:
                 return "OpenEditCategoriesSheet";

@@ -101,7 +101,7 @@ class DispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmF
     val source = EventSource.APP_BAR
     val tracker = ownerValue as AnalyticsTracker
             tracker.track(
-        AnalyticsEvent.IMAGES_SELECTED,
+        UiEvent.IMAGES_SELECTED,
         ActionDispatcher(source, 10)
     )
     (callbackValue as Function1<Any?, Any?>).invoke(list)
@@ -236,7 +236,7 @@ class DispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmF
     (stateValue as ActionLambda).invoke(continuation)
     (ownerValue as ActionLambda).invoke(LoadingState.IDLE)
     (callbackValue as AnalyticsTracker).track(
-        AnalyticsEvent.CONTINUATION_SELECTED,
+        UiEvent.CONTINUATION_SELECTED,
         ActionDispatcher(continuation, 24)
     )
     Unit

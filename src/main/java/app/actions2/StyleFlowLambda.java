@@ -1,6 +1,6 @@
 package app.actions2;
 
-import analytics.events.AnalyticsEvent;
+import analytics.events.EventOrigin;
 
 import androidx.lifecycle.b0_2;
 
@@ -34,7 +34,7 @@ public final class StyleFlowLambda extends SuspendLambda implements Function2<Ob
 
     public StyleFlowLambda(ShareViewModel state, List styles, boolean highlight, LaunchAction onDone, Continuation completion) {
         super(2, completion);
-        AnalyticsEvent analyticsEvent = AnalyticsEvent.GENERATED_IMAGE;
+        EventOrigin analyticsEvent = EventOrigin.GENERATED_IMAGE;
         this.state = state;
         this.styles = styles;
         this.highlight = highlight;
@@ -46,7 +46,7 @@ public final class StyleFlowLambda extends SuspendLambda implements Function2<Ob
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
-        AnalyticsEvent analyticsEvent = AnalyticsEvent.GENERATED_IMAGE;
+        EventOrigin analyticsEvent = EventOrigin.GENERATED_IMAGE;
         LaunchAction launchAction = this.onDone;
         List list = this.styles;
         boolean z = this.highlight;
@@ -68,7 +68,7 @@ public final class StyleFlowLambda extends SuspendLambda implements Function2<Ob
         ShareViewModel state = this.state;
 
         ImageLoader imageLoader = (ImageLoader) state.shareSession.getValue();
-        AnalyticsEvent styleTip = AnalyticsEvent.STYLE_TIP;
+        EventOrigin styleTip = EventOrigin.STYLE_TIP;
 
         // STYLE_TIP is always passed here, whatever the styles are.
         MutableStateFlow mutableStateFlow = imageLoader.loadImages(this.styles, this.highlight, styleTip);

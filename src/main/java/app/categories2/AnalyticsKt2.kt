@@ -34,11 +34,11 @@ fun AnalyticsTracker.trackEvent(timeSaver: TimeSpentTracker, event: AnalyticsEve
     val eventsToTrack: Map<String, String> = timeSaver.durations.mapValues { (_, value) ->
         value.toString()
     };
-    internalTracker.track(event, eventsToTrack);
+    firebaseLogger.logAnalyticsEvent(event, eventsToTrack);
     // Every event goes to the internal tracker; only an ExternalEvent is also sent to the external
     // tracker.
     if (event is ExternalEvent) {
-        externalTracker.track(event, eventsToTrack)
+        appsflyerLogger.logEvent(event, eventsToTrack)
     }
 
 }

@@ -1,6 +1,7 @@
 package app.flow
 
 import analytics.events.AnalyticsEvent
+import analytics.events.UiEvent
 import app.auth.AuthState
 import app.loading.LoadingState
 import app.session.SessionController
@@ -20,15 +21,15 @@ class AuthStateSynchronizer(
     // emitted.
     val analyticsEvent = when (target.ordinal) {
       0 -> {
-        AnalyticsEvent.AUTH_BY_LINK_SHOWN
+        UiEvent.AUTH_BY_LINK_SHOWN
       }
 
       1 -> {
-        AnalyticsEvent.LINK_SECTION_SHOWN
+        UiEvent.LINK_SECTION_SHOWN
       }
 
       2 -> {
-        AnalyticsEvent.AUTH_DIALOG_SHOWN
+        UiEvent.AUTH_DIALOG_SHOWN
       }
 
       else -> throw NoWhenBranchMatchedException()

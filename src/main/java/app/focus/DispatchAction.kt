@@ -6,6 +6,7 @@ import app.account.ProfileLoadBlock
 import app.account.session.ProfileViewModel
 import analytics.events.AnalyticsEvent
 import analytics.events.UiEvent
+import analytics.events.TryOnMode
 import app.backhandler.BackDispatcher
 import app.callbacks.SheetCallback
 import app.category.CategoryEditState
@@ -81,7 +82,7 @@ class DispatchAction(
             5 -> (receiver as StateHolder).visible.setValue(false)
             6 -> AppUtils.navigate(
                 receiver as ProfileRefresher,
-                UiEvent.PROFILE
+                TryOnMode.PROFILE
             )
 
             7 -> SheetNavigator.show(
@@ -111,7 +112,7 @@ class DispatchAction(
 
             13 -> AppUtils.navigate(
                 receiver as SheetState,
-                UiEvent.OUTFIT_FULLVIEW
+                TryOnMode.OUTFIT_FULLVIEW
             )
 
             14 -> {
@@ -510,7 +511,7 @@ class DispatchAction(
             19 -> (receiver as SwipeEvent).cancel()
             20 -> AppUtils.navigate(
                 receiver as FocusableHolder,
-                UiEvent.OUTFIT_FULLVIEW
+                TryOnMode.OUTFIT_FULLVIEW
             )
 
             21 -> (receiver as ProfileSheetState).cancel()
@@ -538,7 +539,7 @@ class DispatchAction(
 
             24 -> AppUtils.navigate(
                 receiver as LimitDialogState,
-                UiEvent.LIMIT_DIALOG
+                TryOnMode.LIMIT_DIALOG
             )
 
             25 -> SheetNavigator.show(

@@ -33,7 +33,7 @@ class AppViewModel(
         // 12.7 becomes "12".
         val map = timeSaver.durations.mapValues { it.value.toLong().toString() }
         // Both SDKs receive the same event and parameter map.
-        analytic.firebaseLogger.logEvent(event, map)
-        analytic.appsFlyerLogger.trackEvent(event, map)
+        analytic.firebaseLogger.logAnalyticsEvent(event, map)
+        analytic.appsflyerLogger.logEvent(event, map)
     }
 }

@@ -33,7 +33,7 @@ public final class OnboardingScreenInit extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         AppViewModel viewModel = this.$errorState;
         viewModel.destinationSaver.setDestination("OnboardingDestination");
-        FlowEvent event = FlowEvent.FLOW_ONBOARDING_4_SHOWN;
+        FlowEvent event = FlowEvent.START_GENERAL_ONBOARDING;
         viewModel.userEventLogger.logEvent(event);
         viewModel.timeSaver.setStartTime("screen_0");
         return Unit.INSTANCE;

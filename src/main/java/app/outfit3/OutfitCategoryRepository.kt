@@ -57,7 +57,7 @@ class OutfitCategoryRepository(
         outfitLibraryInteractor.deleteCategory2(category.id)
 
         // Sent only after the delete call returns without throwing.
-        analytics.track(UiEvent.ADD_NEW_CATEGORY_2)
+        analytics.track(UiEvent.ADD_CATEGORY)
     }
 
     suspend fun getCategories2(forceUpdate: Boolean): List<CategoryUiModel> {

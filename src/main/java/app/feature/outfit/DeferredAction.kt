@@ -151,7 +151,7 @@ class DeferredAction(
                 AlroZaDestination.createRoute(ImagesSheetResult(combined))
             )
             val analytics = tertiary as AnalyticsTracker
-            analytics.track(NavigationEvent.OPEN_SHARE_OUTFIT_LOOK_SHEET_2)
+            analytics.track(NavigationEvent.OPEN_SHARE_OUTFIT_LOOK_SHEET)
             analytics.track(UiEvent.OPEN_SHARE_OUTFIT_LOOK_SHEET)
             setAddingOutfitState(screenState)
             Unit

@@ -17,6 +17,6 @@ class StoragePermissionCheck(
         val status = permissionChecker.rememberer.getStatus(permission) ?: permissionChecker.requestPermissionStatus(permission)
         storagePermission.value = status
         // Tracking runs after the state is set, so the event carries the new status.
-        permissionRegistry.trackWithMap(UiEvent.STORAGE_PERMISSION, StateBinding(storagePermission, 1))
+        permissionRegistry.trackWithMap(UiEvent.CUSTOM_GALLERY_PHOTO_PERMISSION, StateBinding(storagePermission, 1))
     }
 }

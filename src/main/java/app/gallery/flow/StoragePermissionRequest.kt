@@ -17,6 +17,6 @@ class StoragePermissionRequest(
         val status = permissionChecker.requestPermission(permission)
         storagePermission.value = status
         // The event is tracked after the update, so it reports the status just returned.
-        permissionRegistry.trackWithMap(UiEvent.STORAGE_PERMISSION, StateBinding(storagePermission, 1))
+        permissionRegistry.trackWithMap(UiEvent.CUSTOM_GALLERY_PHOTO_PERMISSION, StateBinding(storagePermission, 1))
     }
 }

@@ -14,7 +14,7 @@ class DynamicLinkJob(
             .receiveDynamicLink2(intent)
         // Tracked only after receiveDynamicLink2 returns normally; if it throws, no sign-in event
         // is sent.
-        viewModel.analytic.trackWithMap(AppEvent.SIGN_IN_SUCCESSFULLY) { param ->
+        viewModel.analytic.trackWithParams(AppEvent.SIGN_IN_SUCCESSFULLY) {
             param(
                 AppEvent.SIGN_IN_SUCCESSFULLY_PARAMETER_KEY,
                 AppEvent.SIGN_IN_SUCCESSFULLY_PARAMETER_VALUE_GOOGLE_LINK

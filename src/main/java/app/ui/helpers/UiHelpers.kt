@@ -2,7 +2,8 @@ package app.ui.helpers
 
 import analytics.Analytics
 import analytics.events.AnalyticsEvent
-import app.permissions.PermissionStatus
+import analytics.events.UiEvent
+import app.analytics.PermissionParam as PermissionStatus
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -661,7 +662,7 @@ abstract class UiHelpers {
                 PermissionResult.SHOW_RATIONALE -> PermissionStatus.RATIONALE
                 PermissionResult.DENIED -> PermissionStatus.NO
             }
-            analytics.track(AnalyticsEvent.PUSH_PERMISSION) { params -> params.put(status) }
+            analytics.track(UiEvent.NOTIFICATION_PERMISSION) { params -> params["permission"] = status.value }
         }
 
         @JvmStatic
@@ -912,7 +913,7 @@ abstract class UiHelpers {
                 false,
                 false,
                 { requestNotificationPermission(permissionManager, analytic, coroutineScope) },
-                { analytic.track(AnalyticsEvent.PUSH_DIALOG_DISMISSED) { } }
+                { analytic.track(UiEvent.PUSH_DIALOG_DISMISSED) { } }
             )
         }
 

@@ -17,9 +17,9 @@ class StateBinding(private val state: State<*>, private val kind: Int) : (Any?) 
             val permission = when (state.value as PermissionStatus?) {
                 // A null status leaves the "permission" key unset rather than storing null.
                 null -> null
-                PermissionStatus.FULL -> PermissionParam.FULL
-                PermissionStatus.RATIONALE -> PermissionParam.RATIONALE
-                PermissionStatus.NO -> PermissionParam.NO
+                PermissionStatus.GRANTED -> PermissionParam.FULL
+                PermissionStatus.SHOW_RATIONALE -> PermissionParam.RATIONALE
+                PermissionStatus.DENIED -> PermissionParam.NO
             }
             if (permission != null) {
                 params["permission"] = permission.value
