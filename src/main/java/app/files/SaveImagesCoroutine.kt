@@ -25,7 +25,7 @@ class SaveImagesCoroutine(
         // Reset before tracking and loading so no earlier outcome stays visible.
         sharer.state.value = IdleState
         val count = images.size
-        sharer.analytics.trackWithMap(AppEvent.SHARE_STARTED) {
+        sharer.analytic.trackWithMap(AppEvent.SHARE_STARTED) {
             put("image_count", count)
             put("origin", origin.name)
         }

@@ -56,7 +56,7 @@ class ImagesSelectedHandler private constructor(
                 // The save path builds its close action with kind 1 and the share path with kind
                 // 0.
                 val closeSheet = CloseSheetAction(sheetController, onClose, scope, 1)
-                shareHelper.analytics.track(event = NavigationEvent.SAVE_GENERATIONS)
+                shareHelper.analytic.track(event = NavigationEvent.SAVE_GENERATIONS)
                 // Raised before the work is launched, so the flag is already set while the images
                 // are saved.
                 shareHelper.isProcessing = true
@@ -71,7 +71,7 @@ class ImagesSelectedHandler private constructor(
 
             else -> {
                 val closeSheet = CloseSheetAction(sheetController, onClose, scope, 0)
-                shareHelper.analytics.track(event = AppEvent.SHARE_GENERATION)
+                shareHelper.analytic.track(event = AppEvent.SHARE_GENERATION)
                 shareHelper.isProcessing = true
                 // Sharing runs as a coroutine in viewModelScope and is cancelled with it.
                 shareHelper.viewModelScope.launch(
