@@ -34,6 +34,6 @@ class AuthStateSynchronizer(
 
       else -> throw NoWhenBranchMatchedException()
     }
-    model.analytics.logEvent(analyticsEvent)
+    model.analytic.logEvent(analyticsEvent)
   }
 }

@@ -19,7 +19,7 @@ suspend fun commitCredential(
         // Only success is reported to analytics. The state is emitted either way, as success or
         // failure.
         if (result) {
-            analytics.sendEvent(
+            analytic.sendEvent(
                 AppEvent.SIGN_IN_SUCCESSFULLY,
                 SwitchLambda(5),
             )

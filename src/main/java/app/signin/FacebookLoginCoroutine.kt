@@ -10,7 +10,7 @@ suspend fun facebookLogin(
 ) {
     // The event is tagged "facebook". The login result arrives through the launcher's callback,
     // not from this call.
-    authViewModel.analytics.sendEvent(AppEvent.TRY_TO_SIGN_IN, SwitchLambda(3))
+    authViewModel.analytic.sendEvent(AppEvent.TRY_TO_SIGN_IN, SwitchLambda(3))
     authViewModel.stateFlow.emit(SignInState.ACTIVE_SIGN_IN)
     val permissions = listOf("email", "public_profile")
     loginManager.launch(

@@ -11,7 +11,7 @@ suspend fun googleSignIn(
 ) {
     // The event is tagged "google". This only starts the flow, and the outcome comes back through
     // the launcher's result.
-    authViewModel.analytics.sendEvent(AppEvent.TRY_TO_SIGN_IN, SwitchLambda(4))
+    authViewModel.analytic.sendEvent(AppEvent.TRY_TO_SIGN_IN, SwitchLambda(4))
     authViewModel.stateFlow.emit(SignInState.ACTIVE_SIGN_IN)
     authViewModel.authenticationRepository.googleAuthenticator
         .authenticate3(googleLauncherLauncher)

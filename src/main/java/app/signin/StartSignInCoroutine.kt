@@ -18,13 +18,13 @@ suspend fun startSignIn(
     }
     authViewModel.stateFlow.emit(SignInState.ACTIVE_SIGN_IN)
     // SwitchLambda(1) tags the event with type "apple".
-    authViewModel.analytics.sendEvent(AppEvent.TRY_TO_SIGN_IN, SwitchLambda(1))
+    authViewModel.analytic.sendEvent(AppEvent.TRY_TO_SIGN_IN, SwitchLambda(1))
     val success =
         authViewModel.authenticationRepository.appleAuthenticator
             .authenticate2(activity)
     // If authentication fails, nothing is emitted and the state stays ACTIVE_SIGN_IN.
     if (success) {
-        authViewModel.analytics.sendEvent(AppEvent.SIGN_IN_SUCCESSFULLY, SwitchLambda(2))
+        authViewModel.analytic.sendEvent(AppEvent.SIGN_IN_SUCCESSFULLY, SwitchLambda(2))
         authViewModel.stateFlow.emit(SignInState.SUCCESSFUL_SIGN_IN)
     }
 }

@@ -309,7 +309,7 @@ class FunctionDispatcher(
                 val viewModel = this.receiver as GenerationViewModel
                 val event = NavigationEvent.SAVE_GENERATIONS
                 // The event is tracked before filtering, even for an empty list.
-                viewModel.analytics.track(event)
+                viewModel.analytic.track(event)
                 val networkImages = ArrayList<NetworkImage>()
                 // Entries whose image is null are left out of the save, but the collector still
                 // gets the full list.
