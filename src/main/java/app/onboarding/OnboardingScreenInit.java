@@ -35,7 +35,7 @@ public final class OnboardingScreenInit extends SuspendLambda implements Functio
         viewModel.destinationSaver.setDestination("OnboardingDestination");
         FlowEvent event = FlowEvent.START_GENERAL_ONBOARDING;
         viewModel.userEventLogger.logEvent(event);
-        viewModel.timeSaver.setStartTime("screen_0");
+        viewModel.timeSaver.start("screen_0");
         return Unit.INSTANCE;
     }
 }

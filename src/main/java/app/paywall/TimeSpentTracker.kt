@@ -1,7 +1,7 @@
 package app.paywall
 
-internal class TimeSpentTracker {
-    private val durations = mutableMapOf<String, Long>()
+class TimeSpentTracker {
+    val durations = mutableMapOf<String, Long>()
     private var currentKey = ""
     private var startTimeSeconds: Long = 0L
 

@@ -46,8 +46,8 @@ class ScreenLambda(
                 val tracker = first as TimeSpentTracker
                 // Updated before reading so the copy is current; values are truncated to whole
                 // Longs.
-                tracker.update()
-                params.putAll(tracker.timeSpent.mapValues { it.value.toLong().toString() })
+                tracker.flush()
+                params.putAll(tracker.durations.mapValues { it.value.toLong().toString() })
                 // Set after putAll, so move_to overrides a tracked key of the same name.
                 params["move_to"] = second as String
                 Unit

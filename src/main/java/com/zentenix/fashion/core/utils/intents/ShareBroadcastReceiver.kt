@@ -33,9 +33,9 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
         analytic.trackWithMap(
             AppEvent.SHARE_SUCCESSFULLY,
         ) {
-            putInt("countKey", countKey)
-            putString("originKey", originKey)
-            putParcelableExtra("clickedComponent", clickedComponent)
+            put("countKey", countKey)
+            put("originKey", originKey)
+            put("clickedComponent", clickedComponent)
         }
     }
 }
