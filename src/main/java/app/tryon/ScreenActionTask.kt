@@ -17,7 +17,7 @@ import app.ui.screen.pickImageRequest
 import app.events.ImageGenerationScreen
 import app.image.model.ImagePickerArg
 import app.gallery.flow.StoragePermissionRequest
-import app.categories2.AnalyticsKt2
+import app.categories2.trackEvent
 import analytics.events.NavigationEvent
 import analytics.events.OnboardingEvent
 import app.paywall.TimeSpentTracker
@@ -95,8 +95,7 @@ class ScreenActionTask(
 
                 // This runs after either branch, so the event is tracked whichever prompt type was
                 // chosen.
-                AnalyticsKt2.trackEvent(
-                    extra as AnalyticsTracker,
+                (extra as AnalyticsTracker).trackEvent(
                     secondary as TimeSpentTracker,
                     tertiary as OnboardingEvent
                 )
