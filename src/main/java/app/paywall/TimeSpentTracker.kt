@@ -1,7 +1,7 @@
 package app.paywall
 
 class TimeSpentTracker {
-    private val durations = mutableMapOf<String, Long>()
+    val durations = mutableMapOf<String, Long>()
     private var currentKey = ""
     private var startTimeSeconds: Long = 0L
 
