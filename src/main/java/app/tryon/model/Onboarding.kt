@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Every field is nullable with a default, so payloads missing any key still decode.
  */
-@Serializable
+@Serializable(with = OnboardingSerializer::class)
 data class Onboarding(
     val title : String? = null,
     val image : Image2? = null,
