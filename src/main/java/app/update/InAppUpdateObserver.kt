@@ -5,19 +5,37 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.zentenix.fashion.feature.navigation.impl.MainActivity
 import com.google.firebase.perf.config.a_2
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 import install.InstallListener
 import logging.Logger
 import updateclient.UpdateClient
 import updateclient.UpdateInfo
+import updateclient.flexibleIntent
+import updateclient.flowStarted
+import updateclient.immediateIntent
 
 class InAppUpdateObserver(
     val inAppUpdateManager: UpdateClient,
     val parentActivity: MainActivity,
-) : DefaultLifecycleObserver {
+) : DefaultLifecycleObserver, InstallStateUpdatedListener {
 
     var resultCode: Int = 0
 
     var updateListener: InstallListener? = null
+
+    /** Sets the listener told when a flexible update has been downloaded and is ready to install. */
+    fun setCompleteListener(listener: InstallListener) {
+        updateListener = listener
+    }
+
+    /** The client's listener registry hands on each install state; a finished download is told on. */
+    override fun onStateUpdate(state: InstallState) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
+            updateListener?.onUpdateComplete()
+        }
+    }
 
     /**
      * Asks for update info at once with callback mode 0, then joins the client's listener

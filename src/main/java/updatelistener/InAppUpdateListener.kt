@@ -1,0 +1,6 @@
+package updatelistener
+
+/** Told when a flexible in-app update is available. */
+fun interface InAppUpdateListener {
+    fun onInAppUpdateAvailable()
+}
