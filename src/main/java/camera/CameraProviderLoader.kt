@@ -7,6 +7,7 @@ import app.camera.state.StateUpdate
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.guava.await
 import androidx.camera.lifecycle.ProcessCameraProvider
+import app.data.FetchRunner
 
 class CameraProviderLoader(
     private val initialState: StateUpdate,

@@ -61,7 +61,7 @@ class CameraImpl(
 
     // Streams
     private val cameraStateMutable = MutableStateFlow(
-        CameraUiState(CameraState.Initial, CameraInUse.UNKNOWN, TorchState.UNKNOWN, 1),
+        CameraUiState(CameraState.Initial, TorchState.UNKNOWN, CameraInUse.UNKNOWN, 1),
     )
     val cameraStateFlow = cameraStateMutable
 

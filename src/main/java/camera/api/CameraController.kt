@@ -1,0 +1,10 @@
+package camera.api
+
+/**
+ * The camera as the screen and its view model hold it; CameraImpl is the implementation, and
+ * the capture handlers cast it back to CameraImpl.
+ */
+interface CameraController
+
+/** The name the capture handlers give [CameraController]. */
+typealias CameraSession = CameraController

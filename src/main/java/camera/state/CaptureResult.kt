@@ -1,0 +1,4 @@
+package camera.state
+
+/** Outcome of taking a picture: CaptureSuccess with the saved uri or CaptureError. */
+sealed class CaptureResult
