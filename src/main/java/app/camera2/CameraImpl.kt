@@ -36,16 +36,16 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.Executor
 
 class CameraImpl(
-    private val context: Context,
+    val context: Context,
     private val executor: Executor,
     cameraInitializationHelper: FetchRunner,
-    private val previewStartHelper: ResumeHolder,
+    val previewStartHelper: ResumeHolder,
     private val cameraControlHelper: CameraHelper,
 ) : CameraController {
     /**
      * SupervisorJob stops one failing action from cancelling the event collector or other actions.
      */
-    private val scope: CoroutineScope =
+    val scope: CoroutineScope =
         CoroutineScope(Dispatchers.Main.immediate + SupervisorJob() + CoroutineName("CameraImplCoroutineScope"))
 
     // Helpers
@@ -69,7 +69,7 @@ class CameraImpl(
      * No replay and one buffered slot that drops the oldest, so emits never suspend. A busy
      * collector sees only the latest pending event, and events sent with no subscriber are lost.
      */
-    private val cameraEventChannel = MutableSharedFlow<CameraEvent>(0, 1, BufferOverflow.DROP_OLDEST)
+    val cameraEventChannel = MutableSharedFlow<CameraEvent>(0, 1, BufferOverflow.DROP_OLDEST)
     private val previewEventChannel = MutableSharedFlow<PreviewEvent>(0, 1, BufferOverflow.DROP_OLDEST)
 
     val previewEvents = previewEventChannel

@@ -37,7 +37,7 @@ class CameraInitializer(
     suspend operator fun invoke() {
         val impl = cameraProvider() as CameraImpl
         val manager = permissionsManager
-        impl.taskHolder = TaskHolder(manager)
+        impl.previewStateHelper = TaskHolder(manager)
         val channel = impl.cameraEventChannel
         val flow = m0_2.r(m0_2.r(m0_2.r(m0_2.r(m0_2.r(X_2(channel, 0), CameraStateCollector(impl, null)), CameraEventCollector(impl, null)), RetryCollector(2, null)), SurfaceCollector(impl, null)), ErrorCollector(impl, null))
         val collector = ReleaseCollector(impl, null)

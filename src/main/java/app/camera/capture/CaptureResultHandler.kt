@@ -36,7 +36,7 @@ class CaptureResultHandler(
             // Videos always open the preview, whatever the setting; only photos with preview off
             // skip it and are posted straight away.
             if (shouldOpenPreview || success.isVideo) {
-                (cameraProvider() as CameraImpl).previewStartHelper.pendingCapture = null
+                (cameraProvider() as CameraImpl).previewStartHelper.state = null
                 navigator.openPreview(uri)
             } else {
                 (cameraProvider() as CameraImpl).reset()
