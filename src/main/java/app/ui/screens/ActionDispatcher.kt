@@ -238,7 +238,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         19 -> {
             arg as Exception
-            (target as CameraImpl).events.send(CaptureError(arg))
+            (target as CameraImpl).previewEvents.tryEmit(CaptureError(arg))
             Unit
         }
         20 -> {
