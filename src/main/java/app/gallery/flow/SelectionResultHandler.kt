@@ -4,7 +4,7 @@ import app.camera.CameraData
 import app.camera.nav.CameraDestination
 import app.events.ImageGenerationScreen
 import app.look.bridge.ConfigHolder
-import app.ui.common.ForwardScope
+import app.routing.ForwardScope
 import app.events.NavigationLambdas
 
 /**

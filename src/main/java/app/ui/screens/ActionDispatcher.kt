@@ -51,7 +51,7 @@ import polymorphic.BaseClassSerializer
 import purchases.AcknowledgeTask
 import results.Outcome
 import results.Success
-import router.ForwardScope
+import app.routing.ForwardScope
 import routes.Routes
 import screenstate.ScreenSnapshot
 import serialization.GeneratedDescriptor
