@@ -1,0 +1,4 @@
+package app.events
+
+/** The navigator NavigateForwardAction pops through, under its name in this package. */
+typealias ForwardNavigator = flow.ForwardNavigator
