@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.collections.K_2
 import kotlin.text.Charsets
 
-open class SharedHelper : CoroutineDispatchers(), HelperContract, CorruptionCallback, SettingListener {
+open class SharedHelper : CoroutineDispatchers, HelperContract, CorruptionCallback, SettingListener {
 
     companion object{
 
@@ -162,7 +162,7 @@ open class SharedHelper : CoroutineDispatchers(), HelperContract, CorruptionCall
         @JvmStatic
         fun isNotClassFile(path: FilePath): Boolean {
             val root = ResourceFiles.ROOT
-            return !path.name()
+            return !path.name
                 .endsWith(".class", true)
         }
 

@@ -1,0 +1,6 @@
+package app.register
+
+/** The state of a sign-up request. */
+enum class RegisterStatus {
+    IDLE,
+}

@@ -1,0 +1,4 @@
+// Made-up name of okio.Buffer (okio is served).
+package app.io
+
+typealias DataBuffer = okio.Buffer
