@@ -13,7 +13,7 @@ import com.zentenix.fashion.core.repositories.firebase.api.UserNotAuthenticatedE
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
@@ -32,7 +32,7 @@ class AuthRepository(
     private val tokenMutex = Mutex()
     private val authMutex = Mutex()
     internal val userState = MutableStateFlow<FirebaseUser?>(null)
-    val userFlow = userState.conflate()
+    val userFlow = userState.asStateFlow()
 
     /** Lazily created coroutine scope. */
     internal val scope = lazy(ScopeFactory(coroutineDispatchers))

@@ -7,7 +7,7 @@ import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
 
-internal class AppleSignInHelper(
+class AppleSignInHelper(
     private val firebaseAuth: FirebaseAuth,
     private val appleOAuthProvider: OAuthProvider
 ) {

@@ -27,4 +27,8 @@ class CredentialLinker(val firebaseAuth: FirebaseAuth) {
             return null
         }
     }
+
+    /** The linking under the name the sign-in helpers and the continuation call it by. */
+    suspend fun tryToLinkWithCredential2(credential: AuthCredential): Boolean? =
+        tryToLinkWithCredential(credential)
 }
