@@ -28,4 +28,8 @@ class ProfileUpdater(val firebaseAuth: FirebaseAuth) {
             throw e
         }
     }
+
+    /** The update under the name the e-mail sign-in and the continuation call it by. */
+    suspend fun updateProfile2(displayName: String?, photoUri: Uri?) =
+        updateProfile(displayName, photoUri)
 }
