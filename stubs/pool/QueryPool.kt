@@ -9,4 +9,4 @@ object QueryPool {
 }
 
 /** RoomSQLiteQuery.acquire with the argument count first, as the look queries call it. */
-fun RoomSQLiteQuery.Companion.acquire(argCount: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, argCount)
+fun RoomSQLiteQuery.Companion.acquire(argCount: Int, sql: String): RoomSQLiteQuery = QueryPool.acquire(argCount, sql)

@@ -1,11 +1,6 @@
-// Made-up names of Room's androidx.room.util.appendPlaceholders (count first, as the generated code here calls it).
+// Made-up names of Room's androidx.room.util.appendPlaceholders (count first, as the generated code here calls it): querytext.Placeholders.
 package app.data
 
-import androidx.room.util.appendPlaceholders as roomAppendPlaceholders
+fun appendPlaceholders(count: Int, builder: StringBuilder) = querytext.Placeholders.appendPlaceholders(count, builder)
 
-fun appendPlaceholders(count: Int, builder: StringBuilder) = roomAppendPlaceholders(builder, count)
-
-object PlaceholderUtils {
-    @JvmStatic
-    fun appendPlaceholders(count: Int, builder: StringBuilder) = roomAppendPlaceholders(builder, count)
-}
+typealias PlaceholderUtils = querytext.Placeholders

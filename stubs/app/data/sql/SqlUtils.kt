@@ -1,9 +1,4 @@
-// Made-up name of Room's StringUtil facade (androidx.room.util.appendPlaceholders, count first).
+// Made-up name of Room's StringUtil facade (androidx.room.util.appendPlaceholders, count first): querytext.Placeholders.
 package app.data.sql
 
-import androidx.room.util.appendPlaceholders as roomAppendPlaceholders
-
-object SqlUtils {
-    @JvmStatic
-    fun appendPlaceholders(count: Int, builder: StringBuilder) = roomAppendPlaceholders(builder, count)
-}
+typealias SqlUtils = querytext.Placeholders

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.room.util.appendPlaceholders as roomAppendPlaceholders
 import java.io.Reader
 
 /**
@@ -19,7 +18,7 @@ object AppHelpers {
 
     /** One "?" per bound argument, comma-separated (Room's appendPlaceholders): 3 gives "?,?,?". */
     @JvmStatic
-    fun appendPlaceholders(count: Int, builder: StringBuilder) = roomAppendPlaceholders(builder, count)
+    fun appendPlaceholders(count: Int, builder: StringBuilder) = querytext.Placeholders.appendPlaceholders(count, builder)
 
     /** Opens this app's page in the Play Store app, or on the Play Store site when no store app is installed. */
     @JvmStatic
