@@ -83,3 +83,6 @@ fun E0_2(parent: Job?): CompletableJob = SupervisorJob(parent)
 typealias u_2 = kotlinx.coroutines.CompletableDeferred<Any?>
 
 fun kotlinx.coroutines.CompletableDeferred<Any?>.L(value: Any?): Boolean = complete(value)
+
+/** ThreadContextElement.updateThreadContext under its obfuscated name. */
+fun <S> ThreadContextElement<S>.o(context: CoroutineContext): S = updateThreadContext(context)

@@ -10,6 +10,7 @@ import ui.gesture.AnimatedValues
 import flows.ScrollStateHolder
 import app.ui.swipe.SwipeDismissState
 import kotlin.coroutines.CoroutineContext
+import Ff.o
 
 /** Two-argument function whose behaviour is selected by [caseIndex]. */
 class ReducerFunction(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
