@@ -56,7 +56,7 @@ class Request(private val exchange: HttpExchange) {
 
     /**
      * The user the Authorization bearer token names: the user_id (or sub) claim of a JWT such as a
-     * Firebase ID token, else the token itself.
+     * Firebase ID token, else what stands before the last dot (the auth stand-in's "uid.issuedAt").
      */
     val user: String by lazy {
         val token = header("Authorization")?.replace(Regex("^Bearer\\s+", RegexOption.IGNORE_CASE), "")?.trim()
@@ -64,7 +64,7 @@ class Request(private val exchange: HttpExchange) {
         val claims = token.split('.').takeIf { it.size == 3 }?.let {
             runCatching { Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(it[1]))).jsonObject }.getOrNull()
         }
-        claims?.text("user_id") ?: claims?.text("sub") ?: token
+        claims?.text("user_id") ?: claims?.text("sub") ?: token.substringBeforeLast('.')
     }
 }
 

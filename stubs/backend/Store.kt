@@ -18,7 +18,7 @@ class Look(
     var title: String,
     var date: String?,
     val tagIds: MutableList<String>,
-    var status: String,
+    val status: String,
     val image: JsonObject,
     var mood: String = "clear",
     var newMarker: Boolean = true,
