@@ -24,6 +24,10 @@ import app.navigation2.BottomNavigationItem
 import navtypes.NavArgumentType
 import transitions.AnimationDefaults
 import util.EventParameter
+import eg.c
+import eg.e
+import httpdefaults.d
+import io.ktor.http.takeFrom
 
 /** Shared implementation of several small lambdas, selected by [field]. */
 class SwitchLambda(val field: Int) : Function1<Any?, Any?> {
@@ -96,6 +100,8 @@ class SwitchLambda(val field: Int) : Function1<Any?, Any?> {
             val b = p1 as URLBuilder
             b.protocol = URLProtocol.d
             b.host = "service.example"
+            // The setting backend.url (a system property) points the client at another server.
+            System.getProperty("backend.url")?.let { b.takeFrom(it) }
             Unit
         }
         // From here on, branches return a value for the caller instead of Unit.
