@@ -14,6 +14,10 @@ public final class ImeController extends AppBridge {
 
   public View view;
 
+  public ImeController(View view, int type) {
+    super(view, type);
+  }
+
   @Override
   public final void focusEditorView() {
     View view = this.view;

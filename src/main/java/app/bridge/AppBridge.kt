@@ -2,6 +2,7 @@ package app.bridge
 
 import access.NodeInfo
 import access.NodeProviderBridge
+import access.NodeProviderCompat
 import android.os.BadParcelableException
 import android.os.Build
 import android.os.Bundle
@@ -15,6 +16,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView.SearchAutoComplete
 import androidx.camera.core.CameraControl.OperationCanceledException
 import androidx.camera.core.impl.utils.futures.FutureCallback as ResultCallback
+import androidx.camera.view.CameraController as CameraControllerCore
+import androidx.camera.view.PreviewView
+import androidx.camera.view.tapToFocusStatePoster
 import camera.FocusResult
 import camera.PreviewSurfaceRequest
 import camera.SurfaceRequestHandler
@@ -22,18 +26,18 @@ import collection.LongSparseMap
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.get
 import androidx.core.content.ContextCompat as ContextCompatHelper
-import config.FakePaymentsDTO
-import config.GenerationSettingsDTO
-import config.ReviewDTO
-import config.ShareSettingsDTO
-import core.SurfaceCallback
+import app.remoteconfig.models.FakePaymentStatus as FakePaymentsDTO
+import app.remoteconfig.models.GenerationSettings as GenerationSettingsDTO
+import app.remoteconfig.models.InAppReviewAction as ReviewDTO
+import app.remoteconfig.models.ShareSettings as ShareSettingsDTO
 import core.VectorSpringAnimations
 import emoji.EmojiTextHelper
 import fling.FlingModel
 import flow.AtomicState
 import flow.AtomicStates
+import flow.getValue
 import futures.FutureAdapter
-import insets.KeyboardController
+import app.backhandler.ImeController as KeyboardController
 import json.JsonFormat
 import json.decode
 import json.module
@@ -56,7 +60,7 @@ import pointer.PointerEventData
 import pointer.PointerSnapshot
 import pointerevents.PointerEventResult
 import resolvers.IndexedResolver
-import runnables.IndexedRunnable
+import resolvers.PendingValueHolder
 import serializers.SerializerLookup
 import state.ActiveState
 import state.FinalState
@@ -105,7 +109,7 @@ import kotlin.text.Charsets
  * delegate to what its own role stores, so calling a method of another role throws
  * ClassCastException.
  */
-open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationChannels, DecaySpec, VectorSpec {
+open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationChannels, DecaySpec, VectorSpec, NodeProviderCompat, PendingValueHolder {
 
     @JvmField
     val type: Int
@@ -178,7 +182,7 @@ open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationCha
     constructor(i: Int) {
         type = i
         delegate = when (i) {
-            20 -> LongSparseMap<PointerSnapshot>(null)
+            20 -> LongSparseMap<PointerSnapshot>()
             24 -> AtomicInteger(0)
             25 -> AtomicStates.create(InitialState.INSTANCE)
             else -> NodeProviderBridge(this@AppBridge)
@@ -312,7 +316,7 @@ open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationCha
         return PointerEventResult(frameStates, batch)
     }
 
-    open fun onExtraCommand(i1: Int, i2: Int, bundle: Bundle?): Boolean {
+    override fun onExtraCommand(i1: Int, i2: Int, bundle: Bundle?): Boolean {
         return false
     }
 
@@ -320,15 +324,22 @@ open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationCha
 
     open fun onProgressChanged(i: Int) {}
 
-    open fun onCameraPostAction(i: Int, session: NodeInfo?, str: String?, bundle: Bundle?) {}
+    override fun onCameraPostAction(i: Int, session: NodeInfo?, str: String?, bundle: Bundle?) {}
 
-    open fun getSessionAt(i: Int): NodeInfo? {
+    override fun getSessionAt(i: Int): NodeInfo? {
         return null
     }
 
-    open fun getDefaultPage(): NodeInfo? {
+    override fun getDefaultPage(): NodeInfo? {
         return null
     }
+
+    /** The PendingValue role keeps its waiting value and completer in delegate. */
+    override var pendingValue: Any?
+        get() = delegate
+        set(value) {
+            delegate = value
+        }
 
     /**
      * Must be called on the main thread.
@@ -348,7 +359,7 @@ open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationCha
         if (focusResult != null) {
             val success = focusResult.isFocusSuccessful
             CameraLog.debug("CameraController", "Tap to focus onSuccess: $success")
-            (this.delegate as CameraControllerCore).tapToFocusState.postValue(if (success) 2 else 3)
+            (this.delegate as CameraControllerCore).tapToFocusStatePoster.postValue(if (success) 2 else 3)
         }
     }
 
@@ -365,79 +376,17 @@ open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationCha
         if (CameraLog.isLoggable(3, "CameraController")) {
             Log.d("CameraController", "Tap to focus failed.", t)
         }
-        (this.delegate as CameraControllerCore).tapToFocusState.postValue(4)
+        (this.delegate as CameraControllerCore).tapToFocusStatePoster.postValue(4)
     }
 
     /**
-     * Needs a bridge whose delegate is a PreviewSurfaceView.
+     * Needs a bridge whose delegate is a PreviewView: its own surface provider serves the request.
      */
     override fun onSurfaceRequested(request: PreviewSurfaceRequest) {
-        val isMainThread: Boolean = ThreadChecks.isMainThread()
-        val delegate: PreviewSurfaceView = this.delegate as PreviewSurfaceView
-        // Off the main thread the request is re-posted through the main executor and handled by a
-        // later call, so everything after this return runs on the main thread.
-        if (!isMainThread) {
-            ContextCompatHelper.getMainExecutor(
-                delegate.context
-            ).execute(
-                IndexedRunnable(
-                    22,
-                    this,
-                    request
-                )
-            )
-            return
-        }
-
-        CameraLog.debug("PreviewView", "Surface requested by Preview.")
-        val camera = request.camera
-        delegate.cameraInfo = camera.getCameraInfo()
-        request.setTransformationListener(
-            ContextCompatHelper.getMainExecutor(delegate.context),
-            SurfaceCallback(this, camera, request, 3)
-        )
-        val currentImplementation: PreviewImplementation? = delegate.implementation
-        val mode = delegate.implementationMode
-        // An existing SurfaceView implementation is kept only when a texture view is not required.
-        // In every other case a new implementation is built.
-        if (currentImplementation !is SurfaceViewImplementation || PreviewSurfaceView.shouldUseTextureView(
-                request,
-                mode
-            )
-        ) {
-            val useTextureView: Boolean = PreviewSurfaceView.shouldUseTextureView(
-                request,
-                delegate.implementationMode
-            )
-            val transformation: PreviewTransformation = delegate.previewTransformation
-            delegate.implementation = if (useTextureView) {
-                TextureViewImplementation(delegate, transformation).apply {
-                    // A new texture implementation starts with its surface not released and an
-                    // empty frame completer reference.
-                    this.isSurfaceReleased = false
-                    this.frameCompleterRef = AtomicReference()
-                }
-            } else {
-                SurfaceViewImplementation(delegate, transformation)
-            }
-        }
-        // Built after the implementation is settled, so the observer reports to the one that will
-        // serve this request.
-        val observer = StreamStateObserver(
-            camera.getCameraInfo(),
-            delegate.streamStateData,
-            delegate.implementation
-        )
-        // Stored as the active observer before it is attached to the camera state.
-        delegate.activeStreamStateObserver.set(observer)
-        camera.getCameraState().addObserver(
-            ContextCompatHelper.getMainExecutor(delegate.context),
-            observer
-        )
-        delegate.implementation.handleSurfaceRequest(request, SurfaceCallback(this, observer, camera, 4))
+        (this.delegate as PreviewView).surfaceProvider.onSurfaceRequested(request)
     }
 
-    override fun isInfinite(): Boolean {
+    override val isInfinite: Boolean get() {
         return false
     }
 
@@ -484,7 +433,7 @@ open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationCha
         }
     }
 
-    override fun getAbsVelocityThreshold(): Float {
+    override val absVelocityThreshold: Float get() {
         return 0f
     }
 
@@ -563,7 +512,7 @@ open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationCha
         } while (!asAny.compareAndSet(prevState, nextState))
     }
 
-    fun hideKeyboard() {
+    open fun hideKeyboard() {
         // Nothing happens when the delegate is null. "input_method" is the input method service
         // name.
         val view: View? = this.delegate as View?
@@ -1074,7 +1023,7 @@ open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationCha
      * otherwise the window's current focus is used, and failing that the content root. Nothing is
      * posted unless the chosen view has window focus.
      */
-    fun focusEditorView() {
+    open fun focusEditorView() {
         val view: View? = this.delegate as View?
         if (view == null) {
             return
@@ -1272,7 +1221,7 @@ open class AppBridge : ResultCallback<Any?>, SurfaceRequestHandler, AnimationCha
         }
 
         // A missing or undecodable value counts as disabled.
-        return resolvedResult?.enabled ?: false
+        return resolvedResult?.googlePaymentsEnabled ?: false
     }
 
     /**

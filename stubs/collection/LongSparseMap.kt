@@ -1,0 +1,4 @@
+// Made-up name of androidx.collection.LongSparseArray.
+package collection
+
+typealias LongSparseMap<E> = androidx.collection.LongSparseArray<E>
