@@ -124,7 +124,7 @@ class SwitchingProvider(
                 promptGenerator = IndexedCallback(27),
                 bitmapLoader = IndexedCallback(26),
                 callback = IndexedCallback(28),
-                appBridge = AppBridge(executor = executor),
+                appBridge = AppBridge(executor),
               ),
             ),
         ) as Any
