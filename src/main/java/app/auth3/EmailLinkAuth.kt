@@ -84,7 +84,7 @@ class EmailLinkAuth(
 
       // The name is stored only after the link was sent successfully.
       if (name != null) {
-        dataStore.insertPreferences(name) { it }
+        dataStore.insertPreferences(name) { mapOf("name_of_email_link_auth_$email" to it) }
       }
     } catch (e: Exception) {
       Logger3.error("signup(): failed with exception - $e")
@@ -133,7 +133,7 @@ class EmailLinkAuth(
     // Falls back to the stored name for this email, then to "Fashion User".
     val result = name ?: run {
       val currentKey = "name_of_email_link_auth_$email"
-      val storedName = dataStore.readPreferences(listOf(currentKey)) { it } as Map<String, Any?>
+      val storedName = dataStore.readFilteredPreferences(listOf(currentKey)) { it } as Map<String, Any?>
 
       return@run (storedName.getOrDefault(currentKey, "Fashion User") as String)
     }

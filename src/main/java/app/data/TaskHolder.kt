@@ -39,6 +39,7 @@ import com.google.android.datatransport.runtime.backends.TransportBackendDiscove
 import com.google.android.gms.internal.play_billing.zzai
 import dao.InsertAdapter
 import dao.LookTagCrossRefDao
+import datasource.LookTagCrossRefLocalDataSource
 import dao.SharedStatement
 import dbutil.DbUtil
 import device.DeviceCloser
@@ -109,7 +110,7 @@ import java.util.concurrent.Executor
  * casts them to the types of one kind, so calling a method meant for another kind throws
  * ClassCastException.
  */
-class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback, SerializerCache, Operation, FutureCallback<Void?> {
+class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback, SerializerCache, Operation, FutureCallback<Void?>, LookTagCrossRefLocalDataSource {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -418,6 +419,11 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
     }
 
     suspend fun waitForTime(id: Long): List<UserLookTagCrossRef> = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getByLookLocalId(id) }
+
+    // Kind 7 is the cross-ref local data source: both calls run on the IO dispatcher.
+    override suspend fun insert(crossRef: LookTagCrossRef) = fetchInBackground(crossRef)
+
+    override suspend fun getByLookLocalId(lookLocalId: Long): List<LookTagCrossRef> = waitForTime(lookLocalId)
 
     /**
      * Works once per pending request. It clears secondary, so a second non-null image fails the

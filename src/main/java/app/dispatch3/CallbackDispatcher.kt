@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.dispatch3
 
 import B0.M_2
 import B0.e0_2
-import B0.u1_2
 
 import E.h0_2
 
@@ -15,11 +15,8 @@ import Jc.t_2
 
 import Kc.m_2
 
-import L2.D1_2
 import L2.D_2
-import L2.G1_2
 import L2.H0_2
-import L2.I1_2
 import L2.K1_2
 import L2.K_2
 import L2.M1
@@ -72,6 +69,10 @@ import looks.LookTagCrossRef
 import looks.Tag
 
 import m2.h_2
+import m2.a
+import m2.b
+import r2.a
+import app.state3.a
 
 import app.data.g_2
 import app.data.k_2
@@ -99,7 +100,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
             18 -> {}
             21 -> payload = X0.c_2()
             26 -> payload = f_2(0)
-            else -> payload = g_2(this)
+            else -> payload = androidx.paging.HintHandler()
         }
     }
 
@@ -121,14 +122,14 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         payload = pageFetcherSnapshot
     }
 
-    constructor(value: l0_2?, retryEventBus: o3.d_2) {
+    constructor(value: l0_2?, retryEventBus: androidx.paging.ConflatedEventBus<Unit>) {
         tag = 4
-        payload = value
+        payload = value!!.PagerUiReceiver(retryEventBus)
     }
 
     constructor(value: Boolean) {
         tag = 5
-        payload = G1_2(this, value)
+        payload = androidx.paging.SingleRunner(value)
     }
 
     constructor(value: h0_2) {
@@ -348,7 +349,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         // for links that already exist.
         for (look in looks) {
             for (tag in tags) {
-                (payload as LookTagCrossRefLocalDataSource).insert(LookTagCrossRef(look.localId, tag.id))
+                (payload as LookTagCrossRefLocalDataSource).insert(LookTagCrossRef(look.lookLocalId, tag.tagId))
             }
         }
     }
@@ -360,7 +361,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
             .map { it.tagId }
             .toSet()
         // Only tags that are not linked to the look yet
-        val newTagIds = tags.map { it.id }.toSet().subtract(existingTagIds)
+        val newTagIds = tags.map { it.tagId }.toSet().subtract(existingTagIds)
         // Duplicate tags in the input collapse to one insert, and an empty list inserts nothing.
         for (tagId in newTagIds) {
             (payload as LookTagCrossRefLocalDataSource).insert(LookTagCrossRef(lookLocalId, tagId))
@@ -426,14 +427,10 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         )
     }
 
-    fun hintFor(loadType: K_2): If.l0_2 {
-        val handler = payload as g_2
+    fun hintFor(loadType: K_2): kotlinx.coroutines.flow.Flow<O1_2> {
+        val handler = payload as androidx.paging.HintHandler
         // Only ordinals 1 and 2 have hints. Any other load type throws.
-        return when (loadType.ordinal) {
-            1 -> (handler.b as L2.C_2).b
-            2 -> (handler.c as L2.C_2).b
-            else -> throw IllegalArgumentException("invalid load type for hints")
-        }
+        return handler.hintFor(loadType)
     }
 
     fun getPermissionStatus(permission: String): PermissionStatus? {
@@ -462,15 +459,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
 
     // A failure raised for this runner is swallowed, any other is rethrown
     suspend fun runGuarded(priority: Int, block: suspend () -> Unit) {
-        try {
-            H_2.k(I1_2(this, priority, block, null))
-        } catch (e: D1_2) {
-            // This is an identity check, so the same failure raised for another runner still
-            // propagates.
-            if (e.a !== this) {
-                throw e
-            }
-        }
+        (payload as androidx.paging.SingleRunner).runInIsolation(priority, block)
     }
 
     override fun onSuccess(result: Any?) {
@@ -593,8 +582,12 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         }
     }
 
-    override fun l() {
-        (payload as l0_2).d.h(true)
+    override fun refresh() {
+        (payload as K1_2).refresh()
+    }
+
+    override fun retry() {
+        (payload as K1_2).retry()
     }
 
     override fun onInstallReferrerServiceDisconnected() {}
@@ -666,9 +659,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         }
     }
 
-    override fun e(viewportHint: O1_2) {
-        val g = payload as H0_2
-        val generation = g.h
-        (generation.payload as g_2).A(viewportHint as? M1, u1_2(viewportHint, 7))
+    override fun accessHint(viewportHint: O1_2) {
+        (payload as H0_2).accessHint(viewportHint)
     }
 }

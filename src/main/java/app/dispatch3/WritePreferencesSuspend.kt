@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dispatch3
 
 import app.state3.MutablePreferences
 import app.state3.PreferencePair
 import app.dispatch2.UiHelpers
 import app.theme2.PreferenceUtils
+import kotlin.coroutines.Continuation
 
 /**
  * The mapper must return a Map<String, Any?>, and the cast is unchecked. A null value throws
@@ -29,5 +31,19 @@ suspend fun MutablePreferences.writePreferences(
        checkNotFrozen()
        // All pairs are built before this loop, so a bad value aborts before any write.
        setUnchecked(pair.key, pair.value)
+    }
+}
+
+/**
+ * The edit that CallbackDispatcher.insertPreferences hands to the DataStore: the map that [mapper]
+ * makes of [value] is written into the preferences being edited.
+ */
+class PreferencesInsertTransform(
+    private val value: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val mapper: (Any?) -> Any?,
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences.writePreferences(value!!, mapper)
     }
 }

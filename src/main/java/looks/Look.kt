@@ -1,0 +1,4 @@
+package looks
+
+/** A look as stored. */
+typealias Look = app.calendar.entity.UserLookEntity

@@ -1,0 +1,4 @@
+package looks
+
+/** A look tag as stored. */
+typealias Tag = app.calendar.entity.UserLookTagEntity
