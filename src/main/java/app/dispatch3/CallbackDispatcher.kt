@@ -35,6 +35,9 @@ import Y.s_2
 import Yd.f_2
 
 import android.app.Activity
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.media.MediaCodec
@@ -69,6 +72,7 @@ import looks.LookTagCrossRef
 import looks.Tag
 
 import m2.h_2
+import Kc.f
 import m2.a
 import m2.b
 import r2.a
@@ -82,7 +86,7 @@ import app.permissions.PermissionStatus
 import app.state3.e_2
 
 // Several unrelated callbacks share this class: [tag] selects the behaviour, [payload] holds its target.
-class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, InstallReferrerStateListener, Rd.b_2 {
+class CallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, InstallReferrerStateListener, Rd.b_2 {
 
     /**
      * Every method casts the payload to the type its tag expects, so a payload that does not match
@@ -152,7 +156,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         payload = activity
     }
 
-    constructor(client: InstallReferrerClient, subscriber: J2.j_2?) {
+    constructor(client: InstallReferrerClient, subscriber: com.facebook.internal.InstallReferrerUtil.Callback?) {
         tag = 25
         this.payload = client
     }
@@ -184,7 +188,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         defaultCreationExtras: D2.c_2 = D2.a_2.b,
     ) {
         tag = 29
-        payload = k_2(store, factory, defaultCreationExtras)
+        payload = ViewModelProvider.create(store, factory, defaultCreationExtras)
     }
 
     constructor(owner: ViewModelStoreOwner, factory: j0_2) : this(
@@ -199,46 +203,46 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
     }
 
     fun translateCanvas(dx: Float, dy: Float) {
-        val c = payload as k_2
-        val cc = c.m()
-        cc.j(dx, dy)
+        val c = payload as DrawContext
+        val cc = c.canvas
+        cc.translate(dx, dy)
     }
 
     fun scaleAroundPivot(scaleX: Float, scaleY: Float, center: Long) {
-        val c = payload as k_2
-        val cc = c.m()
+        val c = payload as DrawContext
+        val cc = c.canvas
         val centerX = W0.c_2.e(center)
         val centerY = W0.c_2.f(center)
         // The same call with opposite offsets brackets the scale, so the scale acts around the
         // pivot rather than the origin. Reordering these calls changes the result.
-        cc.j(centerX, centerY)
-        cc.a(scaleX, scaleY)
-        cc.j(-centerX, -centerY)
+        cc.translate(centerX, centerY)
+        cc.scale(scaleX, scaleY)
+        cc.translate(-centerX, -centerY)
     }
 
     fun rotateAroundPivot(
         degrees: Float,
         center: Long,
     ) {
-        val c = payload as k_2
-        val cc = c.m()
+        val c = payload as DrawContext
+        val cc = c.canvas
         val centerX = W0.c_2.e(center)
         val centerY = W0.c_2.f(center)
         // The rotation is bracketed the same way as in scaleAroundPivot, so the pivot stays fixed.
-        cc.j(centerX, centerY)
-        cc.c(degrees)
-        cc.j(-centerX, -centerY)
+        cc.translate(centerX, centerY)
+        cc.rotate(degrees)
+        cc.translate(-centerX, -centerY)
     }
 
     fun setClipBounds(left: Float, top: Float, right: Float, bot: Float) {
-        val c = payload as k_2
-        val cc = c.m()
+        val c = payload as DrawContext
+        val cc = c.canvas
 
         // Each side is an inset: with a size 100 wide, left 10 and right 20 leave a width of 70.
         val newWidth = right + left
         val newHeight = bot + top
-        val newClipWidth = W0.f_2.d(c.t()) - newWidth
-        val newClipHeight = W0.f_2.b(c.t()) - newHeight
+        val newClipWidth = W0.f_2.d(c.size.packedValue) - newWidth
+        val newClipHeight = W0.f_2.b(c.size.packedValue) - newHeight
         val newClipSize = fd.b_2.n(newClipWidth, newClipHeight)
 
         // Insets larger than the current size give a negative result and throw here, before the
@@ -247,9 +251,9 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
             "Width and height must be greater than or equal to zero"
         }
 
-        c.I(newClipSize)
+        c.size = Size(newClipSize)
         // The offset is applied only after the new size is set.
-        cc.j(left, top)
+        cc.translate(left, top)
     }
 
     val drawContext: X0.c_2
@@ -257,21 +261,21 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
 
     override fun c(): e0_2 = payload as e0_2
 
-    override fun f(name: String): List<Any?>? {
+    fun f(name: String): List<Any?>? {
         val z = payload as z_2
         val keyBody = Oe.a_2.f(name, false)
         // Returns null when the name is absent; each value found is decoded.
         return (z.getAll(keyBody) as List<*>?)?.map { Oe.a_2.e(it as String, 0, 0, true, 11) }
     }
 
-    override fun names(): Set<String> {
+    fun names(): Set<String> {
         val z = payload as z_2
         return z.names().map { Oe.a_2.e(it as String, 0, 0, false, 15) }.toSet()
     }
 
-    override fun a(): Set<*> {
+    fun a(): Set<*> {
         val z = payload as z_2
-        return (Ad.b_2.B(z) as q_2).a()
+        return (io.ktor.http.decodeParameters(z) as q_2).entries()
     }
 
     fun setEncodedValue(name: String, value: String) {
@@ -281,7 +285,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         z.append(keyBody, valueBody)
     }
 
-    override fun v(name: String, values: Iterable<String>) {
+    fun v(name: String, values: Iterable<String>) {
         val z = payload as z_2
         val keyBody = Oe.a_2.f(name, false)
         z.appendAll(
@@ -309,11 +313,11 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         return (payload as f_2).j(padded, 8, hints)
     }
 
-    override fun i() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun b(resultCode: Int, result: Serializable?) {
+    override fun onResultReceived(resultCode: Int, result: Any?) {
         val code = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -400,7 +404,8 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key follows the androidx ViewModelProvider default-key format, so each class name
         // maps to one stored instance.
-        return (payload as k_2).u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+        @Suppress("UNCHECKED_CAST")
+        return (payload as ViewModelProvider).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass as KClass<ViewModel>)
     }
 
     suspend fun insertPreferences(value: Any?, function: Function1<Any?, Any?>) {
