@@ -5,6 +5,7 @@ import B0.M_2
 import B0.e0_2
 
 import E.h0_2
+import E.e
 
 import E0.o_2
 

@@ -62,7 +62,7 @@ class MultiplePermissionsChecker(
 
         // Only permissions without a remembered status are requested
         for (permission in permissions) {
-            val checkPermissionState = permissionRememberer.checkPermission(permission)
+            val checkPermissionState = permissionRememberer.getPermissionStatus(permission)
 
             if (checkPermissionState != null) {
                 resultMap[checkPermissionState]?.add(permission)

@@ -13,7 +13,7 @@ class SinglePermissionChecker(
      * Reads only the remembered status, and no remembered status counts as not granted.
      */
     fun isGranted(permission: String): Boolean {
-        return permissionRememberer.checkPermission(permission) == PermissionStatus.GRANTED
+        return permissionRememberer.getPermissionStatus(permission) == PermissionStatus.GRANTED
     }
 
     /**
