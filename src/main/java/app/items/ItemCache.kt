@@ -1,5 +1,7 @@
 package app.items
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap as KeyValueStore
+
 class ItemCache {
     val itemsCache: KeyValueStore<String, Int> = KeyValueStore()
 
