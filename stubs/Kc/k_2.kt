@@ -1,4 +1,4 @@
-// R8-merged facade under its obfuscated name: its library members (coil size multiplier, immutable lists, IntOffset, material3 button colors, MutableStateFlow).
+// R8-merged facade under its obfuscated name: its library members (coil size multiplier, immutable lists, IntOffset, material3 button colors, MutableStateFlow, compose-destinations' result back navigator).
 package Kc
 
 import androidx.compose.material3.ButtonColors
@@ -7,6 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.IntOffset
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import app.analytics.flush.rememberResultDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import coil.decode.DecodeUtils
 import coil.size.Scale
 import kotlinx.collections.immutable.ImmutableList
@@ -36,6 +41,12 @@ object k_2 {
     /** MutableStateFlow(null) */
     @JvmStatic
     fun <T> o(): MutableStateFlow<T?> = MutableStateFlow(null)
+
+    /** compose-destinations' resultBackNavigator(destination, resultType, navController, navBackStackEntry). */
+    @JvmStatic
+    @Composable
+    fun <R> Q(destination: DestinationSpec<*>, resultType: Class<R>, navController: NavController, navBackStackEntry: NavBackStackEntry): ResultBackNavigator<R> =
+        rememberResultDestination(destination, resultType, navController, navBackStackEntry)
 
     /** items.toImmutableList() */
     @JvmStatic

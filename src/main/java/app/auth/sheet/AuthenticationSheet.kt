@@ -10,7 +10,9 @@ import app.ui.common.NavDestinationBase
 import app.ui.common.NavDestinationType
 import app.navigation4.NavDirection
 import app.ui.common.AlertDialogScope
-import app.ui.common.ComposeScope
+import scopes.ComposeScope
+import app.analytics.flush.rememberResultDestination
+import com.ramcosta.composedestinations.navigation.require
 
 /**
  * Bottom-sheet destination with no arguments or deep links; its route string also serves as the
@@ -35,12 +37,12 @@ object AuthenticationSheet : NavDestination, NavDirection {
         // passed because the result type is boxed.
         val dependencies = buildDependencies()
         (this as AlertDialogScope).AuthenticationScreenRoute(
-            dependencies.get(AuthController::class),
+            dependencies.require<AuthController>(),
             rememberResultDestination(
-                navigator,
+                destination,
                 Boolean::class.javaObjectType,
-                navArgsDelegate,
-                router,
+                navController,
+                navBackStackEntry,
             ),
         )
     }
