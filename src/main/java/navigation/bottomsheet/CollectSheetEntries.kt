@@ -1,6 +1,7 @@
 package navigation.bottomsheet
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import androidx.navigation.NavBackStackEntry
 import androidx.compose.material.ModalBottomSheetState as BottomSheetController
@@ -12,8 +13,8 @@ import kotlinx.coroutines.flow.drop
 class CollectSheetEntries(
     private val sheetState: BottomSheetController,
     val entry: NavBackStackEntry,
-    val visibleState: MutableState<Set<NavBackStackEntry>>,
-    val entries: MutableState<Set<NavBackStackEntry>>
+    val visibleState: State<(NavBackStackEntry) -> Unit>,
+    val entries: State<(NavBackStackEntry) -> Unit>
 ) {
     suspend fun invoke() {
         // Skip the initial value and react only to later changes of the sheet
