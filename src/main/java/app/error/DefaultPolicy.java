@@ -1,9 +1,9 @@
 package app.error;
 
 /**
- * A stateless RetryPolicy with no fields, so any two instances are interchangeable.
+ * A stateless UiState with no fields, so any two instances are interchangeable.
  */
-public final class DefaultPolicy implements RetryPolicy {
+public final class DefaultPolicy implements UiState {
     public DefaultPolicy() {
     }
 }
