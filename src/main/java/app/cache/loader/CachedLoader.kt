@@ -5,7 +5,7 @@ import kotlin.time.Duration
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
-import storage.LocalCache
+import app.outfit3.AppPreferences as LocalCache
 
 abstract class CachedLoader(
     val cacheKey: String,
@@ -17,7 +17,7 @@ abstract class CachedLoader(
         val lastSavedRef = timeSaver.getLastSavedTime(key)
         if (lastSavedRef == null) return null else {
             val lastSavedInstant: Instant = lastSavedRef.toInstant(TimeZone.currentSystemDefault())
-            val currentTimeInstant: Instant = timeSaver.getCurrentTime().toInstant(TimeZone.currentSystemDefault())
+            val currentTimeInstant: Instant = LocalCache.getCurrentTime().toInstant(TimeZone.currentSystemDefault())
             // Strictly greater: saved at 10:00, now 10:30, limit 30 minutes gives false.
             return currentTimeInstant - lastSavedInstant > timeLimit
         }
