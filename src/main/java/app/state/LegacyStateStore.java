@@ -1,6 +1,6 @@
 package app.state;
 
-import app.compose.ComposeScope;
+import E.M_2;
 
 import app.calendar.entity.StylingIdeasEntity;
 
@@ -8,12 +8,11 @@ import app.logging.Logger3;
 
 import app.analytics.flush.AppUtils;
 
-import app.json.Codec;
-import app.json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
-import app.prefs.PreferenceUtils;
+import h0.S_2;
 
-public final class LegacyStateStore extends ComposeScope {
+public final class LegacyStateStore extends M_2 {
 
     /**
      * Null input gives null with no log. Any decode exception is logged and also gives null.
@@ -22,13 +21,13 @@ public final class LegacyStateStore extends ComposeScope {
         Object result = null;
         if (encoder != null) {
             try {
-                // getClass() throws on a null codec, and the cast throws for a non-JsonCodec. Both
+                // getClass() throws on a null codec, and the cast throws for a non-Json. Both
                 // are caught below.
-                final Codec codec = this.codec;
-                ((JsonCodec)codec).getClass();
-                result = ((JsonCodec)codec).decode(AppUtils.typeOf(StylingIdeasEntity.Companion.serializer()), encoder);
+                final Json codec = (Json) this.b;
+                codec.getClass();
+                result = codec.decodeFromString(AppUtils.typeOf(StylingIdeasEntity.Companion.serializer()), encoder);
             } catch (Exception e) {
-                Logger3.instance.warn(PreferenceUtils.join("restore(): failed to restore data - ", e));
+                Logger3.instance.warn(S_2.k("restore(): failed to restore data - ", e));
             }
         }
         return (StylingIdeasEntity)result;
@@ -40,11 +39,11 @@ public final class LegacyStateStore extends ComposeScope {
     public final String save(final StylingIdeasEntity instance) {
         String result = null;
         try {
-            final Codec codec = this.codec;
-            ((JsonCodec)codec).getClass();
-            result = ((JsonCodec)codec).encode(AppUtils.typeOf(StylingIdeasEntity.Companion.serializer()), instance);
+            final Json codec = (Json) this.b;
+            codec.getClass();
+            result = codec.encodeToString(AppUtils.typeOf(StylingIdeasEntity.Companion.serializer()), instance);
         } catch (Exception e) {
-            Logger3.instance.warn(PreferenceUtils.join("restore(): failed to save data - ", e));
+            Logger3.instance.warn(S_2.k("restore(): failed to save data - ", e));
         }
         return result;
     }

@@ -1,19 +1,18 @@
 package app.state;
 
-import app.compose.ComposeScope;
+import E.M_2;
 
 import app.logging.Logger3;
 
 import app.analytics.flush.AppUtils;
 
-import app.json.Codec;
-import app.json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
-import app.prefs.PreferenceUtils;
+import h0.S_2;
 
-import app.image.ImageSource;
+import app.image.model.ImageSource;
 
-public final class MainStateStore extends ComposeScope {
+public final class MainStateStore extends M_2 {
 
     /**
      * Returns null for null input without logging. If decoding fails, the exception is logged and
@@ -25,11 +24,11 @@ public final class MainStateStore extends ComposeScope {
             try {
                 // The getClass() call below throws on a null codec. The catch turns that into a
                 // logged null result.
-                Codec codec = this.codec;
-                ((JsonCodec)codec).getClass();
-                result = ((JsonCodec)codec).decode(AppUtils.typeOf(ImageSource.Companion.serializer()), serializedData);
+                Json codec = (Json) this.b;
+                codec.getClass();
+                result = codec.decodeFromString(AppUtils.typeOf(ImageSource.Companion.serializer()), serializedData);
             } catch (Exception e) {
-                Logger3.instance.warn(PreferenceUtils.join("restore(): failed to restore data - ", e));
+                Logger3.instance.warn(S_2.k("restore(): failed to restore data - ", e));
             }
         }
 
@@ -42,11 +41,11 @@ public final class MainStateStore extends ComposeScope {
     public final String save(ImageSource data) {
         String result;
         try {
-            Codec saver = this.codec;
-            ((JsonCodec)saver).getClass();
-            result = ((JsonCodec)saver).encode(AppUtils.typeOf(ImageSource.Companion.serializer()), data);
+            Json saver = (Json) this.b;
+            saver.getClass();
+            result = saver.encodeToString(AppUtils.typeOf(ImageSource.Companion.serializer()), data);
         } catch (Exception e) {
-            Logger3.instance.warn(PreferenceUtils.join("restore(): failed to save data - ", e));
+            Logger3.instance.warn(S_2.k("restore(): failed to save data - ", e));
             result = null;
         }
 

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.compose.ComposeScope;
+import E.M_2;
 
 import app.calendar.entity.SecondOpinionEntity;
 
@@ -8,12 +8,11 @@ import app.logging.Logger3;
 
 import app.analytics.flush.AppUtils;
 
-import app.json.Codec;
-import app.json.JsonCodec;
+import kotlinx.serialization.json.Json;
 
-import app.prefs.PreferenceUtils;
+import h0.S_2;
 
-public final class SessionStateStore extends ComposeScope {
+public final class SessionStateStore extends M_2 {
 
     /**
      * A null argument returns null silently. A decoding failure is logged and also yields null, so
@@ -24,13 +23,13 @@ public final class SessionStateStore extends ComposeScope {
 
         if (serializedJson != null) {
             try {
-                // getClass() acts as a null check. A null codec, or one that is not a JsonCodec,
+                // getClass() acts as a null check. A null codec, or one that is not a Json,
                 // ends in the catch.
-                final Codec codec = this.codec;
-                ((JsonCodec)codec).getClass();
-                result = ((JsonCodec)codec).decode(AppUtils.typeOf(SecondOpinionEntity.Companion.serializer()), serializedJson);
+                final Json codec = (Json) this.b;
+                codec.getClass();
+                result = codec.decodeFromString(AppUtils.typeOf(SecondOpinionEntity.Companion.serializer()), serializedJson);
             } catch (Exception e) {
-                Logger3.instance.warn(PreferenceUtils.join("restore(): failed to restore data - ", e));
+                Logger3.instance.warn(S_2.k("restore(): failed to restore data - ", e));
             }
         }
 
@@ -44,11 +43,11 @@ public final class SessionStateStore extends ComposeScope {
         String encoded = null;
 
         try {
-            final Codec codec = this.codec;
-            ((JsonCodec)codec).getClass();
-            encoded = ((JsonCodec)codec).encode(AppUtils.typeOf(SecondOpinionEntity.Companion.serializer()), data);
+            final Json codec = (Json) this.b;
+            codec.getClass();
+            encoded = codec.encodeToString(AppUtils.typeOf(SecondOpinionEntity.Companion.serializer()), data);
         } catch (Exception e) {
-            Logger3.instance.warn(PreferenceUtils.join("restore(): failed to save data - ", e));
+            Logger3.instance.warn(S_2.k("restore(): failed to save data - ", e));
         }
 
         return encoded;

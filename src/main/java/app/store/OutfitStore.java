@@ -1,16 +1,16 @@
 package app.store;
 
 import app.logging.Logger3;
-import app.state.ComposeScope;
-import app.util.PreferenceUtils;
+import E.M_2;
+import h0.S_2;
 
 import kotlinx.serialization.json.Json;
 
 import profile.PurchaseInfo;
 
-import app.util6.b_2;
+import app.analytics.flush.AppUtils;
 
-public final class OutfitStore extends ComposeScope {
+public final class OutfitStore extends M_2 {
     /**
      * Returns null for a null string or when decoding fails. Failures are logged, not thrown.
      */
@@ -18,13 +18,13 @@ public final class OutfitStore extends ComposeScope {
         Object obj = null;
         if (str != null) {
             try {
-                Json json = (Json) this.storage;
+                Json json = (Json) this.b;
                 // getClass() throws NullPointerException if storage is null, and the catch below
                 // logs it.
                 json.getClass();
-                obj = json.decodeFromString(b_2.K(PurchaseInfo.Companion.serializer()), str);
+                obj = json.decodeFromString(AppUtils.typeOf(PurchaseInfo.Companion.serializer()), str);
             } catch (Exception e) {
-                Logger3.instance.error(PreferenceUtils.errorMessage("restore(): failed to restore data - ", e));
+                Logger3.instance.error(S_2.k("restore(): failed to restore data - ", e));
             }
         }
         return (PurchaseInfo) obj;
@@ -37,11 +37,11 @@ public final class OutfitStore extends ComposeScope {
     public final String serialize(PurchaseInfo data) {
         String str = null;
         try {
-            Json json = (Json) this.storage;
+            Json json = (Json) this.b;
             json.getClass();
-            str = json.encodeToString(b_2.K(PurchaseInfo.Companion.serializer()), data);
+            str = json.encodeToString(AppUtils.typeOf(PurchaseInfo.Companion.serializer()), data);
         } catch (Exception e) {
-            Logger3.instance.error(PreferenceUtils.errorMessage("restore(): failed to save data - ", e));
+            Logger3.instance.error(S_2.k("restore(): failed to save data - ", e));
             return str;
         }
         return str;
