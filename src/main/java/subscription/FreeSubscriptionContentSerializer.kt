@@ -3,6 +3,7 @@ package subscription
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -88,3 +89,12 @@ internal object FreeSubscriptionContentSerializer :
         )
     }
 }
+
+/**
+ * What the client configuration gives a user without a subscription: the number of try-on
+ * registration tokens ("try_on_registration_tokens").
+ */
+@Serializable(with = FreeSubscriptionContentSerializer::class)
+data class FreeSubscriptionContent(
+    val tryOnRegistrationTokens: Int,
+)
