@@ -3,7 +3,7 @@ package subscription
 import kotlinx.serialization.Serializable
 
 @Serializable(with = SubscriptionBulletSerializer::class)
-internal data class SubscriptionBullet(
+data class SubscriptionBullet(
     val title: String,
 ) {
     /**

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable(with = SubscriptionInterfaceSerializer::class)
-internal data class SubscriptionInterface(
+data class SubscriptionInterface(
     val bullets: List<SubscriptionBullet>,
     val offerSubtitle: String,
     val offerTitle: String,

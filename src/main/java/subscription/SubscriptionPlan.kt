@@ -3,7 +3,7 @@ package subscription
 import kotlinx.serialization.Serializable
 
 @Serializable(with = SubscriptionPlanSerializer::class)
-internal data class SubscriptionPlan(
+data class SubscriptionPlan(
     val googleStoreId: String,
     val id: String,
     val subscriptionPlanInterface: SubscriptionPlanInterface,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Property names double as the JSON keys, so renaming one breaks decoding.
  */
 @Serializable(with = SubscriptionPlanInterfaceSerializer::class)
-internal data class SubscriptionPlanInterface(
+data class SubscriptionPlanInterface(
     val planSubtitle: String,
     val planTitle: String,
     val planTrialLabel: String,

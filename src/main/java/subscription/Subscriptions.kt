@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.zentenix.fashion.core.repository.config.api.entity.common.purchase.subscription.Subscriptions")
-internal data class Subscriptions(
+data class Subscriptions(
     @SerialName("zentenix_pro")
     val zentenixPro: ZentenixProSubscription,
 )

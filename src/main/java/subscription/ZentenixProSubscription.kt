@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.zentenix.fashion.core.repository.config.api.entity.common.purchase.subscription.Subscriptions.ZentenixProSubscription")
-internal data class ZentenixProSubscription(
+data class ZentenixProSubscription(
     val id: String,
     @SerialName("interface")
     val subscriptionInterface: SubscriptionInterface,

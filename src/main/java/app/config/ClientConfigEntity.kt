@@ -2,6 +2,9 @@ package app.config
 
 import app.clientconfig.CustomPromptBanner
 import app.feature.serialization.PurchaseConfiguration
+import app.clientconfig.SegmentationPreset as SegmentationPresetEntity
+import app.tryon.model.TryOnItem as TryOnEntity
+import app.tryon.model.TryOnTab as TryOnTabEntity
 
 /**
  * Holds one stored client configuration; etag is the only field that may be null.
