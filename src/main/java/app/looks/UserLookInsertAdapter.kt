@@ -13,6 +13,8 @@ import app.profile.entity.SubscriptionResult
 import app.profile2.ProfileDao
 import app.tryon.model.TryOnItem
 import app.tryon.model.TryOnTab
+import roomjson.b
+import roomjson.json
 
 /**
  * kind picks the table: 0 user_looks, 1 client_config, any other value profile. A converters
@@ -85,7 +87,7 @@ class UserLookInsertAdapter(
             val entity = entity as ClientConfigEntity
             val converters = this.converters as DaoRegistry
             // This id goes through nullif in d(), so an id of 0 is not stored as 0.
-            statement.y(1, entity.id)
+            statement.y(1, entity.id.toLong())
             val __tmpEtag = entity.etag
             if (__tmpEtag == null) {
                 statement.n(2)
