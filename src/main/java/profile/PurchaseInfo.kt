@@ -19,7 +19,7 @@ data class PurchaseInfo(
 /** A subscription's state: whether it is active, and when it renews next (null when unknown). */
 @Serializable
 data class SubscriptionState(
-    @SerialName("is_active")
+    @SerialName("subscription_active")
     val isActive: Boolean,
     @SerialName("update_time")
     val updateTime: Instant? = null,

@@ -36,6 +36,9 @@ class ConfigRepository(timeSaver: AppPreferences, private val localDataSource: F
         return updateWithSavedTime(this, CACHE_EXPIRY, forceRefresh, { forceRefresh_ -> (withContext(Dispatchers.IO) { LoadEtag(localDataSource).load() } as String?).let { etag -> withContext(Dispatchers.IO) { FetchBackendConfig(if (forceRefresh_) null else etag, remoteDataSource).fetch() } } }, { withContext(Dispatchers.IO) { LoadBackendConfig(localDataSource).load() } }) { newConfig -> withContext(Dispatchers.IO) { ReplaceConfig(newConfig as ClientConfig, localDataSource).replace() }; newConfig } as ClientConfig
     }
 
+    /** The config load under the name the start-up view model calls it by. */
+    suspend fun loadConfig2(forceRefresh: Boolean): ClientConfig = loadConfig(forceRefresh)
+
     suspend fun getCustomPromptBanner(forceRefresh: Boolean) = run {
         Logger3.log("getCustomPromptBanner()")
         // Each getter goes through loadConfig, so a forced refresh fetches the whole config just

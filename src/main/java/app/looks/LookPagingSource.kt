@@ -10,8 +10,8 @@ import app.converters.ImageResourceConverter
 import app.converters.StylingIdeasConverter
 import app.converters.UserMoodConverter
 import app.image.model.ImageSource
-import app.paging.defaultFactory
-import app.paging.loadRange
+import app.paging.LimitOffsetLoader.Companion.defaultFactory
+import app.paging.LimitOffsetLoader.Companion.loadRange
 import androidx.room.util.getColumnIndexOrThrow
 import calendar.remote.GeneralUserLookStatus
 import calendar.remote.Mood
@@ -72,7 +72,7 @@ class LookPagingSource(
      * Loads are moved onto the database's query dispatcher; the first one registers the
      * invalidation observer.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserLookWithTagsEntity> = withContext<LoadResult<Int, UserLookWithTagsEntity>>(database.queryContext) {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserLookWithTagsEntity> = withContext<LoadResult<Int, UserLookWithTagsEntity>>(I.g_2.M(database)) {
         observer.registerIfNecessary(database)
         performInTransaction(params)
     }
