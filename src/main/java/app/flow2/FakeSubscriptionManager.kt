@@ -29,8 +29,8 @@ public class FakeSubscriptionManager(
 
     // Lift to a one helper - возможно вынести в билинг через kotlin extensions ???
     suspend fun isSubscriptionInactive(): Boolean {
-        val configModel = configRepository.getTosVersion(false)
-        return !configModel.isSubscriptionEnabled
+        val configModel = configRepository.getPurchaseConfiguration(false)
+        return !configModel.googlePaymentsEnabled
     }
 
     suspend fun isFakeSubscriptionEnabled(): Boolean {

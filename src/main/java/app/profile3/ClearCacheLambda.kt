@@ -19,6 +19,6 @@ internal class ClearCacheLambda(
         val createData = SubscriptionCreateDataDTO(request)
         // Runs on Dispatchers.IO, so the caller's dispatcher is not held while the subscription is
         // created.
-        return withContext(Dispatchers.IO) { app.purchase.sync.SetSubscriptionRequest(createData) }
+        return withContext(Dispatchers.IO) { app.purchase.sync.SetSubscriptionRequest(createData, api).execute() }
     }
 }

@@ -21,6 +21,6 @@ internal class LoadPageLambda(
         val bundleData = BundleDataDTO(cacheKey, request)
         // Runs on Dispatchers.IO, so the caller's dispatcher is not held while the bundle request
         // runs; its profile is returned unchanged.
-        return withContext(Dispatchers.IO) { app.purchase.sync.AddNewBundleRequest(bundleData) }
+        return withContext(Dispatchers.IO) { app.purchase.sync.AddNewBundleRequest(bundleData, api).execute() }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 internal class ObserveUpdateLambda(
     private val repository: ProfileRepository
-) : suspend (Boolean) -> Any? {
+) : suspend (Boolean) -> Any {
 
     override suspend fun invoke(data: Boolean) = repository.run {
         // Only the remote fetch runs on IO; toPaintData runs on the caller's dispatcher.

@@ -22,6 +22,9 @@ class ProfileRepository(
     val remoteDataSource: EntityWriter = profileRemoteDataSource
     val localDataSource: TaskHolder = profileLocalDataSource
 
+    /** The last profile the local profile flow emitted. */
+    var cachedProfile: SubscriptionResult? = null
+
     companion object {
         val CACHE_TTL = 1.hours
     }
@@ -30,13 +33,17 @@ class ProfileRepository(
         Logger3.log("getProfile(): forceUpdate - $forceUpdate")
         // The three lambdas give the loader a remote fetch, a local read and a local save.
         updateWithSavedTime(
+            this,
             CACHE_TTL,
             forceUpdate,
             ObserveUpdateLambda(this),
             FetchPageLambda(this),
-            CollectProfileLambda(this)
+            { CollectProfileLambda(this)(it as SubscriptionResult) }
         )
     }
+
+    /** The profile (the Room `profile` row, loaded as getProfile2 does), under the name its readers call. */
+    suspend fun getProfile(forceRefresh: Boolean): SubscriptionResult = getProfile2(forceRefresh) as SubscriptionResult
 
     suspend fun refreshProfile(): SubscriptionResult {
         val profile = withContext(Dispatchers.IO) { remoteDataSource.refreshProfile() }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.withContext
  */
 internal class UpdateProfileLambda(
     private val repository: ProfileDataSources,
-    private val forceUpdate: Boolean,
-    private val request: PurchaseBackendInfo
+    private val isSubscriptionEnabled: Boolean,
+    private val purchase: PurchaseBackendInfo
 ) : suspend () -> ProfileDTO {
 
     override suspend fun invoke(): ProfileDTO {
         val api = repository.profilePurchasesRemoteDataSource
-        // forceUpdate travels inside the update data; it does not decide whether the request is
-        // sent.
-        val updateData = SubscriptionUpdateDataDTO(forceUpdate, request)
-        return withContext(Dispatchers.IO) { app.purchase.sync.UpdateSubscriptionRequest(updateData) }
+        // isSubscriptionEnabled travels inside the update data; it does not decide whether the
+        // request is sent.
+        val updateData = SubscriptionUpdateDataDTO(isSubscriptionEnabled, purchase)
+        return withContext(Dispatchers.IO) { app.purchase.sync.UpdateSubscriptionRequest(updateData, api).execute() }
     }
 }

@@ -14,4 +14,9 @@ data class PurchaseBackendInfo(
     val developerPayload: String? = null,
     @SerialName("original_json")
     val originalJson: String? = null
-)
+) {
+    companion object {
+        /** Purchase info with no field set, for a subscription change that no store purchase backs. */
+        val empty = PurchaseBackendInfo()
+    }
+}

@@ -13,4 +13,11 @@ class AuthorizedApiHolder(val authenticationRepository: AuthRepository) {
      * throws otherwise.
      */
     fun getApi(): HttpClient = apiLazy.value as HttpClient
+
+    /** The same client, under the names its other callers read it by. */
+    fun getClient(): HttpClient = getApi()
+    val client: HttpClient get() = getApi()
+    val authorizedApi: HttpClient get() = getApi()
+    val httpClient: HttpClient get() = getApi()
+    val value: HttpClient get() = getApi()
 }

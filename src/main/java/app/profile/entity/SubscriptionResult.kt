@@ -3,6 +3,7 @@ package app.profile.entity
 import app.image.model.Image2
 import app.item.ItemType
 import profile.PurchaseInfo
+import profile.SubscriptionState
 
 /**
  * The signed-in user's profile as one row of the Room table `profile`: who the user is, the
@@ -15,4 +16,11 @@ data class SubscriptionResult(
     val type: ItemType,
     val purchaseInfo: PurchaseInfo,
     val surveyUrl: String?,
-)
+) {
+    /** The subscription's state, which the subscription checks read off the profile. */
+    val subscription: SubscriptionState get() = purchaseInfo.subscription
+
+    /** This profile with the subscription's state replaced (as the fake-subscription switch shows it). */
+    fun copy(subscription: SubscriptionState): SubscriptionResult =
+        copy(purchaseInfo = purchaseInfo.copy(subscription = subscription))
+}
