@@ -9,7 +9,7 @@ import app.database.dao2.ClientConfigDao
 import app.database.dao2.ConfigRowsCallable
 import app.dbexec.QueryExecutor
 import app.logging.Logger3
-import app.query.QueryFactory
+import pool.QueryPool as QueryFactory
 
 class LoadBackendConfig(private val dataSource: ConfigDataSource) {
 

@@ -15,6 +15,9 @@ class DaoRegistry(
 ) {
     @JvmField val database = __db
 
+    /** The database, under the name the config loads read it by. */
+    val db: v_2 get() = database
+
     /**
      * These five are built on first read, while transactionDao and mappingDao are created together
      * with the registry.
@@ -35,3 +38,6 @@ class DaoRegistry(
     val tryOnTabsConverter: JsonNoteListState get() = fourthDao.value as JsonNoteListState
     val purchaseConfigurationConverter: PersistedStateB get() = fifthDao.value as PersistedStateB
 }
+
+/** The client_config DAO under the name the config loads and writes use. */
+typealias ClientConfigDao = DaoRegistry
