@@ -472,10 +472,10 @@ class AppComponent(
 
     /**
      * A new CallbackDispatcher is made on every call, but all of them wrap the single
-     * LocalDatabase returned by databaseLazy.
+     * preferences DataStore returned by databaseLazy (binding 5).
      */
     fun provideLocalDataSource(): CallbackDispatcher {
-        return CallbackDispatcher(databaseLazy.get() as LocalDatabase)
+        return CallbackDispatcher(preferencesStore())
     }
 
     fun provideProfileSource(): ProfileDataSources {
