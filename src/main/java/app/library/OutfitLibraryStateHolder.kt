@@ -1,6 +1,7 @@
 package app.library
 
 import app.analytics.flush.ComposeHelpers
+import app.dispatch3.CallbackDispatcher
 import app.util4.SharedHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class OutfitLibraryStateHolder(
-    val dataStore: K5.d_2,
+    val dataStore: CallbackDispatcher,
     coroutineDispatchers: SharedHelper,
     mode: Int
 ) {

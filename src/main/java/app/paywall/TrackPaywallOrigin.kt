@@ -8,5 +8,5 @@ internal suspend fun PaywallTracker.TrackPaywallOrigin() {
     val savedOrigin = dataStore.awaitStringResult("lastSavedOpenPaywallOriginKey")
     analytic.trackWithMap(
         event = UiEvent.CANCEL_PURCHASED_SUBSCRIPTION,
-        map = { buildMap { put("origin", savedOrigin) } })
+        fillMap = { buildMap { put("origin", savedOrigin) } })
 }
