@@ -15,7 +15,7 @@ class ScreenPagerState(
     analytic: AnalyticsTracker,
     val horizontalImagesPagerState: d_2,
     val horizontalInterfacePagerState: d_2,
-    private val stableLooks: StableLooks,
+    @JvmField val stableLooks: StableLooks,
 ) {
 
     /**
@@ -24,7 +24,7 @@ class ScreenPagerState(
      */
     @Composable
     fun rememberCurrentLook() =
-        remember(horizontalImagesPagerState.o(), stableLooks.itemCount) {
+        remember(horizontalImagesPagerState.settledPage, stableLooks.itemCount) {
             derivedStateOf(CurrentLookCalculation(this, 0))
         }
 }
