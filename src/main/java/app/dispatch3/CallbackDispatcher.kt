@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.dispatch3
 
 import B0.M_2
 import B0.e0_2
-import B0.u1_2
 
 import E.h0_2
+import E.e
 
 import E0.o_2
 
@@ -15,11 +16,8 @@ import Jc.t_2
 
 import Kc.m_2
 
-import L2.D1_2
 import L2.D_2
-import L2.G1_2
 import L2.H0_2
-import L2.I1_2
 import L2.K1_2
 import L2.K_2
 import L2.M1
@@ -38,6 +36,9 @@ import Y.s_2
 import Yd.f_2
 
 import android.app.Activity
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.media.MediaCodec
@@ -72,6 +73,11 @@ import looks.LookTagCrossRef
 import looks.Tag
 
 import m2.h_2
+import Kc.f
+import m2.a
+import m2.b
+import r2.a
+import app.state3.a
 
 import app.data.g_2
 import app.data.k_2
@@ -81,7 +87,7 @@ import app.permissions.PermissionStatus
 import app.state3.e_2
 
 // Several unrelated callbacks share this class: [tag] selects the behaviour, [payload] holds its target.
-class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, InstallReferrerStateListener, Rd.b_2 {
+class CallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, InstallReferrerStateListener, Rd.b_2 {
 
     /**
      * Every method casts the payload to the type its tag expects, so a payload that does not match
@@ -99,7 +105,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
             18 -> {}
             21 -> payload = X0.c_2()
             26 -> payload = f_2(0)
-            else -> payload = g_2(this)
+            else -> payload = androidx.paging.HintHandler()
         }
     }
 
@@ -121,14 +127,14 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         payload = pageFetcherSnapshot
     }
 
-    constructor(value: l0_2?, retryEventBus: o3.d_2) {
+    constructor(value: l0_2?, retryEventBus: androidx.paging.ConflatedEventBus<Unit>) {
         tag = 4
-        payload = value
+        payload = value!!.PagerUiReceiver(retryEventBus)
     }
 
     constructor(value: Boolean) {
         tag = 5
-        payload = G1_2(this, value)
+        payload = androidx.paging.SingleRunner(value)
     }
 
     constructor(value: h0_2) {
@@ -151,7 +157,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         payload = activity
     }
 
-    constructor(client: InstallReferrerClient, subscriber: J2.j_2?) {
+    constructor(client: InstallReferrerClient, subscriber: com.facebook.internal.InstallReferrerUtil.Callback?) {
         tag = 25
         this.payload = client
     }
@@ -183,7 +189,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         defaultCreationExtras: D2.c_2 = D2.a_2.b,
     ) {
         tag = 29
-        payload = k_2(store, factory, defaultCreationExtras)
+        payload = ViewModelProvider.create(store, factory, defaultCreationExtras)
     }
 
     constructor(owner: ViewModelStoreOwner, factory: j0_2) : this(
@@ -198,46 +204,46 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
     }
 
     fun translateCanvas(dx: Float, dy: Float) {
-        val c = payload as k_2
-        val cc = c.m()
-        cc.j(dx, dy)
+        val c = payload as DrawContext
+        val cc = c.canvas
+        cc.translate(dx, dy)
     }
 
     fun scaleAroundPivot(scaleX: Float, scaleY: Float, center: Long) {
-        val c = payload as k_2
-        val cc = c.m()
+        val c = payload as DrawContext
+        val cc = c.canvas
         val centerX = W0.c_2.e(center)
         val centerY = W0.c_2.f(center)
         // The same call with opposite offsets brackets the scale, so the scale acts around the
         // pivot rather than the origin. Reordering these calls changes the result.
-        cc.j(centerX, centerY)
-        cc.a(scaleX, scaleY)
-        cc.j(-centerX, -centerY)
+        cc.translate(centerX, centerY)
+        cc.scale(scaleX, scaleY)
+        cc.translate(-centerX, -centerY)
     }
 
     fun rotateAroundPivot(
         degrees: Float,
         center: Long,
     ) {
-        val c = payload as k_2
-        val cc = c.m()
+        val c = payload as DrawContext
+        val cc = c.canvas
         val centerX = W0.c_2.e(center)
         val centerY = W0.c_2.f(center)
         // The rotation is bracketed the same way as in scaleAroundPivot, so the pivot stays fixed.
-        cc.j(centerX, centerY)
-        cc.c(degrees)
-        cc.j(-centerX, -centerY)
+        cc.translate(centerX, centerY)
+        cc.rotate(degrees)
+        cc.translate(-centerX, -centerY)
     }
 
     fun setClipBounds(left: Float, top: Float, right: Float, bot: Float) {
-        val c = payload as k_2
-        val cc = c.m()
+        val c = payload as DrawContext
+        val cc = c.canvas
 
         // Each side is an inset: with a size 100 wide, left 10 and right 20 leave a width of 70.
         val newWidth = right + left
         val newHeight = bot + top
-        val newClipWidth = W0.f_2.d(c.t()) - newWidth
-        val newClipHeight = W0.f_2.b(c.t()) - newHeight
+        val newClipWidth = W0.f_2.d(c.size.packedValue) - newWidth
+        val newClipHeight = W0.f_2.b(c.size.packedValue) - newHeight
         val newClipSize = fd.b_2.n(newClipWidth, newClipHeight)
 
         // Insets larger than the current size give a negative result and throw here, before the
@@ -246,9 +252,9 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
             "Width and height must be greater than or equal to zero"
         }
 
-        c.I(newClipSize)
+        c.size = Size(newClipSize)
         // The offset is applied only after the new size is set.
-        cc.j(left, top)
+        cc.translate(left, top)
     }
 
     val drawContext: X0.c_2
@@ -256,21 +262,21 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
 
     override fun c(): e0_2 = payload as e0_2
 
-    override fun f(name: String): List<Any?>? {
+    fun f(name: String): List<Any?>? {
         val z = payload as z_2
         val keyBody = Oe.a_2.f(name, false)
         // Returns null when the name is absent; each value found is decoded.
         return (z.getAll(keyBody) as List<*>?)?.map { Oe.a_2.e(it as String, 0, 0, true, 11) }
     }
 
-    override fun names(): Set<String> {
+    fun names(): Set<String> {
         val z = payload as z_2
         return z.names().map { Oe.a_2.e(it as String, 0, 0, false, 15) }.toSet()
     }
 
-    override fun a(): Set<*> {
+    fun a(): Set<*> {
         val z = payload as z_2
-        return (Ad.b_2.B(z) as q_2).a()
+        return (io.ktor.http.decodeParameters(z) as q_2).entries()
     }
 
     fun setEncodedValue(name: String, value: String) {
@@ -280,7 +286,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         z.append(keyBody, valueBody)
     }
 
-    override fun v(name: String, values: Iterable<String>) {
+    fun v(name: String, values: Iterable<String>) {
         val z = payload as z_2
         val keyBody = Oe.a_2.f(name, false)
         z.appendAll(
@@ -308,11 +314,11 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         return (payload as f_2).j(padded, 8, hints)
     }
 
-    override fun i() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun b(resultCode: Int, result: Serializable?) {
+    override fun onResultReceived(resultCode: Int, result: Any?) {
         val code = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -348,7 +354,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         // for links that already exist.
         for (look in looks) {
             for (tag in tags) {
-                (payload as LookTagCrossRefLocalDataSource).insert(LookTagCrossRef(look.localId, tag.id))
+                (payload as LookTagCrossRefLocalDataSource).insert(LookTagCrossRef(look.lookLocalId, tag.tagId))
             }
         }
     }
@@ -360,7 +366,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
             .map { it.tagId }
             .toSet()
         // Only tags that are not linked to the look yet
-        val newTagIds = tags.map { it.id }.toSet().subtract(existingTagIds)
+        val newTagIds = tags.map { it.tagId }.toSet().subtract(existingTagIds)
         // Duplicate tags in the input collapse to one insert, and an empty list inserts nothing.
         for (tagId in newTagIds) {
             (payload as LookTagCrossRefLocalDataSource).insert(LookTagCrossRef(lookLocalId, tagId))
@@ -399,7 +405,8 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key follows the androidx ViewModelProvider default-key format, so each class name
         // maps to one stored instance.
-        return (payload as k_2).u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName")
+        @Suppress("UNCHECKED_CAST")
+        return (payload as ViewModelProvider).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass as KClass<ViewModel>)
     }
 
     suspend fun insertPreferences(value: Any?, function: Function1<Any?, Any?>) {
@@ -426,14 +433,10 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         )
     }
 
-    fun hintFor(loadType: K_2): If.l0_2 {
-        val handler = payload as g_2
+    fun hintFor(loadType: K_2): kotlinx.coroutines.flow.Flow<O1_2> {
+        val handler = payload as androidx.paging.HintHandler
         // Only ordinals 1 and 2 have hints. Any other load type throws.
-        return when (loadType.ordinal) {
-            1 -> (handler.b as L2.C_2).b
-            2 -> (handler.c as L2.C_2).b
-            else -> throw IllegalArgumentException("invalid load type for hints")
-        }
+        return handler.hintFor(loadType)
     }
 
     fun getPermissionStatus(permission: String): PermissionStatus? {
@@ -462,15 +465,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
 
     // A failure raised for this runner is swallowed, any other is rethrown
     suspend fun runGuarded(priority: Int, block: suspend () -> Unit) {
-        try {
-            H_2.k(I1_2(this, priority, block, null))
-        } catch (e: D1_2) {
-            // This is an identity check, so the same failure raised for another runner still
-            // propagates.
-            if (e.a !== this) {
-                throw e
-            }
-        }
+        (payload as androidx.paging.SingleRunner).runInIsolation(priority, block)
     }
 
     override fun onSuccess(result: Any?) {
@@ -593,8 +588,12 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         }
     }
 
-    override fun l() {
-        (payload as l0_2).d.h(true)
+    override fun refresh() {
+        (payload as K1_2).refresh()
+    }
+
+    override fun retry() {
+        (payload as K1_2).retry()
     }
 
     override fun onInstallReferrerServiceDisconnected() {}
@@ -666,9 +665,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2, I4.a_2, y_2, R2.d_2, Xf.a_2, Instal
         }
     }
 
-    override fun e(viewportHint: O1_2) {
-        val g = payload as H0_2
-        val generation = g.h
-        (generation.payload as g_2).A(viewportHint as? M1, u1_2(viewportHint, 7))
+    override fun accessHint(viewportHint: O1_2) {
+        (payload as H0_2).accessHint(viewportHint)
     }
 }
