@@ -2,14 +2,17 @@ package app.analytics.flush
 
 import androidx.paging.compose.LazyPagingItems
 import app.dialog.DialogHost
+import app.screen2.ScreenLayoutState
+import app.tips.TipsAction
+import app.util6.emitAction
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import java.io.File
 
 /**
  * The app's shared helpers that Java and Kotlin callers reach as `AppUtils.f(..)`: nullable
- * serializers, results sent back through a destination's navigator, paged items by index and
- * the names of the image files the app writes.
+ * serializers, results sent back through a destination's navigator, paged items by index, the
+ * footer tip of the look screen and the names of the image files the app writes.
  */
 object AppUtils {
 
@@ -36,6 +39,10 @@ object AppUtils {
     @JvmStatic
     fun getOrNull(items: LazyPagingItems<*>, index: Int): Any? =
         if (index in 0 until items.itemCount) items.peek(index) else null
+
+    /** Shows [tip] in the look screen's footer. */
+    @JvmStatic
+    fun showTip(layoutState: ScreenLayoutState, tip: TipsAction) = layoutState.emitAction(tip)
 
     /** A new image file's name: the time in milliseconds, then prefix (such as "_2" for the third of a batch). */
     @JvmStatic
