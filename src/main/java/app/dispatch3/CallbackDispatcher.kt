@@ -100,8 +100,8 @@ class CallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, Insta
         this.tag = tag
         when (tag) {
             9 -> payload = Ve.a_2()
-            // Tag 18 leaves the payload null, and any tag not listed gets a g_2 built around this
-            // dispatcher.
+            // Tag 18 leaves the payload null, and any tag not listed gets a paging HintHandler of
+            // its own.
             18 -> {}
             21 -> payload = X0.c_2()
             26 -> payload = f_2(0)
