@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import app.profile2.getProfile
 import app.profile2.profileDao
+import kotlinx.coroutines.flow.map
 
 public class FakeSubscriptionManager(
     private val dataStore: CallbackDispatcher,
@@ -90,4 +91,13 @@ public class FakeSubscriptionManager(
             }
         }.onEach { Logger.instance.debug("getProfileFlow(): $it") }
     }
+
+    /** Whether the user's subscription is active, as getProfileFlow shows it (the fake switch included). */
+    fun getProfileFlow2(): Flow<Boolean> = getProfileFlow().map { it.subscription.isActive }
+
+    /** The same flow, under the name the launch view model reads it by. */
+    val profileFlow2: Flow<Boolean> get() = getProfileFlow2()
+
+    /** resetFakeSubscription under the name the launch view model calls. */
+    suspend fun resetFakeSubscription2() = resetFakeSubscription()
 }

@@ -22,7 +22,7 @@ class FileLogTree(
     private val dispatcher: d_2,
 ) : a_2() {
     private val minPriority = Log.DEBUG
-    private var writer: FileWriter? = null
+    var writer: FileWriter? = null
     private val mutex: Mutex = Mutex()
 
     companion object {

@@ -29,7 +29,7 @@ class ProfileRepository(
         val CACHE_TTL = 1.hours
     }
 
-    suspend fun getProfile2(forceUpdate: Boolean) = run {
+    suspend fun getProfile2(forceUpdate: Boolean): SubscriptionResult = run {
         Logger3.log("getProfile(): forceUpdate - $forceUpdate")
         // The three lambdas give the loader a remote fetch, a local read and a local save.
         updateWithSavedTime(
@@ -39,11 +39,11 @@ class ProfileRepository(
             ObserveUpdateLambda(this),
             FetchPageLambda(this),
             { CollectProfileLambda(this)(it as SubscriptionResult) }
-        )
+        ) as SubscriptionResult
     }
 
     /** The profile (the Room `profile` row, loaded as getProfile2 does), under the name its readers call. */
-    suspend fun getProfile(forceRefresh: Boolean): SubscriptionResult = getProfile2(forceRefresh) as SubscriptionResult
+    suspend fun getProfile(forceRefresh: Boolean): SubscriptionResult = getProfile2(forceRefresh)
 
     suspend fun refreshProfile(): SubscriptionResult {
         val profile = withContext(Dispatchers.IO) { remoteDataSource.refreshProfile() }

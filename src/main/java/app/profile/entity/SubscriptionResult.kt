@@ -20,6 +20,12 @@ data class SubscriptionResult(
     /** The subscription's state, which the subscription checks read off the profile. */
     val subscription: SubscriptionState get() = purchaseInfo.subscription
 
+    /** The address of the user's picture, which the avatar views load. */
+    val avatar: String? get() = userPic.imageUrl
+
+    /** The same address, under the name the promo screen reads it by. */
+    val profilePicUrl: String? get() = avatar
+
     /** This profile with the subscription's state replaced (as the fake-subscription switch shows it). */
     fun copy(subscription: SubscriptionState): SubscriptionResult =
         copy(purchaseInfo = purchaseInfo.copy(subscription = subscription))
