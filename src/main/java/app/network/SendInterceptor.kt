@@ -1,0 +1,26 @@
+package app.network
+
+import app.auth.api.AuthorizedApiHolder
+import io.ktor.client.call.HttpClientCall
+import io.ktor.client.plugins.Sender
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.bearerAuth
+import kotlin.coroutines.Continuation
+
+/**
+ * The API client's send interceptor (kind 8 of the merged suspend lambdas): every request goes out
+ * with the user's Firebase ID token as its bearer token. The token comes from the authentication
+ * repository, which signs in anonymously first when there is no user.
+ */
+class SendInterceptor(
+    val apiHolder: AuthorizedApiHolder,
+    val continuation: Continuation<*>?,
+    val kind: Int,
+) : suspend (Sender, HttpRequestBuilder) -> HttpClientCall {
+    override suspend fun invoke(sender: Sender, request: HttpRequestBuilder): HttpClientCall {
+        // Asked for on every send, so a renewed token is picked up.
+        val token = apiHolder.authenticationRepository.getToken()
+        request.bearerAuth(token)
+        return sender.execute(request)
+    }
+}
