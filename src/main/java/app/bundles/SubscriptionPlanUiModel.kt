@@ -13,4 +13,8 @@ class SubscriptionPlanUiModel(
     val discountPercent: Int?,
     val trial: String,
     val googleStoreId: String,
-)
+) {
+    /** The store product id and the shown price, under the names the plan's click handlers read. */
+    val productId: String get() = googleStoreId
+    val price: String get() = formattedPrice
+}

@@ -32,9 +32,9 @@ import app.screens.permissions.PermissionsNavigator
 import app.screens.returning.ReturnNavigator
 import app.share.ShareViewModel
 import app.auth4.AuthController
-import app.util2.AppUtilsKt
-import app.viewer.VisibilityState
-import app.visibility.VisibilityStatus
+import androidx.datastore.preferences.preferencesDataStoreFile
+import viewer.ViewerState as VisibilityState
+import app.viewer.Visibility as VisibilityStatus
 import fashion.ui.model.UserLookUiModel
 
 /**
@@ -93,7 +93,7 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
             5 -> (target as Cf.d_2<*>).size
             // The data store file name is fixed as "preferences".
             6 ->
-                AppUtilsKt.getPreferencesDataStoreFile(target as Context, "preferences")
+                (target as Context).preferencesDataStoreFile("preferences")
 
             7 -> target as AuthController
             8 -> {
@@ -150,7 +150,7 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
 
             17 -> {
                 val animatedValues = target as AnimatedValues
-                animatedValues.current.f() / animatedValues.total.f()
+                animatedValues.heightOffset / animatedValues.heightOffsetLimit
             }
 
             18 -> {

@@ -4,7 +4,7 @@ import analytics.CameraClickEvent
 import analytics.events.NavigationEvent
 import analytics.PermissionEvent
 import animation.AnimatedFloat
-import api.ApiClientProvider
+import app.auth.api.AuthorizedApiHolder as ApiClientProvider
 import app.billing.BillingClientWrapper
 import callbacks.NavigatorAction
 import app.camera2.CameraImpl
@@ -25,13 +25,13 @@ import editor.ModelAction
 import editor.ModelEditorState
 import editor.TransitionState
 import feedback.Reaction
-import focus.FocusInfo
+import androidx.compose.ui.focus.FocusState as FocusInfo
 import app.generation.viewmodel.GenerationViewModel
-import app.clientconfig.ClientConfig
+import io.ktor.client.HttpClientConfig
 import httpcontent.ContentPlugin
 import httpdefaults.DefaultsPlugin
 import httplogging.LoggingPlugin
-import input.Keyboard
+import androidx.compose.ui.platform.SoftwareKeyboardController as Keyboard
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.ClassReference
 import app.looks.LookConverters
@@ -43,10 +43,10 @@ import flow.ForwardNavigator
 import navigators.ChoiceNavigator
 import app.navigation.result.ResultNavigator
 import network.PluginSetup
-import numbers.Rounding
+import java.lang.Math as Rounding
 import pager.PageSet
 import paging.PagedItems
-import plans.PlanSelection
+import app.bundles.SubscriptionPlanUiModel as PlanSelection
 import polymorphic.BaseClassSerializer
 import purchases.AcknowledgeTask
 import results.Outcome
@@ -59,15 +59,18 @@ import serialization.SingletonSerializer
 import serialization.TextSerializer
 import serialization.TripleValueSerializer
 import sheet.SheetOffsetState
-import snapshot.StateMap
+import androidx.compose.runtime.snapshots.SnapshotStateMap as StateMap
 import spacing.IndentSpec
 import com.android.billingclient.api.Purchase
 import support.SupportFunctions
 import tracking.TrackedScreen
 import transitions.LookTransitions
-import tryon.TryOnSession
+import response.Continuation as TryOnSession
 import androidx.compose.ui.Modifier as UiModifier
 import units.PixelOffset
+import unitmath.OffsetMath
+import animation.current
+import kotlinx.coroutines.launch
 import units.ScreenDensity
 
 /**
@@ -93,7 +96,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             arg as FocusInfo
             // The keyboard is shown only when focus is gained; losing focus does nothing here, and
             // a null keyboard is skipped.
-            if (arg.isFocused()) {
+            if (arg.isFocused) {
                 val keyboard = target as Keyboard?
                 keyboard?.show()
             }
@@ -101,10 +104,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         3 -> {
             arg as Purchase
-            val purchaseManager = (target as BillingClientWrapper).purchaseManager
+            val purchaseManager = target as BillingClientWrapper
             // Acknowledgement is launched in the purchase manager's own scope, so this returns
             // before the purchase is acknowledged.
-            SupportFunctions.launch(purchaseManager, purchaseManager.scope, AcknowledgeTask(arg, purchaseManager, null))
+            purchaseManager.scope.launch(block = AcknowledgeTask(arg, purchaseManager, null))
             Unit
         }
         4 -> {
@@ -150,13 +153,13 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         9 -> {
-            arg as ClientConfig
+            arg as HttpClientConfig<*>
             target as ApiClientProvider
             // Content, logging and defaults plugins are installed in that call order on every
             // client built with this config.
-            arg.install(ContentPlugin.PLUGIN, PluginSetup(8))
-            arg.install(LoggingPlugin.PLUGIN, PluginSetup(9))
-            arg.install(DefaultsPlugin.PLUGIN, PluginSetup(7))
+            arg.install(ContentPlugin.PLUGIN) { PluginSetup(8).invoke(this) }
+            arg.install(LoggingPlugin.PLUGIN) { PluginSetup(9).invoke(this) }
+            arg.install(DefaultsPlugin.PLUGIN) { PluginSetup(7).invoke(this) }
             Unit
         }
         10 -> {
@@ -200,7 +203,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             arg as ScreenDensity
             // The sheet offset becomes a vertical-only offset, truncated toward zero: 12.7 gives
             // 12 and -3.9 gives -3. The density argument is only cast.
-            val offset = AppHelpers.intOffset(0, ((target as SheetOffsetState).offset.value as Number).toFloat().toInt())
+            val offset = OffsetMath.intOffset(0, ((target as SheetOffsetState).offset.value as Number).toFloat().toInt())
             PixelOffset(offset)
         }
         16 -> {
@@ -219,7 +222,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         17 -> {
             arg as ScreenDensity
             // Unlike kind 15, the drag offset goes through Rounding.round instead of truncation.
-            val offset = AppHelpers.intOffset(0, Rounding.round(((target as DragState).animation.offset.value as Number).toFloat()))
+            val offset = OffsetMath.intOffset(0, Rounding.round(((target as DragState).animation.offset.value as Number).toFloat()))
             PixelOffset(offset)
         }
         18 -> {
@@ -298,7 +301,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             arg as ScreenDensity
             // Horizontal-only offset from the animated value, truncated toward zero; y is always
             // 0.
-            val offset = AppHelpers.intOffset(((target as AnimatedFloat).current() as Number).toFloat().toInt(), 0)
+            val offset = OffsetMath.intOffset(((target as AnimatedFloat).current() as Number).toFloat().toInt(), 0)
             PixelOffset(offset)
         }
     }
