@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import logging.Logger
 import app.navigation4.NavigationHelper
+import app.navigation4.DeeplinkHandler
 import app.model2.CustomPrompt
 import app.model2.PostPrompt
 import app.model2.TrendPrompt
@@ -14,7 +15,7 @@ import util.startGeneration
  * Handles one kind of deeplink, chosen by [kind]:
  * 0 - "generate" host links, 1 - "custom_prompt" host links, any other value - plain http(s) links.
  */
-class DeeplinkRouter(val kind: Int) {
+class DeeplinkRouter(val kind: Int) : DeeplinkHandler {
     @Suppress("ObjectPropertyNaming")
     companion object {
         private val GENERATE_HOST = "generate"
@@ -27,7 +28,7 @@ class DeeplinkRouter(val kind: Int) {
      * exactly "/custom_prompt" or "/try_on", kind 1 checks only the host, and any other kind
      * accepts every http or https link.
      */
-    fun matches(deeplink: String): Boolean {
+    override fun matches(deeplink: String): Boolean {
         return when (kind) {
             0 -> {
                 val uri = Uri.parse(deeplink)
@@ -49,7 +50,7 @@ class DeeplinkRouter(val kind: Int) {
     }
 
     @Suppress("CyclomaticComplexMethod")
-    fun navigate(
+    override fun navigate(
         navigator: NavigationHelper,
         deeplink: String,
     ) {

@@ -20,10 +20,10 @@ import kotlinx.coroutines.tasks.await
 
 class AuthRepository(
     firebaseAuth: FirebaseAuth,
-    val googleAuthVariant: GoogleSignInHelper,
-    val appleAuthVariant: AppleSignInHelper,
+    val googleAuthenticator: GoogleSignInHelper,
+    val appleAuthenticator: AppleSignInHelper,
     val emailAuthVariant: EmailLinkAuth,
-    val facebookAuthVariant: FacebookAuthHelper,
+    val facebookAuthHelper: FacebookAuthHelper,
     profileHelper: ProfileUpdater,
     analyticHelper: AnalyticsHolder,
     coroutineDispatchers: SharedHelper,

@@ -21,7 +21,7 @@ class GoogleSignInHelper(
     private val sessionHelper: CredentialLinker,
 ) {
 
-    suspend fun authenticate(
+    suspend fun authenticate3(
         launcher: ActivityResultLauncher<IntentSenderRequest>
     ): Boolean {
         Logger.debug("authenticate()")
@@ -49,7 +49,7 @@ class GoogleSignInHelper(
         }
     }
 
-    suspend fun changeGoogleToFirebaseCredential(intent: Intent): Boolean {
+    suspend fun changeGoogleToFirebaseCredential2(intent: Intent): Boolean {
         Logger.debug("changeGoogleToFirebaseCredential()")
         try {
             val googleCredential = oneTapClient.getSignInCredentialFromIntent(intent)

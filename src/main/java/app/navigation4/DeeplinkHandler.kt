@@ -1,4 +1,11 @@
 package app.navigation4
 
-/** The deep-link handlers the nav host tries in order: matches(link) decides, navigate(helper, link) acts. */
-typealias DeeplinkHandler = deeplink.DeeplinkRouter
+/**
+ * A deep-link handler the nav host tries in order (NavigationHelper.handleDeeplink): matches(link)
+ * decides, navigate(helper, link) acts. The app's handlers are the DeeplinkRouter kinds.
+ */
+interface DeeplinkHandler {
+    fun matches(deeplink: String): Boolean
+
+    fun navigate(navigator: NavigationHelper, deeplink: String)
+}

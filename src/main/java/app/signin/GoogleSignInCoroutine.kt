@@ -1,13 +1,13 @@
 package app.signin
 
 import analytics.events.AppEvent
-import android.content.Intent
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.ActivityResultLauncher
 import app.signin.model.SignInState
 
 suspend fun googleSignIn(
     authViewModel: SignInViewModel,
-    googleLauncherLauncher: ActivityResultLauncher<Intent>,
+    googleLauncherLauncher: ActivityResultLauncher<IntentSenderRequest>,
 ) {
     // The event is tagged "google". This only starts the flow, and the outcome comes back through
     // the launcher's result.

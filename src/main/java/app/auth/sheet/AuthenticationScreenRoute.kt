@@ -1,0 +1,93 @@
+package app.auth.sheet
+
+import android.app.Activity
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.R
+import app.auth4.AuthController
+import app.signin.SignInViewModel
+import app.signin.commitCredential
+import app.signin.googleSignIn
+import app.signin.model.SignInState
+import app.signin.startSignIn
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import kotlinx.coroutines.launch
+
+/**
+ * The sign-in sheet (route authentication_screen_sheet): Google (One Tap, its credential handed to
+ * Firebase when the picker returns OK), Apple (Firebase's OAuth flow) and the email link (the
+ * authentication screen, opened through the navigator). A successful sign-in goes back with true;
+ * a failed one shows the error and leaves the buttons to try again.
+ */
+@Composable
+fun ColumnScope.AuthenticationScreenRoute(
+    navigator: AuthController,
+    resultNavigator: ResultBackNavigator<Boolean>,
+    viewModel: SignInViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+    val state by viewModel.state.collectAsState()
+    // Results other than RESULT_OK are ignored, as ActivityResultHandler does.
+    val googleLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.viewModelScope.launch { commitCredential(result.data, viewModel) }
+        }
+    }
+    LaunchedEffect(state) {
+        if (state == SignInState.SUCCESSFUL_SIGN_IN) resultNavigator.navigateBack(true)
+    }
+
+    Column(
+        modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 24.dp, vertical = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(stringResource(R.string.auth_default_title), style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(R.string.sign_in_sheet_subtitle), style = MaterialTheme.typography.bodyMedium)
+        if (state == SignInState.ACTIVE_SIGN_IN) {
+            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+        }
+        if (state == SignInState.FAILED_SIGN_IN) {
+            Text(stringResource(R.string.error), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+        }
+        Button(
+            onClick = { viewModel.viewModelScope.launch { googleSignIn(viewModel, googleLauncher) } },
+            modifier = Modifier.fillMaxWidth().height(54.dp),
+        ) {
+            Text(stringResource(R.string.sign_in_google))
+        }
+        Button(
+            onClick = { viewModel.viewModelScope.launch { startSignIn(context, viewModel) } },
+            modifier = Modifier.fillMaxWidth().height(54.dp),
+        ) {
+            Text(stringResource(R.string.sign_in_apple))
+        }
+        OutlinedButton(
+            onClick = { navigator.navigateToHome() },
+            modifier = Modifier.fillMaxWidth().height(54.dp),
+        ) {
+            Text(stringResource(R.string.email_sign_in_title))
+        }
+    }
+}
