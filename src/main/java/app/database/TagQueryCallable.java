@@ -4,12 +4,12 @@ import app.calendar.entity.UserLookTagEntity;
 
 import android.database.Cursor;
 
-import app.storage.LocalDatabase;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.ui4.UiUtils;
+import cursorutil.CursorColumns;
 
-import app.util5.AppHelpersKt;
+import dbutil.QueryRunner;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -33,9 +33,9 @@ public final class TagQueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                LocalDatabase database = this.holder.database;
+                RoomDatabase database = this.holder.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor cursor = AppHelpersKt.rawQueryCopied(database, statement, false);
+                Cursor cursor = QueryRunner.rawQueryCopied(database, statement, false);
                 try {
                     // Reads the first column of the first row. An empty result gives 0 rather than
                     // null.
@@ -50,15 +50,15 @@ public final class TagQueryCallable implements Callable {
                 }
             }
             case 1: {
-                LocalDatabase database = this.holder.database;
+                RoomDatabase database = this.holder.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor cursor = AppHelpersKt.rawQueryCopied(database, statement, false);
+                Cursor cursor = QueryRunner.rawQueryCopied(database, statement, false);
                 try {
                     // Column lookups run before any row is read, so a lookup failure never leaves
                     // a partly filled list.
-                    int tagIdIndex = UiUtils.getColumnIndexOrThrow(cursor, "tagId");
-                    int nameIndex = UiUtils.getColumnIndexOrThrow(cursor, "name");
-                    int looksCountIndex = UiUtils.getColumnIndexOrThrow(cursor, "looksCount");
+                    int tagIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagId");
+                    int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
+                    int looksCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "looksCount");
                     // Sized from the row count. An empty result yields an empty list, not null.
                     ArrayList tags = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -78,14 +78,14 @@ public final class TagQueryCallable implements Callable {
                 }
             }
             case 2: {
-                LocalDatabase database = this.holder.database;
+                RoomDatabase database = this.holder.database;
                 RoomSQLiteQuery statement = this.statement;
-                Cursor cursor = AppHelpersKt.rawQueryCopied(database, statement, false);
+                Cursor cursor = QueryRunner.rawQueryCopied(database, statement, false);
                 try {
                     // Same row mapping as kind 1.
-                    int tagIdIndex = UiUtils.getColumnIndexOrThrow(cursor, "tagId");
-                    int nameIndex = UiUtils.getColumnIndexOrThrow(cursor, "name");
-                    int looksCountIndex = UiUtils.getColumnIndexOrThrow(cursor, "looksCount");
+                    int tagIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagId");
+                    int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
+                    int looksCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "looksCount");
                     ArrayList tags = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String tagId = cursor.getString(tagIdIndex);
@@ -103,11 +103,11 @@ public final class TagQueryCallable implements Callable {
             }
             default: {
                 // The statement stays open here; it is released in finalize().
-                Cursor cursor = AppHelpersKt.rawQueryCopied(this.holder.database, this.statement, false);
+                Cursor cursor = QueryRunner.rawQueryCopied(this.holder.database, this.statement, false);
                 try {
-                    int tagIdIndex = UiUtils.getColumnIndexOrThrow(cursor, "tagId");
-                    int nameIndex = UiUtils.getColumnIndexOrThrow(cursor, "name");
-                    int looksCountIndex = UiUtils.getColumnIndexOrThrow(cursor, "looksCount");
+                    int tagIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagId");
+                    int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
+                    int looksCountIndex = CursorColumns.getColumnIndexOrThrow(cursor, "looksCount");
                     ArrayList tags = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String tagId = cursor.getString(tagIdIndex);
