@@ -1,6 +1,16 @@
 package app.di
 
 import images.ImageConverter
+import app.converters.ImageResourceConverter
+import app.converters.StylingIdeasConverter
+import app.converters.UserMoodConverter
+import configconverters.ConfigDateConverter
+import configconverters.ConfigEnumConverter
+import configconverters.ConfigJsonConverter
+import configconverters.ConfigListConverter
+import configconverters.ConfigMapConverter
+import kotlinx.serialization.json.Json
+import purchases.PurchaseInfoConverter
 import app.sync.AnalyticsHolder
 import app.sync.CredentialLinker
 import app.sync.ProfileUpdater
@@ -261,6 +271,17 @@ class DependencyProvider(
                         builder.addMigrations(AuthMigration(10, 0))
                         // The profile picture's converter, which the profile DAO fetches from the database.
                         builder.addTypeConverter(ImageConverter())
+                        // The JSON column converters (looks, profile purchase info, client config), each
+                        // with the Json it reads and writes with in field b of its merged base.
+                        val columnJson = Json { ignoreUnknownKeys = true }
+                        listOf(
+                            ImageResourceConverter(0, 0), UserMoodConverter(0, 0), StylingIdeasConverter(0, 0),
+                            PurchaseInfoConverter(0, 0), ConfigListConverter(0, 0), ConfigDateConverter(0, 0),
+                            ConfigEnumConverter(0, 0), ConfigJsonConverter(0, 0), ConfigMapConverter(0, 0),
+                        ).forEach { converter ->
+                            converter.b = columnJson
+                            builder.addTypeConverter(converter)
+                        }
                         // These two calls govern version changes that the registered migrations do
                         // not cover: a downgrade may be destructive, and migration is not required.
                         builder.fallbackToDestructiveMigrationOnDowngrade()
