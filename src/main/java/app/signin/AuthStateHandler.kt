@@ -8,8 +8,8 @@ import app.dialog.close
 import app.signin.model.SheetEvent
 import app.signin.model.SignInEvent
 
-class AuthStateHandler(private val sheetState: x1_2, private val dialogHost: DialogHost) {
-    suspend operator fun invoke(event: SignInEvent) {
+class AuthStateHandler(private val sheetState: x1_2, private val dialogHost: DialogHost) : suspend (SignInEvent) -> Unit {
+    override suspend operator fun invoke(event: SignInEvent) {
         when (event) {
             SheetEvent.Show -> sheetState.show()
             // Hide closes through the dialog host rather than the sheet state.

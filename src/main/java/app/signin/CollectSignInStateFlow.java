@@ -56,7 +56,7 @@ public final class CollectSignInStateFlow extends SuspendLambda implements Funct
         C.d_2.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The sheet state and dialog host reach the handler; this body itself handles no event.
-        m0_2.launchIn(new v_2(((SignInViewModel) this.$subViewModel.invoke()).events, new AuthStateHandler(this.$state, this.$controller, null), 3), coroutineScope);
+        m0_2.launchIn(new v_2(((SignInViewModel) this.$subViewModel.invoke()).events, new AuthStateHandler(this.$state, this.$controller), 3), coroutineScope);
         return Unit.INSTANCE;
     }
 }

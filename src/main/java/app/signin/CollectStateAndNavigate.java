@@ -52,7 +52,7 @@ public final class CollectStateAndNavigate extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C.d_2.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        m0_2.launchIn(new v_2(((SignInViewModel) this.$subViewModel.invoke()).events, new AuthStateCollector(this.$state, null), 3), coroutineScope);
+        m0_2.launchIn(new v_2(((SignInViewModel) this.$subViewModel.invoke()).events, new AuthStateCollector(this.$state), 3), coroutineScope);
         return Unit.INSTANCE;
     }
 }

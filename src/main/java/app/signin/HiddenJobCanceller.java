@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that cancels the view model's currentUser job if the sheet is Hidden when it
+ * Coroutine body that cancels the view model's sign-in job if the sheet is Hidden when it
  * runs. In any other state it does nothing.
  */
 public final class HiddenJobCanceller extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,7 +46,7 @@ public final class HiddenJobCanceller extends SuspendLambda implements Function2
         C.d_2.throwOnFailure(obj);
         // Cancel the running job once the sheet has been hidden.
         if (this.$state.getCurrentValue() == SheetValue.Hidden) {
-            Job job = ((SignInViewModel) this.$subViewModel.invoke()).currentUser;
+            Job job = ((SignInViewModel) this.$subViewModel.invoke()).getSignInJob();
             // A null job is skipped without error.
             if (job != null) {
                 job.cancel(null);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Same behaviour as HiddenJobCanceller. When run while the sheet state reads Hidden, it cancels
- * the view model's currentUser job; otherwise it does nothing.
+ * the view model's sign-in job; otherwise it does nothing.
  */
 public final class HiddenSessionCanceller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetState $state;
@@ -47,7 +47,7 @@ public final class HiddenSessionCanceller extends SuspendLambda implements Funct
         if (this.$state.getCurrentValue() == SheetValue.Hidden) {
             // The supplier is called on each run, so the view model it returns at that moment is
             // used.
-            Job job = ((SignInViewModel) this.$subViewModel.invoke()).currentUser;
+            Job job = ((SignInViewModel) this.$subViewModel.invoke()).getSignInJob();
             // A null job is skipped.
             if (job != null) {
                 job.cancel(null);

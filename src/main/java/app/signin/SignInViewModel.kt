@@ -24,6 +24,6 @@ class SignInViewModel(
      * No replay or buffer: events emitted while nothing collects are dropped.
      */
     val eventFlow = MutableSharedFlow<SignInEvent>()
-    val events: MutableSharedFlow<SignInEvent> = eventFlow
+    @JvmField val events: MutableSharedFlow<SignInEvent> = eventFlow
     var signInJob: Job? = null
 }

@@ -39,7 +39,8 @@ import kotlinx.coroutines.launch
  * The sign-in sheet (route authentication_screen_sheet): Google (One Tap, its credential handed to
  * Firebase when the picker returns OK), Apple (Firebase's OAuth flow) and the email link (the
  * authentication screen, opened through the navigator). A successful sign-in goes back with true;
- * a failed one shows the error and leaves the buttons to try again.
+ * a failed one shows the error and leaves the buttons to try again. The running provider is the
+ * view model's sign-in job, which hiding the sheet cancels.
  */
 @Composable
 fun ColumnScope.AuthenticationScreenRoute(
@@ -72,13 +73,13 @@ fun ColumnScope.AuthenticationScreenRoute(
             Text(stringResource(R.string.error), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
         }
         Button(
-            onClick = { viewModel.viewModelScope.launch { googleSignIn(viewModel, googleLauncher) } },
+            onClick = { viewModel.signInJob = viewModel.viewModelScope.launch { googleSignIn(viewModel, googleLauncher) } },
             modifier = Modifier.fillMaxWidth().height(54.dp),
         ) {
             Text(stringResource(R.string.sign_in_google))
         }
         Button(
-            onClick = { viewModel.viewModelScope.launch { startSignIn(context, viewModel) } },
+            onClick = { viewModel.signInJob = viewModel.viewModelScope.launch { startSignIn(context, viewModel) } },
             modifier = Modifier.fillMaxWidth().height(54.dp),
         ) {
             Text(stringResource(R.string.sign_in_apple))
