@@ -1,6 +1,6 @@
 package review2
 
-import common.readBooleanPreference
+import app.analytics.flush.awaitBooleanResult
 import consumer.ImageConsumer
 import app.dispatch3.CallbackDispatcher
 import holders.StateHolder
@@ -12,7 +12,7 @@ public suspend fun ImageConsumer.appReviewInitCoroutine() {
     try {
 		val state = reviewState as StateHolder
 		Logger3.instance.debug("isInAppReviewViewed()")
-		val requested = readBooleanPreference(dispatcher as CallbackDispatcher, "isInAppReviewRequested", false)
+		val requested = (dispatcher as CallbackDispatcher).awaitBooleanResult("isInAppReviewRequested", false)
 		state.update(requested)
 	} catch (_: Exception) {
 		Logger3.instance.warn("Failed to init app review state")

@@ -86,8 +86,10 @@ import app.permissions.PermissionStatus
 
 import app.state3.e_2
 
-// Several unrelated callbacks share this class: [tag] selects the behaviour, [payload] holds its target.
-class CallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, InstallReferrerStateListener, Rd.b_2 {
+// Library callbacks that R8 merged into the app's CallbackDispatcher (paging, CameraX, Compose
+// drawing, Ktor, Facebook, ProfileInstaller, kotlinx-datetime, ZXing); the app's own callbacks are in
+// AppCallbackDispatcher.kt. [tag] selects the behaviour, [payload] holds its target.
+class LibraryCallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, InstallReferrerStateListener, Rd.b_2 {
 
     /**
      * Every method casts the payload to the type its tag expects, so a payload that does not match
@@ -142,19 +144,9 @@ class CallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, Insta
         payload = value.e(L.d_2::class.java) as L.d_2
     }
 
-    constructor(lookTagCrossRefLocalDataSource: LookTagCrossRefLocalDataSource) {
-        tag = 7
-        payload = lookTagCrossRefLocalDataSource
-    }
-
     constructor(encodedParametersBuilder: z_2) {
         tag = 12
         payload = encodedParametersBuilder
-    }
-
-    constructor(activity: Activity) {
-        tag = 22
-        payload = activity
     }
 
     constructor(client: InstallReferrerClient, subscriber: com.facebook.internal.InstallReferrerUtil.Callback?) {
@@ -197,11 +189,6 @@ class CallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, Insta
         factory,
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else D2.a_2.b
     )
-
-    constructor(dataStore: h_2) {
-        tag = 0
-        payload = dataStore
-    }
 
     fun translateCanvas(dx: Float, dy: Float) {
         val c = payload as DrawContext
@@ -348,31 +335,6 @@ class CallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, Insta
         (payload as ProfileInstallReceiver).resultCode = resultCode
     }
 
-    suspend fun createCrossRefs(looks: List<Look>, tags: List<Tag>) {
-        og.d_2.a.a("createCrossRefs(): looks - $looks, tags - $tags")
-        // Every look is paired with every tag, so 3 looks and 2 tags give 6 inserts, with no check
-        // for links that already exist.
-        for (look in looks) {
-            for (tag in tags) {
-                (payload as LookTagCrossRefLocalDataSource).insert(LookTagCrossRef(look.lookLocalId, tag.tagId))
-            }
-        }
-    }
-
-    suspend fun createCrossRefsForLook(lookLocalId: Long, tags: ArrayList<Tag>) {
-        og.d_2.a.a("createCrossRefsForLook(): lookLocalId - $lookLocalId, tags - $tags")
-        val existingTagIds = (payload as LookTagCrossRefLocalDataSource)
-            .getByLookLocalId(lookLocalId)
-            .map { it.tagId }
-            .toSet()
-        // Only tags that are not linked to the look yet
-        val newTagIds = tags.map { it.tagId }.toSet().subtract(existingTagIds)
-        // Duplicate tags in the input collapse to one insert, and an empty list inserts nothing.
-        for (tagId in newTagIds) {
-            (payload as LookTagCrossRefLocalDataSource).insert(LookTagCrossRef(lookLocalId, tagId))
-        }
-    }
-
     fun buildConfiguration(): W3.f_2 {
         return W3.f_2(
             Ad.f_2(payload as FashionApplication, false, false),
@@ -409,47 +371,10 @@ class CallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, Insta
         return (payload as ViewModelProvider).get("androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass as KClass<ViewModel>)
     }
 
-    suspend fun insertPreferences(value: Any?, function: Function1<Any?, Any?>) {
-        og.d_2.a.a("PreferencesDataStore.insert()")
-        (payload as h_2).a(
-            r2.h_2(
-                PreferencesInsertTransform(value, null, function),
-                null
-            )
-        )
-    }
-
-    suspend fun readFilteredPreferences(
-        whitelistedKeys: List<String>,
-        getter: Function1<Map<String, Any?>, Any?>
-    ): Any? {
-        og.d_2.a.a("PreferencesDataStore.get()")
-        val daoManager = payload as h_2
-        return getter(
-            (If.m0_2.p(daoManager.b()) as r2.g_2)
-                .a()
-                .mapKeys { (key, _) -> (key as e_2).a }
-                .filterKeys { it in whitelistedKeys }
-        )
-    }
-
     fun hintFor(loadType: K_2): kotlinx.coroutines.flow.Flow<O1_2> {
         val handler = payload as androidx.paging.HintHandler
         // Only ordinals 1 and 2 have hints. Any other load type throws.
         return handler.hintFor(loadType)
-    }
-
-    fun getPermissionStatus(permission: String): PermissionStatus? {
-        val activity = payload as Activity
-        // Null covers both a denial with no rationale and a permission never requested, because
-        // the rationale check returns false in both cases.
-        return if (R1.h_2.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-            PermissionStatus.GRANTED
-        } else if (activity.shouldShowRequestPermissionRationale(permission)) {
-            PermissionStatus.SHOW_RATIONALE
-        } else {
-            null
-        }
     }
 
     fun logEvent(parameters: Bundle?, eventName: String?) {
@@ -545,7 +470,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, Insta
                 // failure reaches onFailure case 23, which reads this dispatcher's payload as the
                 // encoder.
                 terminationFuture.addListener(
-                    J.f_2(0, terminationFuture, CallbackDispatcher(this, 23)),
+                    J.f_2(0, terminationFuture, LibraryCallbackDispatcher(this, 23)),
                     encoder.h
                 )
             }
@@ -571,7 +496,7 @@ class CallbackDispatcher : D_2, K1_2, J.c_2<Any?>, I4.a_2, R2.d_2, Xf.a_2, Insta
             }
 
             23 -> {
-                val dispatcher = payload as CallbackDispatcher
+                val dispatcher = payload as LibraryCallbackDispatcher
                 // Codec exceptions are reported with code 1 and every other failure with code 0.
                 if (exception is MediaCodec.CodecException) {
                     val ex = dispatcher.payload as Y.r_2

@@ -4,8 +4,8 @@ import app.config2.ConfigRepository
 import app.dispatch3.CallbackDispatcher
 import logging.Logger
 import app.userprofile.ProfileInfo
-import app.preferences.readBoolean
-import app.preferences.writeValue
+import app.analytics.flush.awaitBooleanResult as readBoolean
+import app.analytics.flush.awaitUnitResult as writeValue
 import app.profile3.ProfileDataSources
 import app.profile3.ProfileRepository
 import app.profile3.UpdateProfileLambda

@@ -1,5 +1,7 @@
 package app.outfit3
 
+import app.analytics.flush.awaitStringResult
+import app.analytics.flush.awaitUnitResult
 import app.dispatch3.CallbackDispatcher
 import app.logging.Logger3.logger
 import kotlinx.datetime.Clock
