@@ -32,8 +32,9 @@ import java.util.LinkedHashMap
 /**
  * The role of each instance is fixed by kind, and every method casts target to the type that its
  * constructor stored. Calling a method meant for another kind fails with ClassCastException.
+ * These are the library parts that R8 merged into the app's SwitchingHolder (AppSwitchingHolder.kt).
  */
-open class SwitchingHolder : Bd.c_2, E.i0_2, J.c_2, C3.i_2, E.r_2, Oe.e_2, Ie.h_2, androidx.concurrent.futures.k_2, J.a_2 {
+open class LibrarySwitchingHolder : Bd.c_2, E.i0_2, J.c_2, C3.i_2, E.r_2, Oe.e_2, Ie.h_2, androidx.concurrent.futures.k_2, J.a_2 {
     val kind: Int
     var target: Any? = null
 
@@ -92,11 +93,6 @@ open class SwitchingHolder : Bd.c_2, E.i0_2, J.c_2, C3.i_2, E.r_2, Oe.e_2, Ie.h_
     constructor(stableDiffusionDataSource: Ec.e_2, coroutineDispatchers: e0.a_2) {
         kind = 15
         target = stableDiffusionDataSource
-    }
-
-    constructor(firebaseAnalytics: FirebaseAnalytics) {
-        kind = 1
-        target = firebaseAnalytics
     }
 
     fun awaitInitialization(): Z0_2<Any?> {
@@ -391,17 +387,6 @@ open class SwitchingHolder : Bd.c_2, E.i0_2, J.c_2, C3.i_2, E.r_2, Oe.e_2, Ie.h_
             packet.f,
             packet.g,
             packet.h)
-    }
-
-    fun logAnalyticsEvent(event: v5.b_2, params: Map<String, String>) {
-        og.d_2.a.a("sendEvent(): event - $event, params - $params")
-
-        val bundle = Bundle().apply {
-            params.forEach { (k, v) -> putString(k, v) }
-        }
-
-        val name = event.name
-        (target as FirebaseAnalytics).logEvent(name, bundle)
     }
 
     override fun zza(): Any? {
