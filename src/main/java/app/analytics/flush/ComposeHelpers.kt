@@ -3,6 +3,7 @@ package app.analytics.flush
 import android.os.Looper
 import androidx.room.RoomSQLiteQuery
 import androidx.tracing.Trace
+import app.dispatch3.CallbackDispatcher
 
 /**
  * The app's shared helpers that Java and Kotlin callers reach as `ComposeHelpers.f(..)`: the
@@ -27,4 +28,14 @@ object ComposeHelpers {
     /** A pooled Room statement for sql with room for argCount bound arguments. */
     @JvmStatic
     fun acquireQuery(argCount: Int, sql: String): RoomSQLiteQuery = obtainSqlQuery(argCount, sql)
+
+    /** The Boolean stored under [key] in [store], or [defaultValue] when none is stored. */
+    @JvmStatic
+    suspend fun awaitBooleanResult(store: CallbackDispatcher, key: String, defaultValue: Boolean): Boolean =
+        store.awaitBooleanResult(key, defaultValue)
+
+    /** Stores [value] under [key] in [store]. */
+    @JvmStatic
+    suspend fun awaitUnitResult(store: CallbackDispatcher, key: String, value: Any) =
+        store.awaitUnitResult(key, value)
 }
