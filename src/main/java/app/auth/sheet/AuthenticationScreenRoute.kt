@@ -59,6 +59,12 @@ fun ColumnScope.AuthenticationScreenRoute(
     LaunchedEffect(state) {
         if (state == SignInState.SUCCESSFUL_SIGN_IN) resultNavigator.navigateBack(true)
     }
+    // A sign-in finished elsewhere (the email link opened from the authentication screen) closes
+    // the sheet as well.
+    val user by viewModel.authenticationRepository.userFlow.collectAsState()
+    LaunchedEffect(user) {
+        if (user?.isAnonymous == false) resultNavigator.navigateBack(true)
+    }
 
     Column(
         modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 24.dp, vertical = 16.dp),
