@@ -5,12 +5,14 @@ import androidx.activity.ComponentActivity
 import app.navigation4.DeeplinkHandler
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
 import com.ramcosta.composedestinations.spec.NavGraphSpec
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * What a screen navigator reaches through: the nav host fills it in when the navigator's
  * destination is composed (its dependency container, the root graph, the activity, analytics,
- * the deep-link handlers and the anonymous-user check).
+ * the deep-link handlers, the anonymous-user check and flow, the generation limiter and the
+ * destination saver).
  */
 class NavigatorDeps {
     lateinit var rootNavGraph: NavGraphSpec
@@ -25,6 +27,12 @@ class NavigatorDeps {
     var deeplinkHandlers: List<DeeplinkHandler> = emptyList()
 
     lateinit var isAnonymousUser: () -> Boolean
+
+    lateinit var isAnonymousUserFlow: Flow<Boolean>
+
+    lateinit var limiter: Q5.GenerationLimiter
+
+    lateinit var destinationSaver: ob.DestinationSaver
 
     /** The navigator's state flag; it starts false. */
     lateinit var stateFlag: MutableStateFlow<Boolean>

@@ -101,6 +101,9 @@ class DestinationsNavHost(
                         it.activity = activity
                         it.deeplinkHandlers = deeplinkHandlers
                         it.isAnonymousUser = isAnonymousUser
+                        it.isAnonymousUserFlow = isAnonymousUserFlow
+                        it.limiter = limiter
+                        it.destinationSaver = composeDestinationSaver
                     }
                     ie.Dependencies.provide(this, navigator)
                 }
