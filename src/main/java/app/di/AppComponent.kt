@@ -222,7 +222,7 @@ class AppComponent(
 
     val addressLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 19, 1))
 
-    val feedLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 17, 1))
+    val feedLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 23, 1))
 
     val shippingLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 20, 1))
 
@@ -243,13 +243,13 @@ class AppComponent(
 
     val userLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 0, 1))
 
-    val mediaLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 23, 1))
+    val mediaLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 24, 1))
 
-    val uploadLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 24, 1))
+    val uploadLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 25, 1))
 
-    val syncLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 25, 1))
+    val syncLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 26, 1))
 
-    val tokenStoreLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 26, 1))
+    val tokenStoreLazy: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 17, 1))
 
     val firebaseStorage: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 27, 1))
 
@@ -277,7 +277,7 @@ class AppComponent(
     val storageHelper: ze.c_2 = ze.a_2.a(SwitchingHolder(this, 35, 1))
 
     // The holders under the names DependencyProvider reads them by (the binding ids of its cases).
-    val userDataSynchronizerProvider: ze.c_2 get() = userLazy
+    val userDataSynchronizerProvider: ze.c_2 get() = catalogLazy
 
     val analyticsTrackerProvider: ze.c_2 get() = networkClientLazy
 
@@ -303,7 +303,7 @@ class AppComponent(
 
     val appleAuthProviderProvider: ze.c_2 get() = notificationLazy
 
-    val emailLinkAuthProvider: ze.c_2 get() = feedLazy
+    val emailLinkAuthProvider: ze.c_2 get() = tokenStoreLazy
 
     val dynamicLinksProvider: ze.c_2 get() = orderLazy
 
@@ -325,6 +325,12 @@ class AppComponent(
     fun provideConfigRepository(): ConfigRepository = provideHistoryRepository()
 
     fun profileRepository(): ProfileRepository = provideProfileRepository()
+
+    /** The purchase records' data sources, which the billing wrapper and its updaters sync. */
+    fun profilePurchasesRepository(): ProfileDataSources = provideProfileSource()
+
+    /** The remote config that the analytics tracker reads its settings from. */
+    fun trackingOptions(): AppBridge = provideRemoteConfigWrapper()
 
     fun provideHistoryRepository(): ConfigRepository {
         return ConfigRepository(

@@ -6,7 +6,7 @@ import app.sync.CredentialLinker
 import app.sync.ProfileUpdater
 import adapters.ServiceAdapter
 import analytics.AnalyticsTracker
-import appsflyer.AppsFlyerTracker
+import app.data.RemoteConfigSource as AppsFlyerTracker
 import appupdate.UpdateComponent
 import appupdate.UpdateComponentHolder
 import appupdate.UpdateContextModule
@@ -47,6 +47,7 @@ import legacymigration.LegacyCleanupMigration
 import legacymigration.LegacyIndexMigration
 import legacymigration.LegacyMigration
 import app.beltevex.StableDiffusionApi
+import app.auth.api.AuthorizedApiHolder
 import looks.GenerateLookController
 import looks.GenerateLookPingController
 import migration.MigrationDefaults
@@ -55,7 +56,7 @@ import androidx.room.RoomDatabase as BaseDatabase
 import prefsmigration.KeyMigrationCheck
 import prefsmigration.MigrationKeys
 import profileusecase.ProfileInteractor
-import purchases.PurchaseUpdater
+import app.flow2.SubscriptionViewModel as PurchaseUpdater
 import scheduling.IoSchedulerDispatcher
 import schemamigration.SchemaCleanupMigration
 import schemamigration.SchemaColumnMigration
@@ -69,7 +70,7 @@ import app.auth3.GoogleSignInHelper
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as FileCorruptionHandler
 import storagemigration.StorageMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory as PreferenceStoreFactory
-import sync.UserDataSynchronizer
+import app.billing.BillingClientWrapper as UserDataSynchronizer
 import app.update.InAppUpdateObserver
 
 // Creates the binding selected by the component kind (id) and the binding number (i).
@@ -179,7 +180,7 @@ class DependencyProvider(
                             AppsFlyerTracker(context, c.appsFlyerProvider.get() as AppsFlyerLib),
                             ServiceAdapter(c.firebaseAnalyticsProvider.get() as FirebaseAnalytics),
                             CoroutineDispatchers(),
-                            c.preferencesStore(),
+                            c.provideLocalDataSource(),
                             c.trackingOptions()
                         )
                     }
@@ -267,7 +268,7 @@ class DependencyProvider(
                         builder.fallbackToDestructiveMigration()
                         builder.build() as AppDatabase
                     }
-                    9 -> StableDiffusionApi(
+                    9 -> AuthorizedApiHolder(
                         c.authRepositoryProvider.get() as AuthRepository
                     )
                     // Every collaborator except the dispatchers comes from another provider on the
@@ -435,7 +436,7 @@ class DependencyProvider(
                         // from the same API binding, so the look controller and the ping
                         // controller never share one data source.
                         val stableDiffusionDataSource = StableDiffusionDataSource(
-                            c.stableDiffusionApiProvider.get() as StableDiffusionApi,
+                            StableDiffusionApi(c.stableDiffusionApiProvider.get() as AuthorizedApiHolder),
                             0
                         )
                         val stableDiffusionRepository = ServiceAdapter(stableDiffusionDataSource, CoroutineDispatchers())
@@ -448,7 +449,7 @@ class DependencyProvider(
                     }
                     36 -> {
                         val stableDiffusionDataSource = StableDiffusionDataSource(
-                            c.stableDiffusionApiProvider.get() as StableDiffusionApi,
+                            StableDiffusionApi(c.stableDiffusionApiProvider.get() as AuthorizedApiHolder),
                             0
                         )
                         GenerateLookPingController(stableDiffusionDataSource)
