@@ -39,7 +39,8 @@ import kotlinx.coroutines.launch
  * The sign-in sheet (route authentication_screen_sheet): Google (One Tap, its credential handed to
  * Firebase when the picker returns OK), Apple (Firebase's OAuth flow) and the email link (the
  * authentication screen, opened through the navigator). A successful sign-in goes back with true;
- * a failed one shows the error and leaves the buttons to try again.
+ * a failed one shows the error and leaves the buttons to try again. The running provider is the
+ * view model's sign-in job, which hiding the sheet cancels.
  */
 @Composable
 fun ColumnScope.AuthenticationScreenRoute(
@@ -58,6 +59,12 @@ fun ColumnScope.AuthenticationScreenRoute(
     LaunchedEffect(state) {
         if (state == SignInState.SUCCESSFUL_SIGN_IN) resultNavigator.navigateBack(true)
     }
+    // A sign-in finished elsewhere (the email link opened from the authentication screen) closes
+    // the sheet as well.
+    val user by viewModel.authenticationRepository.userFlow.collectAsState()
+    LaunchedEffect(user) {
+        if (user?.isAnonymous == false) resultNavigator.navigateBack(true)
+    }
 
     Column(
         modifier = Modifier.fillMaxWidth().navigationBarsPadding().padding(horizontal = 24.dp, vertical = 16.dp),
@@ -72,13 +79,13 @@ fun ColumnScope.AuthenticationScreenRoute(
             Text(stringResource(R.string.error), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
         }
         Button(
-            onClick = { viewModel.viewModelScope.launch { googleSignIn(viewModel, googleLauncher) } },
+            onClick = { viewModel.signInJob = viewModel.viewModelScope.launch { googleSignIn(viewModel, googleLauncher) } },
             modifier = Modifier.fillMaxWidth().height(54.dp),
         ) {
             Text(stringResource(R.string.sign_in_google))
         }
         Button(
-            onClick = { viewModel.viewModelScope.launch { startSignIn(context, viewModel) } },
+            onClick = { viewModel.signInJob = viewModel.viewModelScope.launch { startSignIn(context, viewModel) } },
             modifier = Modifier.fillMaxWidth().height(54.dp),
         ) {
             Text(stringResource(R.string.sign_in_apple))
