@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import app.helpers.w_2
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as w_2
 
 private const val NOTIFICATION_CHANNEL_NAME = "zentenix_foreground_channel"
 private const val MAX_BITMAP_SIZE = 1500
@@ -68,7 +68,7 @@ class AppBootstrap : D4.a_2, Hd.g_2, s2.h_2 {
         return context
     }
 
-    override fun a(callback: w_2) {
+    override fun load(callback: w_2) {
         val threadFactory = s2.a_2("EmojiCompatInitializer")
         // Core size 0 with an unbounded queue means at most one thread exists. Tasks run one after
         // another, and the thread ends after 15 idle seconds.
