@@ -36,7 +36,7 @@ import coroutines.DispatcherExecutor
 import coroutines.DispatcherHolder
 import coroutines.executorOrNull
 import navigation.DestinationSaver
-import dispatchers.CoroutineDispatchers
+import app.util4.SharedHelper as CoroutineDispatchers
 import factories.DefaultValueFactory
 import files.ContextFileProducer
 import generation.StableDiffusionDataSource
@@ -329,7 +329,7 @@ class DependencyProvider(
                             c.dynamicLinksProvider.get() as FirebaseDynamicLinks,
                             c.profileUpdaterProvider.get() as ProfileUpdater,
                             c.credentialLinkerProvider.get() as CredentialLinker,
-                            c.preferencesStore()
+                            c.provideLocalDataSource()
                         )
                     }
                     18 -> {
