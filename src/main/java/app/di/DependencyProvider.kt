@@ -38,7 +38,7 @@ import coroutines.executorOrNull
 import navigation.DestinationSaver
 import app.util4.SharedHelper as CoroutineDispatchers
 import factories.DefaultValueFactory
-import files.ContextFileProducer
+import app.ui.DispatchingFunction0 as ContextFileProducer
 import generation.StableDiffusionDataSource
 import helpers.ContextOperations
 import androidx.room.Room
@@ -222,7 +222,7 @@ class DependencyProvider(
                             corruptionHandler,
                             migrations,
                             scope,
-                            ContextFileProducer(context, 6)
+                            { ContextFileProducer(context, 6).invoke() as java.io.File }
                         )
                     }
                     // apply returns the remote config instance itself. Both setters are async and
