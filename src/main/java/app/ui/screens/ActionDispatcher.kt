@@ -196,7 +196,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         14 -> {
             arg as Boolean
             val navigator: NavigationHelper = target as ChoiceNavigator
-            NavigationHelper.navigate(navigator, navigator.currentRoute(), Routes.DEFAULT, null, 14)
+            NavigationHelper.navigate(navigator, navigator.getNavController(), Routes.DEFAULT, null, 14)
             Unit
         }
         15 -> {
@@ -280,7 +280,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         25 -> {
             arg as NavigationEvent
             val navigator: NavigationHelper = target as ResultNavigator
-            NavigationHelper.navigate(navigator, navigator.currentRoute(), Destinations.entry(), NavigatorAction(false, navigator, 3), 6)
+            NavigationHelper.navigate(navigator, navigator.getNavController(), Destinations.entry(), NavigatorAction(false, navigator, 3), 6)
             Unit
         }
         26 -> {
