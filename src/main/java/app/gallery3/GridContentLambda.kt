@@ -40,7 +40,7 @@ import app.config.defaults.ScreenSlotRenderer
 import app.ui.ContentLambda
 import app.bundles.ui.DispatchAction
 import app.analytics.flush.AppUtils
-import app.ui.lambdas.IndexedBlockLambda
+import app.ui.screens.ActionDispatcher as IndexedBlockLambda
 import app.ui.screens.ScreenLambda
 import app.actions.ReducerFunction
 import app.ui.compose3.BoundaryFinder

@@ -11,7 +11,7 @@ import app.picker.PickerState
 import app.ui.button.ActionButtons
 import app.ui.screen.ScreenHelpers
 import app.ui2.ComponentDefaults
-import app.ui.layout.LayoutOffset
+import app.ui.screens.ActionDispatcher as LayoutOffset
 import app.error.SuccessUiState
 import app.ui.style.ButtonStyles
 import app.ui.theme.ColorMap

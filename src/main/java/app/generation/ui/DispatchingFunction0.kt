@@ -12,7 +12,7 @@ import events.ImageEvent
 import kotlin.jvm.internal.o_2
 import kotlinx.coroutines.launch
 import app.routing.ScreenRouter
-import params.EventParamsBuilder
+import app.ui.screens.ActionDispatcher as EventParamsBuilder
 import q1.r_2
 import routes.RouteMode
 import app.screens.ScreenActions

@@ -44,7 +44,7 @@ import navigators.ChoiceNavigator
 import app.navigation.result.ResultNavigator
 import network.PluginSetup
 import java.lang.Math as Rounding
-import pager.PageSet
+import app.blocks.GridList as PageSet
 import paging.PagedItems
 import app.bundles.SubscriptionPlanUiModel as PlanSelection
 import polymorphic.BaseClassSerializer
@@ -58,12 +58,13 @@ import serialization.GeneratedDescriptor
 import serialization.SingletonSerializer
 import serialization.TextSerializer
 import serialization.TripleValueSerializer
-import sheet.SheetOffsetState
+import app.screen.ScreenLayoutState as SheetOffsetState
 import androidx.compose.runtime.snapshots.SnapshotStateMap as StateMap
 import spacing.IndentSpec
 import com.android.billingclient.api.Purchase
 import support.SupportFunctions
-import tracking.TrackedScreen
+import app.image.model.ImagePickerArg as TrackedScreen
+import app.analytics.flush.putImageTab
 import transitions.LookTransitions
 import response.Continuation as TryOnSession
 import androidx.compose.ui.Modifier as UiModifier
@@ -169,7 +170,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         11 -> {
-            AppHelpers.putParams(arg as MutableMap<String, Any?>, (target as TrackedScreen).params)
+            (arg as MutableMap<String, String>).putImageTab((target as TrackedScreen).sourceType)
             Unit
         }
         12 -> {
@@ -203,7 +204,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             arg as ScreenDensity
             // The sheet offset becomes a vertical-only offset, truncated toward zero: 12.7 gives
             // 12 and -3.9 gives -3. The density argument is only cast.
-            val offset = OffsetMath.intOffset(0, ((target as SheetOffsetState).offset.value as Number).toFloat().toInt())
+            val offset = OffsetMath.intOffset(0, ((target as SheetOffsetState).offsetState.value as Number).toFloat().toInt())
             PixelOffset(offset)
         }
         16 -> {
@@ -287,10 +288,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             arg as MutableMap<String, Any?>
             target as GenerationViewModel
             // The count is logged as a decimal string, so 3 becomes "3".
-            arg.put("generation_count", Integer.toString(target.generationCount))
+            arg.put("generation_count", Integer.toString(target.retryCount))
             Unit
         }
-        27 -> ((target as PageSet).pages as List<*>).getOrNull(arg as Int)
+        27 -> ((target as PageSet).items as List<*>).getOrNull(arg as Int)
         28 -> {
             arg as MutableMap<String, Any?>
             target as PermissionEvent
