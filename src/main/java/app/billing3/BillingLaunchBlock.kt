@@ -22,9 +22,9 @@ class BillingLaunchBlock(
             try {
                 d_2.a.a("loadBundlesInfo(): newBundleProducts - " + viewModel.bundleProducts.value)
                 SuccessUiState(
-                    UiUtils.toBundleUiModel(
-                        purchaseConfiguration = viewModel.configRepository.getPurchaseConfiguration(forceRefresh = false),
-                        productBundles = viewModel.bundleProducts.value,
+                    UiUtils.toBundlesUiModel(
+                        viewModel.configRepository.getPurchaseConfiguration(forceRefresh = false),
+                        viewModel.bundleProducts.value,
                     )
                 )
             } catch (e: Exception) {
