@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui.screens
 
 import analytics.CameraClickEvent
@@ -13,10 +16,10 @@ import catalog.CatalogState
 import app.helpers.AppHelpers
 import app.analytics.flush.AppUtils
 import app.auth.jwk.AsyncImageComposables
-import descriptors.ContextualKind
-import descriptors.DescriptorBuilder
-import descriptors.SimpleDescriptor
-import descriptors.TypeDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptorImpl as SimpleDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import destinations.Destinations
 import editor.DragState
 import editor.LookAction
@@ -47,28 +50,29 @@ import java.lang.Math as Rounding
 import app.blocks.GridList as PageSet
 import paging.PagedItems
 import app.bundles.SubscriptionPlanUiModel as PlanSelection
-import polymorphic.BaseClassSerializer
+import kotlinx.serialization.PolymorphicSerializer as BaseClassSerializer
 import purchases.AcknowledgeTask
 import results.Outcome
 import results.Success
 import app.routing.ForwardScope
 import routes.Routes
 import screenstate.ScreenSnapshot
-import serialization.GeneratedDescriptor
-import serialization.SingletonSerializer
-import serialization.TextSerializer
-import serialization.TripleValueSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedDescriptor
+import kotlinx.serialization.internal.ObjectSerializer as SingletonSerializer
+import kotlinx.serialization.internal.StringSerializer as TextSerializer
+import kotlinx.serialization.internal.TripleSerializer as TripleValueSerializer
 import app.screen.ScreenLayoutState as SheetOffsetState
 import androidx.compose.runtime.snapshots.SnapshotStateMap as StateMap
 import spacing.IndentSpec
 import com.android.billingclient.api.Purchase
-import support.SupportFunctions
 import app.image.model.ImagePickerArg as TrackedScreen
 import app.analytics.flush.putImageTab
 import transitions.LookTransitions
 import response.Continuation as TryOnSession
 import androidx.compose.ui.Modifier as UiModifier
 import units.PixelOffset
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import unitmath.OffsetMath
 import animation.current
 import kotlinx.coroutines.launch
@@ -228,16 +232,16 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         18 -> {
             arg as DescriptorBuilder
-            target as BaseClassSerializer
-            SupportFunctions.serializer(String.Companion)
-            DescriptorBuilder.element(arg, "type", TextSerializer.descriptor)
+            target as BaseClassSerializer<*>
+            String.serializer()
+            arg.element("type", TextSerializer.descriptor)
             // The value element gets a contextual descriptor with no children, named after the
             // base class; a base class Shape gives "kotlinx.serialization.Polymorphic<Shape>".
-            DescriptorBuilder.element(arg, "value",
-                    AsyncImageComposables.buildDescriptor("kotlinx.serialization.Polymorphic<" + (target.baseClass as ClassReference).simpleName + ">",
-                    ContextualKind.INSTANCE, arrayOf<TypeDescriptor>()))
+            arg.element("value",
+                    buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + (target.baseClass as ClassReference).simpleName + ">",
+                    SerialKind.CONTEXTUAL, *arrayOf<TypeDescriptor>()))
             // The built descriptor carries the serializer's annotations.
-            arg.annotations = target.annotations
+            arg.annotations = target._annotations
             Unit
         }
         19 -> {
@@ -250,26 +254,26 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val descriptor = target as SimpleDescriptor
             // Builds "name: serialName" for one element, for example "id: kotlin.Int"; an index
             // outside the element range throws.
-            descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName()
+            descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
         }
         21 -> {
             arg as DescriptorBuilder
-            target as SingletonSerializer
-            arg.annotations = target.annotations as List<Annotation>
+            target as SingletonSerializer<*>
+            arg.annotations = target._annotations as List<Annotation>
             Unit
         }
         22 -> {
             arg as Int
             val elem = target as GeneratedDescriptor
-            elem.elementNames[arg] + ": " + elem.elementDescriptorAt(arg).serialName()
+            elem.getElementName(arg) + ": " + elem.getElementDescriptor(arg).serialName
         }
         23 -> {
             arg as DescriptorBuilder
-            target as TripleValueSerializer
+            target as TripleValueSerializer<*, *, *>
             // Call order fixes the element indices: first is 0, second 1, third 2.
-            DescriptorBuilder.element(arg, "first", target.firstSerializer.descriptor())
-            DescriptorBuilder.element(arg, "second", target.secondSerializer.descriptor())
-            DescriptorBuilder.element(arg, "third", target.thirdSerializer.descriptor())
+            arg.element("first", target.aSerializer.descriptor)
+            arg.element("second", target.bSerializer.descriptor)
+            arg.element("third", target.cSerializer.descriptor)
             Unit
         }
         24 -> {
