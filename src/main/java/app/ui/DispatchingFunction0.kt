@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui
 
 import Ff.B_2
@@ -36,6 +39,10 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import viewer.ViewerState as VisibilityState
 import app.viewer.Visibility as VisibilityStatus
 import fashion.ui.model.UserLookUiModel
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.withContext
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.hashCodeImpl
 
 /**
  * One Function0 serves many lambdas. The tag picks the branch, and target is cast to that branch's
@@ -171,14 +178,14 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
             22 -> {
                 // This serial name goes on the descriptor built for the polymorphic serializer.
                 val string = "kotlinx.serialization.Polymorphic"
-                val polymorphicSerializer = target as Zf.c_2
+                val polymorphicSerializer = target as PolymorphicSerializer<*>
                 val descriptor = fd.b_2.t(
                     string,
                     bg.c_2.b,
                     emptyArray<bg.g_2>(),
                     ActionDispatcher(polymorphicSerializer, 18)
                 )
-                bg.b_2(descriptor, polymorphicSerializer.a)
+                descriptor.withContext(polymorphicSerializer.baseClass)
             }
 
             23 -> {
@@ -196,7 +203,7 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
                 // Only the first element is read, so an empty list throws
                 // IndexOutOfBoundsException.
                 val arrayList = target as ArrayList<*>
-                (arrayList[0] as zf.n_2).e()
+                (arrayList[0] as zf.n_2).classifier
             }
 
             25 -> target as ItemCache
@@ -206,8 +213,8 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
             }
 
             27 -> {
-                val descriptor = target as bg.h_2
-                dg.b0_2.f(descriptor, descriptor.k)
+                val descriptor = target as PluginGeneratedSerialDescriptor
+                descriptor.hashCodeImpl(descriptor.typeParameterDescriptors)
             }
 
             28 -> {
