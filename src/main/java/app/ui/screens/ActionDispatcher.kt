@@ -241,7 +241,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + (target.baseClass as ClassReference).simpleName + ">",
                     SerialKind.CONTEXTUAL, *arrayOf<TypeDescriptor>()))
             // The built descriptor carries the serializer's annotations.
-            arg.annotations = target._annotations
+            arg.annotations = target.descriptor.annotations
             Unit
         }
         19 -> {
@@ -254,12 +254,12 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val descriptor = target as SimpleDescriptor
             // Builds "name: serialName" for one element, for example "id: kotlin.Int"; an index
             // outside the element range throws.
-            descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
+            descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
         }
         21 -> {
             arg as DescriptorBuilder
             target as SingletonSerializer<*>
-            arg.annotations = target._annotations as List<Annotation>
+            arg.annotations = target.descriptor.annotations
             Unit
         }
         22 -> {
@@ -271,9 +271,9 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             arg as DescriptorBuilder
             target as TripleValueSerializer<*, *, *>
             // Call order fixes the element indices: first is 0, second 1, third 2.
-            arg.element("first", target.aSerializer.descriptor)
-            arg.element("second", target.bSerializer.descriptor)
-            arg.element("third", target.cSerializer.descriptor)
+            arg.element("first", target.descriptor.getElementDescriptor(0))
+            arg.element("second", target.descriptor.getElementDescriptor(1))
+            arg.element("third", target.descriptor.getElementDescriptor(2))
             Unit
         }
         24 -> {
