@@ -9,8 +9,8 @@ import app.config2.ConfigRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class BillingViewModel(
-    val billingClientWrapper: BillingClientWrapper,
+class BillingViewModel internal constructor(
+    internal val billingClientWrapper: BillingClientWrapper,
     val configRepository: ConfigRepository
 ) : ViewModel() {
     val bundleProducts =

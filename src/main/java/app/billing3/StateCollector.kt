@@ -43,11 +43,11 @@ class StateCollector(
                         try {
                             d_2.a.a("loadBundlesInfo(): newBundleProducts - " + viewModel.bundleProducts.value)
                             SuccessUiState(
-                                bundle = UiUtils.toBundleUiModel(
-                                    purchaseConfiguration = viewModel.configRepository.getTosVersion(
-                                        shouldRefreshFromServer = false,
+                                UiUtils.toBundlesUiModel(
+                                    viewModel.configRepository.getPurchaseConfiguration(
+                                        forceRefresh = false,
                                     ),
-                                    productBundles = viewModel.bundleProducts.value,
+                                    viewModel.bundleProducts.value,
                                 )
                             )
                         } catch (e: Exception) {

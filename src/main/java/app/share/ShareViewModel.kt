@@ -5,8 +5,8 @@ import app.outfit3.InAppReviewManager
 import app.outfit3.OutfitGarvaToViewModel
 import app.state2.SyncController
 
-class ShareViewModel(
-    val shareHelper: SyncController,
+class ShareViewModel internal constructor(
+    internal val shareHelper: SyncController,
     val looksSlice: OutfitGarvaToViewModel,
     val inAppReviewSlice: InAppReviewManager,
 ) : ViewModel() {
