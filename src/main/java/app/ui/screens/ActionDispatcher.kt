@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui.screens
 
 import analytics.CameraClickEvent
@@ -13,10 +16,10 @@ import catalog.CatalogState
 import app.helpers.AppHelpers
 import app.analytics.flush.AppUtils
 import app.auth.jwk.AsyncImageComposables
-import descriptors.ContextualKind
-import descriptors.DescriptorBuilder
-import descriptors.SimpleDescriptor
-import descriptors.TypeDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptorImpl as SimpleDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import destinations.Destinations
 import editor.DragState
 import editor.LookAction
@@ -44,30 +47,32 @@ import navigators.ChoiceNavigator
 import app.navigation.result.ResultNavigator
 import network.PluginSetup
 import java.lang.Math as Rounding
-import pager.PageSet
+import app.blocks.GridList as PageSet
 import paging.PagedItems
 import app.bundles.SubscriptionPlanUiModel as PlanSelection
-import polymorphic.BaseClassSerializer
+import kotlinx.serialization.PolymorphicSerializer as BaseClassSerializer
 import purchases.AcknowledgeTask
 import results.Outcome
 import results.Success
 import app.routing.ForwardScope
 import routes.Routes
 import screenstate.ScreenSnapshot
-import serialization.GeneratedDescriptor
-import serialization.SingletonSerializer
-import serialization.TextSerializer
-import serialization.TripleValueSerializer
-import sheet.SheetOffsetState
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as GeneratedDescriptor
+import kotlinx.serialization.internal.ObjectSerializer as SingletonSerializer
+import kotlinx.serialization.internal.StringSerializer as TextSerializer
+import kotlinx.serialization.internal.TripleSerializer as TripleValueSerializer
+import app.screen.ScreenLayoutState as SheetOffsetState
 import androidx.compose.runtime.snapshots.SnapshotStateMap as StateMap
 import spacing.IndentSpec
 import com.android.billingclient.api.Purchase
-import support.SupportFunctions
-import tracking.TrackedScreen
+import app.image.model.ImagePickerArg as TrackedScreen
+import app.analytics.flush.putImageTab
 import transitions.LookTransitions
 import response.Continuation as TryOnSession
 import androidx.compose.ui.Modifier as UiModifier
 import units.PixelOffset
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import unitmath.OffsetMath
 import animation.current
 import kotlinx.coroutines.launch
@@ -169,7 +174,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             Unit
         }
         11 -> {
-            AppHelpers.putParams(arg as MutableMap<String, Any?>, (target as TrackedScreen).params)
+            (arg as MutableMap<String, String>).putImageTab((target as TrackedScreen).sourceType)
             Unit
         }
         12 -> {
@@ -196,14 +201,14 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         14 -> {
             arg as Boolean
             val navigator: NavigationHelper = target as ChoiceNavigator
-            NavigationHelper.navigate(navigator, navigator.currentRoute(), Routes.DEFAULT, null, 14)
+            NavigationHelper.navigate(navigator, navigator.getNavController(), Routes.DEFAULT, null, 14)
             Unit
         }
         15 -> {
             arg as ScreenDensity
             // The sheet offset becomes a vertical-only offset, truncated toward zero: 12.7 gives
             // 12 and -3.9 gives -3. The density argument is only cast.
-            val offset = OffsetMath.intOffset(0, ((target as SheetOffsetState).offset.value as Number).toFloat().toInt())
+            val offset = OffsetMath.intOffset(0, ((target as SheetOffsetState).offsetState.value as Number).toFloat().toInt())
             PixelOffset(offset)
         }
         16 -> {
@@ -227,16 +232,16 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         }
         18 -> {
             arg as DescriptorBuilder
-            target as BaseClassSerializer
-            SupportFunctions.serializer(String.Companion)
-            DescriptorBuilder.element(arg, "type", TextSerializer.descriptor)
+            target as BaseClassSerializer<*>
+            String.serializer()
+            arg.element("type", TextSerializer.descriptor)
             // The value element gets a contextual descriptor with no children, named after the
             // base class; a base class Shape gives "kotlinx.serialization.Polymorphic<Shape>".
-            DescriptorBuilder.element(arg, "value",
-                    AsyncImageComposables.buildDescriptor("kotlinx.serialization.Polymorphic<" + (target.baseClass as ClassReference).simpleName + ">",
-                    ContextualKind.INSTANCE, arrayOf<TypeDescriptor>()))
+            arg.element("value",
+                    buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + (target.baseClass as ClassReference).simpleName + ">",
+                    SerialKind.CONTEXTUAL, *arrayOf<TypeDescriptor>()))
             // The built descriptor carries the serializer's annotations.
-            arg.annotations = target.annotations
+            arg.annotations = target.descriptor.annotations
             Unit
         }
         19 -> {
@@ -249,26 +254,26 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val descriptor = target as SimpleDescriptor
             // Builds "name: serialName" for one element, for example "id: kotlin.Int"; an index
             // outside the element range throws.
-            descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName()
+            descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
         }
         21 -> {
             arg as DescriptorBuilder
-            target as SingletonSerializer
-            arg.annotations = target.annotations as List<Annotation>
+            target as SingletonSerializer<*>
+            arg.annotations = target.descriptor.annotations
             Unit
         }
         22 -> {
             arg as Int
             val elem = target as GeneratedDescriptor
-            elem.elementNames[arg] + ": " + elem.elementDescriptorAt(arg).serialName()
+            elem.getElementName(arg) + ": " + elem.getElementDescriptor(arg).serialName
         }
         23 -> {
             arg as DescriptorBuilder
-            target as TripleValueSerializer
+            target as TripleValueSerializer<*, *, *>
             // Call order fixes the element indices: first is 0, second 1, third 2.
-            DescriptorBuilder.element(arg, "first", target.firstSerializer.descriptor())
-            DescriptorBuilder.element(arg, "second", target.secondSerializer.descriptor())
-            DescriptorBuilder.element(arg, "third", target.thirdSerializer.descriptor())
+            arg.element("first", target.descriptor.getElementDescriptor(0))
+            arg.element("second", target.descriptor.getElementDescriptor(1))
+            arg.element("third", target.descriptor.getElementDescriptor(2))
             Unit
         }
         24 -> {
@@ -280,17 +285,17 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         25 -> {
             arg as NavigationEvent
             val navigator: NavigationHelper = target as ResultNavigator
-            NavigationHelper.navigate(navigator, navigator.currentRoute(), Destinations.entry(), NavigatorAction(false, navigator, 3), 6)
+            NavigationHelper.navigate(navigator, navigator.getNavController(), Destinations.entry(), NavigatorAction(false, navigator, 3), 6)
             Unit
         }
         26 -> {
             arg as MutableMap<String, Any?>
             target as GenerationViewModel
             // The count is logged as a decimal string, so 3 becomes "3".
-            arg.put("generation_count", Integer.toString(target.generationCount))
+            arg.put("generation_count", Integer.toString(target.retryCount))
             Unit
         }
-        27 -> ((target as PageSet).pages as List<*>).getOrNull(arg as Int)
+        27 -> ((target as PageSet).items as List<*>).getOrNull(arg as Int)
         28 -> {
             arg as MutableMap<String, Any?>
             target as PermissionEvent
