@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import app.logging.Logger3
 import navigation.DestinationSaver
 import app.data.FirebaseStore
-import app.data.ViewModelHelper
+import app.topics.TopicManager as ViewModelHelper
 import app.error.SuccessUiState
 import app.state.setLoading
 
@@ -93,7 +93,7 @@ class StartupViewModel(
 
     /** Subscribes the device to the app's push topic. */
     fun subscribeTopic() {
-        viewModelScope.launch { ViewModelHelper.subscribeToTopic(pushSubscriber, "fashion") }
+        viewModelScope.launch { pushSubscriber.subscribeToTopic("fashion") }
     }
 
     /** Whether [data] is a Firebase email sign-in link. */
