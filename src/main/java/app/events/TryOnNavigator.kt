@@ -8,6 +8,7 @@ import app.generation.nav.GeneralSettings
 import app.model2.CustomPrompt
 import app.navdeps.NavigatorDeps
 import app.navigation4.NavigationHelper
+import util.startGeneration
 import analytics.events.NavigationEvent
 import analytics.events.TryOnMode
 import analytics.events.UiEvent
@@ -35,9 +36,9 @@ class TryOnNavigator(deps: NavigatorDeps) : NavigationHelper(deps) {
     }
 
     fun openTryOnPrompt(tabId: String): Unit {
-        AppUtils.startGeneration(
+        startGeneration(
             this,
-            CustomPrompt(30, null, ""),
+            CustomPrompt(""),
             TryOnMode.TRY_ON_CUSTOM_PROMPT
         )
         // NavigationLambdas(4) puts tab_id into the event as an empty string.

@@ -55,7 +55,7 @@ class StartupViewModel(
     /**
      * [appVersionActual] will contain result
      */
-    private suspend fun checkAppVersion() {
+    internal suspend fun checkAppVersion() {
         try {
             // Moves the check off the main dispatcher that viewModelScope runs on.
             val isActual = withContext(Dispatchers.IO) {
@@ -71,7 +71,7 @@ class StartupViewModel(
     /**
      * [userAvatar] will contain result
      */
-    private suspend fun loadUserProfileAvatar() {
+    internal suspend fun loadUserProfileAvatar() {
         Logger3.d("loadUserProfileAvatar()")
         try {
             // On failure the avatar stays null.
@@ -81,7 +81,7 @@ class StartupViewModel(
         }
     }
 
-    private suspend fun resetFakeSubscription() {
+    internal suspend fun resetFakeSubscription() {
         Logger3.d("resetFakeSubscription")
         try {
             subscribedUserChecker.resetFakeSubscription2()

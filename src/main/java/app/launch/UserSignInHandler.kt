@@ -6,7 +6,7 @@ internal class UserSignInHandler(
     private val repository: StartupViewModel,
 ) {
     suspend fun handle(user: FirebaseUser) {
-        // Suspends until the view model's loadUserProfileAvatar2 call returns.
-        repository.loadUserProfileAvatar2()
+        // Suspends until the view model's loadUserProfileAvatar call returns.
+        repository.loadUserProfileAvatar()
     }
 }
