@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import app.bottombar.BottomBar
-import app.bottombar.style.BottomBarStyle
+import app.events.GenerationNavigators as BottomBarStyle
 import app.common.ListKeyCallback
 import app.common.StateLayerCallback
 import app.header.OutfitHeader

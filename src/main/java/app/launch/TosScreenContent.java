@@ -28,7 +28,7 @@ import compose.lambda.ComposableLambdas;
 
 import locals.DensityLocal;
 
-import notification.permission.NotificationPermission;
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel;
 
 import providers.GestureProviders;
 
@@ -61,12 +61,12 @@ public final class TosScreenContent implements Function2 {
    public final MutableState footerState;
    public final boolean hidden;
    public final SignInViewModel insets;
-   public final NotificationPermission navigation;
+   public final PushDialogPermissionViewModel navigation;
    public final GenerationNavigators owner;
    public final BottomNavigationItem theme;
    public final Integer version;
 
-   public TosScreenContent(boolean hidden, NotificationPermission navigation, Integer version, BottomNavigationItem theme, SignInViewModel insets, GenerationNavigators owner, MutableState contentState, MutableState footerState, TryOnNavigator dialogState) {
+   public TosScreenContent(boolean hidden, PushDialogPermissionViewModel navigation, Integer version, BottomNavigationItem theme, SignInViewModel insets, GenerationNavigators owner, MutableState contentState, MutableState footerState, TryOnNavigator dialogState) {
       this.hidden = hidden;
       this.navigation = navigation;
       this.version = version;
@@ -140,7 +140,7 @@ public final class TosScreenContent implements Function2 {
          TryOnNavigator dialogState = this.dialogState;
          androidx.compose.animation.a_2.e(visible, fill, enter, exit, null, ComposableLambdas.rememberLambda(746370515, new ContentLambda(dialogState, 7), composer), composer, 200112, 16);
          composer.startReplaceGroup(-151997249);
-         NotificationPermission navigation = this.navigation;
+         PushDialogPermissionViewModel navigation = this.navigation;
          // The instance is compared by identity. The callback is rebuilt only when a different
          // permission object arrives, so renderPushDialog otherwise keeps the same lambda across
          // recompositions.
