@@ -18,13 +18,15 @@ import kotlinx.coroutines.withContext
  */
 class TopicManager(
     val authRepository: AuthRepository,
-    val preferences: CallbackDispatcher,
-    private val dispatcher: CoroutineDispatcher,
+    callbackDispatcher: CallbackDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
 ) {
+    /** The preferences store that keeps the uid topic list. */
+    val preferences: CallbackDispatcher = callbackDispatcher
 
     /** Subscribes to "fashion", then follows the user: each user change syncs the uid topics. */
     suspend fun subscribe() {
-        withContext(dispatcher) {
+        withContext(ioDispatcher) {
             launch { SubscribeFashionTopicJob(this@TopicManager)(this) }
             authRepository.userFlow.collect { user -> TopicSyncJob(this@TopicManager)(user) }
         }
