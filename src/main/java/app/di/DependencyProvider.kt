@@ -16,7 +16,7 @@ import app.sync.CredentialLinker
 import app.sync.ProfileUpdater
 import adapters.ServiceAdapter
 import analytics.AnalyticsTracker
-import appsflyer.AppsFlyerTracker
+import app.data.RemoteConfigSource as AppsFlyerTracker
 import appupdate.UpdateComponent
 import appupdate.UpdateComponentHolder
 import appupdate.UpdateContextModule
@@ -46,9 +46,9 @@ import coroutines.DispatcherExecutor
 import coroutines.DispatcherHolder
 import coroutines.executorOrNull
 import navigation.DestinationSaver
-import dispatchers.CoroutineDispatchers
+import app.util4.SharedHelper as CoroutineDispatchers
 import factories.DefaultValueFactory
-import files.ContextFileProducer
+import app.ui.DispatchingFunction0 as ContextFileProducer
 import generation.StableDiffusionDataSource
 import helpers.ContextOperations
 import androidx.room.Room
@@ -57,6 +57,7 @@ import legacymigration.LegacyCleanupMigration
 import legacymigration.LegacyIndexMigration
 import legacymigration.LegacyMigration
 import app.beltevex.StableDiffusionApi
+import app.auth.api.AuthorizedApiHolder
 import looks.GenerateLookController
 import looks.GenerateLookPingController
 import migration.MigrationDefaults
@@ -65,7 +66,7 @@ import androidx.room.RoomDatabase as BaseDatabase
 import prefsmigration.KeyMigrationCheck
 import prefsmigration.MigrationKeys
 import profileusecase.ProfileInteractor
-import purchases.PurchaseUpdater
+import app.flow2.SubscriptionViewModel as PurchaseUpdater
 import scheduling.IoSchedulerDispatcher
 import schemamigration.SchemaCleanupMigration
 import schemamigration.SchemaColumnMigration
@@ -79,7 +80,7 @@ import app.auth3.GoogleSignInHelper
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as FileCorruptionHandler
 import storagemigration.StorageMigration
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory as PreferenceStoreFactory
-import sync.UserDataSynchronizer
+import app.billing.BillingClientWrapper as UserDataSynchronizer
 import app.update.InAppUpdateObserver
 
 // Creates the binding selected by the component kind (id) and the binding number (i).
@@ -189,7 +190,7 @@ class DependencyProvider(
                             AppsFlyerTracker(context, c.appsFlyerProvider.get() as AppsFlyerLib),
                             ServiceAdapter(c.firebaseAnalyticsProvider.get() as FirebaseAnalytics),
                             CoroutineDispatchers(),
-                            c.preferencesStore(),
+                            c.provideLocalDataSource(),
                             c.trackingOptions()
                         )
                     }
@@ -231,7 +232,7 @@ class DependencyProvider(
                             corruptionHandler,
                             migrations,
                             scope,
-                            ContextFileProducer(context, 6)
+                            { ContextFileProducer(context, 6).invoke() as java.io.File }
                         )
                     }
                     // apply returns the remote config instance itself. Both setters are async and
@@ -288,7 +289,7 @@ class DependencyProvider(
                         builder.fallbackToDestructiveMigration()
                         builder.build() as AppDatabase
                     }
-                    9 -> StableDiffusionApi(
+                    9 -> AuthorizedApiHolder(
                         c.authRepositoryProvider.get() as AuthRepository
                     )
                     // Every collaborator except the dispatchers comes from another provider on the
@@ -349,7 +350,7 @@ class DependencyProvider(
                             c.dynamicLinksProvider.get() as FirebaseDynamicLinks,
                             c.profileUpdaterProvider.get() as ProfileUpdater,
                             c.credentialLinkerProvider.get() as CredentialLinker,
-                            c.preferencesStore()
+                            c.provideLocalDataSource()
                         )
                     }
                     18 -> {
@@ -456,7 +457,7 @@ class DependencyProvider(
                         // from the same API binding, so the look controller and the ping
                         // controller never share one data source.
                         val stableDiffusionDataSource = StableDiffusionDataSource(
-                            c.stableDiffusionApiProvider.get() as StableDiffusionApi,
+                            StableDiffusionApi(c.stableDiffusionApiProvider.get() as AuthorizedApiHolder),
                             0
                         )
                         val stableDiffusionRepository = ServiceAdapter(stableDiffusionDataSource, CoroutineDispatchers())
@@ -469,7 +470,7 @@ class DependencyProvider(
                     }
                     36 -> {
                         val stableDiffusionDataSource = StableDiffusionDataSource(
-                            c.stableDiffusionApiProvider.get() as StableDiffusionApi,
+                            StableDiffusionApi(c.stableDiffusionApiProvider.get() as AuthorizedApiHolder),
                             0
                         )
                         GenerateLookPingController(stableDiffusionDataSource)
