@@ -15,6 +15,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.b0_2
 import app.auth.api.AuthorizedApiHolder
+import app.auth.api.ApiClientFactory
 import app.billing3.BillingLaunchBlock
 import app.billing3.BillingViewModel
 import app.bundles.ui.DispatchAction
@@ -116,13 +117,8 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
             }
 
             10 -> {
-                // Builds the HTTP client on the OkHttp engine, which closes with the client's job, and adds the send interceptor
-                val authorizedApiHolder: AuthorizedApiHolder = target as AuthorizedApiHolder
-                val configBlock = ActionDispatcher(authorizedApiHolder, 9)
-                val client = HttpClient(OkHttp) { configBlock.invoke(this) }
-                val interceptor = SendInterceptor(authorizedApiHolder, null, 8)
-                client.plugin(HttpSend).intercept(interceptor)
-                client
+                // Builds the HTTP client (ApiClientFactory)
+                ApiClientFactory(target as AuthorizedApiHolder).invoke()
             }
 
             11 -> target as i0.d_2

@@ -1,12 +1,11 @@
 package app.auth.api
 
 import app.auth2.AuthRepository
-import app.ui.DispatchingFunction0
 import io.ktor.client.HttpClient
 
 class AuthorizedApiHolder(val authenticationRepository: AuthRepository) {
     // The client is built on first use.
-    private val apiLazy = lazy(DispatchingFunction0(this, 10))
+    private val apiLazy = lazy(ApiClientFactory(this))
 
     /**
      * Default lazy mode is synchronized, so concurrent first calls build one client; the cast
@@ -16,6 +15,7 @@ class AuthorizedApiHolder(val authenticationRepository: AuthRepository) {
 
     /** The same client, under the names its other callers read it by. */
     fun getClient(): HttpClient = getApi()
+    @get:JvmName("clientProperty")
     val client: HttpClient get() = getApi()
     val authorizedApi: HttpClient get() = getApi()
     val httpClient: HttpClient get() = getApi()

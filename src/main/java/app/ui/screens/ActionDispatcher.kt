@@ -8,6 +8,7 @@ import analytics.events.NavigationEvent
 import analytics.PermissionEvent
 import animation.AnimatedFloat
 import app.auth.api.AuthorizedApiHolder as ApiClientProvider
+import app.auth.api.ApiClientFactory
 import app.billing.BillingClientWrapper
 import callbacks.NavigatorAction
 import app.camera2.CameraImpl
@@ -160,11 +161,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         9 -> {
             arg as HttpClientConfig<*>
             target as ApiClientProvider
-            // Content, logging and defaults plugins are installed in that call order on every
-            // client built with this config.
-            arg.install(ContentPlugin.PLUGIN) { PluginSetup(8).invoke(this) }
-            arg.install(LoggingPlugin.PLUGIN) { PluginSetup(9).invoke(this) }
-            arg.install(DefaultsPlugin.PLUGIN) { PluginSetup(7).invoke(this) }
+            ApiClientFactory.installPlugins(arg)
             Unit
         }
         10 -> {
