@@ -1,0 +1,87 @@
+package testsupport
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.room.Room
+import app.auth.api.AuthorizedApiHolder
+import app.auth2.AuthRepository
+import app.auth3.AppleSignInHelper
+import app.auth3.EmailLinkAuth
+import app.auth3.FacebookAuthHelper
+import app.auth3.GoogleSignInHelper
+import app.converters.ImageResourceConverter
+import app.converters.StylingIdeasConverter
+import app.converters.UserMoodConverter
+import app.dispatch3.CallbackDispatcher
+import app.sync.AnalyticsHolder
+import app.sync.CredentialLinker
+import app.sync.ProfileUpdater
+import app.util4.SharedHelper
+import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.auth.api.identity.Identity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.OAuthProvider
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zentenix.fashion.core.datastore.impl.db.AppDatabase
+import configconverters.ConfigDateConverter
+import configconverters.ConfigEnumConverter
+import configconverters.ConfigJsonConverter
+import configconverters.ConfigListConverter
+import configconverters.ConfigMapConverter
+import images.ImageConverter
+import java.io.File
+import kotlinx.serialization.json.Json
+import org.robolectric.Robolectric
+import purchases.PurchaseInfoConverter
+
+/**
+ * The parts of the app's graph that the data jobs run through, put together as DependencyProvider
+ * does (bindings 5, 8, 9, 10 and the sign-in helpers), with Firebase started by its provider.
+ */
+internal class AppGraph(private val context: Context) {
+    init {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+    }
+
+    val auth: FirebaseAuth = FirebaseAuth.getInstance()
+
+    val preferences = CallbackDispatcher(PreferenceDataStoreFactory.create {
+        File.createTempFile("preferences", ".preferences_pb").also { it.delete() }
+    })
+
+    private val databaseLazy = lazy {
+        val builder = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).addTypeConverter(ImageConverter())
+        val columnJson = Json { ignoreUnknownKeys = true }
+        listOf(
+            ImageResourceConverter(0, 0), UserMoodConverter(0, 0), StylingIdeasConverter(0, 0),
+            PurchaseInfoConverter(0, 0), ConfigListConverter(0, 0), ConfigDateConverter(0, 0),
+            ConfigEnumConverter(0, 0), ConfigJsonConverter(0, 0), ConfigMapConverter(0, 0),
+        ).forEach { it.b = columnJson; builder.addTypeConverter(it) }
+        builder.build()
+    }
+    val database: AppDatabase by databaseLazy
+
+    val authRepository: AuthRepository by lazy {
+        val linker = CredentialLinker(auth)
+        AuthRepository(
+            auth,
+            GoogleSignInHelper(auth, Identity.getSignInClient(context), linker),
+            AppleSignInHelper(auth, OAuthProvider.newBuilder("apple.com").build()),
+            EmailLinkAuth(context, auth, FirebaseDynamicLinks.getInstance(), ProfileUpdater(auth), linker, preferences),
+            FacebookAuthHelper(linker),
+            ProfileUpdater(auth),
+            AnalyticsHolder(context, AppsFlyerLib.getInstance(), FirebaseAnalytics.getInstance(context)),
+            SharedHelper(),
+        )
+    }
+
+    /** The API client's holder; the client reads the setting backend.url when it is first built. */
+    val api: AuthorizedApiHolder by lazy { AuthorizedApiHolder(authRepository) }
+
+    fun close() {
+        if (databaseLazy.isInitialized()) database.close()
+        auth.signOut()
+    }
+}
