@@ -38,13 +38,9 @@ import purchases.PurchaseInfoConverter
 
 /**
  * The parts of the app's graph that the data jobs run through, put together as DependencyProvider
- * does (bindings 5, 8, 9, 10 and the sign-in helpers), with Firebase started by its provider.
+ * does (bindings 5, 8, 9, 10 and the sign-in helpers); the sign-in side starts Firebase by its provider.
  */
 internal class AppGraph(private val context: Context) {
-    init {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
-
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
 
     val preferences = CallbackDispatcher(PreferenceDataStoreFactory.create {
@@ -64,6 +60,7 @@ internal class AppGraph(private val context: Context) {
     val database: AppDatabase by databaseLazy
 
     val authRepository: AuthRepository by lazy {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val linker = CredentialLinker(auth)
         AuthRepository(
             auth,
