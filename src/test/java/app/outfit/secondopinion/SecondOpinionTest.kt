@@ -5,6 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.beltevex.StableDiffusionApi
 import app.calendar.outfit.SetUserLookMood
 import app.data.FirebaseStore
+import app.outfit.tips.getStyleTips
+import app.outfit.tips.requestStyleTips
+import app.outfit.tips.requestStyleTipsByBodyPart
 import app.util4.SharedHelper
 import backend.Backend
 import backend.Look
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.AppGraph
 
-/** A look's mood and its second opinion: asked for, answered on the next read, then marked read. */
+/** A look's mood, second opinion and style ideas, asked for and read back through the app's API client. */
 @RunWith(RobolectricTestRunner::class)
 class SecondOpinionTest {
     private val backend = Backend().start(0).also { System.setProperty("backend.url", "http://localhost:${it.port}") }
@@ -57,5 +60,19 @@ class SecondOpinionTest {
         assertTrue(answered.newMarker)
 
         assertFalse(setSecondOpinionAsRead(look.id, api).newMarker)
+    }
+
+    @Test
+    fun styleIdeasAreAskedForThenReadWithATipPerBodyPart() = runBlocking {
+        val look = storedLook()
+        val api = StableDiffusionApi(graph.api)
+
+        assertEquals(GeneralUserLookStatus.IN_PROGRESS, api.requestStyleTips(look.id).status)
+        val ideas = api.getStyleTips(look.id)
+        assertEquals(GeneralUserLookStatus.DONE, ideas.status)
+        assertEquals(look.id, ideas.outfitId)
+
+        val withShoes = api.requestStyleTipsByBodyPart(look.id, "shoes")
+        assertTrue(withShoes.ideas.any { it.bodyPartName == "shoes" && it.tips.isNotEmpty() })
     }
 }
