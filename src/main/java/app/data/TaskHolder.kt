@@ -110,7 +110,7 @@ import java.util.concurrent.Executor
  * casts them to the types of one kind, so calling a method meant for another kind throws
  * ClassCastException.
  */
-class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback, SerializerCache, Operation, FutureCallback<Void?>, LookTagCrossRefLocalDataSource {
+class LibraryTaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback, SerializerCache, Operation, FutureCallback<Void?> {
     val kind: Int
     var primary: Any? = null
     var secondary: Any? = null
@@ -147,13 +147,10 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
     constructor(kind: Int, secondary: Any?, primary: Any?, flag: Boolean) { this.kind = kind; this.secondary = secondary; this.primary = primary }
     constructor(reader: BaseImageReader) { this.kind = 2; this.primary = reader }
     constructor(guard: MutationGuard) { this.kind = 1; this.secondary = guard; this.primary = MutationScope(guard, 0) }
-    constructor(lookTagCrossRefDao: LookTagCrossRefDao, coroutineDispatchers: CoroutineDispatchers) { this.kind = 7; this.primary = lookTagCrossRefDao; this.secondary = coroutineDispatchers }
     constructor(provider: ProfilesProvider, quirks: Quirks) { this.kind = 4; this.primary = provider; this.secondary = ResolutionValidator(quirks.getAll(ResolutionQuirk::class.java)) }
     constructor(myPhotosRemoteDataSource: MyPhotosRemoteDataSource, myPhotosLocalDataSource: MyPhotosLocalDataSource, coroutineDispatchers: CoroutineDispatchers) { this.kind = 18; this.primary = myPhotosRemoteDataSource; this.secondary = myPhotosLocalDataSource }
-    constructor(cytaTra: KtorEngine, coroutineDispatchers: CoroutineDispatchers) { this.kind = 8; this.primary = cytaTra; this.secondary = coroutineDispatchers }
     constructor(permissionManager: PermissionManager) { this.kind = 12; this.primary = permissionManager; this.secondary = HashSet<String>() }
     constructor(context: Context) { this.kind = 17; this.secondary = null; this.primary = context }
-    constructor(context: Context, firebaseStore: FirebaseStore, coroutineDispatchers: CoroutineDispatchers) { this.kind = 15; this.primary = context; this.secondary = firebaseStore }
     constructor(handler: Handler) { this.kind = 20; this.primary = HashMap<Any?, Any?>(); this.secondary = handler }
 
     constructor(database: WorkDatabase_Impl) {
@@ -164,7 +161,6 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
     }
 
     constructor(compute: (KClass<Any>, ArrayList<KType>) -> Serializer?) { this.kind = 13; this.primary = compute; this.secondary = ClassCache() }
-    constructor(profileDao: ProfileDao, coroutineDispatchers: CoroutineDispatchers) { this.kind = 21; this.primary = profileDao; this.secondary = coroutineDispatchers }
 
     override fun getSurface(): Surface = (primary as BaseImageReader).getSurface()
     override fun onEncodeError(e: EncodeException) { (primary as j_2).setException(e) }
@@ -414,17 +410,6 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
         return PermissionRequired(request, list, 0)
     }
 
-    suspend fun fetchInBackground(crossRef: LookTagCrossRef) {
-        withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).upsert(crossRef) }
-    }
-
-    suspend fun waitForTime(id: Long): List<UserLookTagCrossRef> = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getByLookLocalId(id) }
-
-    // Kind 7 is the cross-ref local data source: both calls run on the IO dispatcher.
-    override suspend fun insert(crossRef: LookTagCrossRef) = fetchInBackground(crossRef)
-
-    override suspend fun getByLookLocalId(lookLocalId: Long): List<LookTagCrossRef> = waitForTime(lookLocalId)
-
     /**
      * Works once per pending request. It clears secondary, so a second non-null image fails the
      * state check. stageIds must have at least one entry. The tag bundle maps tagKey to the first
@@ -459,8 +444,6 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
             return list
         } finally { cursor.close(); query.release() }
     }
-
-    suspend fun fetchDefault(): Any? = withContext(Dispatchers.IO) { (primary as ProfileDao).getProfile() }
 
     /**
      * Success completes the future with the state and failure completes it with the throwable.
@@ -509,7 +492,7 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
 
     companion object {
         @JvmStatic
-        fun toJsonArray(vararg strArr: String): TaskHolder {
+        fun toJsonArray(vararg strArr: String): LibraryTaskHolder {
             try {
                 val encoded = arrayOfNulls<ByteSequence>(strArr.size)
                 val buffer = Buffer()
@@ -548,7 +531,7 @@ class TaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCallback,
                 }
                 // The copy keeps later changes to the caller's array out of the holder.
                 val copy = strArr.clone()
-                return TaskHolder(10, copy, ByteOptions.of(encoded))
+                return LibraryTaskHolder(10, copy, ByteOptions.of(encoded))
             } catch (e: IOException) {
                 // The buffer is in memory, so IOException is not expected here and is rethrown as
                 // AssertionError.

@@ -5,6 +5,7 @@ import app.beltevex.StableDiffusionApi
 import profile.ProfileDTO
 import app.subscription.SubscriptionResult
 import app.util2.toPaintData
+import app.profile2.saveProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

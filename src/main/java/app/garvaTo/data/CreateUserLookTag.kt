@@ -18,7 +18,7 @@ internal class CreateUserLookTag(
         TimberLike.log("createUserLookTagOrigin(): request - $request")
 
         // Throws ClassCastException if primary is not an AuthorizedApiHolder.
-        val client = (authorizedApiHolder.primary as AuthorizedApiHolder).client()
+        val client = (authorizedApiHolder.primary as AuthorizedApiHolder).client
         // Path is relative to the client's base URL; body() throws if the response cannot be read
         // as UserLookTagDTO.
         return client.post("/user_look_tags") {

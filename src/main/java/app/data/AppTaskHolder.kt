@@ -1,0 +1,49 @@
+package app.data
+
+import android.content.Context
+import app.auth.api.AuthorizedApiHolder as KtorEngine
+import app.calendar.entity.UserLookTagCrossRef
+import app.profile2.ProfileDao
+import app.profile2.getProfile
+import dao.LookTagCrossRefDao
+import datasource.LookTagCrossRefLocalDataSource
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import looks.LookTagCrossRef
+
+// The app's roles of the merged class: the look-tag cross-refs (kind 7), the tags API client
+// (kind 8), the file store (kind 15) and the profile DAO (kind 21). Its library roles, which R8
+// merged into the same class, are LibraryTaskHolder in TaskHolder.kt. The constructor chosen fixes
+// kind, and kind fixes what primary and secondary hold.
+class TaskHolder : LookTagCrossRefLocalDataSource {
+    val kind: Int
+    var primary: Any? = null
+    var secondary: Any? = null
+
+    constructor(lookTagCrossRefDao: LookTagCrossRefDao, coroutineDispatchers: CoroutineDispatchers) { this.kind = 7; this.primary = lookTagCrossRefDao; this.secondary = coroutineDispatchers }
+    constructor(cytaTra: KtorEngine, coroutineDispatchers: CoroutineDispatchers) { this.kind = 8; this.primary = cytaTra; this.secondary = coroutineDispatchers }
+    constructor(context: Context, firebaseStore: FirebaseStore, coroutineDispatchers: CoroutineDispatchers) { this.kind = 15; this.primary = context; this.secondary = firebaseStore }
+    constructor(profileDao: ProfileDao, coroutineDispatchers: CoroutineDispatchers) { this.kind = 21; this.primary = profileDao; this.secondary = coroutineDispatchers }
+
+    suspend fun fetchInBackground(crossRef: LookTagCrossRef) {
+        withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).upsert(crossRef) }
+    }
+
+    suspend fun waitForTime(id: Long): List<UserLookTagCrossRef> = withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).getByLookLocalId(id) }
+
+    // Kind 7 is the cross-ref local data source: both calls run on the IO dispatcher.
+    override suspend fun insert(crossRef: LookTagCrossRef) = fetchInBackground(crossRef)
+
+    override suspend fun getByLookLocalId(lookLocalId: Long): List<LookTagCrossRef> = waitForTime(lookLocalId)
+
+    suspend fun fetchDefault(): Any? = withContext(Dispatchers.IO) { (primary as ProfileDao).getProfile() }
+
+    suspend fun deleteByTagId(tagId: String) {
+        withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).deleteById(tagId) }
+    }
+
+    suspend fun deleteByLookLocalId(lookLocalId: Long) {
+        withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).deleteByLookLocalId(lookLocalId) }
+    }
+}
