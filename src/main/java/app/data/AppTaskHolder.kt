@@ -4,7 +4,6 @@ import android.content.Context
 import app.auth.api.AuthorizedApiHolder as KtorEngine
 import app.calendar.entity.UserLookTagCrossRef
 import app.profile2.ProfileDao
-import app.profile2.getProfile
 import dao.LookTagCrossRefDao
 import datasource.LookTagCrossRefLocalDataSource
 import dispatchers.CoroutineDispatchers
@@ -36,8 +35,6 @@ class TaskHolder : LookTagCrossRefLocalDataSource {
     override suspend fun insert(crossRef: LookTagCrossRef) = fetchInBackground(crossRef)
 
     override suspend fun getByLookLocalId(lookLocalId: Long): List<LookTagCrossRef> = waitForTime(lookLocalId)
-
-    suspend fun fetchDefault(): Any? = withContext(Dispatchers.IO) { (primary as ProfileDao).getProfile() }
 
     suspend fun deleteByTagId(tagId: String) {
         withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).deleteById(tagId) }

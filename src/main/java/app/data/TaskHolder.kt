@@ -445,6 +445,8 @@ class LibraryTaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCa
         } finally { cursor.close(); query.release() }
     }
 
+    suspend fun fetchDefault(): Any? = withContext(Dispatchers.IO) { (primary as ProfileDao).getProfile() }
+
     /**
      * Success completes the future with the state and failure completes it with the throwable.
      * Other states, such as IN_PROGRESS, only reach primary.
