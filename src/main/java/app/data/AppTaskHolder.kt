@@ -3,8 +3,11 @@ package app.data
 import android.content.Context
 import app.auth.api.AuthorizedApiHolder as KtorEngine
 import app.calendar.entity.UserLookTagCrossRef
+import app.database.dao.TagDatabase
 import app.profile2.ProfileDao
 import dao.LookTagCrossRefDao
+import data.lookTagDao.DeleteByLookLocalId
+import data.lookTagDao.DeleteByTagId
 import datasource.LookTagCrossRefLocalDataSource
 import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
@@ -36,11 +39,12 @@ class TaskHolder : LookTagCrossRefLocalDataSource {
 
     override suspend fun getByLookLocalId(lookLocalId: Long): List<LookTagCrossRef> = waitForTime(lookLocalId)
 
+    // Kind 7's deletes run on the IO dispatcher through the cross-ref DAO's logged actions.
     suspend fun deleteByTagId(tagId: String) {
-        withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).deleteById(tagId) }
+        withContext(Dispatchers.IO) { DeleteByTagId(tagId, primary as TagDatabase).run() }
     }
 
     suspend fun deleteByLookLocalId(lookLocalId: Long) {
-        withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).deleteByLookLocalId(lookLocalId) }
+        withContext(Dispatchers.IO) { DeleteByLookLocalId(lookLocalId, primary as TagDatabase).run() }
     }
 }
