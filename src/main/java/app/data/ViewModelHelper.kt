@@ -1,6 +1,5 @@
 package app.data
 
-import activity.HostActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Matrix
@@ -41,11 +40,9 @@ import com.google.firebase.messaging.messaging
 import components.ContextBinding
 import components.NodeAdapter
 import components.PendingState
-import contracts.ResultContract
 import dao.WorkInsertAdapter
 import dao.WorkStatement
 import logging.Logger
-import dispatchers.CoroutineDispatchers
 import drawing.CanvasScope
 import entities.LookEntity
 import executors.ScheduledTask
@@ -86,8 +83,6 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import layers.GraphicsLayerRef
 import logging.AppLog
-import looks.OutfitLooksDao
-import looks.OutfitLooksWithTagsDao
 import mappers.ValueMapper
 import network.ConnectivityWatcher
 import network.NetworkListener
@@ -134,7 +129,7 @@ import viewmodels.ModelKeys
 
 // One class serving many roles; `kind` records the role chosen by the constructor.
 @Suppress("UNCHECKED_CAST")
-class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher,
+class LibraryViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher,
     CallbackToFutureAdapter.Resolver<Any?> {
 
     @JvmField
@@ -199,7 +194,7 @@ class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher
         }
     }
 
-    constructor(state: ResolvedState, next: ViewModelHelper?) {
+    constructor(state: ResolvedState, next: LibraryViewModelHelper?) {
         kind = 11
         primary = state
         secondary = next
@@ -211,17 +206,6 @@ class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher
         kind = 22
         secondary = camera
         primary = processor
-    }
-
-    constructor(
-        outfitLooksDao: OutfitLooksDao,
-        outfitLooksWithTagsDao: OutfitLooksWithTagsDao,
-        coroutineDispatchers: CoroutineDispatchers
-    ) {
-        kind = 23
-        primary = outfitLooksDao
-        secondary = outfitLooksWithTagsDao
-        tertiary = coroutineDispatchers
     }
 
     constructor(registry: ValueRegistry, key: String, provider: Function0<*>) {
@@ -284,13 +268,6 @@ class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher
         WorkInsertAdapter(database, 7)
         secondary = WorkStatement(database, 12)
         tertiary = WorkStatement(database, 13)
-    }
-
-    constructor(activity: HostActivity, contract: ResultContract, coroutineDispatcher: CoroutineDispatcher) {
-        kind = 26
-        primary = coroutineDispatcher
-        secondary = MutableStateFlow<Any?>(null)
-        tertiary = activity.registerForActivityResult(contract, CallbackBridge(this, 14))
     }
 
     constructor(
@@ -788,7 +765,7 @@ class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher
         // The chain is stale if this link's current value differs by identity from the one
         // captured at construction, or if any later link is stale.
         if ((primary as ResolvedState).value === tertiary) {
-            val next = secondary as ViewModelHelper?
+            val next = secondary as LibraryViewModelHelper?
             if (next == null || !next.isStale()) {
                 return false
             }
@@ -850,7 +827,7 @@ class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher
 
         @JvmStatic
         fun combineStates(
-            helper: ViewModelHelper,
+            helper: LibraryViewModelHelper,
             previous: CombinedStatuses?,
             source: LoadStatuses,
             remote: LoadStatuses?
@@ -879,7 +856,7 @@ class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher
         }
 
         @JvmStatic
-        suspend fun readUserIds(helper: ViewModelHelper, dataStore: SharedHandler): Serializable {
+        suspend fun readUserIds(helper: LibraryViewModelHelper, dataStore: SharedHandler): Serializable {
             val values = dataStore.readStrings(listOf("uid"), ValueMapper(10)) as Iterable<*>
             val result = ArrayList<Any?>()
             for (value in values) {
@@ -892,7 +869,7 @@ class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher
         }
 
         @JvmStatic
-        fun onConnectivityChange(helper: ViewModelHelper, network: Network, isOnline: Boolean) {
+        fun onConnectivityChange(helper: LibraryViewModelHelper, network: Network, isOnline: Boolean) {
             val manager = helper.primary as ConnectivityManager
             var anyOnline = false
             for (candidate in manager.allNetworks) {
@@ -922,7 +899,7 @@ class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher
         }
 
         @JvmStatic
-        suspend fun subscribeToTopic(helper: ViewModelHelper, topic: String): Boolean {
+        suspend fun subscribeToTopic(helper: LibraryViewModelHelper, topic: String): Boolean {
             var subscribed = true
             try {
                 // Any failure is reported and turned into false instead of being thrown.
@@ -936,7 +913,7 @@ class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher
         }
 
         @JvmStatic
-        suspend fun unsubscribeFromTopic(helper: ViewModelHelper, topic: String): Boolean {
+        suspend fun unsubscribeFromTopic(helper: LibraryViewModelHelper, topic: String): Boolean {
             var unsubscribed = true
             try {
                 // Any failure is reported and turned into false instead of being thrown.
@@ -970,7 +947,7 @@ class ViewModelHelper : ValueProvider, ResultCallback<Any?>, ConnectivityWatcher
         }
 
         @JvmStatic
-        fun storeResult(helper: ViewModelHelper, font: FontSpec, loader: ServiceContext, value: Any?) {
+        fun storeResult(helper: LibraryViewModelHelper, font: FontSpec, loader: ServiceContext, value: Any?) {
             val cacheKey = FontCacheKey(font)
             synchronized(helper.tertiary as SizedCache) {
                 // Same split as runCached: nulls go to the array store, values to the LRU store.
