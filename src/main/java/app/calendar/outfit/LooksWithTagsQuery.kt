@@ -4,7 +4,7 @@ import android.database.Cursor
 import androidx.collection.LongSparseArray
 import androidx.room.RoomSQLiteQuery
 import app.calendar.entity.LookUploadState
-import app.calendar.entity.ResponseData
+import app.calendar.entity.SecondOpinionEntity
 import app.calendar.entity.StylingIdeasDto
 import app.calendar.entity.UserLookEntity
 import app.calendar.entity.UserLookTagEntity
@@ -20,8 +20,8 @@ import app.converters.StylingIdeasConverter
 import app.converters.UserMoodConverter
 import app.looks.model.LookProcessingState
 import calendar.remote.Mood
-import app.ui4.UiUtils
-import app.util5.rawQueryCopied
+import cursorutil.CursorColumns as UiUtils
+import androidx.room.util.query as rawQueryCopied
 
 /**
  * Returns each look with its tags. The SQL lists looks not yet uploaded by lookLocalId descending,
@@ -126,7 +126,7 @@ public suspend fun looksWithTagsQuery(tagIds: List<String>?,
                     _tmp_3 = _cursor.getInt(_cursorIndexOfNewMarker)
                     // Stored as an integer. Any non-zero value means true.
                     _tmpNewMarker = _tmp_3 != 0
-                    val _tmpSecondOpinion: ResponseData.NeuralPics.StylingMood?
+                    val _tmpSecondOpinion: SecondOpinionEntity?
                     val _tmp_4: String?
                     if(_cursor.isNull(_cursorIndexOfSecondOpinion)) {
                         _tmp_4 = null
@@ -302,7 +302,7 @@ public suspend fun looksWithTagsQuery(tagIds: List<String>?,
                 val _tmp_3: Int
                 _tmp_3 = _cursor.getInt(_cursorIndexOfNewMarker)
                 _tmpNewMarker = _tmp_3 != 0
-                val _tmpSecondOpinion: ResponseData.NeuralPics.StylingMood?
+                val _tmpSecondOpinion: SecondOpinionEntity?
                 val _tmp_4: String?
                 if (_cursor.isNull(_cursorIndexOfSecondOpinion)) {
                     _tmp_4 = null
