@@ -22,7 +22,7 @@ import filelogger.FileLoggerService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.AppLog
-import push.PushSubscriber
+import app.topics.TopicManager as PushSubscriber
 import remoteconfig.RemoteConfig
 import screens.ScreenType
 import storage.readFlag
