@@ -108,7 +108,9 @@ import java.nio.ByteBuffer
 import java.util.Arrays
 import java.util.Collections
 
-class SessionController : GraphResponseCallback, ScrollHost {
+// Library code R8 merged into SessionController (emoji, WorkManager constraints, hit paths, CameraX, Facebook);
+// the app roles are SessionController in AppSessionController.kt.
+class LibrarySessionController : GraphResponseCallback, ScrollHost {
 
     @JvmField
     var delegate: Any? = null
@@ -181,9 +183,6 @@ class SessionController : GraphResponseCallback, ScrollHost {
         delegate = ArrayList<Any?>()
         state = root
     }
-
-    @Suppress("UNUSED_PARAMETER")
-    constructor(variant: Int)
 
     /**
      * Nothing happens when the root has no host.
@@ -308,16 +307,6 @@ class SessionController : GraphResponseCallback, ScrollHost {
         }
     }
 
-    suspend fun receiveDynamicLink(intent: Intent) {
-        AppLog.tree.debug("receiveDynamicLink(): intent - $intent")
-        try {
-            val linkService = (owner as AuthManager).linkService
-            linkService.receiveLink(intent)
-        } catch (e: Exception) {
-            AppLog.tree.error("receiveDynamicLink(): failed to receive intent, exception - $e")
-        }
-    }
-
     fun recycleAttributes() {
         (this.delegate as TypedArray).recycle()
     }
@@ -361,22 +350,6 @@ class SessionController : GraphResponseCallback, ScrollHost {
     }
 
     /**
-     * EMAIL_SENT is set only after sendSignUpLink returns. Any exception maps to
-     * ERROR_NOT_DEFINED.
-     */
-    suspend fun sendSignUpEmailLink(email: String, name: String?) {
-        AppLog.tree.debug("sendSignUpEmailLink(): email - $email, name - $name")
-        try {
-            val linkService = (owner as AuthManager).linkService
-            linkService.sendSignUpLink(email, name)
-            (delegate as StateHolder).updateState(null, SignUpState.EMAIL_SENT)
-        } catch (e: Exception) {
-            AppLog.tree.error("sendSignUpEmailLink(): failed to send auth email, exception - $e")
-            (delegate as StateHolder).updateState(null, SignUpState.ERROR_NOT_DEFINED)
-        }
-    }
-
-    /**
      * Null is rejected here, so build() only reports a missing name if this was never called.
      */
     fun setBackendName(backendName: String?) {
@@ -387,23 +360,6 @@ class SessionController : GraphResponseCallback, ScrollHost {
     suspend fun saveTermsVersion() {
         val version: Int = (owner as ConfigRepository).fetchTermsVersion(false)
         CoreExt.save(delegate as PreferencesStore, "TOS_VERSION_KEY", version)
-    }
-
-    /**
-     * LOADING is set first and is then overwritten by an error state or by the send result. Email
-     * is checked before name, so an invalid email reports only the email error.
-     */
-    suspend fun submitSignUp(email: String, name: String) {
-        (delegate as StateHolder).updateState(null, SignUpState.LOADING)
-        val trimmedName = name.trim()
-        val trimmedEmail = email.trim()
-        if (!validateEmail(trimmedEmail)) {
-            return
-        }
-        if (!validateName(trimmedName)) {
-            return
-        }
-        sendSignUpEmailLink(trimmedEmail, trimmedName)
     }
 
     suspend fun startUserLookProcessing(userLookBackendId: String) {
@@ -625,29 +581,6 @@ class SessionController : GraphResponseCallback, ScrollHost {
     }
 
     /**
-     * When the email is available the user is asked for a name. Otherwise the link is sent at once
-     * with no name.
-     */
-    suspend fun checkAndTrySendEmail(email: String) {
-        (delegate as StateHolder).updateState(null, SignUpState.LOADING)
-        val trimmedEmail = email.trim()
-        if (!validateEmail(trimmedEmail)) {
-            return
-        }
-        try {
-            val linkService = (owner as AuthManager).linkService
-            if (linkService.isEmailAvailable(trimmedEmail)) {
-                (delegate as StateHolder).updateState(null, SignUpState.REQUEST_USER_NAME)
-            } else {
-                sendSignUpEmailLink(trimmedEmail, null)
-            }
-        } catch (e: Exception) {
-            AppLog.tree.error("checkAndTrySendEmail(): failed check email availability, exception - $e")
-            (delegate as StateHolder).updateState(null, SignUpState.ERROR_NOT_DEFINED)
-        }
-    }
-
-    /**
      * Returns to the root: the back stack is emptied and the root's children are removed.
      */
     fun resetStack() {
@@ -734,23 +667,6 @@ class SessionController : GraphResponseCallback, ScrollHost {
 
     override suspend fun scroll(priority: MutationPriority, block: Function2<Any?, Any?, Any?>) {
         Scopes.scoped(ScrollBlock(this, priority, block, null))
-    }
-
-    /**
-     * An empty email gets its own error instead of the pattern mismatch error. Callers pass
-     * trimmed text.
-     */
-    suspend fun validateEmail(email: String): Boolean {
-        val signUpState = delegate as StateHolder
-        if (email.length == 0) {
-            signUpState.updateState(null, SignUpState.ERROR_EMPTY_EMAIL)
-            return false
-        }
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            signUpState.updateState(null, SignUpState.ERROR_INVALID_EMAIL)
-            return false
-        }
-        return true
     }
 
     fun execute(runnable: Runnable) {
@@ -1015,20 +931,12 @@ class SessionController : GraphResponseCallback, ScrollHost {
         return (emojiData.flags and 3) == 2
     }
 
-    suspend fun validateName(name: String): Boolean {
-        if (name.length == 0) {
-            (delegate as StateHolder).updateState(null, SignUpState.ERROR_EMPTY_NAME)
-            return false
-        }
-        return true
-    }
-
     companion object {
         @JvmStatic
-        fun obtainStyledAttributes(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int): SessionController {
+        fun obtainStyledAttributes(context: Context, set: AttributeSet?, attrs: IntArray, defStyleAttr: Int): LibrarySessionController {
             // The returned controller owns the TypedArray, and recycleAttributes must be called
             // when done with it.
-            return SessionController(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, 0))
+            return LibrarySessionController(context, context.obtainStyledAttributes(set, attrs, defStyleAttr, 0))
         }
 
         /**

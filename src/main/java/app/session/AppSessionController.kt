@@ -1,0 +1,142 @@
+package app.session
+
+import android.content.Intent
+import android.util.Patterns
+import app.auth2.AuthRepository as AuthManager
+import app.auth3.EmailLinkAuth
+import flows.StateHolder
+import flows.updateState
+import logging.AppLog
+import state.LoadState as SignUpState
+
+// The app's email-link sign-up role of the merged class, built by AppComponent.provideAuthFlow over
+// AuthRepository and a load-state flow. The library code R8 merged into the same class, and for now
+// the ToS-helper and outfit-library roles (over classes still left out), are LibrarySessionController
+// in SessionController.kt.
+class SessionController {
+
+    @JvmField
+    var delegate: Any? = null
+
+    @JvmField
+    var owner: Any? = null
+
+    @JvmField
+    var state: Any? = null
+
+    /** The load-state flow, read-only, as the log-in screen collects it. */
+    val flow: Any? get() = state
+
+    /** The load-state flow that the log-in screen resets. */
+    val loadingState: StateHolder get() = delegate as StateHolder
+
+    /** The log-in screen's first step: asks a new user's name, or sends an existing user the link. */
+    suspend fun loginByLink(email: String) = checkAndTrySendEmail(email)
+
+    /** The log-in screen's step after the name was asked: sends the sign-up link. */
+    suspend fun signupByLink(email: String, name: String) = submitSignUp(email, name)
+
+    @Suppress("UNUSED_PARAMETER")
+    constructor(variant: Int)
+
+    suspend fun receiveDynamicLink(intent: Intent) {
+        AppLog.tree.debug("receiveDynamicLink(): intent - $intent")
+        try {
+            val linkService = (owner as AuthManager).linkService
+            linkService.receiveLink(intent)
+        } catch (e: Exception) {
+            AppLog.tree.error("receiveDynamicLink(): failed to receive intent, exception - $e")
+        }
+    }
+
+    /**
+     * EMAIL_SENT is set only after sendSignUpLink returns. Any exception maps to
+     * ERROR_NOT_DEFINED.
+     */
+    suspend fun sendSignUpEmailLink(email: String, name: String?) {
+        AppLog.tree.debug("sendSignUpEmailLink(): email - $email, name - $name")
+        try {
+            val linkService = (owner as AuthManager).linkService
+            linkService.sendSignUpLink(email, name)
+            (delegate as StateHolder).updateState(null, SignUpState.EMAIL_SENT)
+        } catch (e: Exception) {
+            AppLog.tree.error("sendSignUpEmailLink(): failed to send auth email, exception - $e")
+            (delegate as StateHolder).updateState(null, SignUpState.ERROR_NOT_DEFINED)
+        }
+    }
+
+    /**
+     * LOADING is set first and is then overwritten by an error state or by the send result. Email
+     * is checked before name, so an invalid email reports only the email error.
+     */
+    suspend fun submitSignUp(email: String, name: String) {
+        (delegate as StateHolder).updateState(null, SignUpState.LOADING)
+        val trimmedName = name.trim()
+        val trimmedEmail = email.trim()
+        if (!validateEmail(trimmedEmail)) {
+            return
+        }
+        if (!validateName(trimmedName)) {
+            return
+        }
+        sendSignUpEmailLink(trimmedEmail, trimmedName)
+    }
+
+    /**
+     * When the email is available the user is asked for a name. Otherwise the link is sent at once
+     * with no name.
+     */
+    suspend fun checkAndTrySendEmail(email: String) {
+        (delegate as StateHolder).updateState(null, SignUpState.LOADING)
+        val trimmedEmail = email.trim()
+        if (!validateEmail(trimmedEmail)) {
+            return
+        }
+        try {
+            val linkService = (owner as AuthManager).linkService
+            if (linkService.isEmailAvailable(trimmedEmail)) {
+                (delegate as StateHolder).updateState(null, SignUpState.REQUEST_USER_NAME)
+            } else {
+                sendSignUpEmailLink(trimmedEmail, null)
+            }
+        } catch (e: Exception) {
+            AppLog.tree.error("checkAndTrySendEmail(): failed check email availability, exception - $e")
+            (delegate as StateHolder).updateState(null, SignUpState.ERROR_NOT_DEFINED)
+        }
+    }
+
+    /**
+     * An empty email gets its own error instead of the pattern mismatch error. Callers pass
+     * trimmed text.
+     */
+    suspend fun validateEmail(email: String): Boolean {
+        val signUpState = delegate as StateHolder
+        if (email.length == 0) {
+            signUpState.updateState(null, SignUpState.ERROR_EMPTY_EMAIL)
+            return false
+        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            signUpState.updateState(null, SignUpState.ERROR_INVALID_EMAIL)
+            return false
+        }
+        return true
+    }
+
+    suspend fun validateName(name: String): Boolean {
+        if (name.length == 0) {
+            (delegate as StateHolder).updateState(null, SignUpState.ERROR_EMPTY_NAME)
+            return false
+        }
+        return true
+    }
+}
+
+// The email-link auth under the names the controller calls them by.
+private val AuthManager.linkService: EmailLinkAuth get() = emailAuthVariant
+
+private suspend fun EmailLinkAuth.receiveLink(intent: Intent) = receiveDynamicLink3(intent)
+
+private suspend fun EmailLinkAuth.sendSignUpLink(email: String, name: String?) = sendSignUpEmailLink3(email, name)
+
+private suspend fun EmailLinkAuth.isEmailAvailable(email: String) = checkEmailByLinkAvailability2(email)
+
