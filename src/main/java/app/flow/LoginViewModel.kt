@@ -3,7 +3,7 @@ package app.flow
 import If.g0_2
 import If.v_2
 import analytics.AnalyticsTracker
-import app.auth.AuthInteractor
+import writer.EntityWriter as AuthInteractor
 import app.screens.ScreenVariant
 import app.session.SessionController
 import androidx.lifecycle.ViewModel
