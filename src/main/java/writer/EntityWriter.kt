@@ -53,6 +53,9 @@ class EntityWriter {
     /** The session controller, under the name the login screen reads it by. */
     val controller: SessionController get() = sessionController
 
+    /** The session controller, under the name the log-in screen's link actions read it by. */
+    val session: SessionController get() = sessionController
+
     /** Whether the backend still supports this app version (false when the version is unknown). */
     suspend fun isAppVersionActual(): Boolean = VersionCompatibilityCheck(VersionCheckDeps(context, api)).check()
 }

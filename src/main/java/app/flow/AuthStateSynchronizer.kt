@@ -3,7 +3,7 @@ package app.flow
 import analytics.events.AnalyticsEvent
 import analytics.events.UiEvent
 import app.auth.AuthState
-import app.loading.LoadingState
+import state.LoadState as LoadingState
 import app.session.SessionController
 import kotlinx.coroutines.CoroutineScope
 

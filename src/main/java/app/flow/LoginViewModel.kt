@@ -35,4 +35,10 @@ class LoginViewModel(
     val state = MutableStateFlow(ScreenVariant.LOG_IN)
 
     val loginStatusFlow = g0_2(state)
+
+    /** The email of the last log-in by link, which the sign-up step sends its link to. */
+    var email: String? = null
+
+    /** The authentication interactor, under the name the link actions read it by. */
+    val authModule: AuthInteractor get() = authenticationInteractor
 }
