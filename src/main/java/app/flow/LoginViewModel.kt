@@ -3,7 +3,7 @@ package app.flow
 import If.g0_2
 import If.v_2
 import analytics.AnalyticsTracker
-import app.auth.AuthInteractor
+import writer.EntityWriter as AuthInteractor
 import app.screens.ScreenVariant
 import app.session.SessionController
 import androidx.lifecycle.ViewModel
@@ -35,4 +35,10 @@ class LoginViewModel(
     val state = MutableStateFlow(ScreenVariant.LOG_IN)
 
     val loginStatusFlow = g0_2(state)
+
+    /** The email of the last log-in by link, which the sign-up step sends its link to. */
+    var email: String? = null
+
+    /** The authentication interactor, under the name the link actions read it by. */
+    val authModule: AuthInteractor get() = authenticationInteractor
 }
