@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend fun TotalLookCountLambda(store: RemoteConfigSource): Int {
     Logger3.tree.debug("getTotalLookCount()")
     // A missing row gives a null entity, so the count falls back to 0.
-    return withContext(Dispatchers.IO) { TotalLookCountEntityLambda(store) }?.count
+    return withContext(Dispatchers.IO) { TotalLookCountEntityLambda(store) }?.totalLookCount
         ?: 0
 }

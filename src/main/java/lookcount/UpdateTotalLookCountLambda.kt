@@ -13,8 +13,8 @@ suspend fun UpdateTotalLookCountLambda(newTotalLookCount: Int, store: RemoteConf
     performSequentialCalls(
         dao,
         UserLookTotalCountEntity(
-            id = 0,
-            count = newTotalLookCount
+            0,
+            newTotalLookCount
         )
     )
 }

@@ -81,7 +81,7 @@ class OutfitTagsRepository(
         }
         withContext(Dispatchers.IO) {
             // Uses the id from the server's response, not the tagId argument.
-            tagsLocalSource.deleteTag(tagEntity.id)
+            tagsLocalSource.deleteTag(tagEntity.tagId)
         }
         return tagEntity
     }
