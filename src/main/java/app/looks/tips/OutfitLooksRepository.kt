@@ -1,6 +1,6 @@
 package app.looks.tips
 
-import app.android.Date
+import kotlinx.datetime.LocalDate as Date
 import app.calendar.entity.UserLookEntity
 import app.calendar.entity.LookStatus
 import calendar.remote.request.CreateUserLookRequest
@@ -33,7 +33,7 @@ import app.calendar.outfit.deleteLookByLocalId
 import app.calendar.outfit.getLooksWithTags
 
 class OutfitLooksRepository(
-    private val timeSaver: AppPreferences,
+    timeSaver: AppPreferences,
     private val lookTagCrossRefLocalDataSource: TaskHolder,
     private val looksLocalDataSource: ViewModelHelper,
     private val looksRemoteDataSource: FirebaseStore,
@@ -50,7 +50,7 @@ class OutfitLooksRepository(
 
         val createUserLookRequest = CreateUserLookRequest(
             date = date,
-            userImage = userImage,
+            image = userImage,
             isPartOfBatch = isPartOfBatch,
         )
 
@@ -127,7 +127,7 @@ class OutfitLooksRepository(
         // Returns null when no look in the tag-filtered list has this backend id; a null lookId
         // matches the first look whose lookBackendId is null.
         return userLookEntities
-            .firstOrNull { it.userLook.lookBackendId == lookId }?.let {
+            .firstOrNull { it.look.lookBackendId == lookId }?.let {
                 userLookEntities.indexOf(it)
             }
     }
@@ -169,7 +169,7 @@ class OutfitLooksRepository(
             } else {
                 look.uploadState
             },
-            secondOpinion = mood
+            mood = mood
         )
         withContext(Dispatchers.IO) { looksLocalDataSource.updateLook(setDetailedSettings) }
 
