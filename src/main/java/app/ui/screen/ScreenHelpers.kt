@@ -1,4 +1,5 @@
 @file:JvmName("ScreenHelpers")
+@file:JvmMultifileClass
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalMaterialApi::class, DelicateCoroutinesApi::class)
 
@@ -410,24 +411,6 @@ fun PointerEvent.isMouseEvent(): Boolean {
 
 fun Modifier.nestedScrollToolbar(mainNavigationBarController: MainNavigationBarController): Modifier {
     return nestedScroll(NestedScrollToolbarInterceptor(mainNavigationBarController))
-}
-
-fun Exception.toErrorUiState(errorMessage: Int?): ErrorUiState {
-    val state: ErrorState = when (this) {
-        is ZentenixIOException -> when (code) {
-            401 -> UnauthorizedError
-            400, 429 -> RequestRejectedError
-            402 -> PaymentRequiredError
-            else -> ServerError(ErrorDebugInfo(code, url, traceId, date))
-        }
-        is NetworkIsDisconnected -> NoInternetError
-        else -> GenericError
-    }
-    // No internet always uses its own message and ignores errorMessage. Other states use
-    // errorMessage, or the fallback when it is null.
-    val message = if (state == NoInternetError) 2131820658 else errorMessage ?: 2131820657
-    // errorBody is passed only for ZentenixIOException; other exceptions give null.
-    return ErrorUiState(message, (this as? ZentenixIOException)?.errorBody, state)
 }
 
 /**
