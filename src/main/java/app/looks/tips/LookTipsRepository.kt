@@ -6,14 +6,14 @@ import app.calendar.outfit.SetUserLookAsRead
 import app.data.FirebaseStore
 import app.data.ViewModelHelper
 import app.beltevex.StableDiffusionApi
-import app.outfit.secondopinion.FetchSecondOpinionJob
-import app.outfit.secondopinion.MarkSecondOpinionReadJob
-import app.outfit.secondopinion.RequestSecondOpinionJob
-import app.outfit.tips.FetchStyleTips
-import app.outfit.tips.MarkStyleTipRead
-import app.outfit.tips.RequestStyleTips
-import app.outfit.tips.RequestStyleTipsByBodyPart
-import app.outfit.tips.SetStyleTipFeedback
+import app.outfit.secondopinion.fetchSecondOpinion
+import app.outfit.secondopinion.setSecondOpinionAsRead
+import app.outfit.secondopinion.requestSecondOpinion
+import app.outfit.tips.getStyleTips
+import app.outfit.tips.markStyleTipRead
+import app.outfit.tips.requestStyleTips
+import app.outfit.tips.requestStyleTipsByBodyPart
+import app.outfit.tips.setStyleTipsFeedback
 import calendar.remote.Feedback
 import calendar.remote.SecondOpinionDTO
 import calendar.remote.StylingIdeas
@@ -47,7 +47,7 @@ class LookTipsRepository(
     // becomes dto. A thrown error propagates and nothing is cached.
     val dto = withContext(
       context = Dispatchers.IO,
-      block = FetchSecondOpinionJob(userLookBackendId, secondOpinionRemoteDataSource)
+      block = { fetchSecondOpinion(userLookBackendId, secondOpinionRemoteDataSource) }
     )
     // Update user look in the local storage.
     return cacheSecondOpinionLook(
@@ -62,9 +62,8 @@ class LookTipsRepository(
   suspend fun loadTips(userLookBackendId: String): UserLookEntity {
     val tips = withContext(
             context = Dispatchers.IO,
-            block = FetchStyleTips(
-                userLookBackendId = userLookBackendId,
-                remoteDataSource = tipsRemoteDataSource))
+            block = { tipsRemoteDataSource.getStyleTips(
+                outfitId = userLookBackendId) })
 
     return cacheTipsLook(userLookBackendId, tips)
   }
@@ -76,10 +75,9 @@ class LookTipsRepository(
   suspend fun loadTipsWithDetails(userLookBackendId: String, pageId: String) : StylingIdeas {
     val tips = withContext(
             context = Dispatchers.IO,
-            block = RequestStyleTipsByBodyPart(
-                userLookBackendId = userLookBackendId,
-                bodyPart = pageId,
-                remoteDataSource = tipsRemoteDataSource))
+            block = { tipsRemoteDataSource.requestStyleTipsByBodyPart(
+                outfitId = userLookBackendId,
+                bodyPart = pageId) })
 
     // This does the same as cacheTipsLook but returns the remote tips instead of the updated look.
     // pageId is sent as the body part.
@@ -98,7 +96,7 @@ class LookTipsRepository(
     // Marking as read returns the second opinion, which is cached without a separate fetch.
     val dto = withContext(
             context = Dispatchers.IO,
-            block = MarkSecondOpinionReadJob(userLookBackendId, secondOpinionRemoteDataSource)
+            block = { setSecondOpinionAsRead(userLookBackendId, secondOpinionRemoteDataSource) }
     )
     return cacheSecondOpinionLook(
         userLookBackendId = userLookBackendId,
@@ -113,10 +111,9 @@ class LookTipsRepository(
     // set tip as read
     withContext(
             context = Dispatchers.IO,
-            block = MarkStyleTipRead(
-                userLookBackendId = userLookBackendId,
-                tipOutfitId = tipOutfitId,
-                remoteDataSource = tipsRemoteDataSource))
+            block = { tipsRemoteDataSource.markStyleTipRead(
+                outfitId = userLookBackendId,
+                styleTipId = tipOutfitId) })
     // The reload starts only after the read mark has completed, so the fetched tips reflect it.
     // The mark call's own result is ignored.
     return loadTips(userLookBackendId)
@@ -130,11 +127,10 @@ class LookTipsRepository(
     // submit feedback
     withContext(
             context = Dispatchers.IO,
-            block = SetStyleTipFeedback(
-                userLookBackendId = userLookBackendId,
-                tipOutfitId = outfitId,
-                feedback = feedback,
-                remoteDataSource = tipsRemoteDataSource))
+            block = { tipsRemoteDataSource.setStyleTipsFeedback(
+                outfitId = userLookBackendId,
+                styleTipId = outfitId,
+                feedback = feedback) })
     // update user look tips locally
     return loadTips(userLookBackendId)
   }
@@ -146,14 +142,13 @@ class LookTipsRepository(
     // generate tips first
     val tips = withContext(
             context = Dispatchers.IO,
-            block = RequestStyleTips(
-                userLookBackendId = userLookBackendId,
-                remoteDataSource = tipsRemoteDataSource))
+            block = { tipsRemoteDataSource.requestStyleTips(
+                outfitId = userLookBackendId) })
 
     // Generate Second Opinion
     val dto = withContext(
             context = Dispatchers.IO,
-            block = RequestSecondOpinionJob(userLookBackendId, secondOpinionRemoteDataSource)
+            block = { requestSecondOpinion(userLookBackendId, secondOpinionRemoteDataSource) }
     )
     // update second opinion
     dto.let {
@@ -176,9 +171,8 @@ class LookTipsRepository(
 
     val styleTipsIdeas = withContext(
             context = Dispatchers.IO,
-            block = RequestStyleTips(
-                userLookBackendId = userLookBackendId,
-                remoteDataSource = tipsRemoteDataSource))
+            block = { tipsRemoteDataSource.requestStyleTips(
+                outfitId = userLookBackendId) })
 
     // cache the tips
     styleTipsIdeas.let {
@@ -227,10 +221,10 @@ class LookTipsRepository(
     Logger3.log("setUserLookAsRead(): userLookBackendId - $userLookBackendId")
     val userLookDTO = withContext(
         context = Dispatchers.IO,
-        block = SetUserLookAsRead(
-            cloudEventLookBackendId = userLookBackendId,
-            remoteDataSource = looksRemoteDataSource
-        )
+        block = { SetUserLookAsRead(
+            userLookId = userLookBackendId,
+            apiStore = looksRemoteDataSource
+        ) }
     )
     // The cached look is read only after the remote call returns, and the DTO is merged into it
     // rather than stored as is.

@@ -6,18 +6,18 @@ import io.ktor.client.request.patch
 import io.ktor.client.request.setBody
 import logging.AppLog
 import calendar.remote.Feedback
-import calendar.remote.StylingIdeaDTO
+import calendar.remote.StylingTipDTO
 import calendar.remote.request.UpdateFeedbackRequest
 
 internal suspend fun StableDiffusionApi.setStyleTipsFeedback(
     outfitId: String,
     styleTipId: String,
     feedback: Feedback,
-): StylingIdeaDTO.StylingTipDTO {
+): StylingTipDTO {
     AppLog.d("setStyleTipsFeedback(): outfitId - $outfitId, styleTipId - $styleTipId, newFeedback - $feedback")
     // Same tip path as markStyleTipRead but ending in feedback; the reply is one tip.
     return cytaTra.value.patch("/outfits/$outfitId/style_tips/$styleTipId/feedback") {
         // The new value travels in the body, wrapped in UpdateFeedbackRequest, not in the path.
         setBody(UpdateFeedbackRequest(feedback))
-    }.body<StylingIdeaDTO.StylingTipDTO>()
+    }.body<StylingTipDTO>()
 }
