@@ -11,7 +11,7 @@ internal class OutfitLooksRefresher(val outfitLooksProcessingRepository: LookTip
         Logger.d("refreshSecondOpinion(): lookBackendId - $lookBackendId")
 
         val lookEntity = outfitLooksProcessingRepository.loadSecondOpinion(
-            lookBackendId = lookBackendId
+            userLookBackendId = lookBackendId
         )
 
         // Returns true only while the second opinion status is IN_PROGRESS; a missing
@@ -24,7 +24,7 @@ internal class OutfitLooksRefresher(val outfitLooksProcessingRepository: LookTip
         Logger.d("refreshStyleTips(): lookBackendId - $lookBackendId")
 
         val lookEntity = outfitLooksProcessingRepository.loadTips(
-            lookBackendId = lookBackendId
+            userLookBackendId = lookBackendId
         )
 
         // Any single idea still IN_PROGRESS counts; null stylingIdeas, null ideas or an empty list
