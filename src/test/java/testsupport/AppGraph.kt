@@ -43,9 +43,10 @@ import purchases.PurchaseInfoConverter
 internal class AppGraph(private val context: Context) {
     val auth: FirebaseAuth = FirebaseAuth.getInstance()
 
-    val preferences = CallbackDispatcher(PreferenceDataStoreFactory.create {
+    val preferenceStore = PreferenceDataStoreFactory.create {
         File.createTempFile("preferences", ".preferences_pb").also { it.delete() }
-    })
+    }
+    val preferences = CallbackDispatcher(preferenceStore)
 
     private val databaseLazy = lazy {
         val builder = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).addTypeConverter(ImageConverter())
