@@ -22,7 +22,7 @@ class MarkerOfLookObserver(private val repository: LookTipsRepository) {
             Logger3.log.info("observeMarkerOfLook(): update user look as read - ${look.lookBackendId}")
             // Looks without a backend id are skipped.
             look.lookBackendId?.let {
-                repository.setUserLookAsRead(lookBackendId = it)
+                repository.setUserLookAsRead2(userLookBackendId = it)
             }
         }
         
