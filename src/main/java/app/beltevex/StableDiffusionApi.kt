@@ -71,7 +71,7 @@ class StableDiffusionApi(
         Logger.d("getGeneratedImagesList(): offsetPostId - $offsetPostId")
         return cytaTra.getApi().get("/generated_images") {
             url {
-                offsetPostId?.let { parameters.append("offset_post_id", it.toString()) }
+                offsetPostId?.let { parameters.append("offset_post_id", it.key) }
                 limit?.let { parameters.append("limit", it.toString()) }
             }
         }.body()
@@ -87,7 +87,7 @@ class StableDiffusionApi(
         Logger.d("getMyPhotosList(): offsetPostId - $offsetPostId")
         return cytaTra.getApi().get("/self/images") {
             url {
-                offsetPostId?.let { parameters.append("offset_post_id", it.toString()) }
+                offsetPostId?.let { parameters.append("offset_post_id", it.key) }
                 limit?.let { parameters.append("limit", it.toString()) }
             }
         }.body()

@@ -1,0 +1,41 @@
+package app.beltevex
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.paging2.PaginationOffset
+import backend.Backend
+import backend.Picture
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.AppGraph
+
+/** The generated-images gallery pages on: the next page starts after the last image shown. */
+@RunWith(RobolectricTestRunner::class)
+class GeneratedImagesPagingTest {
+    private val backend = Backend().start(0).also { System.setProperty("backend.url", "http://localhost:${it.port}") }
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("backend.url")
+        graph.close()
+    }
+
+    @Test
+    fun nextPageStartsAfterTheLastImageShown() = runBlocking {
+        graph.authRepository.getToken()
+        val owner = graph.auth.currentUser!!.uid
+        val stored = (1..5).map { backend.store.add(backend.store.generatedImages, Picture(owner, "generated/$it.jpg")) }
+        val api = StableDiffusionApi(graph.api)
+
+        val first = api.getGeneratedImages(null, 2).result
+        val second = api.getGeneratedImages(PaginationOffset(first.last().id), 2).result
+
+        assertEquals(stored.reversed().map { it.id }, (first + second + api.getGeneratedImages(PaginationOffset(second.last().id), 2).result).map { it.id })
+    }
+}
