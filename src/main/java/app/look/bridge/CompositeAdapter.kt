@@ -77,7 +77,7 @@ import y.p_2
  * Each method casts delegate to a different type, so an instance only supports the methods
  * matching the object it wraps; any other call throws ClassCastException.
  */
-open class CompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
+open class LibraryCompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
 
     @JvmField
     var delegate: Any? = null
@@ -100,7 +100,7 @@ open class CompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
 
     companion object {
         @JvmStatic
-        fun fromCameraCharacteristics(cameraCharacteristics: w.l): CompositeAdapter {
+        fun fromCameraCharacteristics(cameraCharacteristics: w.l): LibraryCompositeAdapter {
             if (Build.VERSION.SDK_INT >= 33) {
                 val dynamicRangeProfiles = cameraCharacteristics.a(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES)
                 if (dynamicRangeProfiles != null) {
@@ -108,7 +108,7 @@ open class CompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
                         Build.VERSION.SDK_INT >= 33,
                         "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher."
                     )
-                    return CompositeAdapter(x.c_2(dynamicRangeProfiles))
+                    return LibraryCompositeAdapter(x.c_2(dynamicRangeProfiles))
                 }
             }
             // Below API 33, or when the characteristic is absent, the shared d_2.a instance is
@@ -219,36 +219,6 @@ open class CompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
         return snapshot?.let { h_2(it) }
     }
 
-    suspend fun createCrossRefsForLook3(localId: Long, tags: ArrayList<String>) {
-        og.d_2.a.a("createCrossRefsForLook(): lookLocalId - $localId, tags - $tags")
-        (delegate as LookTagCrossRefDataSource).createCrossRefsForLook(localId, tags)
-    }
-
-    suspend fun createUserLookTag3(tagName: String): LookTag {
-        og.d_2.a.a("createUserLookTag(): tagName - $tagName")
-        return (delegate as OutfitTagsRepository).createUserLookTag(tagName)
-    }
-
-    suspend fun createUserGarvaTo2(tagsName: List<String>): List<LookTag> {
-        og.d_2.a.a("createUserGarvaTo(): tagsName - $tagsName")
-        // Tags are created one after another. A failure stops the remaining names, and duplicate
-        // names are each passed on.
-        return tagsName.map { createUserLookTag3(it) }
-    }
-
-    suspend fun deleteCrossRefsForLook2(localId: Long, selectedTags: List<LookTag>) {
-        val logger = og.d_2.a
-        logger.a("deleteCrossRefsForLook(): lookLocalId - $localId, selectedTags - $selectedTags")
-        val dataSource = delegate as LookTagCrossRefDataSource
-        logger.a("createCrossRefsForLook(): lookLocalId - $localId, tags - $selectedTags")
-        val tagIds = selectedTags.map { it.id }
-        val lookTagDao = dataSource.lookTagDao
-        // The delete runs on the IO dispatcher, off the caller's thread.
-        withContext(Dispatchers.IO) {
-            lookTagDao.deleteForLook(tagIds, localId)
-        }
-    }
-
     fun writeByte2(value: Byte) {
         (delegate as Parcel).writeByte(value)
     }
@@ -297,92 +267,4 @@ open class CompositeAdapter : m_2, c_2<Void?>, S_2, P_2 {
         }
     }
 
-    suspend fun getGeneratedImages(offsetKey: String?): List<NetworkImage> {
-        val dao = delegate as GeneratedImageDaoImpl
-        // Both placeholders take the same value. A null key turns the first test true and returns
-        // every row. IS matches a non-null key by equality.
-        val query = Kc.o_2.t(2, "SELECT * from generated_image WHERE ? IS NULL OR offsetKey IS ?")
-        if (offsetKey == null) {
-            // Positional parameters start at 1, and each one is bound separately.
-            query.n(1)
-        } else {
-            query.j(1, offsetKey)
-        }
-        if (offsetKey == null) {
-            query.n(2)
-        } else {
-            query.j(2, offsetKey)
-        }
-        val signal = CancellationSignal()
-        val callable = QueryCallable(11, dao, query)
-        val rows = Hc.a_2.C(dao.database, signal, callable) as Array<*>
-        val images = ArrayList<NetworkImage>(rows.size)
-        for (row in rows) {
-            val entity = row as GeneratedImageEntity
-            val info = entity.image
-            images.add(NetworkImage(entity.id, info.url, ImageTypeMapper.toImageType(info.type)))
-        }
-        return images
-    }
-
-    suspend fun getMyPhotos(offsetKey: String?): List<NetworkImage> {
-        val dao = delegate as MyPhotoDaoImpl
-        // Same null-matches-all filter as getGeneratedImages.
-        val query = Kc.o_2.t(2, "SELECT * from my_photo WHERE ? IS NULL OR offsetKey IS ?")
-        if (offsetKey == null) {
-            query.n(1)
-        } else {
-            query.j(1, offsetKey)
-        }
-        if (offsetKey == null) {
-            query.n(2)
-        } else {
-            query.j(2, offsetKey)
-        }
-        val signal = CancellationSignal()
-        val callable = QueryCallable(12, dao, query)
-        val rows = Hc.a_2.C(dao.database, signal, callable) as Array<*>
-        val images = ArrayList<NetworkImage>(rows.size)
-        for (row in rows) {
-            val entity = row as MyPhotoEntity
-            val info = entity.image
-            images.add(NetworkImage(entity.id, info.url, ImageTypeMapper.toImageType(info.type)))
-        }
-        return images
-    }
-
-    suspend fun getTotalLookCount2(): Any? {
-        val logger = og.d_2.a
-        logger.a("getTotalLookCount(): forceUpdate - true")
-        val repository = delegate as OutfitTagsRepository
-        logger.a("getTotalLookCount(): forceUpdate - true")
-        // The true argument matches the forceUpdate value in the log line.
-        return repository.loadCached(
-            OutfitTagsRepository.TOTAL_LOOK_COUNT,
-            "totalLookCountUpdateKey",
-            true,
-            { repository.getCachedLookCount() },
-            { repository.fetchLookCount() },
-            { count -> repository.saveLookCount(count) }
-        )
-    }
-
-    /**
-     * Preset categories always count as 0 without a lookup. A tag category returns null when no
-     * entry has its name.
-     */
-    suspend fun getLookTagCount(searchTag: Category): Int? {
-        val tagCounts = when (searchTag) {
-            is TagCategory -> (delegate as TagStatsSource).getTagCounts()
-            is PresetCategory -> return when (searchTag) {
-                is PrimaryPresetCategory, is SecondaryPresetCategory -> 0
-            }
-        }
-        return tagCounts.find { it.name == searchTag.name }?.count
-    }
-
-    suspend fun updateUserGarvaToCounts2(lookId: Long, selectedTags: ArrayList<String>) {
-        og.d_2.a.a("updateUserGarvaToCounts(): lookLocalId - $lookId, selectedTags - $selectedTags")
-        (delegate as OutfitTagsRepository).updateUserGarvaToCounts(lookId, selectedTags)
-    }
 }
