@@ -22,10 +22,8 @@ import app.analytics.flush.AppUtils
 import app.image.compress.CompressImageResult
 import app.image.compress.PerformanceOptions
 import app.image.model.Image2
-import app.ui.common.toImageRequestWithFallback
 import coil.Coil
 import coil.ImageLoader
-import com.zentenix.fashion.feature.navigation.impl.MainActivity
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -84,61 +82,6 @@ class AppBootstrap : D4.a_2, Hd.g_2, s2.h_2 {
         executor.allowCoreThreadTimeOut(true)
         // run the load on the single background thread
         executor.execute(J_2(this, callback, executor, 21))
-    }
-
-    /**
-     * Builds the component graph. The context has to be set before.
-     */
-    fun createDependencies(): od.l {
-        // This fails with IllegalStateException when the no-argument constructor was used and
-        // context was never set.
-        check(::context.isInitialized) {
-            "${Context::class.java.canonicalName} must be set"
-        }
-        val deps = od.l()
-        deps.a = qd.a_2.a(od.n_2.a)
-
-        // deps.b is assigned first because every later step reads it. deps.d is assigned before
-        // client for the same reason.
-        val ctx = context
-        deps.b = pd.e_2(ctx, 3)
-
-        val cio = pd.e_2(deps.b, 0)
-        deps.c = qd.a_2.a(pd.g_2(deps.b, cio, 0))
-
-        val json = pd.e_2(deps.b, 2)
-        deps.d = json
-        val ktor = qd.a_2.a(pd.e_2(deps.b, 1))
-        val client = qd.a_2.a(pd.g_2(deps.d, ktor, 1))
-        deps.e = client
-
-        val clock = td.d_2()
-        val repo = od.t_2(deps.b, client, clock, 1)
-        val apiKey = deps.a
-        val token = deps.c
-        val tokenProvider = td.b_2(apiKey, token, repo, client, client)
-
-        val httpClient = ud.h_2(
-            deps.b,
-            token,
-            client,
-            repo,
-            apiKey,
-            client,
-            client
-        )
-        val commandLib = ud.j_2(apiKey, client, repo, client)
-
-        deps.f = qd.a_2.a(
-            od.t_2(
-                tokenProvider,
-                httpClient,
-                commandLib,
-                0
-            )
-        )
-
-        return deps
     }
 
     /**
@@ -338,7 +281,7 @@ class AppBootstrap : D4.a_2, Hd.g_2, s2.h_2 {
 
             return
         }
-        val intent = Intent(/* packageContext = */context, MainActivity::class.java)
+        val intent = Intent().setClassName(/* packageContext = */context, "com.zentenix.fashion.feature.navigation.impl.MainActivity")
         // With a url the activity is opened as ACTION_VIEW on it. Without one it is a plain
         // launch.
         if (url != null) {
@@ -377,28 +320,6 @@ class AppBootstrap : D4.a_2, Hd.g_2, s2.h_2 {
         val notificationManagerCompat = NotificationManagerCompat.from(context)
         // The fixed id 0 makes each new notification replace the one shown before.
         notificationManagerCompat.notify(/* id = */0, notification)
-    }
-
-    companion object {
-        /**
-         * Runs an image request for each model.
-         */
-        @JvmStatic
-        suspend fun prefetchItems(
-            bootstrap: AppBootstrap,
-            models: ArrayList<Image2>,
-        ) {
-            models.forEach { model ->
-                val imageLoader: ImageLoader = Coil.imageLoader(bootstrap.context)
-                imageLoader.execute(
-                    model
-                        .toImageRequestWithFallback(
-                            context = bootstrap.context
-                        )
-                        .build(),
-                )
-            }
-        }
     }
 
 }
