@@ -1,30 +1,22 @@
 package app.beltevex
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.paging2.PaginationOffset
-import backend.Backend
 import backend.Picture
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.AppGraph
+import testsupport.ServedApp
 
 /** The generated-images gallery pages on: the next page starts after the last image shown. */
 @RunWith(RobolectricTestRunner::class)
 class GeneratedImagesPagingTest {
-    private val backend = Backend().start(0).also { System.setProperty("backend.url", "http://localhost:${it.port}") }
-    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty("backend.url")
-        graph.close()
-    }
+    @get:Rule
+    internal val served = ServedApp()
+    private val backend get() = served.backend
+    private val graph get() = served.graph
 
     @Test
     fun nextPageStartsAfterTheLastImageShown() = runBlocking {

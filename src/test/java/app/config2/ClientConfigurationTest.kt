@@ -1,34 +1,26 @@
 package app.config2
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.data.FirebaseStore
 import app.data.RemoteConfigSource
 import app.outfit3.AppPreferences
 import app.util4.SharedHelper
-import backend.Backend
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.AppGraph
+import testsupport.ServedApp
 
 /** Start-up's client configuration: fetched from the backend, kept in Room for an hour, refreshed when forced. */
 @RunWith(RobolectricTestRunner::class)
 class ClientConfigurationTest {
-    private val backend = Backend().start(0).also { System.setProperty("backend.url", "http://localhost:${it.port}") }
-    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty("backend.url")
-        graph.close()
-    }
+    @get:Rule
+    internal val served = ServedApp()
+    private val backend get() = served.backend
+    private val graph get() = served.graph
 
     /** The repository as AppComponent.provideHistoryRepository builds it. */
     private fun repository() = ConfigRepository(

@@ -1,30 +1,22 @@
 package app.generation
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.beltevex.StableDiffusionApi
-import backend.Backend
 import kotlinx.coroutines.runBlocking
 import model.serial.OperationStatus
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.AppGraph
+import testsupport.ServedApp
 
 /** A virtual try-on: the operation is created from the uploaded photo and polled until it has its looks. */
 @RunWith(RobolectricTestRunner::class)
 class LookGenerationTest {
-    private val backend = Backend().start(0).also { System.setProperty("backend.url", "http://localhost:${it.port}") }
-    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty("backend.url")
-        graph.close()
-    }
+    @get:Rule
+    internal val served = ServedApp()
+    private val backend get() = served.backend
+    private val graph get() = served.graph
 
     @Test
     fun operationIsPolledUntilItsLooksAreThere() = runBlocking {

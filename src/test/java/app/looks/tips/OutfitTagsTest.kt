@@ -1,7 +1,5 @@
 package app.looks.tips
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.calendar.entity.UserLookTagEntity
 import app.data.FetchRunner
 import app.data.RemoteConfigSource
@@ -9,27 +7,21 @@ import app.data.TaskHolder
 import app.garvaTo.data.GetTags
 import app.outfit3.AppPreferences
 import app.util4.SharedHelper
-import backend.Backend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.AppGraph
+import testsupport.ServedApp
 
 /** Categories of looks: made on the backend and kept on the device under the backend's id; deleted on both. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitTagsTest {
-    private val backend = Backend().start(0).also { System.setProperty("backend.url", "http://localhost:${it.port}") }
-    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty("backend.url")
-        graph.close()
-    }
+    @get:Rule
+    internal val served = ServedApp()
+    private val backend get() = served.backend
+    private val graph get() = served.graph
 
     @Test
     fun categoryIsMadeOnTheBackendKeptOnTheDeviceAndDeletedFromBoth() = runBlocking {

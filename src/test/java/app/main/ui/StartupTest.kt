@@ -15,35 +15,29 @@ import app.outfit3.AppPreferences
 import app.session.SessionController
 import app.topics.TopicManager
 import app.util4.SharedHelper
-import backend.Backend
 import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Dispatchers
 import navigation.DestinationSaver
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testsupport.AppGraph
+import testsupport.ServedApp
 import writer.EntityWriter
 
 /** Start-up: the user is signed in anonymously and the app version is checked with the backend. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
-    private val backend = Backend().start(0).also { System.setProperty("backend.url", "http://localhost:${it.port}") }
+    @get:Rule
+    internal val served = ServedApp()
+    private val backend get() = served.backend
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val graph = AppGraph(context)
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty("backend.url")
-        graph.close()
-    }
+    private val graph get() = served.graph
 
     /** MainActivity's view model with the graph's bindings (DependencyProvider 2, AppComponent.provideAuthFlow and the others). */
     private fun startUp(): StartupViewModel {

@@ -1,7 +1,5 @@
 package app.outfit.secondopinion
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.beltevex.StableDiffusionApi
 import app.calendar.outfit.SetUserLookMood
 import app.data.FirebaseStore
@@ -9,33 +7,27 @@ import app.outfit.tips.getStyleTips
 import app.outfit.tips.requestStyleTips
 import app.outfit.tips.requestStyleTipsByBodyPart
 import app.util4.SharedHelper
-import backend.Backend
 import backend.Look
 import calendar.remote.GeneralUserLookStatus
 import calendar.remote.Mood
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.AppGraph
+import testsupport.ServedApp
 
 /** A look's mood, second opinion and style ideas, asked for and read back through the app's API client. */
 @RunWith(RobolectricTestRunner::class)
 class SecondOpinionTest {
-    private val backend = Backend().start(0).also { System.setProperty("backend.url", "http://localhost:${it.port}") }
-    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
-
-    @After
-    fun stop() {
-        backend.stop()
-        System.clearProperty("backend.url")
-        graph.close()
-    }
+    @get:Rule
+    internal val served = ServedApp()
+    private val backend get() = served.backend
+    private val graph get() = served.graph
 
     /** A look the signed-in user has on the backend. */
     private suspend fun storedLook(): Look {

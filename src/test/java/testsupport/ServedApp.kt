@@ -1,0 +1,26 @@
+package testsupport
+
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import org.junit.rules.ExternalResource
+
+/**
+ * For the tests of the backend jobs: the backend stand-in started in-process on a free port, the
+ * API client pointed at it (the setting backend.url), and the app's graph; all stopped after each test.
+ */
+internal class ServedApp : ExternalResource() {
+    lateinit var backend: Backend
+    lateinit var graph: AppGraph
+
+    override fun before() {
+        backend = Backend().start(0)
+        System.setProperty("backend.url", "http://localhost:${backend.port}")
+        graph = AppGraph(ApplicationProvider.getApplicationContext())
+    }
+
+    override fun after() {
+        backend.stop()
+        System.clearProperty("backend.url")
+        graph.close()
+    }
+}
