@@ -4,9 +4,9 @@ import categories.DeleteCategoriesAlertArgs
 
 public data class DeleteCategoriesArgs(public val args: DeleteCategoriesAlertArgs) {
     /**
-     * The hash comes from args.value alone.
+     * The hash comes from args.category alone.
      */
-    override fun hashCode(): Int = args.value.hashCode()
+    override fun hashCode(): Int = args.category.hashCode()
 
     /**
      * The NavArgs prefix stands in for the class name.

@@ -1,5 +1,7 @@
 package app.billing2
 
+import com.android.billingclient.api.BillingResult
+
 /**
  * Equality and hashCode cover both the result and the list contents.
  */

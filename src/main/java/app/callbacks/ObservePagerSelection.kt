@@ -1,6 +1,7 @@
 package app.callbacks
 
 import app.chips.ItemList
+import fashion.ui.model.CategoryUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ class ObservePagerSelection(
                     scrollOffset = 0,
                 )
                 // Set after the chip row finishes scrolling.
-                state.activeChip.value = currentPage
+                state.activeChip.value = currentPage as CategoryUiModel
             }
             // Runs concurrently, so it may start before activeChip changes.
             scope.launch { callback() }

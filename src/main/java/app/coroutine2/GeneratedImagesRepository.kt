@@ -16,7 +16,7 @@ class GeneratedImagesRepository(val generatedImagesRemoteDataSource: StableDiffu
     suspend fun syncImages(images: ArrayList<NetworkImage?>): List<Any?> {
         // coroutineScope returns only after all work started inside it finishes, and rethrows if
         // any of it fails.
-        val result = coroutineScope<List<Any?>>(SplitAndProcessBatches<Any?, Any?>(
+        val result = coroutineScope<List<Any?>>(SplitAndProcessBatches(
             images,
             100,
             SaveGeneratedImages(
@@ -25,7 +25,7 @@ class GeneratedImagesRepository(val generatedImagesRemoteDataSource: StableDiffu
         // Images reported as deleted are removed from the local database as well
         val deletedImageIds: List<String?> = result.filterIsInstance<DeletePhotosSuccess>()
             .map(DeletePhotosSuccess::deletedPhotos)
-            .let { it.flatten() }
+            .let { it.flatten().mapNotNull { image -> (image as NetworkImage?)?.id } }
         // Skips the local delete when no result reported deleted photos.
         if (deletedImageIds.isNotEmpty()) {
             generatedImagesLocalDataSource.deleteLookImages(deletedImageIds)

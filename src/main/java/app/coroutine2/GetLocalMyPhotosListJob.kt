@@ -2,6 +2,7 @@ package app.coroutine2
 
 import app.data.TaskHolder
 import app.image.MyPhotoEntity
+import app.image.model.NetworkImage
 import logging.Logger
 import app.look.bridge.CompositeAdapter
 
@@ -9,7 +10,7 @@ class GetLocalMyPhotosListJob(private val repository: TaskHolder,
                               private val searchQuery: String,
                               private val limit: Int?) {
 
-    suspend operator fun invoke() : List<MyPhotoEntity>? {
+    suspend operator fun invoke() : List<NetworkImage>? {
         Logger.i("getLocalMyPhotosList()")
         // Throws if secondary is not a CompositeAdapter; otherwise returns photos matching
         // searchQuery.

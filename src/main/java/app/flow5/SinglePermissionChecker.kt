@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 class SinglePermissionChecker(
     private val permissionRequester: ViewModelHelper,
-    private val permissionRememberer: CallbackDispatcher,
+    val permissionRememberer: CallbackDispatcher,
 ) {
     /**
      * Reads only the remembered status, and no remembered status counts as not granted.

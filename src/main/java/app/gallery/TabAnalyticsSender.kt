@@ -13,7 +13,7 @@ class TabAnalyticsSender(
         return when (this.kind) {
             0 -> {
                 val map = value as MutableMap<String, String>
-                putImageTabByIndex(map, this.tabId)
+                map.putImageTabByIndex(this.tabId)
                 Unit
             }
             1 -> {

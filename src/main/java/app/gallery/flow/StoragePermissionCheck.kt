@@ -14,7 +14,7 @@ class StoragePermissionCheck(
     suspend fun run() {
         val permission = mediaPermission
         // A remembered status is reused when present. Only otherwise is the status requested.
-        val status = permissionChecker.rememberer.getStatus(permission) ?: permissionChecker.requestPermissionStatus(permission)
+        val status = permissionChecker.permissionRememberer.getPermissionStatus(permission) ?: permissionChecker.requestPermissionStatus(permission)
         storagePermission.value = status
         // Tracking runs after the state is set, so the event carries the new status.
         permissionRegistry.trackWithMap(UiEvent.CUSTOM_GALLERY_PHOTO_PERMISSION, StateBinding(storagePermission, 1))

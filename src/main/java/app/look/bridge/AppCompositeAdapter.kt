@@ -14,6 +14,9 @@ import app.image.MyPhotoEntity
 import app.image.model.NetworkImage
 import app.looks.tips.OutfitTagsRepository
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import app.database.dao.BackgroundTask
+import app.database.dao.DbCallable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mapper.ImageTypeMapper
@@ -118,6 +121,24 @@ class CompositeAdapter {
             images.add(NetworkImage(entity.id, info.imagePath, ImageTypeMapper.toImageType(info.image)))
         }
         return images
+    }
+
+    /** Empties the generated_image table (the local generated-images list). */
+    suspend fun clearLookImages() {
+        val dao = delegate as GeneratedImageDaoImpl
+        CoroutinesRoom.execute(dao.database, true, BackgroundTask(dao, 9))
+    }
+
+    /** Empties the my_photo table (the local my-photos list). */
+    suspend fun clearMyPhotos() {
+        val dao = delegate as MyPhotoDaoImpl
+        CoroutinesRoom.execute(dao.database, true, BackgroundTask(dao, 10))
+    }
+
+    /** Deletes the generated_image rows with these ids. */
+    suspend fun deleteLookImages(ids: List<String?>) {
+        val dao = delegate as GeneratedImageDaoImpl
+        CoroutinesRoom.execute(dao.database, true, DbCallable(10, ArrayList(ids.filterNotNull()), dao))
     }
 
     suspend fun getTotalLookCount2(): Any? {
