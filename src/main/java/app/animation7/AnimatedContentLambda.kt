@@ -71,7 +71,7 @@ class AnimatedContentLambda(private val variant: Int) : QuadArgAction<Any, Any, 
                 val composer = p2 as o_2
                 val toolbarItem = item as? ToolbarItem
                 if (toolbarItem != null) {
-                    val text = getStringResource(toolbarItem.iconRes, composer)
+                    val text = getStringResource(toolbarItem.description, composer)
                     val style = (composer.consume(LocalTypography) as TypographyScale).labelLarge
                     composer.consume(LocalThemeColors) as ColorTokens
                     K3_2.b(

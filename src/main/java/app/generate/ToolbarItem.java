@@ -1,10 +1,10 @@
 package app.generate;
 
 /**
- * An item that supplies both an icon and a title as ints.
+ * An item that supplies both a title and a description as string resource ids.
  */
-public interface ToolbarItem extends TypeConverters {
-    int getIconRes();
+public interface ToolbarItem extends GenerateItem {
+    int getDescription();
 
     int getTitle();
 }

@@ -24,9 +24,9 @@ suspend fun FlowCollector<Any?>.applyScrollEffect(
             val pair = value as Pair<*, *>
             emitAll(snapshotFlow(StateSourceProvider(pagerState, 1)).map {
                 PagerProgress(
-                    offsetFraction = pair.second as Float,
-                    position = pair.first as Int,
-                    isScrolling = it as Boolean
+                    pair.second as Float,
+                    pair.first as Int,
+                    it as Boolean
                 )
             })
         }

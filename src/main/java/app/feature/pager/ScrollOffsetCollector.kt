@@ -27,13 +27,13 @@ class ScrollOffsetCollector(
             scrolled.element = 0f
         } else {
             // Reset the tracked offset while the pager is not scrolling
-            if (!value.isScrolling) {
+            if (!value.isScrollInProgress) {
                 scrolled.element = 0f
             }
             val previous = scrolled.element
             // Scroll only the gap between target and what was already moved. Width 400 and
             // fraction 0.25 give target 100; with 60 done, scrollBy gets 40.
-            val consumed = lazyListState.scrollBy(screenWidth * value.offsetFraction - previous)
+            val consumed = lazyListState.scrollBy(screenWidth * value.offset - previous)
             // Adds what the list consumed, not what was asked. If an edge stops the scroll early,
             // the next emit asks for the remainder again.
             scrolled.element = consumed + previous
