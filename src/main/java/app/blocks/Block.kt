@@ -4,7 +4,7 @@ package app.blocks
  * One block of a try-on tab's content (TrendTab.content): the grid shows each kind in list order,
  * and a block's "show all" link, when it has one, opens the whole list.
  */
-interface Block {
+sealed interface Block {
     val showAllDeeplink: String?
 }
 
@@ -12,3 +12,6 @@ interface Block {
 interface TitledBlock {
     val title: String?
 }
+
+/** The stylist banner block, under the name the tabs grid checks it by. */
+typealias StylistBanner = ZentenixStylistBanner

@@ -30,6 +30,9 @@ class ImageSaver(
     private val imageLoader by lazy { ImageLoader(context) }
     private val _saveState: MutableStateFlow<SaveStatus> = MutableStateFlow(SaveStatus.IDLE)
 
+    /** The state of the last save, under the name the save jobs read it by. */
+    val saveState: MutableStateFlow<SaveStatus> get() = _saveState
+
     fun saveImages(
         images: List<Image2>,
         shouldCopy: Boolean,
@@ -93,10 +96,13 @@ class ImageSaver(
         }
     }
 
+    /** Saves one image to the gallery, under the name the save jobs call it by. */
+    suspend fun saveImage(image: Image2, shouldCopy: Boolean) = saveImageToStorage(image, shouldCopy)
+
     /**
      * The state is written only when the flag is true; here the flag is false for every image.
      */
-    private fun updateState(newState: SaveStatus, shouldCopy: Boolean) {
+    fun updateState(newState: SaveStatus, shouldCopy: Boolean) {
         if (shouldCopy)
             _saveState.value = newState
     }
