@@ -19,9 +19,9 @@ class ConfigInitCoroutine(val owner: AppViewModel) {
       ComposeUpdater.update(flow, null)
       val result =
         try {
-          val configuration = owner.configRepository.getTosVersion(false)
+          val configuration = owner.configRepository.getPurchaseConfiguration(false)
           // Only the item titles are kept in the success state.
-          SuccessUiState(configuration.subscriptions.data.content.items.map { it.title }.toImmutableList())
+          SuccessUiState(configuration.subscriptions.zentenixPro.subscriptionInterface.bullets.map { it.title }.toImmutableList())
         } catch (e: Exception) {
           Logger3.instance.exception(e)
           e.toErrorUiState(null)

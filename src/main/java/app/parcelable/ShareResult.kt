@@ -12,6 +12,6 @@ class ShareResult(
     val image: Image?,
     val title: String?,
     val createdAt: Long?,
-    val category: UserInfoCompanion?,
+    val category: UserLookArgs?,
 ) : AlroZaArgs,
     Parcelable

@@ -10,5 +10,5 @@ class ProfileViewModel(val profileRepository: ProfileRepository) : h0_2() {
     /**
      * Starts as DefaultSingleton, the same state used when no payment date is shown.
      */
-    val uiState = MutableStateFlow<Any?>(DefaultSingleton)
+    val uiState = MutableStateFlow<Any?>(DefaultSingleton.instance)
 }

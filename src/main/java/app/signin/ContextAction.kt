@@ -16,12 +16,12 @@ class ContextAction(
             0 -> {
                 val viewModel = viewModelProvider()
 
-                viewModel.viewModelScope.launch { ContextSignInCoroutine(context, viewModel)() }
+                viewModel.viewModelScope.launch { startSignIn(context, viewModel) }
             }
             1 -> {
                 val viewModel = viewModelProvider()
 
-                viewModel.viewModelScope.launch { ContextSignInCoroutine(context, viewModel)() }
+                viewModel.viewModelScope.launch { startSignIn(context, viewModel) }
             }
             2 -> {
                 // The result is discarded; the provider is still called before vibrating.

@@ -2,7 +2,7 @@ package app.tryon
 
 import logging.Logger
 import app.error.SuccessUiState
-import app.ui.screen.ScreenHelpers
+import app.ui.screen.toErrorUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -24,13 +24,13 @@ internal suspend fun FreeTryOnViewModel.initFreeTryOnContent(scope: CoroutineSco
         logMsg.value = null
 
         logMsg.value = try {
-            val response = configRepository.getTosVersion(false)
+            val response = configRepository.getPurchaseConfiguration(false)
             SuccessUiState(
-                response.freeContent.count,
+                response.freeSubscriptionContent.tryOnRegistrationTokens,
             )
         } catch (e: Exception) {
             Logger.error(e)
-            ScreenHelpers.loadErrorUiState(e, null)
+            e.toErrorUiState(null)
         }
 
         shouldContinue = logMsg.value !is SuccessUiState

@@ -10,7 +10,7 @@ suspend fun animateAlpha(
     onFinished: () -> Unit,
 ) {
     // The target is read once, so a change to visible during the animation does not retarget it.
-    val target = if (visible.value) 1f else 0f
+    val target = if (visible.value as Boolean) 1f else 0f
     animatable.animateTo(
         targetValue = target,
         animationSpec = e_2.r(500),

@@ -6,7 +6,7 @@ import app.image.model.Image2
 import app.image.model.NetworkImage
 
 // lambdas for composables
-class ToggleHandler(
+internal class ToggleHandler(
     val target: SelectImageFunction,
     val item: Any?,
     val state: State<Boolean>,

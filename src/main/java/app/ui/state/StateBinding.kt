@@ -27,11 +27,11 @@ class StateBinding(private val state: State<*>, private val kind: Int) : (Any?) 
             Unit
         }
         2 -> {
-            (p1 as GraphicsLayerScope).q((state.value as Number).toFloat())
+            (p1 as GraphicsLayerScope).translationX = (state.value as Number).toFloat()
             Unit
         }
         else -> {
-            (p1 as GraphicsLayerScope).s((state.value as Number).toFloat())
+            (p1 as GraphicsLayerScope).translationY = (state.value as Number).toFloat()
             Unit
         }
     }
