@@ -1,0 +1,71 @@
+package app.onboarding
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.bridge.AppBridge
+import app.config2.ConfigRepository
+import app.data.FirebaseStore
+import app.data.RemoteConfigSource
+import app.dispatch.SwitchingHolder
+import app.error.SuccessUiState
+import app.outfit3.AppPreferences
+import app.paywall.TimeSpentTracker
+import app.util4.SharedHelper
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import navigation.DestinationSaver
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.ServedApp
+
+/** The general onboarding: the subscription's bullet titles come from the client configuration. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingConfigTest {
+    @get:Rule
+    internal val served = ServedApp()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val graph get() = served.graph
+
+    @Test
+    fun onboardingShowsTheSubscriptionBulletsOfTheConfiguration() {
+        val bullets = """"bullets":[{"bullet_title":"Unlimited try-ons"},{"bullet_title":"No watermark"}]"""
+        served.backend.config.json =
+            Json.parseToJsonElement(served.backend.config.json.toString().replace(""""bullets":[]""", bullets)).jsonObject
+        // The API client comes first: it starts Firebase, which the analytics below need.
+        val configs = ConfigRepository(
+            AppPreferences(graph.preferences, 1),
+            FirebaseStore(graph.database.getDaoRegistry(), SharedHelper()),
+            RemoteConfigSource(graph.api, SharedHelper()),
+        )
+        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
+        val onboarding = AppViewModel(
+            analytic = AnalyticsTracker(
+                RemoteConfigSource(context, AppsFlyerLib.getInstance()),
+                SwitchingHolder(FirebaseAnalytics.getInstance(context)),
+                SharedHelper(),
+                graph.preferences,
+                remoteConfig,
+            ),
+            timeSaver = TimeSpentTracker(),
+            destinationSaver = DestinationSaver(graph.preferenceStore, SharedHelper()),
+            configRepository = configs,
+        )
+
+        val until = System.currentTimeMillis() + 20_000
+        while (onboarding.sessionState.value !is SuccessUiState && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("Unlimited try-ons", "No watermark"), (onboarding.sessionState.value as SuccessUiState).data)
+    }
+}
