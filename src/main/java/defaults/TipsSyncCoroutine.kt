@@ -4,6 +4,7 @@ import E0.Z0_2
 import app.outfit3.SetStyleTipsAsReadAction
 import app.outfits.LooksViewModel
 import fashion.ui.model.StylingTipsUiModel
+import kotlinx.coroutines.launch
 
 class TipsSyncCoroutine(
     val tipsState: Z0_2<Any?>,
@@ -22,9 +23,8 @@ class TipsSyncCoroutine(
                 viewModel,
                 lookBackendId,
                 uiTip,
-                null
             )
-            Ff.H_2.A(viewModel.coroutineScope, null, null, action, 3)
+            viewModel.scope.launch { action() }
         }
         
         return

@@ -21,6 +21,6 @@ class BodyPartLoader(
         val selectedBodyPart = bodyPart.bodyPartName
         // Runs on the slice's own scope, so the refresh continues after the click returns and
         // stops when that scope is cancelled.
-        styleTipsViewModel.scope.launch(block = RefreshStyleTipsAction(styleTipsViewModel, backendId, selectedBodyPart, null))
+        styleTipsViewModel.scope.launch { RefreshStyleTipsAction(styleTipsViewModel, backendId, selectedBodyPart)() }
     }
 }

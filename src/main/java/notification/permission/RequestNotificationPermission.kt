@@ -15,7 +15,7 @@ internal class RequestNotificationPermission(
      * The cached status wins. The permission status is requested only when nothing is cached.
      */
     suspend fun request() {
-        val status = context.rememberer.cachedStatus(POST_NOTIFICATIONS)
+        val status = context.permissionRememberer.getPermissionStatus(POST_NOTIFICATIONS)
             ?: context.requestPermissionStatus(POST_NOTIFICATIONS)
         // Every outcome is reported before branching, including the ones that only log.
         UiHelpers.reportPermissionResult(state, status)
