@@ -11,6 +11,7 @@ import app.calendar.entity.LookStatus
 import app.calendar.entity.UserLookEntity
 import app.looks.tips.OutfitLooksRepository
 import app.time.LocalDateWrapper
+import app.time.toLocalDate
 import app.ui.screen.extractExifDate
 
 public suspend fun OutfitLibrarySession.createLazyOutfitCoroutine(uri: Uri) {

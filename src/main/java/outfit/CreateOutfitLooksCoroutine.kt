@@ -18,7 +18,7 @@ public suspend fun OutfitLibraryState.createOutfitLooksCoroutine(uris: List<Uri>
         Logger3.instance.debug("createOutfitLooks(): uris - $uris")
         (outfitLibraryInteractor.outfitLookCreator as OutfitLookCreator).createNewOutfitLooks(
             uris = uris,
-            categoryEntities = categories.map(CategoryUiModel::toCategoryEntity),
+            tags = ArrayList(categories.map(CategoryUiModel::toCategoryEntity)),
         )
 
         SuccessUiState(data = Unit)

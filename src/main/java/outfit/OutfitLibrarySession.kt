@@ -1,7 +1,7 @@
 package outfit
 
 import app.analytics.flush.createConflatedStateFlow
-import holders.StateHolder
+import flows.StateHolder
 import app.library.OutfitLibraryInteractor
 import java.io.Closeable
 import app.outfit3.ViewModelBase

@@ -22,7 +22,7 @@ public suspend fun OutfitLibraryState.startBackendCreationCoroutine(
         Logger3.instance.debug("startBackendCreationLazyOutfitLook(): userLook - $userLook, categories - $categories")
         (outfitLibraryInteractor.outfitLookCreator as OutfitLookCreator).updateGarvaTo(
             lookLocalId = userLook.lookLocalId,
-            categories = categories.map(CategoryUiModel::toCategoryEntity),
+            tags = ArrayList(categories.map(CategoryUiModel::toCategoryEntity)),
         )
 
         // Success carries Unit, so observers learn only that the tags were updated.

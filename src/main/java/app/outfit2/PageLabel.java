@@ -4,7 +4,7 @@ public interface PageLabel {
     /**
      * A boxed Integer can be null, and unboxing null would throw.
      */
-    Integer iconRes();
+    Integer index();
 
     String title();
 }

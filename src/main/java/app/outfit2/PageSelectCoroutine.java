@@ -51,14 +51,14 @@ public final class PageSelectCoroutine extends SuspendLambda implements Function
         if (currentPage == 0) {
             string = this.$key;
             // Page 0 selects an OutfitLibraryItem for the key.
-            obj = new OutfitLibraryItem(string);
+            obj = new OutfitLibrary(string);
         } else {
             if (currentPage != 1) {
                 throw new IllegalStateException("inccorect page index");
             }
             string = this.$key;
             // Page 1 selects a TryOnItem for the same key.
-            obj = new TryOnItem(string);
+            obj = new TryOn(string);
         }
         // The state is written exactly once per run, after the page decides the item type.
         mutableState.setValue(obj);

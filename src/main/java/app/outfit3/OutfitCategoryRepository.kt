@@ -5,6 +5,7 @@ import analytics.events.UiEvent
 import app.logging.Logger3
 import fashion.ui.model.CategoryUiModel
 import kotlinx.coroutines.flow.map
+import app.library.OutfitLibraryInteractor
 
 class OutfitCategoryRepository(
     private val analytics: AnalyticsTracker,

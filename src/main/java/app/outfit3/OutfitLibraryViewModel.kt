@@ -18,7 +18,7 @@ internal class OutfitLibraryViewModel(
      * state.
      */
     internal val _categoriesState: MutableStateFlow<ComposeUiState<ImmutableList<OutfitLibraryTabUiModel>>?> =
-        createConflatedStateFlow()
+        createConflatedStateFlow<ComposeUiState<ImmutableList<OutfitLibraryTabUiModel>>?>()
     /**
      * Read-only view of the same flow for the UI.
      */

@@ -43,7 +43,7 @@ class ProfileRepository(
     }
 
     /** The profile (the Room `profile` row, loaded as getProfile2 does), under the name its readers call. */
-    suspend fun getProfile(forceRefresh: Boolean): SubscriptionResult = getProfile2(forceRefresh)
+    override suspend fun getProfile(forceRefresh: Boolean): SubscriptionResult = getProfile2(forceRefresh)
 
     suspend fun refreshProfile(): SubscriptionResult {
         val profile = withContext(Dispatchers.IO) { remoteDataSource.refreshProfile() }

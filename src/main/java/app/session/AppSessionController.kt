@@ -5,14 +5,24 @@ import android.util.Patterns
 import app.auth2.AuthRepository as AuthManager
 import app.auth3.EmailLinkAuth
 import flows.StateHolder
+import looks.LookProcessor
+import looks.LooksRepository
+import looks.deleteLooks
+import looks.startProcessing
+import looks.startStyleTipsProcessing
+import looks.updateMood
+import mood.MoodStatus
+import status.LookStatusStore
+import status.setProcessing
 import flows.updateState
 import logging.AppLog
 import state.LoadState as SignUpState
 
-// The app's email-link sign-up role of the merged class, built by AppComponent.provideAuthFlow over
-// AuthRepository and a load-state flow. The library code R8 merged into the same class, and for now
-// the ToS-helper and outfit-library roles (over classes still left out), are LibrarySessionController
-// in SessionController.kt.
+// The app's roles of the merged class: the email-link sign-up, built by AppComponent.provideAuthFlow
+// over AuthRepository and a load-state flow, and the outfit library's looks operations, built by
+// AppComponent.provideOutfitLooksUseCase (owner = OutfitLooksRepository, delegate = LookTipsRepository,
+// state = ProfileRepository). The library code R8 merged into the same class, and for now the
+// ToS-helper role (over classes still left out), are LibrarySessionController in SessionController.kt.
 class SessionController {
 
     @JvmField
@@ -128,6 +138,28 @@ class SessionController {
             return false
         }
         return true
+    }
+
+    suspend fun startUserLookProcessing(userLookBackendId: String) {
+        AppLog.tree.debug("startUserLookProcessing(): userLookBackendId - $userLookBackendId")
+        (delegate as LookProcessor).startProcessing(userLookBackendId)
+        (state as LookStatusStore).setProcessing(true)
+    }
+
+    suspend fun startUserLookStyleTipsProcessing(userLookBackendId: String) {
+        AppLog.tree.debug("startUserLookStyleTipsProcessing(): userLookBackendId - $userLookBackendId")
+        (delegate as LookProcessor).startStyleTipsProcessing(userLookBackendId)
+        (state as LookStatusStore).setProcessing(true)
+    }
+
+    suspend fun updateOutfitMood(lookLocalId: Long, newMoodStatus: MoodStatus) {
+        AppLog.tree.debug("updateOutfitMood(): lookLocalId - $lookLocalId, newMoodStatus - $newMoodStatus")
+        (owner as LooksRepository).updateMood(lookLocalId, newMoodStatus)
+    }
+
+    suspend fun deleteOutfitLooks(userLookIds: List<*>) {
+        AppLog.tree.debug("deleteOutfitLooks(): userLookIds - $userLookIds")
+        (owner as LooksRepository).deleteLooks(userLookIds)
     }
 }
 

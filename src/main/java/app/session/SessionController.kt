@@ -362,18 +362,6 @@ class LibrarySessionController : GraphResponseCallback, ScrollHost {
         CoreExt.save(delegate as PreferencesStore, "TOS_VERSION_KEY", version)
     }
 
-    suspend fun startUserLookProcessing(userLookBackendId: String) {
-        AppLog.tree.debug("startUserLookProcessing(): userLookBackendId - $userLookBackendId")
-        (delegate as LookProcessor).startProcessing(userLookBackendId)
-        (state as LookStatusStore).setProcessing(true)
-    }
-
-    suspend fun startUserLookStyleTipsProcessing(userLookBackendId: String) {
-        AppLog.tree.debug("startUserLookStyleTipsProcessing(): userLookBackendId - $userLookBackendId")
-        (delegate as LookProcessor).startStyleTipsProcessing(userLookBackendId)
-        (state as LookStatusStore).setProcessing(true)
-    }
-
     /**
      * The last pushed value becomes current again. Popping an empty stack always throws.
      */
@@ -384,11 +372,6 @@ class LibrarySessionController : GraphResponseCallback, ScrollHost {
             throw NullPointerException()
         }
         state = backStack.removeAt(backStack.size - 1)
-    }
-
-    suspend fun updateOutfitMood(lookLocalId: Long, newMoodStatus: MoodStatus) {
-        AppLog.tree.debug("updateOutfitMood(): lookLocalId - $lookLocalId, newMoodStatus - $newMoodStatus")
-        (owner as LooksRepository).updateMood(lookLocalId, newMoodStatus)
     }
 
     /**
@@ -587,11 +570,6 @@ class LibrarySessionController : GraphResponseCallback, ScrollHost {
         (this.delegate as ArrayList<*>).clear()
         state = owner as RootNode
         (owner as RootNode).removeAllChildren()
-    }
-
-    suspend fun deleteOutfitLooks(userLookIds: List<*>) {
-        AppLog.tree.debug("deleteOutfitLooks(): userLookIds - $userLookIds")
-        (owner as LooksRepository).deleteLooks(userLookIds)
     }
 
     fun dispatchChanges(pointerEvent: PointerEventBatch, isInBounds: Boolean): Boolean {

@@ -41,6 +41,9 @@ class OutfitLooksRepository(
     private val tagsRemoteDataSource: TaskHolder,
 ) : CachedLoader("OutfitLooksRepository", timeSaver) {
 
+    /** The looks DAOs, as the look creator reads a stored look. */
+    val lookDao: ViewModelHelper get() = looksLocalDataSource
+
     suspend fun createUserLook(
         date: Date?,
         userImage: UserImage,

@@ -19,12 +19,13 @@ import app.looks.tips.OutfitLooksRepository
 import app.looks.tips.OutfitTagsRepository
 import app.profile3.ProfileRepository
 import app.time.LocalDateWrapper
+import app.time.toLocalDate
 import app.time.parse
 import app.ui.compose3.BoundaryFinder
 import app.ui.screen.extractExifDate
 import com.zentenix.fashion.core.repositories.firebasestore.api.exception.OpenInputStreamException
 import image.state.CompressionOptions
-import image.state.PickedImage
+import app.image.compress.CompressImageResult.Loaded as PickedImage
 
 class OutfitLookCreator(
     private val analytic: AnalyticsTracker,
@@ -42,7 +43,7 @@ class OutfitLookCreator(
             val exifDate = extractExifDate(context, imageUri).toLocalDate()
             outfitLooksRepository.createUserLookLocally(
                 date = LocalDateWrapper.fromLocalDate(exifDate).toString(),
-                imagePath = imageUri.toString(),
+                uri = imageUri.toString(),
                 uploadState = LookStatus.LOADING
             )
         }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.net.Uri
+import app.calendar.entity.UserLookEntity
+import calendar.remote.UserLook
+import mapping.mergeInto
 
 /** Small helpers of the screens and navigation: route encoding and the activity of a context. */
 object BoundaryFinder {
@@ -22,4 +25,8 @@ object BoundaryFinder {
         }
         return null
     }
+
+    /** The look the backend made from the stored [look]: its id, date, status, image and marker, over what the device keeps. */
+    @JvmStatic
+    fun mapUserLookToEntity(userLook: UserLook, look: UserLookEntity): UserLookEntity = userLook.mergeInto(look)
 }

@@ -17,7 +17,7 @@ import com.zentenix.fashion.core.cytatra.api.exceptions.ZentenixIOException
 
 // ScreenHelpers' error mapping, moved out of ScreenHelpers.kt so the start chain compiles without
 // the camera and UI parts R8 merged into the same facade.
-fun Exception.toErrorUiState(errorMessage: Int?): ErrorUiState {
+fun Exception.toErrorUiState(errorMessage: Int? = null): ErrorUiState {
     val state: ErrorType = when (this) {
         is ZentenixIOException -> when (code) {
             401 -> UnauthorizedError

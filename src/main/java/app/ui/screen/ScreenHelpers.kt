@@ -268,37 +268,6 @@ suspend fun <R> executeWithCancellation(
     return CoroutinesRoom.execute(db, false, signal, callable)
 }
 
-fun parseExifDateTime(value: String?): LocalDateTime {
-    return if (value != null) {
-        // Expects the EXIF layout "yyyy:MM:dd HH:mm:ss", with colons in the date part. A null
-        // value means now, and a malformed one throws DateTimeParseException.
-        JavaLocalDateTime.parse(value, DateTimeFormatter.ofPattern("yyyy:MM:dd HH:mm:ss")).toKotlinLocalDateTime()
-    } else {
-        currentLocalDateTime()
-    }
-}
-
-fun extractExifDate(context: Context, imageUri: Uri): LocalDateTime {
-    AppLogger.debug("extractExifDate()")
-    return try {
-        // A provider that returns no stream falls back to the current time, like every other
-        // failure here.
-        val stream = context.contentResolver.openInputStream(imageUri) ?: return currentLocalDateTime()
-        stream.use {
-            val dateTime = ExifInterface(it).getAttribute("DateTime")
-            try {
-                parseExifDateTime(dateTime)
-            } catch (e: Exception) {
-                AppLogger.error("Failed to parse date from file - $e")
-                currentLocalDateTime()
-            }
-        }
-    } catch (e: Exception) {
-        AppLogger.error("Failed to extract date from file, user default - $e")
-        currentLocalDateTime()
-    }
-}
-
 /**
  * Follows start destinations through nested graphs down to a destination that is not a graph. If
  * no node matches startDestinationId, the sequence is empty and last() throws
@@ -1217,9 +1186,4 @@ fun buildAppIndexingRequest(tree: String?, accessToken: AccessToken?, appId: Str
 
 fun String.toTextValue(): TextValue {
     return TextValue(this)
-}
-
-fun currentLocalDateTime(): LocalDateTime {
-    // Wall-clock time in the device's current default zone, so it follows a change of zone.
-    return Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
 }
