@@ -1,5 +1,6 @@
 package app.outfit3
 
+import app.calendar.entity.LookStatus
 import app.calendar.entity.UserLookTagEntity
 import app.looks.tips.LookTipsRepository
 import app.outfit.looks.OutfitLooksRefresher
@@ -7,8 +8,10 @@ import calendar.remote.Feedback
 import calendar.remote.Mood
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.ClearAction
+import fashion.ui.model.GenerationPhase
 import fashion.ui.model.SecondOpinionUiModel
 import fashion.ui.model.StylingTipsUiModel
+import fashion.ui.model.TipsStatus
 import fashion.ui.model.UserLookUiModel
 
 /*
@@ -21,6 +24,16 @@ internal fun ClearAction.toMood(): Mood = this
 
 /** A category as the screens show it: the tag's id, name and number of looks. */
 internal fun UserLookTagEntity.toCategoryModel(): CategoryUiModel = CategoryUiModel(tagId, name, looksCount)
+
+/** The look's upload state as the library stores it (the screens show the same LookStatus). */
+internal fun GenerationPhase.toUploadState(): LookStatus = this
+
+/**
+ * Whether the backend has not started on the look yet (its processing is on hold): asking for
+ * tips then starts the whole processing, tips and second opinion, as the footer's GET_TIPS offers
+ * it (TipsActionEffect); a look already processed gets new tips alone.
+ */
+internal val UserLookUiModel.isUploadPending: Boolean get() = processingState == TipsStatus.ON_HOLD
 
 internal val UserLookUiModel.backendId: String? get() = lookBackendId
 

@@ -21,7 +21,7 @@ class OutfitGarvaToViewModel(
   val categoriesState: MutableStateFlow<ImmutableUiState<Unit>> =
     createConflatedStateFlow<ImmutableUiState<Unit>>()
 
-  private val selectedGarvaToState =
+  val selectedGarvaToState =
     createConflatedStateFlow<ImmutableUiState<List<CategoryUiModel>>>()
   val updatedTagsState = createConflatedStateFlow<ImmutableUiState<List<StylingTipsUiModel>>>()
   /**
