@@ -1,4 +1,4 @@
-// A stand-in for the app's backend (service.example): a small HTTP server on localhost that keeps users' looks, tags, images, generations and purchase records in memory.
+// A stand-in for the app's backend (service.example): a small HTTP server on localhost that keeps users' profiles, looks, tags, images, generations and purchase records in memory.
 package backend
 
 import com.sun.net.httpserver.HttpExchange
@@ -203,6 +203,7 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
                 store.add(store.generatedImages, Picture(r.user, path)).json()
             }))
         }
+        r.at("GET", "self") || r.at("PATCH", "self") -> ok(profile(r.user))
         r.at("GET", "self", "images") -> page(r, store.of(store.ownImages, r.user)) { it.json() }
         r.at("POST", "self", "purchases", "subscriptions") -> purchase(r, "subscription", "subscription_data")
         r.at("PUT", "self", "purchases", "subscriptions") -> purchase(r, "subscription_update", "subscription_data", "is_subscription_active")
@@ -283,19 +284,28 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
         val body = r.obj()
         required.firstOrNull { it !in body }?.let { throw HttpError(400, "Missing $it") }
         store.purchases.add(Purchase(r.user, kind, body))
-        return ok(buildJsonObject {
-            put("user_id", r.user)
-            put("name", "")
+        return ok(profile(r.user))
+    }
+
+    /**
+     * ProfileDTO of the user's stored profile; its purchase info lists the user's purchase records and
+     * keeps the subscription inactive (the stand-in cannot check a purchase with the store).
+     */
+    private fun profile(user: String): JsonObject {
+        val profile = store.profiles.getOrPut(user) { Profile(user) }
+        return buildJsonObject {
+            put("user_id", user)
+            put("name", profile.name)
             put("user_pic", imageJson(null))
-            put("type", "user")
+            put("type", profile.type)
             put("purchase_info", buildJsonObject {
                 put("has_subscription", false)
                 put("subscription", buildJsonObject { put("subscription_active", false) })
-                put("purchases", JsonArray(store.purchases.filter { it.owner == r.user }.map { p ->
+                put("purchases", JsonArray(store.purchases.filter { it.owner == user }.map { p ->
                     buildJsonObject { put("kind", p.kind); put("data", p.data) }
                 }))
             })
-        })
+        }
     }
 
     /** PageContainer: result, after (the last id when more follow); offset_post_id is an id or epoch seconds. */

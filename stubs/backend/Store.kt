@@ -39,6 +39,12 @@ class Operation(owner: String, val request: JsonObject) : Item(owner) {
 /** One purchase record as the app sent it; kind is subscription, subscription_update or item. */
 class Purchase(owner: String, val kind: String, val data: JsonObject) : Item(owner)
 
+/** The user's profile (keyed by the user id), made on the user's first call that answers with it. */
+class Profile(owner: String) : Item(owner) {
+    val name = ""
+    val type = "user"
+}
+
 class Tip(owner: String, val description: String, val image: JsonObject) : Item(owner) {
     var newMarker = true
     var feedback = "clean"
@@ -66,6 +72,7 @@ class Store {
     val ownImages = LinkedHashMap<String, Picture>()
     val operations = LinkedHashMap<String, Operation>()
     val purchases = mutableListOf<Purchase>()
+    val profiles = HashMap<String, Profile>()
     val styleTips = HashMap<String, Ideas>()
     val secondOpinions = HashMap<String, Opinion>()
 

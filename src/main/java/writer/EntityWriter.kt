@@ -8,6 +8,10 @@ import app.session.SessionController
 import app.util4.SharedHelper
 import app.version2.VersionCompatibilityCheck
 import app.versioncheck.VersionCheckDeps
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import io.ktor.client.request.patch
+import profile.ProfileDTO
 
 /**
  * One class for the graph's interactors, told apart by what they were built with:
@@ -58,4 +62,13 @@ class EntityWriter {
 
     /** Whether the backend still supports this app version (false when the version is unknown). */
     suspend fun isAppVersionActual(): Boolean = VersionCompatibilityCheck(VersionCheckDeps(context, api)).check()
+
+    /** The user's profile as the backend keeps it (the profile's remote source; the path follows /self/images and /self/purchases). */
+    suspend fun getProfile(): ProfileDTO = apiHolder.getApi().get("/self").body()
+
+    /**
+     * The user's profile read anew by the backend: PATCH on the path the profile is read from with
+     * GET, as the generation status is refreshed (StableDiffusionApi.getGenerateLookStatus).
+     */
+    suspend fun refreshProfile(): ProfileDTO = apiHolder.getApi().patch("/self").body()
 }

@@ -96,6 +96,7 @@ public class FakeSubscriptionManager(
     fun getProfileFlow2(): Flow<Boolean> = getProfileFlow().map { it.subscription.isActive }
 
     /** The same flow, under the name the launch view model reads it by. */
+    @get:JvmName("profileFlow2")
     val profileFlow2: Flow<Boolean> get() = getProfileFlow2()
 
     /** resetFakeSubscription under the name the launch view model calls. */

@@ -23,8 +23,8 @@ data class SubscriptionResult(
     /** The address of the user's picture, which the avatar views load. */
     val avatar: String? get() = userPic.imageUrl
 
-    /** The same address, under the name the promo screen reads it by. */
-    val profilePicUrl: String? get() = avatar
+    /** The survey link, under the name the promo reads it by (the promo invites to the survey at it). */
+    val profilePicUrl: String? get() = surveyUrl
 
     /** This profile with the subscription's state replaced (as the fake-subscription switch shows it). */
     fun copy(subscription: SubscriptionState): SubscriptionResult =
