@@ -1,0 +1,117 @@
+package app.outfit3
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import app.beltevex.StableDiffusionApi
+import app.bootstrap.AppBootstrap
+import app.bridge.AppBridge
+import app.calendar.entity.LookStatus
+import app.calendar.entity.UserLookEntity
+import app.calendar.outfit.fetchById
+import app.calendar.outfit.loadRemote
+import app.data.FetchRunner
+import app.data.FirebaseStore
+import app.data.RemoteConfigSource
+import app.data.TaskHolder
+import app.data.ViewModelHelper
+import app.dispatch.SwitchingHolder
+import app.dispatch3.CallbackDispatcher
+import app.error.SuccessUiState
+import app.image.model.Local
+import app.imagesource.LocalImageSource
+import app.library.OutfitLibraryInteractor
+import app.look.bridge.CompositeAdapter
+import app.looks.tips.LookTipsRepository
+import app.looks.tips.OutfitLooksRepository
+import app.looks.tips.OutfitTagsRepository
+import app.outfit.creator.OutfitLookCreator
+import app.outfit.looks.OutfitLooksRefresher
+import app.profile3.ProfileRepository
+import app.remote.EntityWriter
+import app.session.SessionController
+import app.util4.SharedHelper
+import backend.Look
+import calendar.remote.GeneralUserLookStatus
+import calendar.remote.Mood
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.storage.FirebaseStorage
+import fashion.ui.model.UserLookUiModel
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ServedApp
+
+/** The outfit library's looks: the view model's jobs set a look's mood, start its processing and delete it, on the device and the backend. */
+@RunWith(RobolectricTestRunner::class)
+class OutfitLibraryTest {
+    @get:Rule
+    internal val served = ServedApp()
+    private val backend get() = served.backend
+    private val graph get() = served.graph
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun lookGetsItsMoodAndItsTipsAndIsDeletedOnTheDeviceAndTheBackend(): Unit = runBlocking {
+        graph.authRepository.getToken()
+        val remoteLook = backend.store.add(backend.store.looks,
+            Look(graph.auth.currentUser!!.uid, "2026-12-16", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
+        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        val localId = looksLocal.loadRemote(UserLookEntity(
+            date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = remoteLook.id,
+            uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE,
+        ))
+        val analytics = AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
+            SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), graph.preferences,
+            AppBridge(FirebaseRemoteConfig.getInstance()))
+        val library = OutfitGarvaToViewModel(analytics, outfitLibrary(looksLocal, analytics))
+        val look = UserLookUiModel(localId, remoteLook.id, LocalImageSource(Uri.parse("content://photos/1")), null,
+            persistentListOf(), LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, GeneralUserLookStatus.DONE, Mood.CLEAR,
+            null, null, false, "")
+
+        UpdateLazyOutfitMoodJob(library, look, Mood.HAPPY).run()
+        assertEquals(SuccessUiState(Unit), library.categoriesState.value)
+        assertEquals("happy", remoteLook.mood)
+        assertEquals(Mood.HAPPY, looksLocal.fetchById(localId).mood)
+
+        // A look the backend holds gets its whole processing: style tips and the second opinion.
+        StartUserLookProcessingJob(library, look.copy(processingState = GeneralUserLookStatus.ON_HOLD)).run()
+        assertEquals(SuccessUiState(Unit), library.selectedGarvaToState.value)
+        assertNotNull(looksLocal.fetchById(localId).secondOpinion)
+        assertNotNull(looksLocal.fetchById(localId).stylingIdeas)
+
+        DeleteOutfitLooksJob(library, persistentListOf(look)).run()
+        assertEquals(SuccessUiState(Unit), library.updatedTagsState.value)
+        assertFalse(remoteLook.id in backend.store.looks)
+        assertThrows(IllegalStateException::class.java) { runBlocking { looksLocal.fetchById(localId) } }
+    }
+
+    /** The library's use cases as AppComponent.provideOutfitLooksUseCase puts them together. */
+    private fun outfitLibrary(looksLocal: ViewModelHelper, analytics: AnalyticsTracker): OutfitLibraryInteractor {
+        val crossRefs = TaskHolder(graph.database.getTagDatabase(), SharedHelper())
+        val tagsLocal = FetchRunner(graph.database.getCategoryHolder(), SharedHelper())
+        val looks = OutfitLooksRepository(AppPreferences(graph.preferences, 1), crossRefs, looksLocal,
+            FirebaseStore(graph.api, SharedHelper()), tagsLocal, TaskHolder(graph.api, SharedHelper()))
+        val tags = OutfitTagsRepository(AppPreferences(graph.preferences, 1), crossRefs,
+            RemoteConfigSource(graph.database.getDataHolder(), SharedHelper()), tagsLocal, TaskHolder(graph.api, SharedHelper()))
+        val tips = LookTipsRepository(StableDiffusionApi(graph.api), looksLocal, FirebaseStore(graph.api, SharedHelper()), StableDiffusionApi(graph.api))
+        val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
+            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
+        val creator = OutfitLookCreator(analytics, context, FirebaseStore(FirebaseStorage.getInstance(), graph.authRepository),
+            looks, tags, CallbackDispatcher(crossRefs), profiles, AppBootstrap(context, 4))
+        val session = SessionController(0).apply { owner = looks; delegate = tips; state = profiles }
+        return OutfitLibraryInteractor(creator, RemoteConfigSource(context, looks), CompositeAdapter().apply { delegate = CallbackDispatcher(crossRefs) },
+            session, CompositeAdapter().apply { delegate = tags }, OutfitLooksRefresher(tips), OutfitLooksRefresher(tips))
+    }
+}
