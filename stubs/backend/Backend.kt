@@ -304,6 +304,11 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
                 put("purchases", JsonArray(store.purchases.filter { it.owner == user }.map { p ->
                     buildJsonObject { put("kind", p.kind); put("data", p.data) }
                 }))
+                profile.nextAvailableGenerationTime?.let { time ->
+                    put("permissions", buildJsonObject {
+                        put("free_generations", buildJsonObject { put("next_available_generation_time", time) })
+                    })
+                }
             })
         }
     }

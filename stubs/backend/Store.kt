@@ -39,10 +39,14 @@ class Operation(owner: String, val request: JsonObject) : Item(owner) {
 /** One purchase record as the app sent it; kind is subscription, subscription_update or item. */
 class Purchase(owner: String, val kind: String, val data: JsonObject) : Item(owner)
 
-/** The user's profile (keyed by the user id), made on the user's first call that answers with it. */
+/**
+ * The user's profile (keyed by the user id), made on the user's first call that answers with it;
+ * [nextAvailableGenerationTime] (ISO instant) is set while the user's free generations are used up.
+ */
 class Profile(owner: String) : Item(owner) {
     val name = ""
     val type = "user"
+    var nextAvailableGenerationTime: String? = null
 }
 
 class Tip(owner: String, val description: String, val image: JsonObject) : Item(owner) {

@@ -99,6 +99,9 @@ public class FakeSubscriptionManager(
     @get:JvmName("profileFlow2")
     val profileFlow2: Flow<Boolean> get() = getProfileFlow2()
 
+    /** setFakeSubscription under the name its suspended frame (SyncContinuation) resumes. */
+    suspend fun setFakeSubscription2() = setFakeSubscription()
+
     /** resetFakeSubscription under the name the launch view model calls. */
     suspend fun resetFakeSubscription2() = resetFakeSubscription()
 }

@@ -2,6 +2,7 @@ package app.profile.entity
 
 import app.image.model.Image2
 import app.item.ItemType
+import profile.Permissions
 import profile.PurchaseInfo
 import profile.SubscriptionState
 
@@ -19,6 +20,9 @@ data class SubscriptionResult(
 ) {
     /** The subscription's state, which the subscription checks read off the profile. */
     val subscription: SubscriptionState get() = purchaseInfo.subscription
+
+    /** The user's free quota, which the limits work reads off the profile. */
+    val permissions: Permissions get() = purchaseInfo.permissions
 
     /** The address of the user's picture, which the avatar views load. */
     val avatar: String? get() = userPic.imageUrl

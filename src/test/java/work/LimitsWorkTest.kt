@@ -1,0 +1,73 @@
+package work
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import app.bootstrap.AppBootstrap
+import app.data.TaskHolder
+import app.limits.DefaultGenerationLimiter
+import app.outfit3.AppPreferences
+import app.profile3.ProfileRepository
+import app.remote.EntityWriter
+import app.util4.SharedHelper
+import backend.Profile
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import kotlin.time.Duration.Companion.hours
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.ServedApp
+
+/** The daily limits work: once the profile's free generations refresh, the user is told so, once per refresh. */
+@RunWith(RobolectricTestRunner::class)
+class LimitsWorkTest {
+    @get:Rule
+    internal val served = ServedApp()
+    private val graph get() = served.graph
+
+    @Test
+    fun aPendingRefreshOfTheFreeQuotaIsNotifiedOnce() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        graph.authRepository.getToken()
+        val user = graph.auth.currentUser!!.uid
+        served.backend.store.profiles.getOrPut(user) { Profile(user) }.nextAvailableGenerationTime = (Clock.System.now() + 5.hours).toString()
+        val profiles = ProfileRepository(
+            AppPreferences(graph.preferences, 1),
+            EntityWriter(graph.api, SharedHelper()),
+            TaskHolder(graph.database.getProfileDao(), SharedHelper()),
+        )
+        val limiter = DefaultGenerationLimiter({ profiles.getProfile(it).permissions.freeGenerations.nextAvailableGenerationTime }, graph.preferenceStore)
+        // As the Application's WorkManager configuration builds the factory.
+        val factory = LimitsWorkerFactory(AppBootstrap(context, 0), SharedHelper(), limiter, profiles)
+        suspend fun run() = (factory.createWorker(context, "LimitsWorker", parameters()) as CoroutineWorker).doWork()
+        val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+        assertEquals(ListenableWorker.Result.success(), run())
+        val shown = shadowOf(notifications).allNotifications
+        assertEquals(listOf("Free-generation daily limits have been reset"), shown.map { shadowOf(it).contentTitle.toString() })
+
+        notifications.cancelAll()
+        assertEquals(ListenableWorker.Result.success(), run())
+        assertEquals(0, shadowOf(notifications).allNotifications.size)
+    }
+
+    /** A run's parameters, without the task executor, progress and foreground updaters that the worker does not use. */
+    private fun parameters() = WorkerParameters::class.java.constructors.single().newInstance(
+        UUID.randomUUID(), Data.EMPTY, emptyList<String>(), WorkerParameters.RuntimeExtras(), 0, 0,
+        Executors.newSingleThreadExecutor(), Dispatchers.Default, null, null, null, null,
+    ) as WorkerParameters
+}
