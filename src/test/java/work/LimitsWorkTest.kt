@@ -11,7 +11,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.bootstrap.AppBootstrap
 import app.data.TaskHolder
-import app.limits.DefaultGenerationLimiter
 import app.outfit3.AppPreferences
 import app.profile3.ProfileRepository
 import app.remote.EntityWriter
@@ -29,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import profileusecase.ProfileInteractor
 import testsupport.ServedApp
 
 /** The daily limits work: once the profile's free generations refresh, the user is told so, once per refresh. */
@@ -50,9 +50,8 @@ class LimitsWorkTest {
             EntityWriter(graph.api, SharedHelper()),
             TaskHolder(graph.database.getProfileDao(), SharedHelper()),
         )
-        val limiter = DefaultGenerationLimiter({ profiles.getProfile(it).permissions.freeGenerations.nextAvailableGenerationTime }, graph.preferenceStore)
-        // As the Application's WorkManager configuration builds the factory.
-        val factory = LimitsWorkerFactory(AppBootstrap(context, 0), SharedHelper(), limiter, profiles)
+        // As the Application's WorkManager configuration builds the factory, with the graph's limiter (binding 23).
+        val factory = LimitsWorkerFactory(AppBootstrap(context, 0), SharedHelper(), ProfileInteractor(profiles), profiles)
         suspend fun run() = (factory.createWorker(context, "LimitsWorker", parameters()) as CoroutineWorker).doWork()
         val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
