@@ -298,6 +298,7 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
             put("name", profile.name)
             put("user_pic", imageJson(null))
             put("type", profile.type)
+            profile.surveyUrl?.let { put("survey_url", it) }
             put("purchase_info", buildJsonObject {
                 put("has_subscription", false)
                 put("subscription", buildJsonObject { put("subscription_active", false) })

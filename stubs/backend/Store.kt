@@ -41,12 +41,14 @@ class Purchase(owner: String, val kind: String, val data: JsonObject) : Item(own
 
 /**
  * The user's profile (keyed by the user id), made on the user's first call that answers with it;
- * [nextAvailableGenerationTime] (ISO instant) is set while the user's free generations are used up.
+ * [nextAvailableGenerationTime] (ISO instant) is set while the user's free generations are used up,
+ * [surveyUrl] while a survey is offered to the user.
  */
 class Profile(owner: String) : Item(owner) {
     val name = ""
     val type = "user"
     var nextAvailableGenerationTime: String? = null
+    var surveyUrl: String? = null
 }
 
 class Tip(owner: String, val description: String, val image: JsonObject) : Item(owner) {
