@@ -298,12 +298,18 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
             put("name", profile.name)
             put("user_pic", imageJson(null))
             put("type", profile.type)
+            profile.surveyUrl?.let { put("survey_url", it) }
             put("purchase_info", buildJsonObject {
                 put("has_subscription", false)
                 put("subscription", buildJsonObject { put("subscription_active", false) })
                 put("purchases", JsonArray(store.purchases.filter { it.owner == user }.map { p ->
                     buildJsonObject { put("kind", p.kind); put("data", p.data) }
                 }))
+                profile.nextAvailableGenerationTime?.let { time ->
+                    put("permissions", buildJsonObject {
+                        put("free_generations", buildJsonObject { put("next_available_generation_time", time) })
+                    })
+                }
             })
         }
     }
