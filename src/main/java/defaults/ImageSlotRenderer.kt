@@ -5,6 +5,7 @@ package defaults
 import E0.o_2
 import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.c_2
+import app.auth.jwk.AsyncImageComposables
 import app.theme2.ColorPalette
 import app.theme2.ColorTokens
 import app.theme2.TextStyleTokens
@@ -33,7 +34,7 @@ class ImageSlotRenderer(val childIndex: Int) : sf.d_2 {
                     // The value is not used, but the casts throw ClassCastException if the local
                     // holds another type.
                     composer.consume(TextStyleTokens.local) as ColorPalette as ColorTokens
-                    fd.b_2.e(alignment, 48, ColorTokens.colorWhite, 0L, null, composer, 54, 24)
+                    AsyncImageComposables.LoadingIndicator(alignment, 48f, ColorTokens.colorWhite, 0L, null, composer, 54, 24)
                 }
                 return Unit
             }
@@ -48,7 +49,7 @@ class ImageSlotRenderer(val childIndex: Int) : sf.d_2 {
                 } else {
                     val alignment: FillElement = c_2.c
                     composer.consume(TextStyleTokens.local) as ColorPalette as ColorTokens
-                    fd.b_2.e(alignment, 48, ColorTokens.colorWhite, 0L, null, composer, 54, 24)
+                    AsyncImageComposables.LoadingIndicator(alignment, 48f, ColorTokens.colorWhite, 0L, null, composer, 54, 24)
                 }
                 return Unit
             }

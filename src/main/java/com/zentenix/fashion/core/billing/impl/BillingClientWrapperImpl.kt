@@ -64,7 +64,7 @@ class BillingClientWrapperImpl(
     override val productDetailsFlow: StateFlow<Map<String, ProductDetails>> =
         productDetailsState.asStateFlow()
 
-    private val purchasesState = MutableStateFlow<List<Purchase>>(emptyList())
+    val purchasesState = MutableStateFlow<List<Purchase>>(emptyList())
     private val purchasesFlow: StateFlow<List<Purchase>> = purchasesState.asStateFlow()
 
     override val purchaseHistoryState = MutableStateFlow<List<PurchaseHistoryRecord>>(emptyList())
