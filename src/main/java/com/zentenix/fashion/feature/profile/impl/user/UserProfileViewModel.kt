@@ -1,7 +1,7 @@
 package com.zentenix.fashion.feature.profile.impl.user
 
 import androidx.lifecycle.ViewModel
-import cs.k_2
+import app.analytics.flush.createConflatedStateFlow
 import app.profile3.ProfileRepository
 
 internal class UserProfileViewModel(private val profileRepository: ProfileRepository) : ViewModel() {
@@ -9,6 +9,6 @@ internal class UserProfileViewModel(private val profileRepository: ProfileReposi
     /**
      * Exposes the same object as profileState, not a separate read-only view.
      */
-    private val profileState = k_2.u()
+    private val profileState = createConflatedStateFlow()
     val profile = profileState
 }
