@@ -24,8 +24,15 @@ internal class DialogTextContent(
     private val textRes: Int,
     private val kind: Int,
 ) : TripleArgAction<AlertDialogScope, Composer, Int, Unit> {
+    override fun invoke(scope: AlertDialogScope, composer: Composer, changed: Int) {
+        // The slot is called with the dialog's composer; the text is composed in it.
+        val slot: @Composable () -> Unit = { content(scope, composer, changed) }
+        @Suppress("UNCHECKED_CAST")
+        (slot as (Composer, Int) -> Unit)(composer, 1)
+    }
+
     @Composable
-    override fun invoke(
+    private fun content(
         scope: AlertDialogScope,
         composer: Composer,
         changed: Int,
