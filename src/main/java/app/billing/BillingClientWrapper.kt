@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.auth2.AuthRepository
 import app.config2.ConfigRepository
-import app.analytics.flush.ComposeHelpers
+import app.billing.BillingWrapperBase as ComposeHelpers
 import app.dispatch2.DispatchAdapter
 import flowext.StateFlowWrapper
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import app.profile3.ProfileDataSources
 import app.profile3.ProfileRepository
 import app.flow2.SubscriptionStateChecker
@@ -32,7 +33,7 @@ import app.util4.SharedHelper
  * loads data, and onDestroy closes it. billingClient is lateinit, so initialize() or onDestroy()
  * throws if it runs before onCreate.
  */
-internal class BillingClientWrapper(
+class BillingClientWrapper(
     val context: Context,
     val coroutineDispatchers: SharedHelper,
     val analytic: AnalyticsTracker,
@@ -57,7 +58,7 @@ internal class BillingClientWrapper(
     override val subscriptionProductsStore = subscriptionProductsFlow
     val bundleProductsFlow = MutableStateFlow<Map<String, Any>>(emptyMap())
     override val bundlePurchasesStore = bundleProductsFlow
-    val purchasesFlow = MutableStateFlow<List<Any>>(emptyList())
+    val purchasesFlow = MutableStateFlow<List<Purchase>>(emptyList())
     val historyFlow = MutableStateFlow<List<Any>>(emptyList())
     override val purchases = PurchasesFlow(purchasesFlow, 0)
     override val history = PurchasesFlow(historyFlow, 1)
@@ -83,7 +84,7 @@ internal class BillingClientWrapper(
         this.retryOnFailure(FetchPurchasesJob(this))
         // Cleared before the subscription check runs and before the user observer starts.
         this.initializing = false
-        (this.subscriptionUpdaterState.value as SubscriptionStateChecker).checkSubscriptionState2(false)
+        (this.subscriptionUpdaterState.value as SubscriptionStateChecker).checkSubscriptionState(false)
 
         val observer = this.userObserver.value as UserSubscriptionObserver
         Logger.tree.debug("startObservingUserChanging()")

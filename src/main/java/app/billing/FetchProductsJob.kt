@@ -5,8 +5,8 @@ import logging.Logger
 
 class FetchProductsJob(
     private val billing: BillingClientWrapper,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         Logger.debug("getProductsFromGP()")
         // Each call takes one product type, so subscriptions and in-app bundles are two sequential
         // queries.
@@ -15,7 +15,7 @@ class FetchProductsJob(
             productList = billing.subscriptionProducts.value,
             productType = BillingClient.ProductType.SUBS,
         )
-        billing.managedSubscriptionProductDetails.value = subscriptions
+        billing.subscriptionProductsFlow.value = subscriptions
 
         // Runs only after the subscription results have been stored.
         val bundleProducts = BillingUseCase.getProductsDetails(
@@ -23,6 +23,6 @@ class FetchProductsJob(
             productList = billing.bundleProducts.value,
             productType = BillingClient.ProductType.INAPP,
         )
-        billing.managebBundleProductDetails.value = bundleProducts
+        billing.bundleProductsFlow.value = bundleProducts
     }
 }

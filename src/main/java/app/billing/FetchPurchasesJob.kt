@@ -5,15 +5,15 @@ import logging.Logger
 
 class FetchPurchasesJob(
     private val billing: BillingClientWrapper,
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         Logger.debug("getPurchasesFromGP()")
         billing.purchasesFlow.value = PurchasesUseCase.getPurchases(
             billingClient = billing.billingClient,
             productType = BillingClient.ProductType.SUBS,
         )
-        // In-app purchases go to purchaseHistoryFlow; purchasesFlow holds only subscriptions.
-        billing.purchaseHistoryFlow.value = PurchasesUseCase.getPurchases(
+        // In-app purchases go to historyFlow; purchasesFlow holds only subscriptions.
+        billing.historyFlow.value = PurchasesUseCase.getPurchases(
             billingClient = billing.billingClient,
             productType = BillingClient.ProductType.INAPP,
         )

@@ -9,13 +9,13 @@ class LaunchBillingFlowJob(
     private val billing: BillingClientWrapper,
     private val activity: Activity,
     private val params: BillingFlowParams,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (!billing.billingClient.isReady) {
             Logger.warn("launchBillingFlow(): billing client is not ready yet to launch billing flow")
             // Skips a second connection attempt while one is already in progress.
-            if (!billing.isInitializing) {
+            if (!billing.initializing) {
                 Logger.info("launchBillingFlow(): try to reconnect")
                 billing.initialize()
             }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class ReconnectBillingJob(
     private val billing: BillingClientWrapper,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Calls initialize without the isInitializing check used when launching billing.
         billing.initialize()
     }

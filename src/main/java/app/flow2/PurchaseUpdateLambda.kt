@@ -4,6 +4,7 @@ import app.config2.ConfigRepository
 import logging.Logger
 import app.mappers.toPurchase
 import app.paywall.SendPaywallOriginEvent
+import app.paywall.paywallOriginTracker
 import app.profile3.LoadPageLambda
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.launch
@@ -16,8 +17,8 @@ internal class PurchaseUpdateLambda(
     suspend operator fun invoke() {
         val googleStoreId = purchase.products.firstOrNull()
 
-        val configModel = (outerSubscriptionViewModel.repository as ConfigRepository).getTosVersion(false)
-        val internalItemId = configModel.inAppProducts.catalog.items.firstOrNull {
+        val configModel = (outerSubscriptionViewModel.repository as ConfigRepository).getPurchaseConfiguration(false)
+        val internalItemId = configModel.inAppProducts.tryOnBundles.tryOnBundlesItems.firstOrNull {
             it.googleStoreId == googleStoreId
         }?.id
 
@@ -28,12 +29,12 @@ internal class PurchaseUpdateLambda(
         outerSubscriptionViewModel.profilePurchasesRepository.fetch(
             LoadPageLambda(
                 outerSubscriptionViewModel.profilePurchasesRepository,
-                googleStoreId = internalItemId,
-                purchase = purchase.toPurchase(),
+                cacheKey = internalItemId,
+                request = purchase.toPurchase(),
             )
         )
 
         val paywallOriginTracker = outerSubscriptionViewModel.analytics.paywallOriginTracker()
-        paywallOriginTracker.scope.launch(block = SendPaywallOriginEvent(paywallOriginTracker, googleStoreId))
+        paywallOriginTracker.scope.launch { paywallOriginTracker.SendPaywallOriginEvent(googleStoreId) }
     }
 }

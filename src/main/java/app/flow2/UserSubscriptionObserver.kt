@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 public class UserSubscriptionObserver(
-    private val authenticationRepository: AuthRepository,
+    internal val authRepository: AuthRepository,
     internal val subscriptionStateChecker: SubscriptionStateChecker,
     coroutineDispatchers: SharedHelper,
 ) {
-    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 }

@@ -1,0 +1,94 @@
+package app.billing
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
+import app.beltevex.StableDiffusionApi
+import app.bridge.AppBridge
+import app.config2.ConfigRepository
+import app.data.FirebaseStore
+import app.data.RemoteConfigSource
+import app.data.TaskHolder
+import app.dispatch.SwitchingHolder
+import app.flow2.SubscriptionViewModel
+import app.outfit3.AppPreferences
+import app.profile3.ProfileDataSources
+import app.profile3.ProfileRepository
+import app.remote.EntityWriter
+import app.util4.SharedHelper
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.ServedApp
+
+/**
+ * The billing start (the wrapper's onCreate: connect, read the store ids, load products and
+ * purchases, check the subscription) against the Play Billing client, with no Play Store here.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BillingStartTest {
+    @get:Rule
+    internal val served = ServedApp()
+    private val graph get() = served.graph
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun withoutAPlayStoreTheStartReadsTheStoreIdsAndTheUserStaysUnpaid(): Unit = runBlocking {
+        served.backend.config.json = JsonObject(served.backend.config.json + ("purchases" to Json.parseToJsonElement(
+            """{"google_payments_enabled":true,"free_content":{"try_on_registration_tokens":0},
+            "subscriptions":{"zentenix_pro":{"id":"pro","interface":{"bullets":[],"offer_subtitle":"","offer_title":""},
+            "plans":[{"google_store_id":"pro_month","id":"month","interface":{"plan_subtitle":"","plan_title":"","plan_trial_label":""}}]}},
+            "in_app_products":{"try_on_bundles":{"id":"bundles","interface":{"product_title":""},"items":[]}}}""")))
+        graph.authRepository.getToken()
+        val wrapper = wrapper()
+
+        wrapper.onCreate(object : LifecycleOwner {
+            override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this)
+        })
+        // The start runs on the wrapper's scope; Play Billing answers on the main looper.
+        val start = wrapper.scope.coroutineContext.job.children.single()
+        while (start.isActive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("pro_month"), wrapper.subscriptionProducts.value)
+        assertFalse(wrapper.billingClient.isReady)
+        assertFalse(wrapper.initializing)
+        assertEquals(emptyMap<String, Any>(), wrapper.subscriptionProductsStore.value)
+        assertEquals(emptyList<Any>(), wrapper.purchases.value)
+        assertFalse(wrapper.profileRepository.getProfile(true).subscription.isActive)
+    }
+
+    /** The wrapper as DependencyProvider binding 1 puts it together. */
+    private fun wrapper(): BillingClientWrapper {
+        val analytics = AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
+            SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), graph.preferences,
+            AppBridge(FirebaseRemoteConfig.getInstance()))
+        val configs = ConfigRepository(AppPreferences(graph.preferences, 1),
+            FirebaseStore(graph.database.getDaoRegistry(), SharedHelper()), RemoteConfigSource(graph.api, SharedHelper()))
+        val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
+            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
+        val purchases = ProfileDataSources(StableDiffusionApi(graph.api, SharedHelper(), 6),
+            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
+        return BillingClientWrapper(context, SharedHelper(), analytics, configs,
+            SubscriptionViewModel(analytics, SharedHelper(), profiles, purchases),
+            SubscriptionViewModel(analytics, SharedHelper(), purchases, configs),
+            profiles, purchases, graph.authRepository)
+    }
+}
