@@ -18,6 +18,8 @@ class SubscriptionStateChecker(
     private val billingClientWrapper: BillingClientWrapper,
 ) {
 
+    // The JVM name that the decompiled continuation (LoadItemsContinuation) calls.
+    @JvmName("checkSubscriptionState2")
     suspend fun checkSubscriptionState(forceNetworkLoading: Boolean) {
         try {
             Logger.instance.debug("checkSubscriptionState()")
