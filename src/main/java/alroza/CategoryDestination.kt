@@ -16,7 +16,7 @@ import navhelpers.ResultHelpers
 import androidx.navigation.NavDeepLink as DeepLinkEntry
 import androidx.navigation.NamedNavArgument as NamedArgument
 import androidx.compose.runtime.Composer as GroupComposer
-import com.zentenix.fashion.feature.calendar.impl.ui.categories.EditCategoriesViewModel
+import screenmodels.EditCategoriesViewModel
 import screens.SheetScreens
 import sheetmodels.AddCategoriesViewModel
 import app.anim.SlideTransitions

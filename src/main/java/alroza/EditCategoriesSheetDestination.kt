@@ -21,7 +21,7 @@ import androidx.navigation.NamedNavArgument as NamedArgument
 import navtypes.EditCategoriesNavType
 import androidx.compose.runtime.Composer as GroupComposer
 import screens.EditSheetScreens
-import com.zentenix.fashion.feature.calendar.impl.ui.sheet.categories.EditCategoriesSheetViewModel
+import sheetmodels.EditCategoriesSheetViewModel
 
 /**
  * This is a sheet destination whose only argument, args, is required.

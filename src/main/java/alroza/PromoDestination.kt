@@ -18,7 +18,7 @@ import androidx.navigation.NamedNavArgument as NamedArgument
 import onboarding.CalendarOnboardingNav
 import promoui.PromoUi
 import androidx.compose.runtime.Composer as GroupComposer
-import com.zentenix.fashion.feature.calendar.impl.ui.onbording.CalendarOnboardingViewModel
+import screenmodels.CalendarOnboardingViewModel
 import screens.SheetScreens
 import sheetmodels.OutfitLibraryPromoViewModel
 

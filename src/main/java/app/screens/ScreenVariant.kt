@@ -7,7 +7,7 @@ import androidx.navigation.NavDeepLink
 import app.analytics.flush.NavigatorScreen
 import app.prefs.AsyncImageContent
 import app.paywall.BundlesViewModel
-import com.zentenix.fashion.feature.billing.impl.PayWallViewModel
+import app.paywall.PayWallViewModel
 import app.transition.EnterExitSpecs
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope

@@ -49,7 +49,7 @@ object CameraDestination : re.a_2 {
         } else {
             // Non-null data is first serialized with the nav type's serializer, then passed
             // through Ld.a_2.v before being appended.
-            Ld.a_2.v(navType.serializer.H(cameraData))
+            Ld.a_2.v(navType.stringSerializer.serializeParcelable(cameraData))
         }
 
         // This prefix must stay in step with route and f(), or the built route will not match this
@@ -63,9 +63,9 @@ object CameraDestination : re.a_2 {
     override fun e(bundle: Bundle?): Any {
         return CameraArgs(
             cameraData = FifthTypeKeyHolder.navType.get(
-                bundle,
+                bundle ?: Bundle(),
                 "cameraData"
-            ) ?: throw RuntimeException("'cameraData' argument is not mandatory and not nullable but was not present!")
+            ) as CameraData? ?: throw RuntimeException("'cameraData' argument is not mandatory and not nullable but was not present!")
         )
     }
 

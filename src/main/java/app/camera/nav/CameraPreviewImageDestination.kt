@@ -10,6 +10,7 @@ import re.p
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.analytics.flush.rememberResultDestination
+import app.camera.CameraPreviewImageTask
 import androidx.navigation.navArgument as createNavArgument
 import app.camera.CameraPreviewImageResult
 import app.helpers.AppHelpers
@@ -40,9 +41,9 @@ object CameraPreviewImageDestination : re.a_2 {
     override fun e(bundle: Bundle?): Any {
         return CameraPreviewImageArgs(
             previewImageTask = SixthTypeKeyHolder.navType.get(
-                bundle,
+                bundle ?: Bundle(),
                 "previewImageTask"
-            ) ?: throw RuntimeException("'previewImageTask' argument is mandatory, but was not present!")
+            ) as CameraPreviewImageTask? ?: throw RuntimeException("'previewImageTask' argument is mandatory, but was not present!")
         )
     }
 

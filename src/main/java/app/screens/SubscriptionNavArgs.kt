@@ -1,0 +1,4 @@
+package app.screens
+
+/** The subscription dialog's navigation arguments: the NavArgs class with its one flag. */
+typealias SubscriptionNavArgs = NavArgs

@@ -1,0 +1,9 @@
+package app.sheets.navigation
+
+import app.navigation4.NavigationHelper
+
+/**
+ * The outfit library action sheet's navigator (route outfit_library_action_sheet), which its destination
+ * requires; the screen moves through the base navigator's calls.
+ */
+class AddToCollectionActionSheetDestinationImpl : NavigationHelper()

@@ -1,0 +1,4 @@
+package viewmodels
+
+/** What the share action sheet's destination requires from its dependencies: its navigator. */
+typealias ShareActionSheetViewModel = app.sheets.navigation.AlroZaDestinationImpl
