@@ -15,7 +15,7 @@ class StoreGeneratedImagesJob(private val repository: GeneratedImagesRepository,
         // Every entity gets the same prompt, plus the image's imageId and remote model. An empty
         // list still reaches the store.
         val entities = images.map { networkImage ->
-            GeneratedImageEntity(networkImage.imageId, prompt, networkImage.toRemoteModel())
+            GeneratedImageEntity(networkImage.id, prompt, networkImage.toRemoteModel())
         }
         repository.generatedImagesLocalDataSource.storeGeneratedImages(entities)
     }

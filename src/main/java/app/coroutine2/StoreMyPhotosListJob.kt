@@ -16,7 +16,7 @@ class StoreMyPhotosListJob(private val repository: TaskHolder,
         // All entities share one prompt. The cast to CompositeAdapter happens after mapping, so
         // mapping runs even if the cast then throws.
         val entities = images.map { networkImage ->
-            MyPhotoEntity(networkImage.imageId, prompt, networkImage.toRemoteModel())
+            MyPhotoEntity(networkImage.id, prompt, networkImage.toRemoteModel())
         }
         (repository.secondary as CompositeAdapter).storeMyPhotos(entities)
     }

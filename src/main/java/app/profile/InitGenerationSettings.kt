@@ -24,11 +24,11 @@ class InitGenerationSettings(
                 // The format is day.month with no padding, e.g. 5 March gives "5.3". Without an
                 // update time the text is "next month".
                 NextPaymentUiModel(
-                    formattedDate = nextPaymentUpdateTime?.run { "$dayOfMonth.$monthNumber" }
+                    nextPaymentFormattedDate = nextPaymentUpdateTime?.run { "$dayOfMonth.$monthNumber" }
                         ?: "next month",
                 )
             } else {
-                DefaultSingleton
+                DefaultSingleton.instance
             }
         } catch (throwable: Exception) {
             Logger3.logger.error("Failed to receive profile - $throwable")

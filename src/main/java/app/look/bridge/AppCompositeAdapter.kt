@@ -17,6 +17,9 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import app.database.dao.BackgroundTask
 import app.database.dao.DbCallable
+import app.database.dao.EntityAdapter
+import androidx.room.RoomDatabase
+import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mapper.ImageTypeMapper
@@ -133,6 +136,28 @@ class CompositeAdapter {
     suspend fun clearMyPhotos() {
         val dao = delegate as MyPhotoDaoImpl
         CoroutinesRoom.execute(dao.database, true, BackgroundTask(dao, 10))
+    }
+
+    /** Writes the generated images into generated_image, a row with the same id replaced. */
+    suspend fun storeGeneratedImages(entities: List<GeneratedImageEntity>) {
+        val dao = delegate as GeneratedImageDaoImpl
+        CoroutinesRoom.execute(dao.database, true, Callable { insertAll(dao.database, dao.entityAdapter, entities) })
+    }
+
+    /** Writes the own photos into my_photo, a row with the same id replaced. */
+    suspend fun storeMyPhotos(entities: List<MyPhotoEntity>) {
+        val dao = delegate as MyPhotoDaoImpl
+        CoroutinesRoom.execute(dao.database, true, Callable { insertAll(dao.database, dao.entityAdapter, entities) })
+    }
+
+    private fun insertAll(db: RoomDatabase, adapter: EntityAdapter, entities: List<Any?>) {
+        db.beginTransaction()
+        try {
+            adapter.insert(entities)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
     }
 
     /** Deletes the generated_image rows with these ids. */
