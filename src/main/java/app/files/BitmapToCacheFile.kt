@@ -17,7 +17,7 @@ class BitmapToCacheFile(
 ) {
     fun createCacheFile(): Uri? {
         // A mutable copy keeps the watermark off the caller's bitmap.
-        val mutableBitmap = bitmap.copy(bitmap.config, true)
+        val mutableBitmap = bitmap.copy(bitmap.config!!, true)
         val context: Context = sharer.context
         if (saveToGallery) {
             drawWatermark(context, mutableBitmap)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ImageSaver(
-    private val context: Context,
+    val context: Context,
     private val coroutineDispatchers: CoroutineDispatchers,
 ) : Closeable {
     private val jobThread by lazy { CoroutineScope(coroutineDispatchers.io) }
@@ -81,9 +81,9 @@ class ImageSaver(
 
             outputStream.use {
                 val imageBitmap = withContext(Dispatchers.IO) {
-                    // With shouldCopy, an immutable ARGB_8888 copy is compressed; otherwise the
-                    // drawn bitmap itself is used.
-                    if (shouldCopy) bitmap?.copy(Bitmap.Config.ARGB_8888, false) else bitmap
+                    // With shouldCopy, a watermarked copy is compressed; otherwise the drawn
+                    // bitmap itself is used.
+                    SaveBitmapCoroutine(bitmap, shouldCopy, this@ImageSaver)()
                 }
                 imageBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 // The media scanner is notified so other apps can find the new entry.

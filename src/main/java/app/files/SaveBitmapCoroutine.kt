@@ -19,7 +19,7 @@ class SaveBitmapCoroutine(
         // A null bitmap, or shouldCopy false, is returned unchanged.
         if (path != null && shouldCopy) {
             // Mutable copy, so the watermark never draws onto the caller's bitmap.
-            path = path.copy(path.config, true)
+            path = path.copy(path.config!!, true)
             drawWatermark(imageSaver.context, path!!)
         }
         return path
