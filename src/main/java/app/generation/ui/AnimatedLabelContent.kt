@@ -3,6 +3,7 @@
 package app.generation.ui
 
 import B0.K3_2
+import com.zentenix.fashion.R
 import E0.o_2
 import app.ui.util.C_2
 import h0.v_2
@@ -15,10 +16,11 @@ import theme.TypographyLocals
 object AnimatedLabelContent : c_2 {
 
   override fun invoke(
-    receiver: v_2,
-    composer: o_2,
-    p2: Int,
-  ) {
+    receiver: Any?,
+    composerArg: Any?,
+    p2: Any?,
+  ): Any {
+    val composer = composerArg as o_2
     // The label text comes from a string resource, and its style and color come from the theme's
     // composition locals. Each cast throws if a local holds another type.
     val label = C_2.F(R.string.generation_placeholder_videocard, composer)
@@ -47,5 +49,6 @@ object AnimatedLabelContent : c_2 {
       0,
       65530,
     )
+    return Unit
   }
 }
