@@ -1,9 +1,9 @@
 package app.signin
 
-import If.n_2
+import kotlinx.coroutines.flow.map
 import app.signin.model.SignInEvent
 import app.signin.model.SignInState
-import flows.TransformedFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
@@ -33,8 +33,8 @@ suspend fun authAndExecute(
 
     // Suspends until the sign-in flow reports its result.
     val state = authViewModel.state
-    val transformed = TransformedFlow(state, 4)
-    val mapped = n_2(transformed, 6)
+    val transformed = state.filter { it == SignInState.SUCCESSFUL_SIGN_IN || it == SignInState.FAILED_SIGN_IN }
+    val mapped = transformed.map { it == SignInState.SUCCESSFUL_SIGN_IN }
     val token = mapped.first() as Boolean
 
     // The result is always awaited, but it is passed on only when callCoroutine is true. The scope

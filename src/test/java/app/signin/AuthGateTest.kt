@@ -1,0 +1,62 @@
+package app.signin
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.bridge.AppBridge
+import app.data.RemoteConfigSource
+import app.dispatch.SwitchingHolder
+import app.limits.DefaultGenerationLimiter
+import app.signin.model.SignInEvent
+import app.signin.model.SignInState
+import app.util4.SharedHelper
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testsupport.ServedApp
+
+/** The auth gate: an anonymous user is asked to sign in, and the action learns whether it succeeded. */
+@RunWith(RobolectricTestRunner::class)
+class AuthGateTest {
+    @get:Rule
+    internal val served = ServedApp()
+
+    @Test
+    fun anonymousUserIsAskedToSignInAndTheActionGetsTheResult() = runBlocking(Dispatchers.IO) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val graph = served.graph
+        graph.authRepository.authorizeAnonymously()
+        val signIn = SignInViewModel(
+            graph.authRepository,
+            DefaultGenerationLimiter({ null }, graph.preferenceStore),
+            AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
+                SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), graph.preferences,
+                AppBridge(FirebaseRemoteConfig.getInstance())),
+        )
+        val prompt = async(start = CoroutineStart.UNDISPATCHED) { signIn.eventFlow.first() }
+        val signedIn = CompletableDeferred<Boolean>()
+        val gate = CoroutineScope(Job())
+        gate.launch { authAndExecute(this, signIn, { signedIn.complete(it) }, true) }
+
+        assertEquals(SignInEvent.SHOW_SIGN_IN, withTimeout(5_000) { prompt.await() })
+        signIn.stateFlow.value = SignInState.ACTIVE_SIGN_IN
+        signIn.stateFlow.value = SignInState.SUCCESSFUL_SIGN_IN
+        assertTrue(withTimeout(5_000) { signedIn.await() })
+    }
+}
