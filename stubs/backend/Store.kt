@@ -75,6 +75,7 @@ class Store {
     val profiles = HashMap<String, Profile>()
     val styleTips = HashMap<String, Ideas>()
     val secondOpinions = HashMap<String, Opinion>()
+    val posts = LinkedHashMap<String, PostItem>()
 
     fun <T : Item> add(map: MutableMap<String, T>, item: T): T = item.also { map[it.id] = it }
 

@@ -11,6 +11,8 @@ import colors.colorToHex
 import compression.CompressionOptions
 import compression.CompressionSuccess
 import compressor.ImageCompressor
+import compressor.compress
+import compression.name
 import postsimpl.FeedPostsInteractor
 import firebase.FirebaseStoreRepository
 import gallery.ImageDetails
