@@ -209,6 +209,7 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
         r.at("PUT", "self", "purchases", "subscriptions") -> purchase(r, "subscription_update", "subscription_data", "is_subscription_active")
         r.at("POST", "self", "purchases", "items") -> purchase(r, "item", "purchase_data", "store_item_id")
         r.segments.firstOrNull() == "posts" -> posts(r)
+        r.segments.firstOrNull() == "feeds" -> feeds(r)
         else -> throw HttpError(404, "No endpoint ${r.method} /${r.segments.joinToString("/")}")
     }
 

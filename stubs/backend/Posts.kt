@@ -1,4 +1,4 @@
-// A stand-in for the app's backend (service.example): the feed's posts (/posts), made by their authors, listed to every user when public (to their author alone when private), and marked as seen by each user.
+// A stand-in for the app's backend (service.example): the feed's posts (/posts), made by their authors, listed to every user when public (to their author alone when private), and marked as seen by each user; and the feeds (/feeds), one per category of those posts.
 package backend
 
 import kotlinx.serialization.json.JsonArray
@@ -80,4 +80,12 @@ private fun Backend.postJson(post: PostItem, user: String) = buildJsonObject {
     listOf("title", "description", "category", "background_color").forEach { key -> post.request.text(key)?.let { put(key, it) } }
     listOf("is_public", "allow_comments", "is_anonymous", "notify_friends").forEach { put(it, post.request[it] ?: JsonPrimitive(false)) }
     put("was_read", user in post.seenBy)
+}
+
+/** The feeds (GET /feeds): one per category of the posts the user sees, the newest post's category first. */
+fun Backend.feeds(r: Request): Reply {
+    if (!r.at("GET", "feeds")) throw HttpError(404, "No endpoint ${r.method} /${r.segments.joinToString("/")}")
+    val categories = store.posts.values.filter { it.isPublic || it.owner == r.user }.reversed()
+        .mapNotNull { it.request.text("category") }.distinct()
+    return Reply(200, JsonArray(categories.map { buildJsonObject { put("id", it) } }))
 }

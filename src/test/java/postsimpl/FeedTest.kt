@@ -4,7 +4,12 @@ import androidx.paging.PagingSource
 import app.image.model.Image
 import attachment.FirebaseImage
 import attachment.LinkImage
+import com.zentenix.fashion.feature.feed.folders.impl.FeedViewModel
+import feeds.Feed
+import feedsimpl.FeedInteractorImpl
 import feedposts.ImagePostData
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import gallery.ImageScale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,9 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testsupport.ServedApp
 
-/** A post made through the feed's interactor comes back with its images and leads the feed's first page. */
+/** The feed: a post made through its interactor comes back with its images and leads the first page; the feed screen lists a feed per category. */
 @RunWith(RobolectricTestRunner::class)
-class FeedPostsInteractorTest {
+class FeedTest {
     @get:Rule
     internal val served = ServedApp()
 
@@ -43,5 +48,17 @@ class FeedPostsInteractorTest {
         val page = interactor.allPostsPagingSource().load(PagingSource.LoadParams.Refresh(null, 10, false))
         assertEquals(listOf(made.id, older.id), (page as PagingSource.LoadResult.Page).data.map { it.id })
         interactor.close()
+    }
+
+    @Test
+    fun feedScreenListsAFeedPerCategory() = runBlocking {
+        served.graph.authRepository.getToken()
+        val posts = FeedPostsInteractor(served.graph.api)
+        listOf("shoes", "bags", "shoes").forEach { posts.createPost(true, true, false, false, it, null, null, null, emptyList(), listOf("https://cdn.example/$it.jpg")) }
+
+        val viewModel = FeedViewModel(FeedInteractorImpl(served.graph.api), posts)
+        repeat(100) { if (viewModel.feedState.value.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+
+        assertEquals(listOf(Feed("shoes"), Feed("bags")), viewModel.feedState.value)
     }
 }
