@@ -4,7 +4,7 @@ import android.net.Uri
 import app.analytics.flush.AppUtils
 import app.gallery.TabAnalyticsSender
 import app.gallery.TabEventHandler
-import app.generation.nav.GeneralSettings
+import app.generation.nav.GenerationViewerDestination
 import app.model2.CustomPrompt
 import app.navdeps.NavigatorDeps
 import app.navigation4.NavigationHelper
@@ -49,7 +49,7 @@ class TryOnNavigator(deps: NavigatorDeps) : NavigationHelper(deps) {
         NavigationHelper.navigate(
             this,
             this.getNavController(),
-            GeneralSettings.buildRoute(2, categoryId, false),
+            GenerationViewerDestination.buildRoute(categoryId),
             null,
             14
         )

@@ -121,7 +121,7 @@ abstract class NavigationHelper(val navigatorDeps: NavigatorDeps) : Navigator {
             stateFlag = MutableStateFlow(false)
         }
 
-        /** navigateInRoot in its compiled form: [builder] null (or [mask] bit 4) keeps the default options. */
+        /** navigateInRoot in its compiled form: [builder] null (or [mask] bit 8) keeps the default options. */
         @JvmStatic
         fun navigate(
             helper: NavigationHelper,
@@ -130,7 +130,7 @@ abstract class NavigationHelper(val navigatorDeps: NavigatorDeps) : Navigator {
             builder: (NavOptionsBuilder.() -> Unit)?,
             mask: Int,
         ) = with(helper) {
-            navController.navigateInRoot(direction, builder = if (builder == null || (mask and 4) != 0) ({}) else builder)
+            navController.navigateInRoot(direction, builder = if (builder == null || (mask and 8) != 0) ({}) else builder)
         }
 
         /** Opens a destination that is its own direction, inside the root graph. */

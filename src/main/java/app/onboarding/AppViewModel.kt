@@ -26,7 +26,7 @@ class AppViewModel(
         }
     }
 
-    fun logEventWithParams() {
+    fun completeOnboarding() {
         val event = FlowEvent.FINISH_GENERAL_ONBOARDING
         timeSaver.flush()
         // Durations are sent as whole-number strings; for fractional values toLong truncates, so

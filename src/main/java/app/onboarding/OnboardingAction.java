@@ -3,6 +3,7 @@ package app.onboarding;
 import app.events.NavigateForwardAction;
 import app.events.ReplyEvent;
 import app.navigation3.MainScreenDestination;
+import app.navigation2.BottomNavigationItem;
 import app.navigation4.NavigationHelper;
 
 import analytics.events.TryOnMode;
@@ -35,12 +36,12 @@ public final class OnboardingAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 viewModel.completeOnboarding();
-                NavigationHelper.navigateTo$default(screen, screen.getRoute(), MainScreenDestination.buildRoute$default(null, 3), new NavigateForwardAction(screen, 1), 6);
+                NavigationHelper.navigate(screen, screen.getNavController(), MainScreenDestination.INSTANCE.buildRoute(BottomNavigationItem.OUTFIT_LIBRARY), new NavigateForwardAction(screen, 1), 6);
                 AppHelpers.bindOrigin(screen, TryOnMode.ONBOARDING_GENERAL);
                 return Unit.INSTANCE;
             default:
                 viewModel.completeOnboarding();
-                NavigationHelper.navigateTo$default(screen, screen.getRoute(), MainScreenDestination.buildRoute$default(null, 3), new NavigateForwardAction(screen, 0), 6);
+                NavigationHelper.navigate(screen, screen.getNavController(), MainScreenDestination.INSTANCE.buildRoute(BottomNavigationItem.OUTFIT_LIBRARY), new NavigateForwardAction(screen, 0), 6);
                 return Unit.INSTANCE;
         }
     }

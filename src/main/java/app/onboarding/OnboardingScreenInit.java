@@ -32,10 +32,10 @@ public final class OnboardingScreenInit extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AppViewModel viewModel = this.$errorState;
-        viewModel.destinationSaver.setDestination("OnboardingDestination");
+        viewModel.getDestinationSaver().setDestination("OnboardingDestination");
         FlowEvent event = FlowEvent.START_GENERAL_ONBOARDING;
-        viewModel.userEventLogger.logEvent(event);
-        viewModel.timeSaver.start("screen_0");
+        viewModel.getAnalytic().logEvent(event);
+        viewModel.getTimeSaver().start("screen_0");
         return Unit.INSTANCE;
     }
 }

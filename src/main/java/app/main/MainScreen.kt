@@ -1,0 +1,78 @@
+package app.main
+
+import analytics.AnalyticsTracker
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.events.GenerationNavigators
+import app.launch.StartupViewModel
+import app.launch.TabChangeAnalytics
+import app.locals.CompositionLocals
+import app.navigation2.BottomNavigationItem
+import app.signin.SignInViewModel
+import com.zentenix.fashion.R
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen: a bottom bar with one item per [BottomNavigationItem] over a pager whose pages
+ * follow the enum's order (the tab analytics and the library loader read a page by ordinal). It
+ * opens on [initialBottomNavigationItem]; a tap on an item turns the pager to that page, and each
+ * page change is sent to analytics ([TabChangeAnalytics]).
+ *
+ * The tabs' own screens (the outfit library and the try-on catalogue, which [navigators] and
+ * [trendInitialTabId] are for) and the layers that the three view models feed (the push dialog,
+ * the ToS and version checks, sign-in) are not in the build yet, so the pages are empty boxes.
+ */
+@Composable
+fun MainScreen(
+    initialBottomNavigationItem: BottomNavigationItem,
+    trendInitialTabId: Int?,
+    navigators: GenerationNavigators,
+    pushDialogPermissionViewModel: PushDialogPermissionViewModel?,
+    startupViewModel: StartupViewModel?,
+    signInViewModel: SignInViewModel?,
+) {
+    val items = BottomNavigationItem.defaultItems()
+    val pagerState = rememberPagerState(initialPage = initialBottomNavigationItem.ordinal) { items.size }
+    val scope = rememberCoroutineScope()
+    val analytic = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
+    LaunchedEffect(pagerState.currentPage) { TabChangeAnalytics(analytic, pagerState).send() }
+    Scaffold(
+        bottomBar = {
+            NavigationBar {
+                items.forEach { item ->
+                    NavigationBarItem(
+                        selected = pagerState.currentPage == item.ordinal,
+                        onClick = { scope.launch { pagerState.scrollToPage(item.ordinal) } },
+                        icon = {},
+                        label = { Text(stringResource(item.labelRes)) },
+                    )
+                }
+            }
+        },
+    ) { padding ->
+        // Tabs change through the bottom bar only.
+        HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) {
+            Box(Modifier.fillMaxSize())
+        }
+    }
+}
+
+/** The tab's name: the string the tab labels (OutfitLibrary, TryOn) name by number. */
+private val BottomNavigationItem.labelRes: Int
+    get() = when (this) {
+        BottomNavigationItem.OUTFIT_LIBRARY -> R.string.tab_outfit_library
+        BottomNavigationItem.TRY_ON -> R.string.tab_try_on
+    }
