@@ -57,7 +57,7 @@ import app.navigation2.BottomNavigationItem;
 
 import app.launch.StartupViewModel;
 
-import notification.permission.PermissionState;
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel;
 
 import app.outfit2.PageLabel;
 
@@ -267,7 +267,7 @@ public final class WrapperFunction implements Function2 {
             case 7:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                app.util2.AppUtilsKt.MainScreen((BottomNavigationItem) this.receiver, (Integer) this.callbackB, (GenerationNavigators) this.callbackC, (PermissionState) this.callbackD, (StartupViewModel) this.callbackE, (SignInViewModel) this.callbackA, composer8, E0.d_2.X(this.flags | 1));
+                app.main.MainScreenKt.MainScreen((BottomNavigationItem) this.receiver, (Integer) this.callbackB, (GenerationNavigators) this.callbackC, (PushDialogPermissionViewModel) this.callbackD, (StartupViewModel) this.callbackE, (SignInViewModel) this.callbackA, composer8, E0.d_2.X(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
