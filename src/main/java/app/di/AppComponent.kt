@@ -30,6 +30,7 @@ import app.data.FetchRunner
 import app.data.FirebaseStore
 import app.data.RemoteConfigSource
 import data.StorageService
+import app.data.ShareManager
 import app.data.TaskHolder
 import app.data.ViewModelHelper
 
@@ -511,15 +512,15 @@ class AppComponent(
     }
 
     /**
-     * This builds StorageService from the context, the remote config wrapper and the network
-     * client. provideStorageService builds it through a different constructor.
+     * This builds the share manager from the context, the remote config wrapper and the network
+     * client. provideStorageService builds StorageService, the class R8 merged it with.
      */
-    fun provideFileStorage(): StorageService {
+    fun provideFileStorage(): ShareManager {
         val networkClient = networkClientLazy.get() as AnalyticsTracker
         val appContext = contextProvider.context
         N_2.a(appContext)
         val executor = SharedHelper()
         val remoteConfigWrapper = provideRemoteConfigWrapper()
-        return StorageService(appContext, remoteConfigWrapper, executor, networkClient)
+        return ShareManager(appContext, remoteConfigWrapper, executor, networkClient)
     }
 }

@@ -18,7 +18,7 @@ import app.camera2.CameraImpl
 import app.capture.CameraViewModel
 import app.categories.CategoriesViewModel
 import categories2.CategoriesViewModel as CategoryLooksViewModel
-import dispatchers.CoroutineDispatchers
+import app.util4.SharedHelper as CoroutineDispatchers
 import app.cache.dao.LookDaos
 import app.cache.dao.StyleDaos
 import app.data.DeviceStorage
@@ -154,16 +154,16 @@ class SwitchingProvider(
                 apiClient = (component.apiClient.get() as AuthorizedApiHolder),
                 variant = 5,
               ),
-              outfitLookRegistry = (component.outfitLooksLazy.get() as LookDaos).let { dao ->
-                CompositeAdapter().also { it.dao = dao }
+              outfitLookRegistry = (component.syncLazy2.get() as LookDaos).let { dao ->
+                CompositeAdapter().also { it.delegate = dao }
               },
               coroutineDispatchers = CoroutineDispatchers(),
             ),
             generatedImagesRepository = GeneratedImagesRepository(
-              stableDiffusionApi = StableDiffusionApi(apiClient =
+              generatedImagesRemoteDataSource = StableDiffusionApi(apiClient =
                   (component.apiClient.get() as AuthorizedApiHolder), variant = 4),
-              outfitRegistry = (component.outfitTagsLazy.get() as StyleDaos).let { dao ->
-                CompositeAdapter().also { it.dao = dao }
+              generatedImagesLocalDataSource = (component.lazyCache.get() as StyleDaos).let { dao ->
+                CompositeAdapter().also { it.delegate = dao }
               },
               coroutineDispatchers = CoroutineDispatchers(),
             ),
@@ -177,9 +177,9 @@ class SwitchingProvider(
       ) as Any
       // imageSaver comes from mediaLazy cast to DestinationSaver, the same source case 12 uses.
       8 -> AppViewModel(
-          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
-          timeSpentTracker = TimeSpentTracker(),
-          imageSaver = (component.mediaLazy.get() as DestinationSaver),
+          analytic = (component.networkClientLazy.get() as AnalyticsTracker),
+          timeSaver = TimeSpentTracker(),
+          destinationSaver = (component.mediaLazy.get() as DestinationSaver),
           configRepository = (component.provideHistoryRepository()),
       ) as Any
       9 -> {

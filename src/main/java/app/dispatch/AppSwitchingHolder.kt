@@ -2,9 +2,12 @@ package app.dispatch
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.util4.SharedHelper
+import generation.StableDiffusionDataSource
 
 /**
- * The app's part of the merged holder: the Firebase Analytics logger (kind 1). The library parts
+ * The app's part of the merged holder: the Firebase Analytics logger (kind 1) and the look
+ * generation's repository over its data source (kind 15). The library parts
  * that R8 merged into the same class are LibrarySwitchingHolder in SwitchingHolder.kt. The role of
  * each instance is fixed by kind, and every method casts target to the type that its constructor
  * stored. Calling a method meant for another kind fails with ClassCastException.
@@ -21,6 +24,11 @@ open class SwitchingHolder {
     constructor(firebaseAnalytics: FirebaseAnalytics) {
         kind = 1
         target = firebaseAnalytics
+    }
+
+    constructor(stableDiffusionDataSource: StableDiffusionDataSource, coroutineDispatchers: SharedHelper) {
+        kind = 15
+        target = stableDiffusionDataSource
     }
 
     fun logAnalyticsEvent(event: v5.b_2, params: Map<String, String>) {

@@ -90,11 +90,6 @@ open class LibrarySwitchingHolder : Bd.c_2, E.i0_2, J.c_2, C3.i_2, E.r_2, Oe.e_2
         target = K5.d_2(h0)
     }
 
-    constructor(stableDiffusionDataSource: Ec.e_2, coroutineDispatchers: e0.a_2) {
-        kind = 15
-        target = stableDiffusionDataSource
-    }
-
     fun awaitInitialization(): Z0_2<Any?> {
         val emojiCompat = s2.i_2.a()
         // When state 1 is already reported, an already-completed true result is returned and no

@@ -90,4 +90,17 @@ class StartupViewModel(
         }
     }
 
+
+    // The static forms that the decompiled continuations (TosCheck-, TosLoad- and
+    // TosSaveContinuation) re-enter.
+    companion object {
+        @JvmStatic
+        suspend fun checkAppVersion(viewModel: StartupViewModel) = viewModel.checkAppVersion()
+
+        @JvmStatic
+        suspend fun loadUserProfileAvatar(viewModel: StartupViewModel) = viewModel.loadUserProfileAvatar()
+
+        @JvmStatic
+        suspend fun resetFakeSubscription(viewModel: StartupViewModel) = viewModel.resetFakeSubscription()
+    }
 }

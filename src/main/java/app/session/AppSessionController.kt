@@ -2,6 +2,9 @@ package app.session
 
 import android.content.Intent
 import android.util.Patterns
+import app.analytics.flush.awaitUnitResult
+import app.config2.ConfigRepository
+import app.dispatch3.CallbackDispatcher as PreferencesStore
 import app.auth2.AuthRepository as AuthManager
 import app.auth3.EmailLinkAuth
 import flows.StateHolder
@@ -21,8 +24,10 @@ import state.LoadState as SignUpState
 // The app's roles of the merged class: the email-link sign-up, built by AppComponent.provideAuthFlow
 // over AuthRepository and a load-state flow, and the outfit library's looks operations, built by
 // AppComponent.provideOutfitLooksUseCase (owner = OutfitLooksRepository, delegate = LookTipsRepository,
-// state = ProfileRepository). The library code R8 merged into the same class, and for now the
-// ToS-helper role (over classes still left out), are LibrarySessionController in SessionController.kt.
+// state = ProfileRepository), and the ToS helper's save of the accepted terms version (owner =
+// ConfigRepository, delegate = the preferences store). The library code R8 merged into the same
+// class, and for now the ToS helper's constructor (over classes still left out), are
+// LibrarySessionController in SessionController.kt.
 class SessionController {
 
     @JvmField
@@ -160,6 +165,11 @@ class SessionController {
     suspend fun deleteOutfitLooks(userLookIds: List<*>) {
         AppLog.tree.debug("deleteOutfitLooks(): userLookIds - $userLookIds")
         (owner as LooksRepository).deleteLooks(userLookIds)
+    }
+
+    suspend fun saveTermsVersion() {
+        val version: Int = (owner as ConfigRepository).getTosVersion(false)
+        (delegate as PreferencesStore).awaitUnitResult("TOS_VERSION_KEY", version)
     }
 }
 

@@ -357,11 +357,6 @@ class LibrarySessionController : GraphResponseCallback, ScrollHost {
         this.owner = backendName
     }
 
-    suspend fun saveTermsVersion() {
-        val version: Int = (owner as ConfigRepository).fetchTermsVersion(false)
-        CoreExt.save(delegate as PreferencesStore, "TOS_VERSION_KEY", version)
-    }
-
     /**
      * The last pushed value becomes current again. Popping an empty stack always throws.
      */

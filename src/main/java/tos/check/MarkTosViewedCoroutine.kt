@@ -11,7 +11,7 @@ class MarkTosViewedCoroutine(
 		
 		// A failed save is only logged, so onFinished always runs.
 		try {
-			viewModel.tosCheckHelper.saveTosVersion()
+			viewModel.tosCheckHelper.saveTermsVersion()
 		} catch (error: Exception) {
 			og.d_2.a.a("Failed to set TOS as viewed - $error")
 		}
