@@ -323,7 +323,8 @@ class AppComponent(
 
     fun configRepository(): ConfigRepository = provideHistoryRepository()
 
-    fun provideConfigRepository(): ConfigRepository = provideHistoryRepository()
+    /** The in-app review interactor, under the name SwitchingProvider reads it by. */
+    fun provideConfigRepository(): ImageConsumer = provideCartRepository()
 
     fun profileRepository(): ProfileRepository = provideProfileRepository()
 

@@ -83,7 +83,7 @@ class SwitchingProvider(
   val component: AppComponent,
   val holder: RepositoryComponent,
   val providerId: Int
-) : c_2<Any> {
+) : c_2 {
   /**
    * The result is typed Any, so the caller has to cast it back to the class its id maps to.
    */
@@ -96,9 +96,9 @@ class SwitchingProvider(
           analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
       ) as Any
       1 -> SignInViewModel(
-          authRepository = (component.authRepository.get() as AuthRepository),
-          generationLimiter = (component.feedLazy.get() as GenerationLimiter),
-          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+          authenticationRepository = (component.authRepository.get() as AuthRepository),
+          limiter = (component.feedLazy.get() as GenerationLimiter),
+          analytic = (component.networkClientLazy.get() as AnalyticsTracker),
       ) as Any
       2 -> BillingViewModel(
           billingClientWrapper = (component.uploadLazy.get() as BillingClientWrapper),
@@ -132,15 +132,15 @@ class SwitchingProvider(
       // Cases 5 and 6 wire an identical OutfitCategoryRepository, but each view model gets its own
       // instance.
       5 -> CategoriesViewModel(
-          useCase = OutfitCategoryRepository(
-            analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+          categoriesSlice = OutfitCategoryRepository(
+            analytics = (component.networkClientLazy.get() as AnalyticsTracker),
             outfitLibraryInteractor = (component.provideOutfitLooksUseCase()),
           ),
       ) as Any
       6 -> {
         CategoryLooksViewModel(
           useCase = OutfitCategoryRepository(
-            analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+            analytics = (component.networkClientLazy.get() as AnalyticsTracker),
             outfitLibraryInteractor = (component.provideOutfitLooksUseCase()),
           ),
         ) as Any
@@ -148,7 +148,7 @@ class SwitchingProvider(
       // The two StableDiffusionApi instances differ only in variant: 5 goes to TaskHolder and 4 to
       // GeneratedImagesRepository. Swapping them changes which variant each side uses.
       7 -> GalleryViewModel(
-          imageConsumerRepo = GalleryRepository(
+          galleryInteractor = GalleryRepository(
             taskHolder = TaskHolder(
               stableDiffusionApi = StableDiffusionApi(
                 apiClient = (component.apiClient.get() as AuthorizedApiHolder),
@@ -171,11 +171,11 @@ class SwitchingProvider(
                 component.contextProvider.context.also { N_2.a(it) }, variant = 7),
             coroutineDispatchers = CoroutineDispatchers(),
           ),
-          destinationSaver = component.provideFileStorage(),
-          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
-          eventHandlerFactory = AppComponent.provideSyncUseCase(component),
+          shareManager = component.provideFileStorage(),
+          analytic = (component.networkClientLazy.get() as AnalyticsTracker),
+          subscribedUserChecker = AppComponent.provideSyncUseCase(component),
       ) as Any
-      // imageSaver comes from mediaLazy cast to DestinationSaver, the same source case 12 uses.
+      // destinationSaver comes from mediaLazy cast to DestinationSaver, the same source case 12 uses.
       8 -> AppViewModel(
           analytic = (component.networkClientLazy.get() as AnalyticsTracker),
           timeSaver = TimeSpentTracker(),
@@ -216,13 +216,13 @@ class SwitchingProvider(
         ) as Any
       }
       10 -> ReviewViewModel(
-          remoteConfigSource = component.provideFileSource(),
+          inAppReviewSlice = component.provideFileSource(),
       ) as Any
       11 -> StartupViewModel(
-          authRepository = (component.authRepository.get() as AuthRepository),
-          entityWriter = AppComponent.provideLocalStore(component),
-          syncUseCase = AppComponent.provideSyncUseCase(component),
-          sessionController = SessionController(
+          authenticationRepository = (component.authRepository.get() as AuthRepository),
+          compatibilityRepository = AppComponent.provideLocalStore(component),
+          subscribedUserChecker = AppComponent.provideSyncUseCase(component),
+          tosCheckHelper = SessionController(
             configRepository = (component.provideHistoryRepository()),
             callbackDispatcher =
                 component.provideLocalDataSource(),
@@ -231,7 +231,7 @@ class SwitchingProvider(
       ) as Any
       12 -> {
         // Every dependency is resolved into a local first, in this order, and only then passed to
-        // the constructors. Note that authFlow is what fills the entityWriter slot.
+        // the constructors. Note that authFlow is what fills the authenticationInteractor slot.
         val localStore = AppComponent.provideLocalStore(component)
         val configRepository = component.provideHistoryRepository()
         val analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker)
@@ -253,14 +253,14 @@ class SwitchingProvider(
             ioDispatcher = d_2.c,
         )
         MainViewModel(
-            localStore = localStore,
+            compatibilityRepository = localStore,
             configRepository = configRepository,
-            analyticsTracker = analyticsTracker,
-            deviceStorage = deviceStorage,
-            appBridge = appBridge,
-            entityWriter = authFlow,
-            viewModelHelper = viewModelHelper,
-            imageSaver = (component.mediaLazy.get() as DestinationSaver),
+            analytic = analyticsTracker,
+            fileLoggerService = deviceStorage,
+            remoteConfig = appBridge,
+            authenticationInteractor = authFlow,
+            pushSubscriber = viewModelHelper,
+            destinationSaver = (component.mediaLazy.get() as DestinationSaver),
         ) as Any
       }
       // billingClientWrapper is read from uploadLazy, as in cases 2 and 16.
@@ -270,10 +270,10 @@ class SwitchingProvider(
           authRepository = (component.authRepository.get() as AuthRepository),
           billingClientWrapper = (component.uploadLazy.get() as
               BillingClientWrapper),
-          syncUseCase = AppComponent.provideSyncUseCase(component),
+          subscribedUserChecker = AppComponent.provideSyncUseCase(component),
       ) as Any
       14 -> PromoViewModel(
-          callbackDispatcher = component.provideLocalDataSource(),
+          dataStore = component.provideLocalDataSource(),
           profileRepository = component.provideProfileRepository(),
       ) as Any
       // AppPreferences and OutfitLibraryStateHolder each appear twice here, differing only by
@@ -281,41 +281,41 @@ class SwitchingProvider(
       // provideOutfitLooksUseCase() and provideLocalDataSource() value comes from a separate call.
       15 -> LooksViewModel(
           authRepository = (component.authRepository.get() as AuthRepository),
-          appPreferences = AppPreferences(callbackDispatcher =
-              component.provideLocalDataSource(), provider = 0),
-          useCase = OutfitLibraryViewModel(
-            appPreferences = AppPreferences(callbackDispatcher =
-                component.provideLocalDataSource(), provider = 1),
+          userSaverSlice = AppPreferences(dataStore =
+              component.provideLocalDataSource(), variant = 0),
+          tabsSlice = OutfitLibraryViewModel(
+            timeSaver = AppPreferences(dataStore =
+                component.provideLocalDataSource(), variant = 1),
             outfitLibraryInteractor = component.provideOutfitLooksUseCase(),
           ),
-          useCase_ = OutfitCategoryRepository(
-            analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+          categoriesSlice = OutfitCategoryRepository(
+            analytics = (component.networkClientLazy.get() as AnalyticsTracker),
             outfitLibraryInteractor = component.provideOutfitLooksUseCase(),
           ),
-          garvaTo = OutfitGarvaToViewModel(
-            analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+          looksSlice = OutfitGarvaToViewModel(
+            analytics = (component.networkClientLazy.get() as AnalyticsTracker),
             outfitLibraryInteractor = component.provideOutfitLooksUseCase(),
           ),
-          outfitLibraryState = OutfitLibraryState(outfitLibraryInteractor =
+          looksCreationSlice = OutfitLibraryState(outfitLibraryInteractor =
               component.provideOutfitLooksUseCase()),
-          outfitLibrarySession = OutfitLibrarySession(outfitLibraryInteractor =
+          looksLazyCreationSlice = OutfitLibrarySession(outfitLibraryInteractor =
               component.provideOutfitLooksUseCase()),
-          selectionState = LooksSelectionState(),
-          libraryStateHolder = OutfitLibraryStateHolder(callbackDispatcher =
+          lastPhotoSaver = LooksSelectionState(),
+          emptyStateSaver = OutfitLibraryStateHolder(dataStore =
               component.provideLocalDataSource(), coroutineDispatchers = CoroutineDispatchers(),
-              provider = 0),
-          libraryStateHolder_ = OutfitLibraryStateHolder(callbackDispatcher =
+              mode = 0),
+          swipeUpSaver = OutfitLibraryStateHolder(dataStore =
               component.provideLocalDataSource(), coroutineDispatchers = CoroutineDispatchers(),
-              provider = 1),
-          styleTips = StyleTipsViewModel(outfitLibraryInteractor =
+              mode = 1),
+          styleIdeasSlice = StyleTipsViewModel(outfitLibraryInteractor =
               component.provideOutfitLooksUseCase()),
-          readStatus = ReadStatusViewModel(analyticsTracker = (component.networkClientLazy.get() as
+          readStateSlice = ReadStatusViewModel(analytics = (component.networkClientLazy.get() as
               AnalyticsTracker), outfitLibraryInteractor =
               component.provideOutfitLooksUseCase()),
-          appBridge = LookObserverController(outfitLibraryInteractor =
+          outfitLookUpdater = LookObserverController(outfitLibraryInteractor =
               component.provideOutfitLooksUseCase(), coroutineDispatchers =
-              CoroutineDispatchers(), outfitLooksRefresher = OutfitLooksRefresher(lookTipsRepository = component.provideOutfitLooksProcessingRepository(), provider = 1)),
-          inAppReviewManager = InAppReviewManager(configRepository = component.provideConfigRepository()),
+              CoroutineDispatchers(), outfitLooksRefresher = OutfitLooksRefresher(outfitLooksProcessingRepository = component.provideOutfitLooksRepository(), provider = 1)),
+          inAppReviewSlice = InAppReviewManager(inAppReviewInteractor = component.provideConfigRepository()),
       ) as Any
       // The same billing, sync and config sources as ProfileViewModel are used, each fetched anew.
       16 -> SubscriptionViewModel(
@@ -326,21 +326,21 @@ class SwitchingProvider(
           configRepository = component.provideHistoryRepository(),
       ) as Any
       17 -> PermissionController() as Any
-      // SyncController is given provideNetworkWrapper() as its imageSaver. ShareActionsViewModel
+      // SyncController is given provideNetworkWrapper() as its saveManager. ShareActionsViewModel
       // in case 19 takes the same source.
       18 -> ShareViewModel(
-          syncController = SyncController(fileStorage = component.provideFileStorage(),
-              imageSaver = component.provideNetworkWrapper(),
+          shareHelper = SyncController(shareManager = component.provideFileStorage(),
+              saveManager = component.provideNetworkWrapper(),
               coroutineDispatchers = CoroutineDispatchers()),
-          useCase = OutfitGarvaToViewModel(analyticsTracker =
+          looksSlice = OutfitGarvaToViewModel(analytics =
               (component.networkClientLazy.get() as AnalyticsTracker),
               outfitLibraryInteractor = component.provideOutfitLooksUseCase()),
-          inAppReviewManager = InAppReviewManager(configRepository = component.provideConfigRepository()),
+          inAppReviewSlice = InAppReviewManager(inAppReviewInteractor = component.provideConfigRepository()),
       ) as Any
       19 -> ShareActionsViewModel(
-          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
-          imageSaver = component.provideNetworkWrapper(),
-          destinationSaver = component.provideFileStorage(),
+          analytic = (component.networkClientLazy.get() as AnalyticsTracker),
+          saveManager = component.provideNetworkWrapper(),
+          shareManager = component.provideFileStorage(),
       ) as Any
       20 -> ProfileScreenViewModel(
           profileRepository = component.provideProfileRepository(),
@@ -348,7 +348,7 @@ class SwitchingProvider(
       // TosCheckViewModel gets its own SessionController, built from the same two sources as the
       // one in case 11. It is not that instance.
       21 -> TosCheckViewModel(
-          sessionController = SessionController(configRepository =
+          tosCheckHelper = SessionController(configRepository =
               (component.provideHistoryRepository()), callbackDispatcher =
               component.provideLocalDataSource()),
       ) as Any
@@ -360,7 +360,7 @@ class SwitchingProvider(
           configRepository = (component.provideHistoryRepository()),
       ) as Any
       24 -> FreeTryOnViewModel(
-          syncUseCase = AppComponent.provideSyncUseCase(component),
+          subscribedUserChecker = AppComponent.provideSyncUseCase(component),
           configRepository = (component.provideHistoryRepository()),
       ) as Any
       25 -> ConfigViewModel(
