@@ -3,10 +3,11 @@ package app.files
 import analytics.ImageOrigin
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import app.bridge.AppBridge
 import app.util4.SharedHelper
 import imagestate.ShareState
-import imaging.loadDrawable
+import app.analytics.flush.AppUtils.loadDrawable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,11 +34,11 @@ class ImageLoader(
     SupervisorJob() + Dispatchers.IO
     )
 
-    suspend fun loadBitmap(image: Image2, persist: Boolean): Bitmap? {
+    suspend fun loadBitmap(image: Image2, persist: Boolean): Uri? {
         // Returns null before switching dispatcher when the drawable cannot be loaded.
         val source = loadDrawable(image, context) ?: return null
         return withContext(dispatcher) {
-            ShareBitmapCoroutine(source, persist, this@ImageLoader).invoke()
+            BitmapToCacheFile(source, persist, this@ImageLoader).createCacheFile()
         }
     }
 
@@ -63,7 +64,7 @@ class ImageLoader(
     ): MutableStateFlow<ShareState> {
         // Run the work on the loader's scope; progress is reported through [state]
         scope.launch {
-            LaunchShareCoroutine(
+            SaveImagesCoroutine(
                 this@ImageLoader,
                 images,
                 origin,

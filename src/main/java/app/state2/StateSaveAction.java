@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.logging.Logger3;
 
-import model.TypeConverters;
+import imagestate.SaveStatus;
 
 /**
  * Coroutine body that publishes each new state value to the owner's status holder. Every value
@@ -47,8 +47,8 @@ public final class StateSaveAction extends SuspendLambda implements Function2<Ob
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // This check runs first, so nothing is logged or published if it throws.
       UiHelpers.throwIfFailed(result);
-      // The cast throws ClassCastException if the flow emits anything other than TypeConverters.
-      final TypeConverters newState = (TypeConverters)this.state;
+      // The cast throws ClassCastException if the flow emits anything other than SaveStatus.
+      final SaveStatus newState = (SaveStatus)this.state;
       Logger3.log.debug("saveToStorage(): new state - " + newState);
       this.owner.status.setValue(newState);
       return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package app.state2
 import app.data.ShareManager
 import app.files.ImageLoader
 import app.files.ImageSaver
-import app.imagesource.TypeConverters
-import app.signin.EmptyState
+import imagestate.SaveStatus as TypeConverters
+import imagestate.ShareState
 import app.util4.SharedHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,13 +26,13 @@ internal class SyncController(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val state = MutableStateFlow(EmptyState)
+    @JvmField val state = MutableStateFlow<ShareState>(ShareState.IdleState)
     /**
      * Same flow instance as state, so writes through either name are seen by both.
      */
     val currentState = state
 
-    val status = MutableStateFlow(TypeConverters.IDLE)
+    @JvmField val status = MutableStateFlow(TypeConverters.IDLE)
     val statusView = status
 
     var activeJob: ImageLoader? = null

@@ -1,7 +1,13 @@
 package app.analytics.flush
 
+import android.content.Context
+import android.graphics.Bitmap
 import androidx.paging.compose.LazyPagingItems
 import app.dialog.DialogHost
+import app.image.model.Image2
+import app.image.model.toImageRequest
+import app.ui.screens2.ScreenComposables
+import coil.imageLoader
 import app.screen2.ScreenLayoutState
 import app.tips.TipsAction
 import app.util6.emitAction
@@ -58,5 +64,18 @@ object AppUtils {
         null
     } catch (e: SecurityException) {
         null
+    }
+
+    /**
+     * The image loaded with Coil as a software bitmap (hardware bitmaps are turned off so that its
+     * pixels can be drawn on and compressed), or null when it cannot be loaded.
+     */
+    @JvmStatic
+    suspend fun loadDrawable(image: Image2, context: Context): Bitmap? {
+        val request = image.toImageRequest(context = context)
+            .allowHardware(false)
+            .build()
+        val drawable = context.imageLoader.execute(request).drawable ?: return null
+        return ScreenComposables.drawableToBitmap(drawable)
     }
 }
