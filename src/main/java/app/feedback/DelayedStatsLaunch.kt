@@ -2,6 +2,7 @@ package app.feedback
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.library.markSwipeUpShown
 import app.outfits.LooksViewModel
 
 class DelayedStatsLaunch(private val viewModel: LooksViewModel) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.library.OutfitLibraryInteractor
 
-internal class OutfitLibraryViewModel(
+class OutfitLibraryViewModel(
     val timeSaver: AppPreferences,
     val outfitLibraryInteractor: OutfitLibraryInteractor
 ) : ViewModelBase() {

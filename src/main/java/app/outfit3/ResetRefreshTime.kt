@@ -10,3 +10,6 @@ private class ResetRefreshTime(private val viewModel: OutfitLibraryViewModel) {
         viewModel.timeSaver.dataStore.setString("OUTFIT_LOOK_MEDIATOR_REFRESH_TIME_KEY", "")
     }
 }
+
+/** The tabs slice's resetRefreshTime: the stored refresh time is cleared, so the looks are fetched anew. */
+internal suspend fun OutfitLibraryViewModel.resetRefreshTime() = ResetRefreshTime(this)()

@@ -2,6 +2,7 @@ package app.outfits
 
 import com.google.firebase.auth.FirebaseUser
 import app.logging.Logger3
+import app.outfit3.resetRefreshTime
 
 class UserChangeRefreshListener(private val viewModel: LooksViewModel) {
     suspend operator fun invoke(firebaseUser: FirebaseUser) {

@@ -1,0 +1,26 @@
+package app.outfits
+
+import app.analytics.flush.awaitUnitResult
+import app.outfit3.AppPreferences
+import app.outfit3.OutfitCategoryRepository
+import fashion.ui.model.CategoryUiModel
+import fashion.ui.model.UserLookUiModel
+import outfit.OutfitLibraryState
+import outfit.startBackendCreationCoroutine
+
+/*
+ * The looks view model's slices under the names it and its tasks call them by.
+ */
+
+/** The categories slice's categories, as they are stored and change. */
+internal val OutfitCategoryRepository.categoriesFlow get() = userGarvaToFlow
+
+/** Keeps the signed-in user's uid, which matchesSavedUserUid reads back. */
+suspend fun AppPreferences.saveUserUid(userUid: String) = dataStore.awaitUnitResult("SAVED_USER_UID_KEY", userUid)
+
+/**
+ * The creation slice's createOutfitLook: a look made on the device (lazy creation) gets its
+ * categories and is created on the backend (startBackendCreationLazyOutfitLook).
+ */
+suspend fun OutfitLibraryState.createOutfitLook(look: UserLookUiModel, categories: List<CategoryUiModel>) =
+    startBackendCreationCoroutine(look, categories)
