@@ -4,7 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.error.AlternatePolicy
 import app.error.SuccessUiState
 import app.error.UiState
-import app.outfits.LooksGridState
+import androidx.compose.foundation.lazy.grid.LazyGridState as LooksGridState
+import app.outfits.creationState
 import app.outfits.LooksViewModel
 
 class HandleOutfitState(

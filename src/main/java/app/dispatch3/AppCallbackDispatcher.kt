@@ -6,6 +6,9 @@ import app.permissions.PermissionStatus
 import app.state3.a
 import app.state3.e_2
 import datasource.LookTagCrossRefLocalDataSource
+import crossref.LookTagCrossRefDataSource
+import dao.LookTagCrossRefDao
+import app.data.TaskHolder
 import looks.Look
 import looks.LookTagCrossRef
 import looks.Tag
@@ -18,7 +21,7 @@ import r2.a
 // (tag 7) and the permission status (tag 22). Its library callbacks, which R8 merged into the same
 // class, are LibraryCallbackDispatcher in CallbackDispatcher.kt. [tag] selects the behaviour,
 // [payload] holds its target.
-class CallbackDispatcher {
+class CallbackDispatcher : LookTagCrossRefDataSource {
 
     /**
      * Every method casts the payload to the type its tag expects, so a payload that does not match
@@ -39,6 +42,9 @@ class CallbackDispatcher {
         tag = 7
         payload = lookTagCrossRefLocalDataSource
     }
+
+    /** The cross-ref kind's DAO: the one its local data source (TaskHolder) reads and writes. */
+    override val lookTagDao: LookTagCrossRefDao get() = (payload as TaskHolder).primary as LookTagCrossRefDao
 
     constructor(activity: Activity) {
         tag = 22
@@ -61,7 +67,7 @@ class CallbackDispatcher {
         }
     }
 
-    suspend fun createCrossRefsForLook(lookLocalId: Long, tags: ArrayList<Tag>) {
+    override suspend fun createCrossRefsForLook(lookLocalId: Long, tags: ArrayList<Tag>) {
         og.d_2.a.a("createCrossRefsForLook(): lookLocalId - $lookLocalId, tags - $tags")
         val existingTagIds = (payload as LookTagCrossRefLocalDataSource)
             .getByLookLocalId(lookLocalId)

@@ -3,6 +3,9 @@ package app.outfits
 import app.analytics.flush.awaitUnitResult
 import app.outfit3.AppPreferences
 import app.outfit3.OutfitCategoryRepository
+import app.outfit3.OutfitGarvaToViewModel
+import app.outfit3.UpdateOutfitGarvaToAction
+import outfit.OutfitLibrarySession
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.UserLookUiModel
 import outfit.OutfitLibraryState
@@ -24,3 +27,16 @@ suspend fun AppPreferences.saveUserUid(userUid: String) = dataStore.awaitUnitRes
  */
 suspend fun OutfitLibraryState.createOutfitLook(look: UserLookUiModel, categories: List<CategoryUiModel>) =
     startBackendCreationCoroutine(look, categories)
+
+/**
+ * The looks slice's updateOutfitLook: the look's categories become the newly created and the
+ * already existing ones (UpdateOutfitGarvaToAction).
+ */
+suspend fun OutfitGarvaToViewModel.updateOutfitLook(
+    look: UserLookUiModel,
+    newSelectedCategories: List<CategoryUiModel>,
+    selectedCategories: List<CategoryUiModel>,
+) = UpdateOutfitGarvaToAction(this, look, newSelectedCategories, selectedCategories)()
+
+/** The creation state of the lazy-creation slice (the holder pendingLooks and pendingResult name). */
+val OutfitLibrarySession.creationState get() = pendingLooks

@@ -3,12 +3,13 @@ package app.outfits
 import app.error.SuccessUiState
 import app.ui.screen.toErrorUiState
 import fashion.ui.model.UserLookUiModel
+import fashion.ui.model.CategoryUiModel
 import app.logging.Logger3
 import app.state.setLoading
 
 class UpdateLooksWithTagsTask(
     private val viewModel: LooksViewModel,
-    private val selectedCategories: List<String>,
+    private val selectedCategories: List<CategoryUiModel>,
     private val selectedNewCategories: List<String>,
     private val look: UserLookUiModel
 ) {

@@ -19,6 +19,9 @@ import app.data.ViewModelHelper
 import app.dispatch.SwitchingHolder
 import app.dispatch3.CallbackDispatcher
 import app.error.SuccessUiState
+import app.garvaTo.data.GetTags
+import app.calendar.entity.UserLookTagEntity
+import fashion.ui.model.CategoryUiModel
 import app.image.model.Local
 import app.imagesource.LocalImageSource
 import app.library.OutfitLibraryInteractor
@@ -95,6 +98,30 @@ class OutfitLibraryTest {
         assertEquals(SuccessUiState(Unit), library.updatedTagsState.value)
         assertFalse(remoteLook.id in backend.store.looks)
         assertThrows(IllegalStateException::class.java) { runBlocking { looksLocal.fetchById(localId) } }
+    }
+
+    /** A look's categories changed (the looks view model's updateOutfitLook): it is linked to each on the device and counted in each. */
+    @Test
+    fun lookIsLinkedToItsCategoriesAndCountedInThem(): Unit = runBlocking {
+        graph.authRepository.getToken()
+        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        val localId = looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"),
+            lookBackendId = "look-1", uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+        val analytics = AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
+            SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), graph.preferences,
+            AppBridge(FirebaseRemoteConfig.getInstance()))
+        val library = OutfitGarvaToViewModel(analytics, outfitLibrary(looksLocal, analytics))
+        val work = library.outfitLibraryInteractor.createCategory2("Work")
+        val party = library.outfitLibraryInteractor.createCategory2("Party")
+        val look = UserLookUiModel(localId, "look-1", LocalImageSource(Uri.parse("content://photos/1")), null,
+            persistentListOf(), LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, GeneralUserLookStatus.DONE, Mood.CLEAR,
+            null, null, false, "")
+
+        UpdateOutfitGarvaToAction(library, look, listOf(CategoryUiModel(party.tagId, "Party", 0)), listOf(CategoryUiModel(work.tagId, "Work", 0)))()
+        assertEquals(SuccessUiState(Unit), library.garvaToState.value)
+        assertEquals(setOf(work.tagId, party.tagId),
+            TaskHolder(graph.database.getTagDatabase(), SharedHelper()).getByLookLocalId(localId).map { it.tagId }.toSet())
+        assertEquals(listOf(1, 1), (GetTags(FetchRunner(graph.database.getCategoryHolder(), SharedHelper()))() as List<UserLookTagEntity>).map { it.looksCount })
     }
 
     /** The library's use cases as AppComponent.provideOutfitLooksUseCase puts them together. */

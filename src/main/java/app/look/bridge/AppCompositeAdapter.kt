@@ -42,7 +42,7 @@ class CompositeAdapter {
         this.delegate = delegate
     }
 
-    suspend fun createCrossRefsForLook3(localId: Long, tags: ArrayList<String>) {
+    suspend fun createCrossRefsForLook3(localId: Long, tags: ArrayList<LookTag>) {
         og.d_2.a.a("createCrossRefsForLook(): lookLocalId - $localId, tags - $tags")
         (delegate as LookTagCrossRefDataSource).createCrossRefsForLook(localId, tags)
     }
