@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /**
- * The outfit library's look-update observer (the looks view model's outfitLookUpdater): while
- * the library is shown, a look's style tips and second opinion are followed in [observingScope]
- * through [outfitLooksRefresher]; finishing cancels that scope and forgets it, so finishing
- * again does nothing.
+ * The outfit library's look-update observer (the looks view model's outfitLookUpdater, built with
+ * the library's interactor and a refresher of the looks' style tips and second opinion). Looks are
+ * observed in [observingScope]; finishing cancels that scope and forgets it, so finishing again
+ * does nothing. No file of the first commit starts an observation, so only the finish is here.
  */
 class LookObserverController internal constructor(
     val outfitLibraryInteractor: OutfitLibraryInteractor,
