@@ -5,10 +5,10 @@ import s0.d_2
 
 class SheetController(
     pagerState: d_2,
-    val onChangeBottomSheetState: (Any) -> Job
+    @JvmField val onChangeBottomSheetState: (Any) -> Job
 ) {
     /**
      * Passes itself in, so the listener can reach onChangeBottomSheetState.
      */
-    val pageContent = LoadMoreListener(pagerState, controller = this)
+    val pageContent = LoadMoreListener(pagerState, this)
 }
