@@ -3,7 +3,7 @@ package review2
 import app.analytics.flush.awaitBooleanResult
 import consumer.ImageConsumer
 import app.dispatch3.CallbackDispatcher
-import holders.StateHolder
+import flows.StateHolder
 import app.logging.Logger3
 
 public suspend fun ImageConsumer.appReviewInitCoroutine() {
@@ -13,7 +13,7 @@ public suspend fun ImageConsumer.appReviewInitCoroutine() {
 		val state = reviewState as StateHolder
 		Logger3.instance.debug("isInAppReviewViewed()")
 		val requested = (dispatcher as CallbackDispatcher).awaitBooleanResult("isInAppReviewRequested", false)
-		state.update(requested)
+		state.value = requested
 	} catch (_: Exception) {
 		Logger3.instance.warn("Failed to init app review state")
 	}

@@ -1,6 +1,7 @@
 package app.outfit3
 
 import android.app.Activity
+import consumer.ImageConsumer
 import app.analytics2.AnalyticsAction
 import kotlinx.coroutines.launch
 import java.io.Closeable
