@@ -8,6 +8,7 @@ import app.files.ImageLoader
 import app.image.model.NetworkImage
 import app.loading.BillingParams
 import app.state.EmptyState
+import imagestate.ShareState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -32,7 +33,7 @@ class GalleryViewModel constructor(
      * Starts with empty PagingData so collectors get a value before any page loads.
      */
     val pagedItemsFlow = MutableStateFlow(PagingData.empty<NetworkImage>())
-    val sharedStateFlow = MutableStateFlow(EmptyState)
+    val sharedStateFlow = MutableStateFlow<EmptyState>(ShareState.IdleState)
     /**
      * Read-only view of pagedItemsFlow for observers.
      */

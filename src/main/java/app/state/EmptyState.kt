@@ -1,0 +1,4 @@
+package app.state
+
+/** The gallery's share state (ImageLoader's ShareState), at first ShareState.IdleState. */
+typealias EmptyState = imagestate.ShareState
