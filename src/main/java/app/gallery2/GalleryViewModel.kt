@@ -22,7 +22,7 @@ class GalleryViewModel constructor(
     val analytic: AnalyticsTracker,
     val subscribedUserChecker: FakeSubscriptionManager,
 ) : ViewModel() {
-    var isLoading: kotlin.Boolean = false
+    @JvmField var isLoading: kotlin.Boolean = false
     var refreshJob: ImageLoader? = null
     /**
      * eventChannel and commandChannel share the same settings but stay separate.

@@ -45,8 +45,8 @@ public final class ViewModelRefresher extends SuspendLambda implements Function2
         // Always true, so every run reloads with force set.
         boolean force = ((Boolean) true).booleanValue();
 
-        // Passes null and 1 unchanged on every call.
-        GalleryViewModel.reload(vm, null, force, 1);
+        // Passes no query on every call.
+        vm.reload(null, force);
         return Unit.INSTANCE;
     }
 }

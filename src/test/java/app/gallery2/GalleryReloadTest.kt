@@ -1,0 +1,109 @@
+package app.gallery2
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import androidx.test.core.app.ApplicationProvider
+import app.beltevex.StableDiffusionApi
+import app.bootstrap.AppBootstrap
+import app.bridge.AppBridge
+import app.config2.ConfigRepository
+import app.coroutine2.GeneratedImagesRepository
+import app.data.FirebaseStore
+import app.data.RemoteConfigSource
+import app.data.ShareManager
+import app.data.TaskHolder
+import app.dispatch.SwitchingHolder
+import app.flow2.FakeSubscriptionManager
+import app.image.model.NetworkImage
+import app.images.GalleryRepository
+import app.look.bridge.CompositeAdapter
+import app.outfit3.AppPreferences
+import app.profile3.ProfileDataSources
+import app.profile3.ProfileRepository
+import app.remote.EntityWriter
+import app.util4.SharedHelper
+import backend.Picture
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.ServedApp
+
+/** The gallery's reload pages the user's generated images, newest first, and keeps them on the device. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryReloadTest {
+    @get:Rule
+    internal val served = ServedApp()
+    private val graph get() = served.graph
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun reloadShowsTheGeneratedImagesNewestFirstAndStoresThem() {
+        runBlocking { graph.authRepository.getToken() }
+        val owner = graph.auth.currentUser!!.uid
+        val stored = (1..3).map { served.backend.store.add(served.backend.store.generatedImages, Picture(owner, "generated/$it.jpg")) }
+        val local = CompositeAdapter(graph.database.getStyleDaos())
+        val viewModel = galleryViewModel(local)
+
+        viewModel.reload(force = true)
+        @Suppress("UNCHECKED_CAST")
+        val pages = viewModel.events.replayCache.single() as Flow<PagingData<NetworkImage>>
+        val shown = object : PagingDataPresenter<NetworkImage>() {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<NetworkImage>) {}
+        }
+        viewModel.viewModelScope.launch { pages.collectLatest(shown::collectFrom) }
+        val newestFirst = stored.reversed().map { it.id }
+        settle { shown.snapshot().items.size == 3 && runBlocking { local.getGeneratedImages(null).size } == 3 }
+
+        assertEquals(newestFirst, shown.snapshot().items.map { it.id })
+        assertEquals(newestFirst.sorted(), runBlocking { local.getGeneratedImages(null) }.map { it.id }.sorted())
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The view model as SwitchingProvider binding 7 builds it. */
+    private fun galleryViewModel(local: CompositeAdapter): GalleryViewModel {
+        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
+        val analytics = AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
+            SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), graph.preferences, remoteConfig)
+        val configs = ConfigRepository(AppPreferences(graph.preferences, 1),
+            FirebaseStore(graph.database.getDaoRegistry(), SharedHelper()), RemoteConfigSource(graph.api, SharedHelper()))
+        val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
+            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
+        val purchases = ProfileDataSources(StableDiffusionApi(graph.api, SharedHelper(), 6),
+            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
+        return GalleryViewModel(
+            galleryInteractor = GalleryRepository(
+                // Binding 7's my-photos TaskHolder (the API and the my_photo table) has no constructor
+                // yet; the generated images' pages do not read it.
+                taskHolder = TaskHolder(graph.api, SharedHelper()),
+                generatedImagesRepository = GeneratedImagesRepository(StableDiffusionApi(graph.api), local, SharedHelper()),
+                appBootstrap = AppBootstrap(context = context, variant = 7),
+                coroutineDispatchers = SharedHelper(),
+            ),
+            shareManager = ShareManager(context, remoteConfig, SharedHelper(), analytics),
+            analytic = analytics,
+            subscribedUserChecker = FakeSubscriptionManager(graph.preferences, profiles, purchases, configs),
+        )
+    }
+}
