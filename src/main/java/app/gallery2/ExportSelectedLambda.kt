@@ -15,9 +15,9 @@ class ExportSelectedLambda(
         // Cancels the earlier loader; the new one replaces it at the end.
         viewModel.refreshJob?.cancel()
         val list = viewModel.shareManager.createImageLoader()
-        list.load(
+        list.loadImages(
             entries.mapNotNull { it.image },
-            !viewModel.subscribedUserChecker.getProfileFlow().first(),
+            !viewModel.subscribedUserChecker.getProfileFlow2().first(),
             ImageSource.GENERATED_IMAGE
         ).onEach(ExportSelectedAction(viewModel)).launchIn(viewModel.viewModelScope)
         // Kept so the next export or onCleared can cancel it.
