@@ -8,6 +8,7 @@ import app.files.ImageLoader
 import app.image.model.NetworkImage
 import app.loading.BillingParams
 import app.state.EmptyState
+import imagestate.ShareState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -21,7 +22,7 @@ class GalleryViewModel constructor(
     val analytic: AnalyticsTracker,
     val subscribedUserChecker: FakeSubscriptionManager,
 ) : ViewModel() {
-    var isLoading: kotlin.Boolean = false
+    @JvmField var isLoading: kotlin.Boolean = false
     var refreshJob: ImageLoader? = null
     /**
      * eventChannel and commandChannel share the same settings but stay separate.
@@ -32,7 +33,7 @@ class GalleryViewModel constructor(
      * Starts with empty PagingData so collectors get a value before any page loads.
      */
     val pagedItemsFlow = MutableStateFlow(PagingData.empty<NetworkImage>())
-    val sharedStateFlow = MutableStateFlow(EmptyState)
+    val sharedStateFlow = MutableStateFlow<EmptyState>(ShareState.IdleState)
     /**
      * Read-only view of pagedItemsFlow for observers.
      */
