@@ -50,9 +50,9 @@ class TabEventHandler(
                 val callback = first as ImageIdCallback
                 if (prevPosition != null) {
                     val previous = second as c_2<*>
-                    val prevItem = previous.b(prevPosition) as NetworkImage?
+                    val prevItem = previous.get(prevPosition) as NetworkImage?
                     if (prevItem != null) {
-                        prevItem.imageId?.let { callback.invoke(it) }
+                        prevItem.id?.let { callback.invoke(it) }
                     }
                 } else {
                     callback.invoke(null)

@@ -1,4 +1,5 @@
 @file:JvmName("ComposeHelpersKt")
+@file:JvmMultifileClass
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.analytics.flush
@@ -212,27 +213,6 @@ fun applyFlipMatrix(matrix: FloatArray) {
     Matrix.translateM(matrix, 0, 0f, 0.5f, 0f)
     Matrix.scaleM(matrix, 0, 1f, -1f, 1f)
     Matrix.translateM(matrix, 0, -0f, -0.5f, 0f)
-}
-
-fun MutableMap<String, String>.putImageTabByIndex(index: Int) {
-    // Indexes at or past the number of tabs are ignored.
-    if (index < app.image.model.ImageTypeTab.values().size) {
-        putImageTab(app.image.model.ImageTypeTab.values()[index])
-    }
-}
-
-fun MutableMap<String, String>.putImageTab(imageType: app.image.model.ImageTypeTab) {
-    // The fourth tab adds no "tab" entry, and an entry already in the map is left as it is.
-    val tab = when (imageType.ordinal) {
-        0 -> v5.f_2.Gallery
-        1 -> v5.f_2.Generated
-        2 -> v5.f_2.MyPhotos
-        3 -> null
-        else -> throw NoWhenBranchMatchedException()
-    }
-    if (tab != null) {
-        put("tab", tab.a)
-    }
 }
 
 fun readBytesInto(buffer: df.b_2, destination: ByteArray, offset: Int, size: Int) {
