@@ -3,9 +3,9 @@ package app.events
 import J2.a0_2
 import app.signin.SwitchLambda
 import app.transitions.DefaultTransition
-import app.ui.compose3.UiHelpers
 import app.ui.loading.LoadingChipItem
 import app.ui.screens2.ScreenComposables
+import app.ui.screens2.createDefaultAnimation
 import eg.i_2
 import fashion.ui.model.CategoryUiModel
 import h0.G_2
@@ -13,6 +13,7 @@ import h0.S_2
 import h0.n_2
 import i0.e_2
 import p0.h_2
+import p0.p
 import q0.b_2
 import q0.u_2
 
@@ -41,7 +42,7 @@ class NavigationLambdas(val idx: Int) : Function1<Any?, Any?> {
             }
             7 -> {
                 (obj as n_2)
-                return DefaultTransition.INSTANCE
+                return DefaultTransition.contentTransform
             }
             8 -> {
                 (obj as n_2)
@@ -86,7 +87,7 @@ class NavigationLambdas(val idx: Int) : Function1<Any?, Any?> {
             }
             else -> {
                 (obj as u_2)
-                val span = UiHelpers.toGridSpan(3)
+                val span = Ld.b_2.j(3)
                 return b_2(span)
             }
         }
