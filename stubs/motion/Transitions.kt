@@ -6,18 +6,22 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntOffset
 
+/** The offset function the code hands in (one of its merged lambda classes), as the (Int) -> Int the slide transitions take. */
+@Suppress("UNCHECKED_CAST")
+private fun offset(function: Function1<*, *>) = function as (Int) -> Int
+
 object Transitions {
-    fun slideInHorizontally(spec: FiniteAnimationSpec<IntOffset>, initialOffsetX: (Int) -> Int): EnterTransition =
-        androidx.compose.animation.slideInHorizontally(spec, initialOffsetX)
+    fun slideInHorizontally(spec: FiniteAnimationSpec<IntOffset>, initialOffsetX: Function1<*, *>): EnterTransition =
+        androidx.compose.animation.slideInHorizontally(spec, offset(initialOffsetX))
 
-    fun slideOutHorizontally(spec: FiniteAnimationSpec<IntOffset>, targetOffsetX: (Int) -> Int): ExitTransition =
-        androidx.compose.animation.slideOutHorizontally(spec, targetOffsetX)
+    fun slideOutHorizontally(spec: FiniteAnimationSpec<IntOffset>, targetOffsetX: Function1<*, *>): ExitTransition =
+        androidx.compose.animation.slideOutHorizontally(spec, offset(targetOffsetX))
 
-    fun slideInVertically(spec: FiniteAnimationSpec<IntOffset>, initialOffsetY: (Int) -> Int): EnterTransition =
-        androidx.compose.animation.slideInVertically(spec, initialOffsetY)
+    fun slideInVertically(spec: FiniteAnimationSpec<IntOffset>, initialOffsetY: Function1<*, *>): EnterTransition =
+        androidx.compose.animation.slideInVertically(spec, offset(initialOffsetY))
 
-    fun slideOutVertically(spec: FiniteAnimationSpec<IntOffset>, targetOffsetY: (Int) -> Int): ExitTransition =
-        androidx.compose.animation.slideOutVertically(spec, targetOffsetY)
+    fun slideOutVertically(spec: FiniteAnimationSpec<IntOffset>, targetOffsetY: Function1<*, *>): ExitTransition =
+        androidx.compose.animation.slideOutVertically(spec, offset(targetOffsetY))
 
     /** fadeIn: bit 1 of [mask] leaves the spec at its default, bit 2 the initial alpha (0). */
     fun fadeIn(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition =
