@@ -1,5 +1,6 @@
 package testsupport
 
+import analytics.AnalyticsTracker
 import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
@@ -9,10 +10,16 @@ import app.auth3.AppleSignInHelper
 import app.auth3.EmailLinkAuth
 import app.auth3.FacebookAuthHelper
 import app.auth3.GoogleSignInHelper
+import app.bridge.AppBridge
+import app.config2.ConfigRepository
 import app.converters.ImageResourceConverter
 import app.converters.StylingIdeasConverter
 import app.converters.UserMoodConverter
+import app.data.FirebaseStore
+import app.data.RemoteConfigSource
+import app.dispatch.SwitchingHolder
 import app.dispatch3.CallbackDispatcher
+import app.outfit3.AppPreferences
 import app.sync.AnalyticsHolder
 import app.sync.CredentialLinker
 import app.sync.ProfileUpdater
@@ -24,6 +31,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zentenix.fashion.core.datastore.impl.db.AppDatabase
 import configconverters.ConfigDateConverter
 import configconverters.ConfigEnumConverter
@@ -77,6 +85,17 @@ internal class AppGraph(private val context: Context) {
 
     /** The API client's holder; the client reads the setting backend.url when it is first built. */
     val api: AuthorizedApiHolder by lazy { AuthorizedApiHolder(authRepository) }
+
+    /** Binding 2: the analytics tracker, over the given remote config. */
+    fun analytics(remoteConfig: AppBridge = AppBridge(FirebaseRemoteConfig.getInstance())) = AnalyticsTracker(
+        RemoteConfigSource(context, AppsFlyerLib.getInstance()), SwitchingHolder(FirebaseAnalytics.getInstance(context)),
+        SharedHelper(), preferences, remoteConfig,
+    )
+
+    /** The client configuration's repository, as AppComponent.provideHistoryRepository builds it. */
+    fun configRepository() = ConfigRepository(
+        AppPreferences(preferences, 1), FirebaseStore(database.getDaoRegistry(), SharedHelper()), RemoteConfigSource(api, SharedHelper()),
+    )
 
     fun close() {
         if (databaseLazy.isInitialized()) database.close()

@@ -77,11 +77,8 @@ class BillingStartTest {
 
     /** The wrapper as DependencyProvider binding 1 puts it together. */
     private fun wrapper(): BillingClientWrapper {
-        val analytics = AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
-            SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), graph.preferences,
-            AppBridge(FirebaseRemoteConfig.getInstance()))
-        val configs = ConfigRepository(AppPreferences(graph.preferences, 1),
-            FirebaseStore(graph.database.getDaoRegistry(), SharedHelper()), RemoteConfigSource(graph.api, SharedHelper()))
+        val analytics = graph.analytics()
+        val configs = graph.configRepository()
         val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
             TaskHolder(graph.database.getProfileDao(), SharedHelper()))
         val purchases = ProfileDataSources(StableDiffusionApi(graph.api, SharedHelper(), 6),

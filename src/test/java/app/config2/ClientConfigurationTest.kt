@@ -23,11 +23,7 @@ class ClientConfigurationTest {
     private val graph get() = served.graph
 
     /** The repository as AppComponent.provideHistoryRepository builds it. */
-    private fun repository() = ConfigRepository(
-        AppPreferences(graph.preferences, 1),
-        FirebaseStore(graph.database.getDaoRegistry(), SharedHelper()),
-        RemoteConfigSource(graph.api, SharedHelper()),
-    )
+    private fun repository() = graph.configRepository()
 
     private fun serveTosVersion(version: Int) {
         backend.config.json = JsonObject(backend.config.json + ("tos_pp_version" to JsonPrimitive(version)))

@@ -48,8 +48,7 @@ class ImageShareTest {
         source.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
-        val analytics = AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
-            SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), served.graph.preferences, remoteConfig)
+        val analytics = served.graph.analytics(remoteConfig)
         val loader = ShareManager(context, remoteConfig, SharedHelper(), analytics).createImageLoader()
 
         // As the gallery's export asks it for a user without a subscription: watermark on.

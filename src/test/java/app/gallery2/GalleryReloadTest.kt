@@ -84,10 +84,8 @@ class GalleryReloadTest {
     /** The view model as SwitchingProvider binding 7 builds it. */
     private fun galleryViewModel(local: CompositeAdapter): GalleryViewModel {
         val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
-        val analytics = AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
-            SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), graph.preferences, remoteConfig)
-        val configs = ConfigRepository(AppPreferences(graph.preferences, 1),
-            FirebaseStore(graph.database.getDaoRegistry(), SharedHelper()), RemoteConfigSource(graph.api, SharedHelper()))
+        val analytics = graph.analytics(remoteConfig)
+        val configs = graph.configRepository()
         val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
             TaskHolder(graph.database.getProfileDao(), SharedHelper()))
         val purchases = ProfileDataSources(StableDiffusionApi(graph.api, SharedHelper(), 6),

@@ -41,20 +41,10 @@ class OnboardingConfigTest {
         served.backend.config.json =
             Json.parseToJsonElement(served.backend.config.json.toString().replace(""""bullets":[]""", bullets)).jsonObject
         // The API client comes first: it starts Firebase, which the analytics below need.
-        val configs = ConfigRepository(
-            AppPreferences(graph.preferences, 1),
-            FirebaseStore(graph.database.getDaoRegistry(), SharedHelper()),
-            RemoteConfigSource(graph.api, SharedHelper()),
-        )
+        val configs = graph.configRepository()
         val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
         val onboarding = AppViewModel(
-            analytic = AnalyticsTracker(
-                RemoteConfigSource(context, AppsFlyerLib.getInstance()),
-                SwitchingHolder(FirebaseAnalytics.getInstance(context)),
-                SharedHelper(),
-                graph.preferences,
-                remoteConfig,
-            ),
+            analytic = graph.analytics(remoteConfig),
             timeSaver = TimeSpentTracker(),
             destinationSaver = DestinationSaver(graph.preferenceStore, SharedHelper()),
             configRepository = configs,

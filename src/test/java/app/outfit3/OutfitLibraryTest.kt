@@ -75,9 +75,7 @@ class OutfitLibraryTest {
             date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = remoteLook.id,
             uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE,
         ))
-        val analytics = AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
-            SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), graph.preferences,
-            AppBridge(FirebaseRemoteConfig.getInstance()))
+        val analytics = graph.analytics()
         val library = OutfitGarvaToViewModel(analytics, outfitLibrary(looksLocal, analytics))
         val look = UserLookUiModel(localId, remoteLook.id, LocalImageSource(Uri.parse("content://photos/1")), null,
             persistentListOf(), LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, GeneralUserLookStatus.DONE, Mood.CLEAR,
@@ -107,9 +105,7 @@ class OutfitLibraryTest {
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
         val localId = looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"),
             lookBackendId = "look-1", uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
-        val analytics = AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
-            SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), graph.preferences,
-            AppBridge(FirebaseRemoteConfig.getInstance()))
+        val analytics = graph.analytics()
         val library = OutfitGarvaToViewModel(analytics, outfitLibrary(looksLocal, analytics))
         val work = library.outfitLibraryInteractor.createCategory2("Work")
         val party = library.outfitLibraryInteractor.createCategory2("Party")

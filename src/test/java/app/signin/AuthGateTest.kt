@@ -45,9 +45,7 @@ class AuthGateTest {
         val signIn = SignInViewModel(
             graph.authRepository,
             DefaultGenerationLimiter({ null }, graph.preferenceStore),
-            AnalyticsTracker(RemoteConfigSource(context, AppsFlyerLib.getInstance()),
-                SwitchingHolder(FirebaseAnalytics.getInstance(context)), SharedHelper(), graph.preferences,
-                AppBridge(FirebaseRemoteConfig.getInstance())),
+            graph.analytics(),
         )
         val prompt = async(start = CoroutineStart.UNDISPATCHED) { signIn.eventFlow.first() }
         val signedIn = CompletableDeferred<Boolean>()

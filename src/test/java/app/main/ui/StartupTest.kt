@@ -46,18 +46,8 @@ class StartupTest {
         val session = SessionController(0).apply { owner = auth }
         return StartupViewModel(
             compatibilityRepository = EntityWriter(context, StableDiffusionApi(graph.api), SharedHelper()),
-            configRepository = ConfigRepository(
-                AppPreferences(graph.preferences, 1),
-                FirebaseStore(graph.database.getDaoRegistry(), SharedHelper()),
-                RemoteConfigSource(graph.api, SharedHelper()),
-            ),
-            analytic = AnalyticsTracker(
-                RemoteConfigSource(context, AppsFlyerLib.getInstance()),
-                SwitchingHolder(FirebaseAnalytics.getInstance(context)),
-                SharedHelper(),
-                graph.preferences,
-                remoteConfig,
-            ),
+            configRepository = graph.configRepository(),
+            analytic = graph.analytics(remoteConfig),
             fileLoggerService = FirebaseStore(context, SharedHelper()),
             remoteConfig = remoteConfig,
             authenticationInteractor = EntityWriter(auth, SharedHelper(auth, 14), SharedHelper(auth, 16), session, SharedHelper(auth, 15)),
