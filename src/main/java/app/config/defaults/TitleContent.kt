@@ -12,7 +12,7 @@ import app.functions3.d_2
 import app.theme2.LocalTypography
 
 object TitleContent : d_2 {
-    override fun i(
+    override fun invoke(
         scope: Any?,
         sectionTitle: Any?,
         composerArg: Any?,
