@@ -6,8 +6,16 @@ import app.user.model.UserInfo
 import app.navigation4.NavigationHelper
 import app.model2.ParcelItem
 import routing.buildRoute
-import app.analytics.flush.awaitBooleanResult
+import app.analytics.flush.ComposeHelpers.awaitBooleanResult
 import util.navigateToDefault
+import app.actions.ActionDispatcher
+import app.navigation4.lifecycleScope
+import app.navigation4.navController
+import app.navigation4.navigate
+import app.user.model.generationTypeArg
+import navargs.serialize
+import navigation.remove
+import navigation.store
 
 /**
  * Anonymous users go to the profile without checking the limit. Signed-in users over the limit go
@@ -19,11 +27,7 @@ suspend fun generationLimitCheck(navigator: NavigationHelper, generationType: Pa
     } else {
         val isAllowed = navigator.deps.limiter.isAllowed()
         if (isAllowed) {
-            val onAllowed = {
-                navigator.dispatch {
-                    startTryOn(generationType)
-                }
-            }
+            val onAllowed = ActionDispatcher(1, generationType, navigator)
             // The stored flag is read inside lifecycleScope, so the check stops if that scope is
             // cancelled.
             navigator.lifecycleScope.launch {

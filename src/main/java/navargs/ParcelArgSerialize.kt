@@ -1,0 +1,4 @@
+package navargs
+
+/** The route form of [parcelable] (its serializeValue). */
+fun <T> ParcelArgType<T>.serialize(parcelable: T?): String = serializeValue(parcelable)
