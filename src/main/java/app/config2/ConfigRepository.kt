@@ -2,6 +2,8 @@ package app.config2
 
 import app.cache.loader.CachedLoader
 import app.clientconfig.ClientConfig
+import app.clientconfig.CustomPromptBanner
+import app.tryon.model.TryOnTab
 import app.config3.FetchBackendConfig
 import app.config3.LoadBackendConfig
 import app.config3.LoadEtag
@@ -46,6 +48,9 @@ class ConfigRepository(timeSaver: AppPreferences, private val localDataSource: F
         loadConfig(forceRefresh).clientConfiguration.customPromptBanner
     }
 
+    /** The banner under the name the try-on tabs' loader calls it by. */
+    suspend fun getCustomPromptBanner2(forceRefresh: Boolean): CustomPromptBanner = getCustomPromptBanner(forceRefresh)
+
     suspend fun getPurchaseConfiguration(forceRefresh: Boolean) = run {
         Logger3.log("getTOSVersion()")
         loadConfig(forceRefresh).clientConfiguration.purchaseConfiguration
@@ -65,6 +70,9 @@ class ConfigRepository(timeSaver: AppPreferences, private val localDataSource: F
         Logger3.log("getTryOnTabs()")
         loadConfig(forceRefresh).clientConfiguration.tryOnTabs
     }
+
+    /** The try-on tabs under the name their loader calls them by. */
+    suspend fun getTryOnTabs2(forceRefresh: Boolean): List<TryOnTab> = getTryOnTabs(forceRefresh)
 
     suspend fun getTryOns(forceRefresh: Boolean) = run {
         Logger3.log("getTryOns()")

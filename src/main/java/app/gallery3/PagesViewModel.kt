@@ -14,7 +14,7 @@ internal class PagesViewModel(
     authRepository: AuthRepository, val configRepository: ConfigRepository,
 ) : ViewModel() {
     val pagesFlow : MutableStateFlow<ScreenUiState<ArrayList<TrendTab>>?> =
-        createConflatedStateFlow()
+        createConflatedStateFlow<ScreenUiState<ArrayList<TrendTab>>?>()
     /**
      * pagesState is the same flow object as pagesFlow, not a read-only view.
      */

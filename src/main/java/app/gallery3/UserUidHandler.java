@@ -52,10 +52,10 @@ public final class UserUidHandler extends SuspendLambda implements Function2<Obj
         if (exists) {
             String uid = firebaseUser.getUid();
             PagesViewModel vm = this.owner;
-            vm.pendingResult.setUid(uid);
+            vm.getPendingResult().setValue(uid);
         } else {
             PagesViewModel vm = this.owner;
-            vm.pendingResult.setUid(null);
+            vm.getPendingResult().setValue(null);
         }
         return Unit.INSTANCE;
     }
