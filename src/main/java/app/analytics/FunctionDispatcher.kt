@@ -119,7 +119,7 @@ class FunctionDispatcher : Function1<Any?, Any?> {
                     BaseNavigator.popUpTo(
                         navigator,
                         scope,
-                        (navigator.deps.config() as ConfigHolder).settings.toRoute(),
+                        (navigator.deps.rootNavGraph as ConfigHolder).rootNode,
                         NavigationLambdas(2)
                     )
                 }

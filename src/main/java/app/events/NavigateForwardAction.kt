@@ -9,14 +9,14 @@ class NavigateForwardAction(
     val idx: Int,
 ) : Function1<O_2, Unit> {
     override operator fun invoke(forwardScope: O_2): Unit {
-        // Both branches pop up to the config's root route. The only difference is the lambda
+        // Both branches pop up to the root graph's start destination. The only difference is the lambda
         // passed: NavigationLambdas(0) for idx 0 and NavigationLambdas(1) otherwise.
         when (idx) {
             0 -> {
                 NavigationHelper.popUpTo(
                     this.navigator,
                     forwardScope,
-                    (this.navigator.deps.provideConfig() as ConfigHolder).config.rootRoute(),
+                    (this.navigator.deps.rootNavGraph as ConfigHolder).rootNode,
                     NavigationLambdas(0)
                 )
                 return
@@ -25,7 +25,7 @@ class NavigateForwardAction(
                 NavigationHelper.popUpTo(
                     this.navigator,
                     forwardScope,
-                    (this.navigator.deps.provideConfig() as ConfigHolder).config.rootRoute(),
+                    (this.navigator.deps.rootNavGraph as ConfigHolder).rootNode,
                     NavigationLambdas(1)
                 )
             }

@@ -43,16 +43,16 @@ abstract class NavigationHelper(val navigatorDeps: NavigatorDeps) : Navigator {
 
     // Routes that are not yet prefixed with "root/" get the prefix before popping.
     fun NavOptionsBuilder.popUpToInRoot(
-        destination: re.a_2,
+        destination: com.ramcosta.composedestinations.spec.DestinationSpec<*>,
         currentNavGraph: NavGraphTree = navigatorDeps.rootNavGraph as NavGraphTree,
         popUpToBuilder: PopUpToBuilder.() -> Unit,
     ) {
         // A route that already starts with "root/" is kept as is, so the prefix is never doubled;
         // "profile" becomes "root/profile".
-        val route = if (destination.b().startsWith("root/")) {
-            destination.b()
+        val route = if (destination.route.startsWith("root/")) {
+            destination.route
         } else {
-            ("root/" + destination.b()).also { Kc.i_2.E(destination) }
+            ("root/" + destination.route).also { Kc.i_2.E(destination) }
         }
         popUpTo(route, popUpToBuilder)
     }
@@ -148,8 +148,8 @@ abstract class NavigationHelper(val navigatorDeps: NavigatorDeps) : Navigator {
         fun popUpTo(
             helper: NavigationHelper,
             options: NavOptionsBuilder,
-            destination: re.a_2,
-            popUpToBuilder: PopUpToBuilder.() -> Unit,
-        ) = with(helper) { options.popUpToInRoot(destination, popUpToBuilder = popUpToBuilder) }
+            destination: com.ramcosta.composedestinations.spec.DestinationSpec<*>,
+            popUpToBuilder: (PopUpToBuilder) -> Any?,
+        ) = with(helper) { options.popUpToInRoot(destination) { popUpToBuilder(this) } }
     }
 }
