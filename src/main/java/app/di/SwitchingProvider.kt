@@ -205,14 +205,14 @@ class SwitchingProvider(
         // fileStorage and destination-style arguments come from provider methods on component
         // rather than lazy holders, so no casts apply to them.
         StableDiffViewModel(
-            generationRepository = GenerationRepository(storageService, appBootstrap),
-            fileStorage = component.provideFileStorage(),
-            networkWrapper = component.provideNetworkWrapper(),
-            storageService = AppComponent.provideStorageService(component),
-            analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
-            generationLimiter = (component.feedLazy.get() as GenerationLimiter),
-            appBridge = component.provideRemoteConfigWrapper(),
-            imageConsumer = component.provideConfigRepository(),
+            generationRequester = GenerationRepository(storageService, appBootstrap),
+            shareManager = component.provideFileStorage(),
+            saveManager = component.provideNetworkWrapper(),
+            stableDiffusionInteractor = AppComponent.provideStorageService(component),
+            analytic = (component.networkClientLazy.get() as AnalyticsTracker),
+            limiter = (component.feedLazy.get() as GenerationLimiter),
+            remoteConfig = component.provideRemoteConfigWrapper(),
+            inAppReviewInteractor = component.provideConfigRepository(),
         ) as Any
       }
       10 -> ReviewViewModel(

@@ -40,3 +40,10 @@ private class CategoriesRefresher(
         viewModel._categoriesState.value = uiState
     }
 }
+
+/**
+ * The tabs slice's refreshLibraryTabs: the library's tabs are built anew for these categories, their
+ * looks' flows in the slice's own scope.
+ */
+internal suspend fun OutfitLibraryViewModel.refreshLibraryTabs(categoryList: List<CategoryUiModel>) =
+    CategoriesRefresher(this, categoryList)(scope)

@@ -5,12 +5,20 @@ import app.logging.Logger3
 import app.state.setLoading
 import app.state.setUiState
 import app.ui.screen.toErrorUiState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SolveLookPositionJob(
     private val owner: OutfitGarvaToViewModel,
     private val userLookBackendId: String?,
     private val filterTagIds: List<String>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** As the looks screen launches it (LoadSuggestionsContinuation): no tags is no tag filter. */
+    constructor(owner: OutfitGarvaToViewModel, userLookBackendId: String?, filterTagIds: List<String>?, completion: Continuation<*>?) :
+        this(owner, userLookBackendId, filterTagIds.orEmpty())
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
 

@@ -13,6 +13,7 @@ import app.outfit3.OutfitLibraryViewModel
 import app.outfit3.OutfitGarvaToViewModel
 import app.outfit3.ReadStatusViewModel
 import app.outfit3.StyleTipsViewModel
+import app.outfit3.refreshLibraryTabs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -81,16 +82,10 @@ class LooksViewModel(
      */
     fun refreshTabs() {
         viewModelScope.launch {
-            // With collectLatest, a new tabs emission cancels the inner state collection and
-            // restarts it against the latest tabs.
-            looksSlice.tabs.collectLatest {
-                looksSlice.stateFlow.collectLatest {
-                    // State is published only once loaded, and emissions that are not loaded are
-                    // ignored.
-                    if (it.isLoaded) {
-                        looksSlice.publishState()
-                    }
-                }
+            // With collectLatest, a new categories emission cancels the tabs' rebuild and
+            // restarts it against the latest categories.
+            categoriesSlice.categoriesFlow.collectLatest {
+                tabsSlice.refreshLibraryTabs(it)
             }
         }
     }

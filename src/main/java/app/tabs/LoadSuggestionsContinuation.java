@@ -61,10 +61,10 @@ public final class LoadSuggestionsContinuation extends j_2 implements Function2<
          tags = null;
       }
 
-      OutfitGarvaToViewModel tagsModel = viewModel.looksSlice;
+      OutfitGarvaToViewModel tagsModel = viewModel.getLooksSlice();
       // The job runs on looksSlice's scope, and this block returns Unit right after handing it off
       // without waiting for it.
-      H_2.A(tagsModel.scope, null, null, new SolveLookPositionJob(tagsModel, this.lookId, tags, null), 3);
+      H_2.A(tagsModel.getScope(), null, null, new SolveLookPositionJob(tagsModel, this.lookId, tags, null), 3);
       return Unit.INSTANCE;
    }
 }

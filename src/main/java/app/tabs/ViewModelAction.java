@@ -32,8 +32,8 @@ public final class ViewModelAction implements Function0 {
          this.viewModel.refreshTabs();
          return Unit.INSTANCE;
       default:
-         OutfitLibraryStateHolder holder = this.viewModel.emptyStateSaver;
-         H_2.A(holder.scope, null, null, new LibraryEmptyStateSetter(holder, null), 3);
+         OutfitLibraryStateHolder holder = this.viewModel.getEmptyStateSaver();
+         H_2.A(holder.getScope(), null, null, new LibraryEmptyStateSetter(holder, null), 3);
          return Unit.INSTANCE;
       }
    }

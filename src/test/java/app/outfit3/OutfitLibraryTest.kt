@@ -1,6 +1,21 @@
 package app.outfit3
 
 import analytics.AnalyticsTracker
+import android.os.Looper
+import app.library.OutfitLibraryStateHolder
+import app.outfit.observer.LookObserverController
+import app.outfits.LooksViewModel
+import consumer.ImageConsumer
+import dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.robolectric.Shadows.shadowOf
+import outfit.OutfitLibraryState
+import outfit.OutfitLibrarySession
+import photos.LastPhotoSaver
 import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
@@ -42,6 +57,7 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
+import fashion.ui.model.OutfitLibraryTabUiModel
 import fashion.ui.model.UserLookUiModel
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.runBlocking
@@ -57,6 +73,7 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ServedApp
 
 /** The outfit library's looks: the view model's jobs set a look's mood, start its processing and delete it, on the device and the backend. */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class OutfitLibraryTest {
     @get:Rule
@@ -118,6 +135,39 @@ class OutfitLibraryTest {
         assertEquals(setOf(work.tagId, party.tagId),
             TaskHolder(graph.database.getTagDatabase(), SharedHelper()).getByLookLocalId(localId).map { it.tagId }.toSet())
         assertEquals(listOf(1, 1), (GetTags(FetchRunner(graph.database.getCategoryHolder(), SharedHelper()))() as List<UserLookTagEntity>).map { it.looksCount })
+    }
+
+    /** The looks screen (LooksViewModel, as DI builds it): a tab per stored category with its looks, then the all tab. */
+    @Test
+    fun looksScreenShowsATabPerCategoryWithItsLooksThenAllLooks() {
+        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        val analytics = graph.analytics()
+        val library = outfitLibrary(looksLocal, analytics)
+        runBlocking {
+            graph.authRepository.getToken()
+            val localIds = listOf("look-1", "look-2").map {
+                looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = it,
+                    uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+            }
+            library.tagAdapter.createCrossRefsForLook3(localIds[0], arrayListOf(library.createCategory2("Work")))
+        }
+        val tabs = OutfitLibraryViewModel(AppPreferences(graph.preferences, 1), library)
+        LooksViewModel(graph.authRepository, AppPreferences(graph.preferences, 0), tabs, OutfitCategoryRepository(analytics, library),
+            OutfitGarvaToViewModel(analytics, library), OutfitLibraryState(library), OutfitLibrarySession(library), LastPhotoSaver(),
+            OutfitLibraryStateHolder(graph.preferences, SharedHelper(), 0), OutfitLibraryStateHolder(graph.preferences, SharedHelper(), 1),
+            StyleTipsViewModel(library), ReadStatusViewModel(analytics, library), LookObserverController(library, CoroutineDispatchers(), library.refresher),
+            InAppReviewManager(ImageConsumer(graph.preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))))
+
+        val shown = CoroutineScope(Dispatchers.Main).async {
+            val built = (tabs.categoriesFlow.first { it is SuccessUiState } as SuccessUiState).data as List<OutfitLibraryTabUiModel>
+            built.map { tab -> tab.category.title to tab.looksFlow.first().map { it.lookBackendId } }
+        }
+        val until = System.currentTimeMillis() + 20_000
+        while (!shown.isCompleted && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Work" to listOf("look-1"), "" to listOf("look-1", "look-2")), shown.getCompleted())
     }
 
     /** The library's use cases as AppComponent.provideOutfitLooksUseCase puts them together. */
