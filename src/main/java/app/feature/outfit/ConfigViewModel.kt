@@ -2,6 +2,7 @@ package app.feature.outfit
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.screen.toErrorUiState
 import kotlinx.coroutines.launch
 
 class ConfigViewModel(
@@ -22,12 +23,12 @@ class ConfigViewModel(
         // The state is cleared to null before the repository call.
         S.C_2.v(state, null)
         val result = try {
-            val presets = configRepository.Y(false).map { preset -> fa.n_2(preset.a, preset.b) }
+            val presets = configRepository.getSegmentationPresets(false).map { preset -> fa.n_2(preset.id, preset.title) }
             s7.l(Kc.k_2.V(presets))
         } catch (ex: Exception) {
             og.d_2.a.d(ex)
-            Hc.a_2.S(ex, null)
+            ex.toErrorUiState(null)
         }
-        state.l(null, result)
+        state.value = result
     }
 }
