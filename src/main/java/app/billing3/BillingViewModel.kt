@@ -28,7 +28,7 @@ class BillingViewModel internal constructor(
         // Both collectors stop when viewModelScope is cancelled. Kind 1 feeds bundleProducts and
         // kind 0 feeds subscriptions.
         viewModelScope.launch {
-            m0_2.l(billingClientWrapper.bundleProducts)
+            m0_2.l(billingClientWrapper.bundlePurchasesStore)
                 .collect(StateCollector(this@BillingViewModel, 1))
         }
         viewModelScope.launch {

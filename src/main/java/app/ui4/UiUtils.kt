@@ -73,7 +73,7 @@ import java.nio.channels.FileChannel
  * Base for objects told apart by variant, whose value changes hashCode and toString. The companion
  * holds file, cursor, report and array helpers beside the screen functions.
  */
-abstract class UiUtils(@JvmField val variant: Int) {
+abstract class LibraryUiUtils(@JvmField val variant: Int) {
 
     abstract fun setEnabledState(enabled: Boolean)
 
@@ -468,34 +468,6 @@ abstract class UiUtils(@JvmField val variant: Int) {
                 composer.updateRememberedValue(connection)
             }
             return connection as s0.a_2
-        }
-
-        /**
-         * Items are dropped when their product id has no entry in newBundleProducts or their
-         * details give no price. The rest keep their order. A blank description is passed on as
-         * null.
-         */
-        fun toBundlesUiModel(model: W6.c_2, newBundleProducts: Map<*, *>): U7.b_2 {
-            val bundle = model.d.a
-            val title = bundle.b.a
-            val items = ArrayList<U7.a_2>()
-            @Suppress("UNCHECKED_CAST")
-            for (item in bundle.c as Iterable<X6.r_2>) {
-                val productDetails = newBundleProducts[item.b] as h_2?
-                var uiItem: U7.a_2? = null
-                if (productDetails != null) {
-                    val price = productDetails.a()?.a
-                    if (price != null) {
-                        val description = item.e
-                        val shownDescription = if (!description.isBlank()) description else null
-                        uiItem = U7.a_2(item.a.a, item.b, price, item.d.a, shownDescription)
-                    }
-                }
-                if (uiItem != null) {
-                    items.add(uiItem)
-                }
-            }
-            return U7.b_2(title, Kc.k_2.V(items))
         }
 
         fun ThemedRadioButton(modifier: Q0.o_2, selected: Boolean, enabled: Boolean, composer: o_2, changed: Int) {

@@ -8,12 +8,15 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import app.beltevex.StableDiffusionApi
+import app.billing3.BillingViewModel
 import app.bridge.AppBridge
+import app.bundles.BundlesGroup
 import app.config2.ConfigRepository
 import app.data.FirebaseStore
 import app.data.RemoteConfigSource
 import app.data.TaskHolder
 import app.dispatch.SwitchingHolder
+import app.error.SuccessUiState
 import app.flow2.SubscriptionViewModel
 import app.outfit3.AppPreferences
 import app.profile3.ProfileDataSources
@@ -29,6 +32,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +77,32 @@ class BillingStartTest {
         assertEquals(emptyMap<String, Any>(), wrapper.subscriptionProductsStore.value)
         assertEquals(emptyList<Any>(), wrapper.purchases.value)
         assertFalse(wrapper.profileRepository.getProfile(true).subscription.isActive)
+    }
+
+    /**
+     * The bundles screen's model (BillingViewModel, DI id 2): the bundle group of the client
+     * configuration, with only the packs that Google Play prices; with no Play Store, none.
+     */
+    @Test
+    fun withoutAPlayStoreTheBundlesScreenOffersNoPack(): Unit = runBlocking {
+        served.backend.config.json = JsonObject(served.backend.config.json + ("purchases" to Json.parseToJsonElement(
+            """{"google_payments_enabled":true,"free_content":{"try_on_registration_tokens":0},
+            "subscriptions":{"zentenix_pro":{"id":"pro","interface":{"bullets":[],"offer_subtitle":"","offer_title":""},"plans":[]}},
+            "in_app_products":{"try_on_bundles":{"id":"bundles","interface":{"product_title":"Try-on packs"},
+            "items":[{"goods":{"try_ons":10},"google_store_id":"pack_10","id":"10","interface":{"title":"10 try-ons"},"marker":""}]}}}""")))
+        graph.authRepository.getToken()
+
+        val viewModel = BillingViewModel(wrapper(), graph.configRepository())
+        // The view model loads the bundles' info on the main looper when the wrapper's (empty) bundle details arrive.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.bundlesInfo.value !is SuccessUiState && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        val group = (viewModel.bundlesInfo.value as SuccessUiState).data as BundlesGroup
+        assertEquals("Try-on packs", group.title)
+        assertTrue(group.bundles.isEmpty())
     }
 
     /** The wrapper as DependencyProvider binding 1 puts it together. */
