@@ -20,6 +20,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import app.R
+import app.navigation.AppNavigator
+import app.navigation4.NavigationHelper
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.tasks.await
@@ -55,6 +57,26 @@ object UiHelpers {
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.support_email_send))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
+
+    /**
+     * Opens the terms of use in a browser through the navigator (the "terms" links: the settings'
+     * and the paywall's, the TOS_ANNOTATION span of the legal text).
+     */
+    @JvmStatic
+    fun openContactLink(navigator: NavigationHelper, context: Context) =
+        navigator.openExternalLink(context.getString(R.string.terms_of_use_url))
+
+    /** The same, from a screen handed its navigator as AppNavigator (the navigators are the base navigator's subclasses). */
+    @JvmStatic
+    fun openContactLink(navigator: AppNavigator, context: Context) = openContactLink(navigator as NavigationHelper, context)
+
+    /** Opens the privacy policy in a browser through the navigator (the "privacy" links, the PP_ANNOTATION span). */
+    @JvmStatic
+    fun openSupportLink(navigator: NavigationHelper, context: Context) =
+        navigator.openExternalLink(context.getString(R.string.privacy_policy_url))
+
+    @JvmStatic
+    fun openSupportLink(navigator: AppNavigator, context: Context) = openSupportLink(navigator as NavigationHelper, context)
 
     /** The DataStore key of an Int preference. */
     @JvmStatic
