@@ -49,7 +49,7 @@ import kotlinx.serialization.internal.hashCodeImpl
  * One Function0 serves many lambdas. The tag picks the branch, and target is cast to that branch's
  * type, so a mismatched pair throws ClassCastException.
  */
-class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
+class LibraryDispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         val tag = this.tag
         val target = this.target
@@ -60,19 +60,6 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
                 // True only when ready, marked new and not yet acknowledged. The && stops at the
                 // first false check.
                 fd.b_2.isCompositeReady(unit) && unit.newMarker && !fd.b_2.isMasterPersistenceAcknowledged(unit)
-            }
-
-            1 -> {
-                // Tags 1, 4, 9 and 13 differ only in the navigator type they cast to.
-                val navigationHelper: NavigationHelper = target as BackNavigator
-                navigationHelper.popBackStack()
-                Unit
-            }
-
-            2 -> {
-                // Tags 2, 16 and 26 return the target itself after checking its type.
-                val cameraData: CameraData = target as CameraData
-                cameraData
             }
 
             3 -> {
@@ -92,48 +79,8 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
                 Unit
             }
 
-            4 -> {
-                val navigationHelper2: NavigationHelper = target as ReturnNavigator
-                navigationHelper2.popBackStack()
-                Unit
-            }
-
             5 -> (target as Cf.d_2<*>).size
-            // The data store file name is fixed as "preferences".
-            6 ->
-                (target as Context).preferencesDataStoreFile("preferences")
-
-            7 -> target as AuthController
-            8 -> {
-                val navigationHelper3: NavigationHelper = target as HomeNavigator
-                navigationHelper3.navigateToHome()
-                Unit
-            }
-
-            9 -> {
-                val navigationHelper4: NavigationHelper = target as PermissionsNavigator
-                navigationHelper4.popBackStack()
-                Unit
-            }
-
-            10 -> {
-                // Builds the HTTP client (ApiClientFactory)
-                ApiClientFactory(target as AuthorizedApiHolder).invoke()
-            }
-
             11 -> target as i0.d_2
-            12 -> {
-                val visibilityState = target as VisibilityState
-                // Only VISIBLE gives true. Any other status gives false.
-                visibilityState.visibility.value == VisibilityStatus.VISIBLE
-            }
-
-            13 -> {
-                val navigationHelper: NavigationHelper = target as CloseNavigator
-                navigationHelper.popBackStack()
-                Unit
-            }
-
             14 -> {
                 val dispatcher = (target as DispatcherProvider).dispatcher
                 val supervisorJob = H_2.e()
@@ -146,31 +93,13 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
                 Unit
             }
 
-            16 -> {
-                val target = target as ShareViewModel
-                target
-            }
-
-            17 -> {
-                val animatedValues = target as AnimatedValues
-                animatedValues.heightOffset / animatedValues.heightOffsetLimit
-            }
-
             18 -> {
                 val pagerState = target as s0.d_2
                 pagerState.currentPage
             }
 
-            19 -> {
-                val billingViewModel = target as BillingViewModel
-                // Starts the block and returns Unit without waiting for it to finish.
-                H_2.A(b0_2.j(billingViewModel), null, null, BillingLaunchBlock(billingViewModel, null), 3)
-                Unit
-            }
-
             20 -> E0.d_2.M(target as Int?, E0.W_2.f)
 
-            21 -> target as k5.c_2
             22 -> {
                 // This serial name goes on the descriptor built for the polymorphic serializer.
                 val string = "kotlinx.serialization.Polymorphic"
@@ -200,12 +129,6 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
                 // IndexOutOfBoundsException.
                 val arrayList = target as ArrayList<*>
                 (arrayList[0] as zf.n_2).classifier
-            }
-
-            25 -> target as ItemCache
-            26 -> {
-                val pagesViewModel = target as PagesViewModel
-                pagesViewModel
             }
 
             27 -> {

@@ -1,13 +1,16 @@
 package tos.check
 
 import app.ui.DispatchingFunction0
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class MarkTosViewedCoroutine(
     val viewModel: TosCheckViewModel,
     val onFinished: DispatchingFunction0,
-) {
+    val continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 	@Suppress("TooGenericExceptionCaught")
-	suspend operator fun invoke() {
+	override suspend fun invoke(scope: CoroutineScope) {
 		
 		// A failed save is only logged, so onFinished always runs.
 		try {
