@@ -8,7 +8,7 @@ import app.generation.viewmodel.ContinuationRetryTask
 import app.generation.viewmodel.GenerationViewModel
 import controls.ActionController
 import editor.EditorRouter
-import events.ImageEvent
+import analytics.events.AppEvent
 import kotlin.jvm.internal.o_2
 import kotlinx.coroutines.launch
 import app.routing.ScreenRouter
@@ -69,7 +69,7 @@ class DispatchingFunction0(
         // retryCount value.
         if (activeRequests[viewModel.retryCount] != true) {
           viewModel.analytic.logWithParams(
-            ImageEvent.RESULT_VIEWED,
+            AppEvent.VIEW_GENERATED_IMAGE,
             EventParamsBuilder(viewModel, 26),
           )
           activeRequests[viewModel.retryCount] = true

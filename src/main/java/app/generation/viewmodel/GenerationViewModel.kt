@@ -17,10 +17,9 @@ import app.generation.models.ResultsSheetContent
 import app.generation.ui.DispatchingFunction0
 import callbacks.DispatchingFunction1
 import remoteconfig.RemoteConfig
-import events.GenerationEvent
-import events.ImageEvent
-import events.ResultEvent
-import app.signin.model.SheetEvent
+import analytics.events.FlowEvent
+import analytics.events.UiEvent
+import analytics.events.NavigationEvent
 import flows.StateFlows
 import handlers.FlowErrorHandler
 import kotlinx.coroutines.Job
@@ -35,12 +34,13 @@ import sharing.ShareInteractor
 import storage.MediaComponent
 import storage.SaveManager
 import tracking.GenerationParamsBuilder
+import data.StorageService
 
 class GenerationViewModel(
   val generationRequester: GenerationRequester,
   val shareManager: ShareInteractor,
   val saveManager: SaveManager,
-  val stableDiffusionInteractor: ShareInteractor,
+  val stableDiffusionInteractor: StorageService,
   val analytic: Analytics,
   val limiter: Limiter,
   val remoteConfig: RemoteConfig,
@@ -62,7 +62,7 @@ class GenerationViewModel(
   /**
    * The sheet starts hidden and the result starts empty.
    */
-  val sheetStateFlow = MutableStateFlow<Any>(NoSheetContent)
+  val sheetStateFlow = MutableStateFlow<Any>(NoSheetContent.INSTANCE)
 
   val sheetStateValue = sheetStateFlow
 
@@ -70,7 +70,7 @@ class GenerationViewModel(
 
   val errorStateValue = errorState
 
-  val resultState = MutableStateFlow<Any>(EmptyResult)
+  val resultState = MutableStateFlow<Any>(EmptyResult.INSTANCE)
 
   val resultStateValue = resultState
 
@@ -106,7 +106,7 @@ class GenerationViewModel(
   }
 
   public override fun onCleared() {
-    (lazyClient.value as MediaComponent).release()
+    (lazyClient.value as MediaComponent).cancel()
     saveManager.close()
     generationJob?.cancel()
     generationRequester.clear()
@@ -127,9 +127,9 @@ class GenerationViewModel(
     }
     // Sheet states are matched by their declaration order.
     when (newState.ordinal) {
-      1 -> analytic.log(SheetEvent.CONTINUATIONS_SHOWN)
-      2 -> analytic.log(ResultEvent.EDIT_SHOWN)
-      3 -> analytic.log(SheetEvent.RESULTS_SHOWN)
+      1 -> analytic.log(NavigationEvent.OPEN_GENERATE_MORE)
+      2 -> analytic.log(UiEvent.OPEN_CUSTOM_PROMPT_SHEET)
+      3 -> analytic.log(NavigationEvent.OPEN_SHARE_SHEET)
     }
     val type = request?.type
     val changeSheetState = DispatchingFunction1(
@@ -154,7 +154,7 @@ class GenerationViewModel(
     )
     // An ordinal above 3 throws, so adding a sheet state requires a case here.
     val newValue: Any = when (newState.ordinal) {
-      0 -> NoSheetContent
+      0 -> NoSheetContent.INSTANCE
       1 -> ContinuationSheetContent(
         continuationItemsFlow,
         type,
@@ -169,7 +169,7 @@ class GenerationViewModel(
   }
 
   fun startGeneration(request: GenerationRequest, showAds: Boolean) {
-    analytic.logWithParams(GenerationEvent.GENERATION_STARTED, GenerationParamsBuilder(request, showAds, 2))
+    analytic.logWithParams(FlowEvent.START_GENERATION, GenerationParamsBuilder(request, showAds, 2))
     // The request is stored before launching, so the retry case (index 1) can reuse it.
     this.request = request
     // The new job replaces the stored reference. onCleared cancels only this latest job.
@@ -177,7 +177,7 @@ class GenerationViewModel(
   }
 
   fun handleImages(images: List<*>) {
-    analytic.log(ImageEvent.IMAGES_SELECTED)
+    analytic.log(UiEvent.IMAGES_SELECTED)
     viewModelScope.launch(block = ImagesTask(this, images, null))
   }
 }

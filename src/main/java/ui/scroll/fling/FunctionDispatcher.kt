@@ -288,13 +288,13 @@ class FunctionDispatcher(
 
             21 -> {
                 val loadingState = arg as LoadingState
-                (this.receiver as GenerationViewModel).setGenerationResultSheetState(loadingState)
+                (this.receiver as GenerationViewModel).changeGenerationResultSheetState(loadingState)
                 Unit
             }
 
             22 -> {
                 val loadingState = arg as LoadingState
-                (this.receiver as GenerationViewModel).setGenerationResultSheetState(loadingState)
+                (this.receiver as GenerationViewModel).changeGenerationResultSheetState(loadingState)
                 Unit
             }
 
@@ -340,12 +340,12 @@ class FunctionDispatcher(
                 val viewModel = this.receiver as GenerationViewModel
                 // The progress item is set before the requireNotNull checks, so it stays set if
                 // one of them throws.
-                val progressItem = ProgressItem(viewModel.loadingState)
-                viewModel.resultState.l(null, progressItem)
+                val progressItem = ProgressItem(generateMoreShakeState = viewModel.loadingState)
+                viewModel.resultState.value = progressItem
                 // Both requireNotNull calls throw IllegalArgumentException when the session id or
                 // current request is null.
                 val identifier = requireNotNull(viewModel.generationRequester.sessionId)
-                val currentRequest = requireNotNull(viewModel.currentRequest)
+                val currentRequest = requireNotNull(viewModel.request)
                 val newRequest = GenerationRequest(
                     currentRequest.imageWrapper,
                     currentRequest.type,
@@ -354,7 +354,7 @@ class FunctionDispatcher(
                 )
                 // The retry counter only advances when the rebuilt request differs from the
                 // current one. The pre-increment makes the new number previous + 1.
-                if (newRequest != viewModel.currentRequest) {
+                if (newRequest != viewModel.request) {
                     val requestNumber = ++viewModel.retryCount
                     viewModel.activeRequests.put(requestNumber, false)
                 }
