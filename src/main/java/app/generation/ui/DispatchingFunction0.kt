@@ -80,7 +80,7 @@ class DispatchingFunction0(
         val viewModel = this.receiver as GenerationViewModel
         // This throws IllegalArgumentException when there is no continuation id.
         val continuationId = requireNotNull(viewModel.generationRequester.continuationId)
-        viewModel.viewModelScope.launch(block = ContinuationRetryTask(viewModel, continuationId, null))
+        viewModel.viewModelScope.launch(block = ContinuationRetryTask(viewModel, continuationId))
         Unit
       }
       7 -> {

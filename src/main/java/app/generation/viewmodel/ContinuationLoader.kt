@@ -22,7 +22,7 @@ class ContinuationLoader(
         // loadCount counts successful loads only.
         requester.loadCount++
         generations.addAll(requester.toGenerations(result.data))
-        resultState.value = Loaded(requester.generations.l().c)
+        resultState.value = Loaded(requester.generations.toList())
       }
       is Failed -> {
         // With no earlier generations, the failure itself becomes the shown state. Otherwise the
@@ -32,7 +32,7 @@ class ContinuationLoader(
           return
         }
         requester.errors.emit(result)
-        resultState.value = Loaded(requester.generations.l().c)
+        resultState.value = Loaded(requester.generations.toList())
       }
       is Idle -> resultState.value = Idle()
       is Loading -> resultState.value = Loading()

@@ -99,10 +99,10 @@ class GenerationViewModel(
 
   init {
     val events = generationRequester.events
-    val collected = v_2(events, GenerationEventCollector(this, null), 3)
+    val collected = v_2(events, GenerationEventCollector(this), 3)
     v_2(collected, FlowErrorHandler(3, null, 4)).launchIn(viewModelScope)
     // Event collection is launched before the startup task.
-    viewModelScope.launch(block = ViewModelStartupTask(this, null))
+    viewModelScope.launch(block = ViewModelStartupTask(this))
   }
 
   public override fun onCleared() {
@@ -122,7 +122,7 @@ class GenerationViewModel(
     // The new state is stored first. In this case generate-more is launched, and both analytics
     // and the sheet update are skipped.
     if (resultState.value is ReadyResult && newState == GenerationResultSheetState.GENERATE_MORE) {
-      viewModelScope.launch(block = GenerateMoreTask(this, null))
+      viewModelScope.launch(block = GenerateMoreTask(this))
       return
     }
     // Sheet states are matched by their declaration order.
@@ -173,11 +173,11 @@ class GenerationViewModel(
     // The request is stored before launching, so the retry case (index 1) can reuse it.
     this.request = request
     // The new job replaces the stored reference. onCleared cancels only this latest job.
-    generationJob = viewModelScope.launch(block = GenerationTask(request, this, null))
+    generationJob = viewModelScope.launch(block = GenerationTask(request, this))
   }
 
   fun handleImages(images: List<*>) {
     analytic.log(UiEvent.IMAGES_SELECTED)
-    viewModelScope.launch(block = ImagesTask(this, images, null))
+    viewModelScope.launch(block = ImagesTask(this, images))
   }
 }
