@@ -5,6 +5,7 @@ import app.beltevex.StableDiffusionApi
 import app.bootstrap.AppBootstrap
 import app.data.FirebaseStore
 import app.generation.viewmodel.GenerationRequest
+import app.generation.viewmodel.IsFinalResultPredicate
 import app.image.model.ImageWrapper
 import app.image.model.NetworkImage
 import app.model2.CustomPrompt
@@ -28,6 +29,11 @@ import logging.Logger
 import looks.GenerateLookPingController
 import model.serial.OperationStatus
 import response.GenerateLookStatusResponse
+import status.Cancelled
+import status.Finished
+import status.Rejected
+import status.ResultStatus
+import status.Running
 
 /**
  * The generation screen's requester (GenerationViewModel's `GenerationRequester`; DI case 9 builds
@@ -79,23 +85,37 @@ class GenerationRepository(val storageService: StorageService, val appBootstrap:
     suspend fun requestGeneration(request: GenerationRequest): LoadResult = withContext(controller.ioDispatcher) {
         try {
             val operation = api.createGeneratePeldaFen(toLookRequest(request, sourcePath(request.imageWrapper)))
-            var status = pingApi.pollGenerateLookStatus(operation.operationId)
-            while (status.status == OperationStatus.CREATED || status.status == OperationStatus.IN_PROGRESS) {
+            val isFinal = IsFinalResultPredicate()
+            var status = ping(operation.operationId)
+            while (!isFinal(status)) {
                 delay(PING_INTERVAL_MS)
-                status = pingApi.pollGenerateLookStatus(operation.operationId)
+                status = ping(operation.operationId)
             }
-            Logger.d("requestGeneration(): status - ${status.status}")
-            if (status.status == OperationStatus.SUCCESS) {
-                sessionId = status.generationContext
-                continuationId = status.id
-                Loaded(status)
-            } else {
-                Failed(IllegalStateException(status.error ?: "Generation ${status.status}"))
+            Logger.d("requestGeneration(): status - $status")
+            when (status) {
+                is Finished -> {
+                    sessionId = status.response.generationContext
+                    continuationId = status.response.id
+                    Loaded(status.response)
+                }
+                is Rejected -> Failed(IllegalStateException(status.error ?: "Generation failed"))
+                else -> Failed(IllegalStateException("Generation cancelled"))
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Failed(e)
+        }
+    }
+
+    /** One ping of operation [operationId], through the ping controller. */
+    private suspend fun ping(operationId: String): ResultStatus {
+        val response = pingApi.pollGenerateLookStatus(operationId)
+        return when (response.status) {
+            OperationStatus.SUCCESS -> Finished(response)
+            OperationStatus.FAILED -> Rejected(response.error)
+            OperationStatus.CANCELLED -> Cancelled
+            OperationStatus.CREATED, OperationStatus.IN_PROGRESS -> Running
         }
     }
 

@@ -3,7 +3,7 @@ package app.generation.viewmodel
 import status.Cancelled
 import status.Finished
 import status.Rejected
-import app.model.ResultStatus
+import status.ResultStatus
 
 class IsFinalResultPredicate : suspend (ResultStatus) -> Boolean {
   /**
