@@ -11,7 +11,7 @@ suspend operator fun LimitedCheckContinuation.invoke() {
     // ClassCastException here.
     val canGenerate = (limiter as DefaultGenerationLimiter).canGenerate()
     // Exactly one branch runs: generate more when allowed, otherwise notify the caller.
-    if (canGenerate) generateMoreContent.generateMore(request)
+    if (canGenerate) generateMoreContent.onContinuationClicked(request)
     else onLimitReached.invoke()
 }
 

@@ -310,11 +310,11 @@ class FunctionDispatcher(
                 val event = NavigationEvent.SAVE_GENERATIONS
                 // The event is tracked before filtering, even for an empty list.
                 viewModel.analytic.track(event)
-                val networkImages = ArrayList<NetworkImage>()
+                val networkImages = ArrayList<Image2>()
                 // Entries whose image is null are left out of the save, but the collector still
                 // gets the full list.
                 for (item in images) {
-                    val image = (item as Image2).image
+                    val image = (item as NetworkImage).image
                     if (image != null) {
                         networkImages.add(image)
                     }
