@@ -1,11 +1,11 @@
 package flows
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import loading.Idle
-import loading.LoadResult
+import app.error.IdleState
+import app.error.UiState
 
 /** The generation view model's state flows. */
 object StateFlows {
     /** The continuation sheet's items: a load state, Idle until the first continuations are asked for. */
-    fun createItemsFlow(): MutableStateFlow<LoadResult> = MutableStateFlow(Idle())
+    fun createItemsFlow(): MutableStateFlow<UiState> = MutableStateFlow(IdleState.instance)
 }

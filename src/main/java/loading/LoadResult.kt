@@ -1,16 +1,17 @@
 package loading
 
-/**
- * The state of one of the generation screen's loads (a generation request, the continuations
- * offered after it): not started, running, loaded with its data, or failed with its error.
- * ContinuationLoader makes each state anew (`Idle()`, `Loading()`), so they are classes.
+/*
+ * The states of one of the generation screen's loads under the names ContinuationLoader uses: they
+ * are the app's state of one screen request (app.error.UiState), which the generation screen reads
+ * (loaded: the results; loading: the placeholder; error: the retry).
  */
-sealed interface LoadResult
 
-class Idle : LoadResult
+typealias Idle = app.error.IdleState
 
-class Loading : LoadResult
+typealias Loading = app.error.LoadingState
 
-data class Loaded(val data: Any?) : LoadResult
+/** Loaded with its data. */
+typealias Loaded = app.error.SuccessUiState
 
-data class Failed(val error: Throwable) : LoadResult
+/** Failed, with its message and error type. */
+typealias Failed = app.error.ErrorUiState

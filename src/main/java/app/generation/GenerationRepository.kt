@@ -20,9 +20,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
-import loading.Failed
 import loading.Idle
-import loading.LoadResult
+import app.error.ErrorUiState
+import app.error.GenericError
+import app.error.RequestRejectedError
+import app.error.UiState
+import app.ui.screen.toErrorUiState
 import loading.Loaded
 import loading.Loading
 import logging.Logger
@@ -48,8 +51,8 @@ class GenerationRepository(val storageService: StorageService, val appBootstrap:
     /** The screen's generated images (NetworkImage), in the order they came. */
     val generations = SnapshotStateList<Any?>()
 
-    /** The last request's state: Idle, Loading, Loaded with every generation, Failed; null while one starts. */
-    val resultState = MutableStateFlow<LoadResult?>(Idle())
+    /** The last request's state (the screen's UiState): idle, loading, loaded with every generation, failed; null while one starts. */
+    val resultState = MutableStateFlow<UiState?>(Idle.instance)
 
     val generationState = resultState.asStateFlow()
 
@@ -59,7 +62,7 @@ class GenerationRepository(val storageService: StorageService, val appBootstrap:
     val events = errors.asSharedFlow()
 
     /** The continuations offered for the last finished generation (Loading, Loaded with the list, Failed). */
-    val continuationFlow = MutableStateFlow<LoadResult>(Idle())
+    val continuationFlow = MutableStateFlow<UiState>(Idle.instance)
 
     /** Successful loads so far. */
     var loadCount = 0
@@ -80,9 +83,10 @@ class GenerationRepository(val storageService: StorageService, val appBootstrap:
 
     /**
      * Makes the operation for [request] and pings it until it ends: Loaded with its status when it
-     * succeeded, Failed otherwise (the backend's error, or what went wrong on the way).
+     * succeeded; failed otherwise (rejected with the backend's error, cancelled, or the error on the
+     * way as toErrorUiState reads it).
      */
-    suspend fun requestGeneration(request: GenerationRequest): LoadResult = withContext(controller.ioDispatcher) {
+    suspend fun requestGeneration(request: GenerationRequest): UiState = withContext(controller.ioDispatcher) {
         try {
             val operation = api.createGeneratePeldaFen(toLookRequest(request, sourcePath(request.imageWrapper)))
             val isFinal = IsFinalResultPredicate()
@@ -98,13 +102,13 @@ class GenerationRepository(val storageService: StorageService, val appBootstrap:
                     continuationId = status.response.id
                     Loaded(status.response)
                 }
-                is Rejected -> Failed(IllegalStateException(status.error ?: "Generation failed"))
-                else -> Failed(IllegalStateException("Generation cancelled"))
+                is Rejected -> ErrorUiState(null, status.error, RequestRejectedError)
+                else -> ErrorUiState(null, null, GenericError)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Failed(e)
+            e.toErrorUiState()
         }
     }
 
@@ -125,14 +129,14 @@ class GenerationRepository(val storageService: StorageService, val appBootstrap:
 
     /** Loads the continuations of operation [operationId] into [continuationFlow]. */
     suspend fun loadContinuations(operationId: String) {
-        continuationFlow.value = Loading()
+        continuationFlow.value = Loading.instance
         continuationFlow.value = withContext(controller.ioDispatcher) {
             try {
                 Loaded(api.getGenerateContinuations(operationId))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                Failed(e)
+                e.toErrorUiState()
             }
         }
     }
@@ -140,8 +144,8 @@ class GenerationRepository(val storageService: StorageService, val appBootstrap:
     /** Forgets the screen's generations and requests (the view model is cleared). */
     fun clear() {
         generations.clear()
-        resultState.value = Idle()
-        continuationFlow.value = Idle()
+        resultState.value = Idle.instance
+        continuationFlow.value = Idle.instance
         loadCount = 0
         sessionId = null
         continuationId = null
