@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import loading.Failed
 import loading.Loaded
 import looks.GenerateLookController
@@ -69,7 +70,7 @@ class GenerationRequesterTest {
 
         val error = async(start = CoroutineStart.UNDISPATCHED) { requester.events.first() }
         ContinuationLoader(requester, GenerationRequest(ImageWrapper(), TrendPrompt("summer", requester.sessionId, null), null, null)).invoke()
-        assertTrue(error.await() is Failed)
+        assertTrue(withTimeout(10_000) { error.await() } is Failed)
         assertEquals(looks, (requester.resultState.value as Loaded).data)
     }
 }
