@@ -25,7 +25,7 @@ import app.db.ActionScopeHolder
 import app.events.CancelEvent
 import app.events.GenerationNavigators
 import app.events.TryOnNavigator
-import app.events.bindOrigin
+import app.helpers.AppHelpers.bindOrigin
 import app.gallery2.GalleryViewModel
 import app.generate.CustomPromptContent
 import app.generate.PromptSelector

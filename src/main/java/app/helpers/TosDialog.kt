@@ -1,0 +1,56 @@
+package app.helpers
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.agreement.AgreementViewModel
+import com.zentenix.fashion.R
+import kotlinx.coroutines.launch
+import tos.check.TosCheckViewModel
+
+/**
+ * The terms-of-service dialog (route t_o_s_dialog), opened when the backend's terms version is
+ * newer than the accepted one: Accept stores the current terms version (the ToS helper's
+ * saveTermsVersion; a failed save is only logged) and then closes the dialog; Not now closes it
+ * and stores nothing, so the next check opens it again. [viewModel] null takes the destination's
+ * own [TosCheckViewModel].
+ */
+@Composable
+fun TosDialog(navigator: AgreementViewModel, viewModel: TosCheckViewModel?) {
+    val model = viewModel ?: hiltViewModel<TosCheckViewModel>()
+    Surface(shape = MaterialTheme.shapes.large) {
+        Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(stringResource(R.string.tos_dialog_title), style = MaterialTheme.typography.titleLarge)
+            Text(stringResource(R.string.tos_dialog_message))
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = { navigator.popBackStack() }) {
+                    Text(stringResource(R.string.tos_dialog_later))
+                }
+                TextButton(onClick = {
+                    model.viewModelScope.launch {
+                        try {
+                            model.tosCheckHelper.saveTermsVersion()
+                        } catch (error: Exception) {
+                            og.d_2.a.a("Failed to set TOS as viewed - $error")
+                        }
+                        navigator.popBackStack()
+                    }
+                }) {
+                    Text(stringResource(R.string.tos_dialog_accept))
+                }
+            }
+        }
+    }
+}
