@@ -16,16 +16,19 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.agreement.AgreementViewModel
+import app.ui.DispatchingFunction0
 import com.zentenix.fashion.R
 import kotlinx.coroutines.launch
+import tos.check.MarkTosViewedCoroutine
 import tos.check.TosCheckViewModel
 
 /**
  * The terms-of-service dialog (route t_o_s_dialog), opened when the backend's terms version is
- * newer than the accepted one: Accept stores the current terms version (the ToS helper's
- * saveTermsVersion; a failed save is only logged) and then closes the dialog; Not now closes it
- * and stores nothing, so the next check opens it again. [viewModel] null takes the destination's
- * own [TosCheckViewModel].
+ * newer than the accepted one: Accept marks the terms as viewed ([MarkTosViewedCoroutine]: the
+ * ToS helper stores the current terms version, a failed save is only logged) and then closes the
+ * dialog (DispatchingFunction0 kind 13, the navigator's back); Not now closes it and stores
+ * nothing, so the next check opens it again. [viewModel] null takes the destination's own
+ * [TosCheckViewModel].
  */
 @Composable
 fun TosDialog(navigator: AgreementViewModel, viewModel: TosCheckViewModel?) {
@@ -39,14 +42,7 @@ fun TosDialog(navigator: AgreementViewModel, viewModel: TosCheckViewModel?) {
                     Text(stringResource(R.string.tos_dialog_later))
                 }
                 TextButton(onClick = {
-                    model.viewModelScope.launch {
-                        try {
-                            model.tosCheckHelper.saveTermsVersion()
-                        } catch (error: Exception) {
-                            og.d_2.a.a("Failed to set TOS as viewed - $error")
-                        }
-                        navigator.popBackStack()
-                    }
+                    model.viewModelScope.launch(block = MarkTosViewedCoroutine(model, DispatchingFunction0(navigator, 13), null))
                 }) {
                     Text(stringResource(R.string.tos_dialog_accept))
                 }
