@@ -35,16 +35,16 @@ fun TosDialog(navigator: AgreementViewModel, viewModel: TosCheckViewModel?) {
     val model = viewModel ?: hiltViewModel<TosCheckViewModel>()
     Surface(shape = MaterialTheme.shapes.large) {
         Column(Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-            Text(stringResource(R.string.tos_dialog_title), style = MaterialTheme.typography.titleLarge)
-            Text(stringResource(R.string.tos_dialog_message))
+            Text(stringResource(R.string.terms_update_title), style = MaterialTheme.typography.titleLarge)
+            Text(stringResource(R.string.terms_update_message))
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 TextButton(onClick = { navigator.popBackStack() }) {
-                    Text(stringResource(R.string.tos_dialog_later))
+                    Text(stringResource(R.string.terms_update_later))
                 }
                 TextButton(onClick = {
                     model.viewModelScope.launch(block = MarkTosViewedCoroutine(model, DispatchingFunction0(navigator, 13), null))
                 }) {
-                    Text(stringResource(R.string.tos_dialog_accept))
+                    Text(stringResource(R.string.terms_update_accept))
                 }
             }
         }
