@@ -4,6 +4,28 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.camera.CameraPreviewImageResult
+import app.camera.CameraPreviewImageTask
+import app.theme2.LocalAppColors
+import coil.compose.AsyncImage
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.zentenix.fashion.R
+import config.PreviewImageConfig
 import java.io.Reader
 
 /**
@@ -34,6 +56,43 @@ object AppHelpers {
                 Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
+        }
+    }
+
+    /**
+     * The camera's preview of a taken image ([previewImageTask]'s uri): the image, and two buttons
+     * that answer the camera screen through [viewModel], its result navigator, with the uri and
+     * whether the image is taken on (Continue) or not (Cancel). [config] is the screen's navigator
+     * (its destination's dependency); the answer goes back through the result navigator alone.
+     */
+    @JvmStatic
+    @Composable
+    fun PreviewImageScreen(
+        previewImageTask: CameraPreviewImageTask,
+        config: PreviewImageConfig,
+        viewModel: ResultBackNavigator<CameraPreviewImageResult>,
+    ) {
+        val uri = previewImageTask.uri
+        Column(Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
+            AsyncImage(
+                model = uri,
+                contentDescription = null,
+                contentScale = ContentScale.Fit,
+                modifier = Modifier.fillMaxWidth().weight(1f),
+            )
+            Row(
+                Modifier.fillMaxWidth().padding(16.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                OutlinedButton(
+                    onClick = { viewModel.navigateBack(CameraPreviewImageResult(false, uri)) },
+                    modifier = Modifier.weight(1f),
+                ) { Text(stringResource(R.string.cancel)) }
+                Button(
+                    onClick = { viewModel.navigateBack(CameraPreviewImageResult(true, uri)) },
+                    modifier = Modifier.weight(1f),
+                ) { Text(stringResource(R.string.action_continue)) }
+            }
         }
     }
 }
