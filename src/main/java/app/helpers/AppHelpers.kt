@@ -1,9 +1,6 @@
 package app.helpers
 
 import android.content.ActivityNotFoundException
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,6 +23,9 @@ import coil.compose.AsyncImage
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.zentenix.fashion.R
 import config.PreviewImageConfig
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import java.io.Reader
 
 /**
@@ -33,32 +33,6 @@ import java.io.Reader
  * reading a whole response, SQL placeholders and the app's store page.
  */
 object AppHelpers {
-
-    /** Everything the reader still holds, as one string; the reader is closed after. */
-    @JvmStatic
-    fun readAll(reader: Reader): String = reader.use { it.readText() }
-
-    /** One "?" per bound argument, comma-separated (Room's appendPlaceholders): 3 gives "?,?,?". */
-    @JvmStatic
-    fun appendPlaceholders(count: Int, builder: StringBuilder) = querytext.Placeholders.appendPlaceholders(count, builder)
-
-    /** Opens this app's page in the Play Store app, or on the Play Store site when no store app is installed. */
-    @JvmStatic
-    fun openPlayStore(context: Context) {
-        val packageName = context.packageName
-        try {
-            context.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
-        } catch (e: ActivityNotFoundException) {
-            context.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
-        }
-    }
-
     /**
      * The camera's preview of a taken image ([previewImageTask]'s uri): the image, and two buttons
      * that answer the camera screen through [viewModel], its result navigator, with the uri and
@@ -93,6 +67,31 @@ object AppHelpers {
                     modifier = Modifier.weight(1f),
                 ) { Text(stringResource(R.string.action_continue)) }
             }
+        }
+    }
+
+    /** Everything the reader still holds, as one string; the reader is closed after. */
+    @JvmStatic
+    fun readAll(reader: Reader): String = reader.use { it.readText() }
+
+    /** One "?" per bound argument, comma-separated (Room's appendPlaceholders): 3 gives "?,?,?". */
+    @JvmStatic
+    fun appendPlaceholders(count: Int, builder: StringBuilder) = querytext.Placeholders.appendPlaceholders(count, builder)
+
+    /** Opens this app's page in the Play Store app, or on the Play Store site when no store app is installed. */
+    @JvmStatic
+    fun openPlayStore(context: Context) {
+        val packageName = context.packageName
+        try {
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: ActivityNotFoundException) {
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
         }
     }
 }

@@ -62,7 +62,7 @@ fun GenerationsSection(
     modifier: Q0.o_2?,
     showsFirstPage: Boolean,
     page: Int,
-    freeTryOnGenerationsState: E0.c0_2<*>,
+    freeTryOnGenerationsState: E0.Z0_2<*>,
     openPaywall: Function0<Unit>,
     composer: E0.o_2,
     changed: Int,

@@ -1,7 +1,7 @@
 package app.tryon2
 
 class PagerContent(
-    val generationsState: E0.c0_2<*>,
+    val generationsState: E0.Z0_2<*>,
     val openPaywall: Function0<Unit>,
     val enabled: Boolean,
 ) : sf.d_2 {

@@ -90,12 +90,11 @@ object CameraDestination : re.a_2 {
                 dependencyContainer = m()
             )
 
-        // This destination always passes null for sendOutgoingData.
+        // The view model is left to the screen's own default.
         CameraRoute(
             cameraData = rawImageData,
-            config = cameraConfig,
-            viewModel = resultTarget,
-            sendOutgoingData = null
+            navigator = cameraConfig,
+            resultNavigator = resultTarget
         )
     }
 

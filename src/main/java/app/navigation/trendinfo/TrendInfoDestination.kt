@@ -15,6 +15,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import app.ui.screens2.ScreenComposables
+import app.ui.screens2.TryOnScreen
 
 object TrendInfoDestination : re.a_2 {
     // The route for navigating to the trend info screen
