@@ -892,57 +892,6 @@ fun UserAvatar(
 }
 
 @Composable
-fun SegmentationPresetsContent(
-    text: String,
-    presetId: Int?,
-    presets: ImmutableList<SegmentationPreset>,
-    navigator: AppNavigator,
-) {
-    val textFieldValue = remember { mutableStateOf(TextFieldValue(text)) }
-    val value = textFieldValue.value
-    val canSave = remember(value) {
-        // Saving is allowed only when the text is not blank.
-        derivedStateOf { textFieldValue.value.text.isNotBlank() }
-    }
-    val focusRequester = remember { FocusRequester() }
-    val selectedPreset = remember {
-        // The preset matching presetId is preselected, otherwise the first preset. The selection
-        // is null when the list is empty.
-        mutableStateOf(presets.firstOrNull { it.id == presetId } ?: presets.firstOrNull())
-    }
-    val keyboardController = LocalSoftwareKeyboardController.current
-    // Focus and the keyboard are requested once, on first composition.
-    LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
-        keyboardController?.show()
-    }
-    PresetEditor(
-        textFieldValue,
-        focusRequester,
-        keyboardController,
-        selectedPreset,
-        presets,
-        canSave.value,
-        navigator
-    )
-}
-
-@Composable
-fun SegmentationPresetsScreen(
-    text: String,
-    presetId: Int?,
-    viewModel: SegmentationPresetsViewModel = hiltViewModel(),
-    navigator: AppNavigator,
-) {
-    val state by viewModel.uiState.collectAsState()
-    UiStateContent(
-        state = state,
-        content = { presets -> SegmentationPresetsContent(text, presetId, presets, navigator) },
-        onRetry = viewModel::getSegmentationPresets,
-    )
-}
-
-@Composable
 fun VerticalPager(
     state: PagerState,
     modifier: Modifier,
