@@ -1,5 +1,7 @@
 package generationui
 
+import analytics.events.AppEvent
+import analytics.events.FinishOnboardingEvent
 import android.support.v4.media.session.a_2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,6 +12,7 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -31,17 +34,23 @@ import onboarding.OnboardingDependency
 
 /**
  * The try-on onboarding (route try_on_onboarding_screen/{generationType}), which the generation
- * gate opens before a user's first try-on: the generation steps as pages (app.tryon2's
+ * gate opens until its key is stored: on entry it stores the key ("TryOnOnboardingScreen", as the
+ * general onboarding marks itself seen) and reports its start; the generation steps as pages (app.tryon2's
  * PagerContent: each step's icon, title and subtitle; the last step shows the free try-ons left,
  * [FreeTryOnViewModel]'s state, and its icon opens the paywall). Continue turns to the next page
- * (AdvancePageContinuation); on the last page it leaves the onboarding and goes on with the try-on
- * of [generationType] as the gate does once the onboarding was seen (ActionDispatcher kind 1).
+ * (AdvancePageContinuation); on the last page it reports its finish, leaves the onboarding and goes
+ * on with the try-on of [generationType] as the gate does once the onboarding was seen
+ * (ActionDispatcher kind 1).
  * [viewModel] null takes the destination's own view model.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun OnboardingScreen(generationType: ParcelItem, navigator: OnboardingDependency, viewModel: FreeTryOnViewModel?) {
     val model = viewModel ?: hiltViewModel<FreeTryOnViewModel>()
+    LaunchedEffect(navigator) {
+        navigator.deps.destinationSaver.setDestination("TryOnOnboardingScreen")
+        navigator.getAnalytic().track(AppEvent.START_TRY_ON_ONBOARDING)
+    }
     val freeTryOns = model.logMsg.collectAsState()
     val pagerState = rememberPagerState { iconIds.size }
     val scope = rememberCoroutineScope()
@@ -57,6 +66,7 @@ fun OnboardingScreen(generationType: ParcelItem, navigator: OnboardingDependency
                 if (pagerState.currentPage < pagerState.pageCount - 1) {
                     scope.launch(block = AdvancePageContinuation(pagerState, null) as suspend CoroutineScope.() -> Unit)
                 } else {
+                    navigator.getAnalytic().track(FinishOnboardingEvent.FINISH_TRY_ON_ONBOARDING)
                     navigator.popBackStack()
                     ActionDispatcher(1, generationType, navigator).invoke()
                 }
