@@ -87,16 +87,9 @@ import kotlin.jvm.functions.Function1
 /**
  * No-argument action whose behaviour is selected by [kind], using the two captured values.
  */
-class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
+class LibraryActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Any kind above 28 falls through to the copy toast at the end.
         when (this.kind) {
-            0 -> {
-                val uiModel = this.second as CategoryUiModel?
-                (this.first as Function1<CategoryUiModel?, Any?>).invoke(uiModel)
-                return Unit
-            }
-
             1 -> {
                 // Only PostPrompt, TrendPrompt and CustomPrompt are handled, and any other
                 // ParcelItem type throws NoWhenBranchMatchedException.
@@ -130,37 +123,6 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 // The purchase update runs in the updater's own context, and this returns without
                 // waiting for it.
                 CoroutineHelpers.launchWith(sub, scope, action)
-                return Unit
-            }
-
-            3 -> {
-                val state =
-                    this.first as MutableMap<String?, CategoryUiModel>?
-                val model =
-                    this.second as CategoryUiModel
-                val key = model.id
-                // A null map throws here. This toggles selection: a present id is removed, an
-                // absent one is inserted under model.id.
-                val exists = state!!.containsKey(key)
-                if (exists) {
-                    val rem = model.id
-                    state.remove(rem)
-                } else {
-                    state.put(model.id, model)
-                }
-                return Unit
-            }
-
-            4 -> {
-                val state =
-                    this.first as MutableMap<String?, String?>?
-                val entry = this.second as String?
-                val exists = state!!.containsKey(entry)
-                if (exists) {
-                    state.remove(entry)
-                } else {
-                    state.put(entry, entry)
-                }
                 return Unit
             }
 
@@ -230,12 +192,6 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                         )
                     )
                 navHelper.navigate(controller, AlroZaDestination.createRoute(payload))
-                return Unit
-            }
-
-            8 -> {
-                val preset = this.second as SegmentationPresetUiModel?
-                (this.first as Function1<SegmentationPresetUiModel?, Unit?>).invoke(preset)
                 return Unit
             }
 
@@ -514,13 +470,6 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 return Unit
             }
 
-            24 -> {
-                val analytics = UiEvent.SHOW_IN_APP_REVIEW_DIALOG
-                (this.first as AnalyticsTracker).track(analytics)
-                ((this.second as BackNavigator) as NavigationHelper).popBackStack()
-                return Unit
-            }
-
             25 -> {
                 val viewer = this.first as SelectionHandler
                 val sortIndex = viewer.index() + 1
@@ -573,13 +522,6 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 return Unit
             }
 
-            else -> {
-                val title = this.second as String?
-                val context = this.first as Context?
-                val suffix = "$title copied"
-                Toast.makeText(context, suffix, 0).show()
-                return Unit
-            }
         }
     }
 }

@@ -1,0 +1,89 @@
+package app.actions
+
+import analytics.AnalyticsTracker
+import analytics.events.UiEvent
+import android.content.Context
+import android.widget.Toast
+import app.generate.SegmentationPresetUiModel
+import app.navigation.back.BackNavigator
+import app.navigation4.NavigationHelper
+import fashion.ui.model.CategoryUiModel
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
+/**
+ * No-argument action whose behaviour is selected by [kind], using the two captured values.
+ *
+ * The app's kinds that build, moved here unchanged from ActionDispatcher.kt (that file's class is
+ * now LibraryActionDispatcher, left out). Its other kinds up to 28 stay there until the names they
+ * call are written; kind 1, the allowed try-on that generationLimitCheck makes, waits for
+ * UserGenerateDestination (custom prompts) and AppUtils.launchGeneration (trends and posts).
+ */
+class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Any kind above 28 falls through to the copy toast at the end.
+        when (this.kind) {
+            0 -> {
+                val uiModel = this.second as CategoryUiModel?
+                (this.first as Function1<CategoryUiModel?, Any?>).invoke(uiModel)
+                return Unit
+            }
+
+            3 -> {
+                val state =
+                    this.first as MutableMap<String?, CategoryUiModel>?
+                val model =
+                    this.second as CategoryUiModel
+                val key = model.id
+                // A null map throws here. This toggles selection: a present id is removed, an
+                // absent one is inserted under model.id.
+                val exists = state!!.containsKey(key)
+                if (exists) {
+                    val rem = model.id
+                    state.remove(rem)
+                } else {
+                    state.put(model.id, model)
+                }
+                return Unit
+            }
+
+            4 -> {
+                val state =
+                    this.first as MutableMap<String?, String?>?
+                val entry = this.second as String?
+                val exists = state!!.containsKey(entry)
+                if (exists) {
+                    state.remove(entry)
+                } else {
+                    state.put(entry, entry)
+                }
+                return Unit
+            }
+
+            8 -> {
+                val preset = this.second as SegmentationPresetUiModel?
+                (this.first as Function1<SegmentationPresetUiModel?, Unit?>).invoke(preset)
+                return Unit
+            }
+
+            24 -> {
+                val analytics = UiEvent.SHOW_IN_APP_REVIEW_DIALOG
+                (this.first as AnalyticsTracker).track(analytics)
+                ((this.second as BackNavigator) as NavigationHelper).popBackStack()
+                return Unit
+            }
+
+            // The kinds that stay in LibraryActionDispatcher (see above).
+            in 1..28 -> throw IllegalArgumentException("ActionDispatcher kind ${this.kind} is not in the build")
+
+            else -> {
+                val title = this.second as String?
+                val context = this.first as Context?
+                val suffix = "$title copied"
+                Toast.makeText(context, suffix, 0).show()
+                return Unit
+            }
+        }
+    }
+}
