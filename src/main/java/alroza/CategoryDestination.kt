@@ -20,6 +20,7 @@ import screenmodels.EditCategoriesViewModel
 import screens.SheetScreens
 import sheetmodels.AddCategoriesViewModel
 import app.anim.SlideTransitions
+import app.anim.instance
 import fashion.ui.model.CategoryUiModel
 
 /**

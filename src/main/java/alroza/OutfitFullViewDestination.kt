@@ -16,6 +16,7 @@ import navhelpers.ResultHelpers
 import navigation.ArgTypes
 import androidx.navigation.NavDeepLink as DeepLinkEntry
 import navigation.DeepLinkSpecBuilder
+import navigation.uriBuilder
 import androidx.navigation.NamedNavArgument as NamedArgument
 import androidx.compose.runtime.Composer as GroupComposer
 import screenmodels.OutfitFullViewViewModel

@@ -15,6 +15,8 @@ import looknav.LookNavType
 import looknav.TagNavType
 import fashion.ui.model.UserLookUiModel
 import nav.types.PrimitiveNavType
+import navcore.intType
+import navcore.stringType
 import navigation.ArgumentBuilder
 import navigation.DeepLinkBuilder
 import navigation.PopUpOptions

@@ -1,0 +1,22 @@
+package onboarding
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.spec.DestinationStyle
+
+/**
+ * The calendar onboarding screen's transitions. The code names the style but does not show its
+ * animations: it fades in and out with the defaults.
+ */
+object CalendarOnboardingNav : DestinationStyle.Animated {
+    @JvmField
+    val instance: DestinationStyle = this
+
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition = fadeIn()
+
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition = fadeOut()
+}
