@@ -6,9 +6,10 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import app.ui.common.EntryEventHandler
 
 /**
- * The try-on collection screen (route collection_screen, navigator InternalCollectionsScreen). Only MainActivityInitializer names it, as a
- * key of the navigators' registry: no file gives its route, arguments or screen, so the route is
- * the destination's name in the library's form, it takes no arguments, and it shows nothing.
+ * The try-on collection screen (route collection_screen, navigator InternalCollectionsScreen).
+ * Only MainActivityInitializer names it, as a key of the navigators' registry: no file gives its
+ * route, arguments or screen, so the route is the destination's name in the library's form, it
+ * takes no arguments, and it shows nothing.
  */
 object CollectionDestination : EntryEventHandler {
     override fun baseRoute(): String = "collection_screen"
