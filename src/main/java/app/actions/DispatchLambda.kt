@@ -40,7 +40,7 @@ import com.zentenix.fashion.core.utils.intents.ShareBroadcastReceiver
 import com.google.android.gms.internal.play_billing.zzaa
 
 /** Single-argument callback whose behaviour is selected by [caseIndex]. */
-class DispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmField val callback: Any?, @JvmField val caseIndex: Int) : Function1<Any?, Any?> {
+class LibraryDispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmField val callback: Any?, @JvmField val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * Fields are untyped. Each case casts state, owner and callback to its own types, so a case
      * index paired with the wrong arguments throws ClassCastException when invoked.
@@ -138,23 +138,6 @@ class DispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmF
             scope.p(size, keys, contentTypes, M0.b_2(content, true, -632812321))
     Unit
 }
-6 -> return run {
-    val index = p1 as Int
-            // When the lookup yields null, the event is tracked with a null tab id and the index
-            // is still forwarded.
-            val tab = (ownerValue as List<*>).getOrNull(index) as TrendTab?
-    val tabId = tab?.id
-    (stateValue as AnalyticsTracker).track(
-        Route.TAB_SELECTED,
-        EventParamsLambda(
-            false,
-            tabId,
-            1
-        )
-    )
-    (callbackValue as E0.g0_2).intValue = index
-    Unit
-}
 7 -> return run {
     val scope = p1 as p0.h_2
     val list = stateValue as List<*>
@@ -227,18 +210,6 @@ class DispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmF
             }
         }
     }
-    Unit
-}
-// Order: the continuation is handed on first, then the loading state resets to IDLE, then the
-// choice is tracked.
-9 -> return run {
-    val continuation = p1 as Continuation2
-    (stateValue as ActionLambda).invoke(continuation)
-    (ownerValue as ActionLambda).invoke(LoadingState.IDLE)
-    (callbackValue as AnalyticsTracker).track(
-        UiEvent.CONTINUATION_SELECTED,
-        ActionDispatcher(continuation, 24)
-    )
     Unit
 }
 10 -> return run {

@@ -13,14 +13,13 @@ import kotlin.coroutines.CoroutineContext
 import Ff.o
 
 /** Two-argument function whose behaviour is selected by [caseIndex]. */
-class ReducerFunction(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
+class LibraryReducerFunction(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
     /**
      * Most cases read only p2, the item. The fold cases (6, 7, 8) use p1 as the running value.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
 
         when (caseIndex) {
-            0 -> return (p2 as CategoryUiModel).id
 1 -> return p1 as Boolean
 2 -> return (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
 3 -> return (p1 as CoroutineContext).plus(p2 as CoroutineContext.Element)
@@ -96,7 +95,6 @@ p1
 // The key joins group id and id, e.g. group "a" and id "7" give "a_7", so equal ids in different
 // groups stay distinct.
 13 -> return "${(p2 as StylingIdeaUiModel).groupId}_${p2.id}"
-14 -> return (p2 as StylingTipsUiModel).id
 15 -> return listOf<Any?>(
     (p2 as ScrollStateHolder).position.f(),
     p2.key,
@@ -107,7 +105,6 @@ p1
     p2.progress.f(),
     p2.targetValue.value
 )
-17 -> return Unit
 18 -> return q0.b_2(Ld.b_2.j(2))
 19 -> return q0.b_2(Ld.b_2.j(2))
 20 -> return q0.b_2(Ld.b_2.j(3))

@@ -27,6 +27,9 @@ class ImageSaver(
     private val coroutineDispatchers: CoroutineDispatchers,
 ) : Closeable {
     private val jobThread by lazy { CoroutineScope(coroutineDispatchers.io) }
+
+    /** The saves' scope, under the name the generation view model's save launches on. */
+    val ioScope: CoroutineScope get() = jobThread
     private val imageLoader by lazy { ImageLoader(context) }
     private val _saveState: MutableStateFlow<SaveStatus> = MutableStateFlow(SaveStatus.IDLE)
 

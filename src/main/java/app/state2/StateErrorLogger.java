@@ -18,7 +18,7 @@ import app.logging.Logger3;
  * Error handler with seven variants, chosen by id. Only variant 1 logs a warning with a message.
  * Every other variant logs the throwable at error level.
  */
-public final class StateErrorLogger extends SuspendLambda implements TripleArgAction {
+public final class StateErrorLogger extends SuspendLambda implements TripleArgAction<Object, Object, Object, Object> {
    public final int id;
    public Throwable error;
 

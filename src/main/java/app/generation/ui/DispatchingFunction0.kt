@@ -21,7 +21,7 @@ import tasks.BackgroundTaskBlock
 import tasks.BackgroundTaskRunner
 
 // Several bound function references share this class; index selects the target.
-class DispatchingFunction0(
+class LibraryDispatchingFunction0(
   arity: Int,
   receiver: Any?,
   owner: Class<*>,
@@ -42,13 +42,6 @@ class DispatchingFunction0(
         runner.scope.launch(block = BackgroundTaskBlock(runner, null))
         Unit
       }
-      1 -> {
-        val viewModel = this.receiver as GenerationViewModel
-        // This throws IllegalArgumentException if no generation has been started yet.
-        val request = requireNotNull(viewModel.request)
-        viewModel.startGeneration(request, false)
-        Unit
-      }
       // Indices 2, 3, 4 and 11 all go back. Only the receiver type they are cast through differs.
       2 -> {
         ((this.receiver as ScreenActions) as ScreenRouter).back()
@@ -60,27 +53,6 @@ class DispatchingFunction0(
       }
       4 -> {
         ((this.receiver as ScreenActions) as ScreenRouter).back()
-        Unit
-      }
-      5 -> {
-        val viewModel = this.receiver as GenerationViewModel
-        val activeRequests = viewModel.activeRequests
-        // A missing key counts as not logged, so RESULT_VIEWED is logged at most once per
-        // retryCount value.
-        if (activeRequests[viewModel.retryCount] != true) {
-          viewModel.analytic.logWithParams(
-            AppEvent.VIEW_GENERATED_IMAGE,
-            EventParamsBuilder(viewModel, 26),
-          )
-          activeRequests[viewModel.retryCount] = true
-        }
-        Unit
-      }
-      6 -> {
-        val viewModel = this.receiver as GenerationViewModel
-        // This throws IllegalArgumentException when there is no continuation id.
-        val continuationId = requireNotNull(viewModel.generationRequester.continuationId)
-        viewModel.viewModelScope.launch(block = ContinuationRetryTask(viewModel, continuationId))
         Unit
       }
       7 -> {

@@ -4,6 +4,11 @@ import analytics.events.FlowEvent
 import app.generate.FinishItem
 import app.generate.LoadingState
 import app.generate.ProgressItem
+import android.net.Uri
+import app.image.model.ImageGallery
+import app.image.model.ImageWrapper
+import app.logging.Logger3
+import imagestate.SaveStatus
 import kotlinx.coroutines.CoroutineScope
 
 /*
@@ -62,5 +67,31 @@ class GenerationEventCollector(val viewModel: GenerationViewModel) : suspend (An
 class ViewModelStartupTask(val viewModel: GenerationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.generationRequester.continuationFlow.collect { viewModel.continuationItems.value = it }
+    }
+}
+
+/**
+ * Photos picked in the generation screen (the picker's URIs, IMAGES_SELECTED): the last request's
+ * try-on runs again on the first of them, a gallery photo, in a new session.
+ */
+class ImagesTask(val viewModel: GenerationViewModel, val images: List<*>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val uri = images.firstOrNull() as Uri? ?: return
+        val request = viewModel.request ?: return
+        viewModel.startGeneration(GenerationRequest(ImageWrapper(ImageGallery(uri)), request.type, null, null), false)
+    }
+}
+
+/**
+ * The results sheet's save (saveToStorage) as it goes: each state of the saver is logged with the
+ * generations chosen, and once they are saved the sheet closes (IDLE), as the share sheet's save
+ * closes its sheet.
+ */
+class SavedImagesCollector(val viewModel: GenerationViewModel, val images: List<*>, completion: Any?) : suspend (Any?) -> Unit {
+    override suspend fun invoke(status: Any?) {
+        Logger3.debug("saveToStorage(): images - ${images.size}, new state - $status")
+        if (status == SaveStatus.SUCCESS) {
+            viewModel.changeGenerationResultSheetState(LoadingState.IDLE)
+        }
     }
 }

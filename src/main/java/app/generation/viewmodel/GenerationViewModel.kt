@@ -20,6 +20,9 @@ import remoteconfig.RemoteConfig
 import analytics.events.FlowEvent
 import analytics.events.UiEvent
 import analytics.events.NavigationEvent
+import analytics.events.AppEvent
+import analytics.events.ImageSource
+import app.image.model.NetworkImage
 import flows.StateFlows
 import handlers.FlowErrorHandler
 import kotlinx.coroutines.Job
@@ -174,6 +177,18 @@ class GenerationViewModel(
     this.request = request
     // The new job replaces the stored reference. onCleared cancels only this latest job.
     generationJob = viewModelScope.launch(block = GenerationTask(request, this))
+  }
+
+  /**
+   * The results sheet's share: the chosen generations' images go to the share sheet through the
+   * share loader (which tracks SHARE_STARTED); each image is watermarked as its save would be.
+   */
+  fun share(images: List<*>) {
+    analytic.track(AppEvent.SHARE_GENERATION)
+    val sharedImages = images.mapNotNull { (it as NetworkImage).image }
+    (lazyClient.value as MediaComponent).loadImages(
+      sharedImages, sharedImages.all { it.safetyChecksPassed == true }, ImageSource.GENERATED_IMAGE,
+    )
   }
 
   fun handleImages(images: List<*>) {

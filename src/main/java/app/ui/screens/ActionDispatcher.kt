@@ -84,36 +84,14 @@ import units.ScreenDensity
  * or a ClassCastException is thrown. Kinds 0–28 are matched explicitly, and any other value
  * (ComposableRenderer passes 29) reaches the horizontal-offset branch.
  */
-class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
+class LibraryActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
-        0 -> {
-            arg as Int
-            AppUtils.getOrNull(target as PagedItems, arg)
-        }
         1 -> {
             arg as ForwardScope
             val navigator: NavigationHelper = target as ForwardNavigator
             // Navigates to the route after the one in the navigator's current screen snapshot, not
             // to a fixed destination.
             NavigationHelper.navigateForward(navigator, arg, (navigator.screenState.current() as ScreenSnapshot).route.next(), ScreenActions(4))
-            Unit
-        }
-        2 -> {
-            arg as FocusInfo
-            // The keyboard is shown only when focus is gained; losing focus does nothing here, and
-            // a null keyboard is skipped.
-            if (arg.isFocused) {
-                val keyboard = target as Keyboard?
-                keyboard?.show()
-            }
-            Unit
-        }
-        3 -> {
-            arg as Purchase
-            val purchaseManager = target as BillingClientWrapper
-            // Acknowledgement is launched in the purchase manager's own scope, so this returns
-            // before the purchase is acknowledged.
-            purchaseManager.scope.launch(block = AcknowledgeTask(arg, purchaseManager, null))
             Unit
         }
         4 -> {
@@ -125,20 +103,6 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
         5 -> {
             arg as UiModifier
             androidx.compose.foundation.layout.a_2.l(arg, (target as IndentSpec).start, 0f, 0f, 0f, 14)
-        }
-        6 -> {
-            arg as MutableMap<String, Any?>
-            target as Reaction
-            // Mapping follows declaration order; a Reaction constant past index 2 throws
-            // NoWhenBranchMatchedException instead of logging an unknown label.
-            val reaction = when (target.ordinal) {
-                0 -> "sad"
-                1 -> "neutral"
-                2 -> "happy"
-                else -> throw NoWhenBranchMatchedException()
-            }
-            arg.put("reaction", reaction)
-            Unit
         }
         7 -> {
             arg as AvatarModel
@@ -156,43 +120,6 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             target.model.setValue(arg)
             target.transitionState.setValue(TransitionState.ACTIVE)
             LookTransitions.applyLookAction(target, LookAction.ENABLE)
-            Unit
-        }
-        9 -> {
-            arg as HttpClientConfig<*>
-            target as ApiClientProvider
-            ApiClientFactory.installPlugins(arg)
-            Unit
-        }
-        10 -> {
-            arg as MutableMap<String, Any?>
-            target as CameraClickEvent
-            arg.put("camera_click", target.source)
-            Unit
-        }
-        11 -> {
-            (arg as MutableMap<String, String>).putImageTab((target as TrackedScreen).sourceType)
-            Unit
-        }
-        12 -> {
-            arg as Outcome
-            // Only Success is recorded. The value is stored as both key and value, so the map acts
-            // as a set, and an existing key is left untouched rather than written again.
-            if (arg is Success) {
-                val key = arg.value
-                val value = target as StateMap<Any?, Any?>
-                if (!value.containsKey(key)) {
-                    val entry = arg.value
-                    value.put(entry, entry)
-                }
-            }
-            Unit
-        }
-        13 -> {
-            arg as MutableMap<String, Any?>
-            target as PlanSelection
-            arg.put("selected_subscription", target.productId)
-            arg.put("selected_subscription_price", target.price)
             Unit
         }
         14 -> {
@@ -273,30 +200,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             arg.element("third", target.descriptor.getElementDescriptor(2))
             Unit
         }
-        24 -> {
-            arg as MutableMap<String, Any?>
-            target as TryOnSession
-            arg.put("try_on_id", target.id)
-            Unit
-        }
         25 -> {
             arg as NavigationEvent
             val navigator: NavigationHelper = target as ResultNavigator
             NavigationHelper.navigate(navigator, navigator.getNavController(), Destinations.entry(), NavigatorAction(false, navigator, 3), 6)
-            Unit
-        }
-        26 -> {
-            arg as MutableMap<String, Any?>
-            target as GenerationViewModel
-            // The count is logged as a decimal string, so 3 becomes "3".
-            arg.put("generation_count", Integer.toString(target.retryCount))
-            Unit
-        }
-        27 -> ((target as PageSet).items as List<*>).getOrNull(arg as Int)
-        28 -> {
-            arg as MutableMap<String, Any?>
-            target as PermissionEvent
-            arg.put("permission", target.value)
             Unit
         }
         else -> {

@@ -50,7 +50,7 @@ import app.navigation4.NavigationHelper
 import share.ShareImagesViewModel
 
 // Function reference that dispatches on [id] to the bound receiver.
-class FunctionDispatcher(
+class LibraryFunctionDispatcher(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -283,82 +283,6 @@ class FunctionDispatcher(
                 val imagesList = arg as List<*>
                 val viewModel = this.receiver as GalleryViewModel
                 H_2.A(b0_2.j(viewModel), null, null, ListLoader(viewModel, imagesList, null), 3)
-                Unit
-            }
-
-            21 -> {
-                val loadingState = arg as LoadingState
-                (this.receiver as GenerationViewModel).changeGenerationResultSheetState(loadingState)
-                Unit
-            }
-
-            22 -> {
-                val loadingState = arg as LoadingState
-                (this.receiver as GenerationViewModel).changeGenerationResultSheetState(loadingState)
-                Unit
-            }
-
-            23 -> {
-                val images = arg as List<*>
-                (this.receiver as GenerationViewModel).saveImages(images)
-                Unit
-            }
-
-            24 -> {
-                val images = arg as List<*>
-                val viewModel = this.receiver as GenerationViewModel
-                val event = NavigationEvent.SAVE_GENERATIONS
-                // The event is tracked before filtering, even for an empty list.
-                viewModel.analytic.track(event)
-                val networkImages = ArrayList<Image2>()
-                // Entries whose image is null are left out of the save, but the collector still
-                // gets the full list.
-                for (item in images) {
-                    val image = (item as NetworkImage).image
-                    if (image != null) {
-                        networkImages.add(image)
-                    }
-                }
-                val saveManager = viewModel.saveManager
-                Logger3.debug("saveImagesWithCheck(): images - $networkImages")
-                H_2.A(
-                    saveManager.ioScope.value as E_2,
-                    null,
-                    null,
-                    LoadItemsCoroutine(saveManager, networkImages, null),
-                    3
-                )
-                val collector = SavedImagesCollector(viewModel, images, null)
-                val collected = If.v_2(saveManager.savedResults, collector, 3)
-                val errorHandler = StateErrorLogger(3, null, 5)
-                If.m0_2.u(If.v_2(collected, errorHandler), b0_2.j(viewModel))
-                Unit
-            }
-
-            25 -> {
-                val continuation = arg as Continuation2
-                val viewModel = this.receiver as GenerationViewModel
-                // The progress item is set before the requireNotNull checks, so it stays set if
-                // one of them throws.
-                val progressItem = ProgressItem(generateMoreShakeState = viewModel.loadingState)
-                viewModel.resultState.value = progressItem
-                // Both requireNotNull calls throw IllegalArgumentException when the session id or
-                // current request is null.
-                val identifier = requireNotNull(viewModel.generationRequester.sessionId)
-                val currentRequest = requireNotNull(viewModel.request)
-                val newRequest = GenerationRequest(
-                    currentRequest.imageWrapper,
-                    currentRequest.type,
-                    identifier,
-                    continuation.id
-                )
-                // The retry counter only advances when the rebuilt request differs from the
-                // current one. The pre-increment makes the new number previous + 1.
-                if (newRequest != viewModel.request) {
-                    val requestNumber = ++viewModel.retryCount
-                    viewModel.activeRequests.put(requestNumber, false)
-                }
-                viewModel.startGeneration(newRequest, true)
                 Unit
             }
 

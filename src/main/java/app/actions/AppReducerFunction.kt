@@ -1,0 +1,24 @@
+package app.actions
+
+import fashion.ui.model.CategoryUiModel
+import fashion.ui.model.StylingTipsUiModel
+
+/**
+ * Two-argument function whose behaviour is selected by [caseIndex].
+ *
+ * The app's kinds that build, moved here from ReducerFunction.kt, where R8 had merged them with
+ * library functions (coroutine-context folds, serializer lookups, lazy-layout values: that file's
+ * class is now LibraryReducerFunction, left out).
+ */
+class ReducerFunction(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+
+        when (caseIndex) {
+0 -> return (p2 as CategoryUiModel).id
+14 -> return (p2 as StylingTipsUiModel).id
+17 -> return Unit
+// Nothing in the build makes another kind (see LibraryReducerFunction).
+else -> throw IllegalArgumentException("ReducerFunction kind $caseIndex")
+        }
+    }
+}
