@@ -3,6 +3,7 @@ package categories2
 import app.dispatch2.UiHelpers
 import app.error.SuccessUiState
 import app.logging.Logger3
+import flows.updateState
 import state.ComposeUpdater
 
 public class CategoryLoadCoroutine(
@@ -13,7 +14,7 @@ public class CategoryLoadCoroutine(
         // Selection is reset to null first, then set to success or error once the call finishes.
         ComposeUpdater.setState(categoriesSlice.selection, null)
         val newState = try {
-            categoriesSlice.categories.createCategory(categoryId)
+            categoriesSlice.categories.createCategory2(categoryId)
             SuccessUiState(Unit)
         } catch (e: Exception) {
             Logger3.instance.log(e)

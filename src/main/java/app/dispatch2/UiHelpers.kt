@@ -20,6 +20,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import app.R
+import app.error.ErrorUiState
+import app.ui.screen.toErrorUiState
 import app.navigation.AppNavigator
 import app.navigation4.NavigationHelper
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -42,6 +44,10 @@ object UiHelpers {
     /** The same check under the name some state machines use. */
     @JvmStatic
     fun throwOnFailure(result: Any?) = throwIfFailed(result)
+
+    /** A failed request's screen state (ScreenHelpers' toErrorUiState), with the message given or the general one. */
+    @JvmStatic
+    fun errorState(e: Exception, errorMessage: Int?): ErrorUiState = e.toErrorUiState(errorMessage)
 
     /** Suspends until the task completes; cancelling the coroutine cancels through the token source when one is given. */
     @JvmStatic
