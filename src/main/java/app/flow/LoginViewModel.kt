@@ -26,7 +26,7 @@ class LoginViewModel(
                 this,
                 0
             ),
-            AuthStateObserver(this, null),
+            AuthStateObserver(this),
             3
         )
     /**

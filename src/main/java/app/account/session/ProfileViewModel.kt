@@ -157,7 +157,7 @@ class ProfileViewModel(
         try {
             deleteState.value = DefaultPolicy()
             // Steps run in order; any failure skips the rest and the success state.
-            authRepository.deleteUser2()
+            authRepository.deleteUser()
             profileRepository.refreshProfile()
             authRepository.authorizeAnonymously()
             deleteState.value = UiSuccessState(Unit)
@@ -165,10 +165,10 @@ class ProfileViewModel(
             Logger3.warn("User need to relogin")
             // The re-login case gets its own message and must stay caught before the general
             // Exception.
-            deleteState.value = ErrorUiState(6, 2131820901, null)
+            deleteState.value = ErrorUiState(2131820901)
         } catch (e: Exception) {
             Logger3.warn("Exception - $e")
-            deleteState.value = ErrorUiState(6, 2131820893, null)
+            deleteState.value = ErrorUiState(2131820893)
         }
 
         deleteEvents.emit(
