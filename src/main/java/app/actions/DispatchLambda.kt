@@ -40,7 +40,8 @@ import com.zentenix.fashion.core.utils.intents.ShareBroadcastReceiver
 import com.google.android.gms.internal.play_billing.zzaa
 
 /** Single-argument callback whose behaviour is selected by [caseIndex]. */
-class DispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmField val callback: Any?, @JvmField val caseIndex: Int) : Function1<Any?, Any?> {
+// The app's kind 8 (the paywall's plan purchase) stands in AppDispatchLambda.kt, under this class's first name.
+class LibraryDispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmField val callback: Any?, @JvmField val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * Fields are untyped. Each case casts state, owner and callback to its own types, so a case
      * index paired with the wrong arguments throws ClassCastException when invoked.
@@ -164,69 +165,6 @@ class DispatchLambda(@JvmField val state: Any?, @JvmField val owner: Any?, @JvmF
     val function = callbackValue as Function1<*, *>
     val content = ItemContentLambda(list, selectedIndex, function, 1)
             scope.p(size, null, contentTypes, M0.b_2(content, true, -1091073711))
-    Unit
-}
-8 -> return run {
-    // A null plan does nothing: no event and no billing flow.
-    val plan = p1 as SubscriptionPlanUiModel?
-    if (plan != null) {
-        val tracker = stateValue as AnalyticsTracker
-        tracker.track(
-            Route.SUBSCRIPTION_PLAN_SELECTED,
-            ActionDispatcher(plan, 13)
-        )
-        val viewModel = ownerValue as SubscriptionViewModel
-        val activity = callbackValue as e.n_2
-        // Details are looked up by the plan's product id in the view model's current map. A
-        // missing entry ends here, after tracking but without a billing flow.
-        val details = (viewModel.productDetails.value as Map<Any?, Any?>)[plan.productId] as Gc.h_2?
-        if (details != null) {
-            // Product details params, built the way the billing library's builder does it
-            val paramsBuilder = y0.s_2(4)
-            paramsBuilder.b = details
-            // The one-time offer token is set first; a subscription offer below overwrites it.
-            if (details.a() != null) {
-                val oneTimeOfferToken = details.a()!!.b
-                if (oneTimeOfferToken != null) {
-                    paramsBuilder.c = oneTimeOfferToken
-                }
-            }
-            val offers = details.h
-            if (offers != null) {
-                // Only the first entry of the offer list is used, and a null first entry skips the
-                // launch.
-                val offer = offers[0] as Gc.g_2?
-                if (offer != null) {
-                    val offerToken = offer.a
-                    // An empty offer token throws IllegalArgumentException instead of launching
-                    // without an offer.
-                    if (TextUtils.isEmpty(offerToken)) {
-                        throw IllegalArgumentException("offerToken can not be empty")
-                    }
-                    paramsBuilder.c = offerToken
-                    // These checks repeat the builder's preconditions. Details must be set, and
-                    // when offers exist an offer token is required.
-                    zzaa.zzc(paramsBuilder.b as Gc.h_2?,
-                        "ProductDetails is required for constructing ProductDetailsParams.")
-                    if ((paramsBuilder.b as Gc.h_2).h != null) {
-                        zzaa.zzc(paramsBuilder.c as String?,
-                            "offerToken is required for constructing ProductDetailsParams for subscriptions.")
-                    }
-                    val paramsList = listOf(Gc.b_2(paramsBuilder))
-                    val flowBuilder = o3.p_2(5)
-                    flowBuilder.c = B4.a_2(23)
-                    flowBuilder.b = ArrayList(paramsList)
-                    val flowParams = flowBuilder.q()
-                    val billingClient = viewModel.billingClient
-                    // The flow is started in the billing client's own scope, not the caller's.
-                    Ff.H_2.A(
-                        billingClient.scope, null, null,
-                        LaunchBillingFlowJob(billingClient, activity, flowParams, null), 3
-                    )
-                }
-            }
-        }
-    }
     Unit
 }
 // Order: the continuation is handed on first, then the loading state resets to IDLE, then the

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import app.analytics.flush.NavigatorScreen
-import app.prefs.AsyncImageContent
+import app.paywall.PaywallScreen
 import app.paywall.BundlesViewModel
 import app.paywall.PayWallViewModel
 import app.transition.EnterExitSpecs
@@ -44,6 +44,6 @@ sealed class ScreenVariant(override val route: String, override val baseRoute: S
         override fun argsFrom(bundle: Bundle?) = Unit
 
         @Composable
-        override fun DestinationScope<Unit>.Content() = AsyncImageContent(null, buildDependencies().require<PayWallViewModel>())
+        override fun DestinationScope<Unit>.Content() = PaywallScreen(null, buildDependencies().require<PayWallViewModel>())
     }
 }

@@ -84,7 +84,8 @@ import units.ScreenDensity
  * or a ClassCastException is thrown. Kinds 0–28 are matched explicitly, and any other value
  * (ComposableRenderer passes 29) reaches the horizontal-offset branch.
  */
-class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
+// The app's kind 13 (the plan-selected event's parameters) stands in AppActionDispatcher.kt, under this class's first name.
+class LibraryActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
             arg as Int
@@ -186,13 +187,6 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                     value.put(entry, entry)
                 }
             }
-            Unit
-        }
-        13 -> {
-            arg as MutableMap<String, Any?>
-            target as PlanSelection
-            arg.put("selected_subscription", target.productId)
-            arg.put("selected_subscription_price", target.price)
             Unit
         }
         14 -> {

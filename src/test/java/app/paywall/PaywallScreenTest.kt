@@ -1,0 +1,124 @@
+package app.paywall
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.beltevex.StableDiffusionApi
+import app.billing.BillingClientWrapper
+import app.billing.subscription.SubscriptionViewModel
+import app.data.TaskHolder
+import app.flow2.FakeSubscriptionManager
+import app.outfit3.AppPreferences
+import app.profile3.ProfileDataSources
+import app.profile3.ProfileRepository
+import app.remote.EntityWriter
+import app.subscription.navigation.InternalSubscriptionScreen
+import app.util4.SharedHelper
+import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import java.util.concurrent.CopyOnWriteArrayList
+import timber.log.Timber
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.ServedApp
+
+/**
+ * The paywall (pay_wall_screen) over the client configuration's plans and Google Play's prices:
+ * the yearly plan is shown per month with its discount, and Continue starts its billing flow on
+ * the billing wrapper, which with no Play Store here leaves the user unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaywallScreenTest {
+    @get:Rule
+    internal val served = ServedApp()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun continueStartsThePickedPlansBillingFlowAndTheUserStaysUnpaid(): Unit = runBlocking {
+        served.backend.config.json = JsonObject(served.backend.config.json + ("purchases" to Json.parseToJsonElement(
+            """{"google_payments_enabled":true,"free_content":{"try_on_registration_tokens":0},
+            "subscriptions":{"zentenix_pro":{"id":"pro","interface":{"bullets":[{"bullet_title":"Unlimited looks"}],"offer_subtitle":"Cancel anytime","offer_title":"Go Pro"},
+            "plans":[{"google_store_id":"pro_year","id":"year","interface":{"plan_subtitle":"Best value","plan_title":"Yearly","plan_trial_label":"3 days free"}},
+            {"google_store_id":"pro_month","id":"month","interface":{"plan_subtitle":"","plan_title":"Monthly","plan_trial_label":""}}]}},
+            "in_app_products":{"try_on_bundles":{"id":"bundles","interface":{"product_title":""},"items":[]}}}""")))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val graph = served.graph
+        graph.authRepository.getToken()
+        val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
+            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
+        val purchases = ProfileDataSources(StableDiffusionApi(graph.api, SharedHelper(), 6), TaskHolder(graph.database.getProfileDao(), SharedHelper()))
+        val analytics = graph.analytics()
+        val configs = graph.configRepository()
+        val wrapper = BillingClientWrapper(activity, SharedHelper(), analytics, configs,
+            app.flow2.SubscriptionViewModel(analytics, SharedHelper(), profiles, purchases),
+            app.flow2.SubscriptionViewModel(analytics, SharedHelper(), purchases, configs), profiles, purchases, graph.authRepository)
+        wrapper.onCreate(object : LifecycleOwner {
+            override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this)
+        })
+        awaitStart(wrapper)
+        // Google Play's answer for the two plans (the store is not here, so the test gives it).
+        wrapper.subscriptionProductsFlow.value = mapOf(
+            "pro_year" to details("pro_year", 59_990_000, "$59.99", "P1Y"),
+            "pro_month" to details("pro_month", 9_990_000, "$9.99", "P1M"))
+        val viewModel = SubscriptionViewModel(analytics, wrapper, FakeSubscriptionManager(graph.preferences, profiles, purchases, configs), configs)
+
+        activity.setContent { PaywallScreen(viewModel, InternalSubscriptionScreen()) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("-49%").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("$59.99 · $5.00 / month").assertExists()
+        // The wrapper's launch logs the billing flow's answer (Timber).
+        val logged = CopyOnWriteArrayList<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(tree)
+        compose.onNodeWithText("Continue").performScrollTo().performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (logged.none { it.startsWith("launchBillingFlow(): billing flow started") } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        Timber.uproot(tree)
+
+        // No Play Store: the client is not connected, so the flow is answered SERVICE_DISCONNECTED.
+        assertTrue(logged.contains("launchBillingFlow(): billing flow started with code - -1"))
+        assertFalse(wrapper.billingClient.isReady)
+        assertTrue(wrapper.purchases.value.isEmpty())
+        assertFalse(profiles.getProfile(true).subscription.isActive)
+    }
+
+    /** Waits for the wrapper's start (on its scope; Play Billing answers on the main looper). */
+    private fun awaitStart(wrapper: BillingClientWrapper) {
+        val start = wrapper.scope.coroutineContext.job.children.single()
+        while (start.isActive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** A subscription's details as Google Play sends them: one offer with one recurring phase. */
+    private fun details(id: String, micros: Long, price: String, period: String): ProductDetails =
+        ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(
+            """{"productId":"$id","type":"subs","title":"$id","name":"$id","description":"",
+            "subscriptionOfferDetails":[{"basePlanId":"$id","offerIdToken":"token-$id","offerTags":[],
+            "pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD","formattedPrice":"$price",
+            "billingPeriod":"$period","recurrenceMode":1,"billingCycleCount":0}]}]}""")
+}
