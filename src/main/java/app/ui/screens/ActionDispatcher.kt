@@ -84,7 +84,7 @@ import units.ScreenDensity
  * or a ClassCastException is thrown. Kinds 0–28 are matched explicitly, and any other value
  * (ComposableRenderer passes 29) reaches the horizontal-offset branch.
  */
-// The app's kind 13 (the plan-selected event's parameters) stands in AppActionDispatcher.kt, under this class's first name.
+// The app's kinds 10 and 13 (the camera-click and plan-selected events' parameters) stand in AppActionDispatcher.kt, under this class's first name.
 class LibraryActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {
@@ -163,12 +163,6 @@ class LibraryActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? 
             arg as HttpClientConfig<*>
             target as ApiClientProvider
             ApiClientFactory.installPlugins(arg)
-            Unit
-        }
-        10 -> {
-            arg as MutableMap<String, Any?>
-            target as CameraClickEvent
-            arg.put("camera_click", target.source)
             Unit
         }
         11 -> {
