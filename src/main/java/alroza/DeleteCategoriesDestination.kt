@@ -53,8 +53,8 @@ public object DeleteCategoriesDestination : NavDestination {
     override fun content(scope: ScreenScope, composer: GroupComposer, changed: Int) {
         composer.startReplaceGroup(1397257217)
         val dependencies = scope.dependencies(composer)
-        // navArgs must be a LazyValue holding the DeleteCategoriesArgs built by argsFrom.
-        val navArgs = ((scope.navArgs as LazyValue<*>).value as DeleteCategoriesArgs).args
+        // navArgs holds the DeleteCategoriesArgs built by argsFrom.
+        val navArgs = (scope.navArgs as DeleteCategoriesArgs).args
         val deleteCategories = dependencies.get(DeleteCategoriesViewModel::class) as DeleteCategoriesViewModel
         composer.startReplaceGroup(-1438511562)
         // CategoryUiModel results are sent back. The edit-categories screen listens for this type

@@ -58,7 +58,7 @@ public object EditCategoriesSheetDestination : NavDestination {
         composer.startReplaceGroup(1325284937)
         val dependencies = scope.dependencies(composer)
         // This cast relies on argsFrom having produced EditCategoriesArgs.
-        val navArgs = ((scope.navArgs as LazyValue<*>).value as EditCategoriesArgs).args
+        val navArgs = (scope.navArgs as EditCategoriesArgs).args
         val dialog = scope as AlertDialogScope
         val addCategories = dependencies.get(EditCategoriesSheetViewModel::class) as EditCategoriesSheetViewModel
         // String results from CategoryDestination are received here. This group closes before the

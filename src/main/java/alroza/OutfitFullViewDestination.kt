@@ -90,7 +90,7 @@ public object OutfitFullViewDestination : NavDestination {
         composer.startReplaceGroup(1363026651)
         val dependencies = scope.dependencies(composer)
         // This cast relies on argsFrom having produced OutfitFullViewArgs.
-        val navArgs = (scope.navArgs as LazyValue<*>).value as OutfitFullViewArgs
+        val navArgs = scope.navArgs as OutfitFullViewArgs
         val tagId = navArgs.tagId
         val look = dependencies.get(OutfitFullViewViewModel::class) as OutfitFullViewViewModel
         composer.startReplaceGroup(-57045674)

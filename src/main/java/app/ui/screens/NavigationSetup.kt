@@ -35,8 +35,13 @@ import transitions.TransitionPairs
 /**
  * Each kind is an unrelated small function that is passed around as a lambda. p1 must have the
  * type its branch casts to.
+ *
+ * The app's kinds of NavigationSetup that wait for names no file holds; the kinds that build moved
+ * unchanged to AppNavigationSetup.kt, under the class's own name. Nothing calls this class; the
+ * left-out OutfitScreenCallbacks asks NavigationSetup for kinds 0, 3 and 8, which move there once
+ * their names are written.
  */
-class NavigationSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
+class LibraryNavigationSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
@@ -44,23 +49,9 @@ class NavigationSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val look = p1 as UserLookUiModel
                 return look.id
             }
-            1 -> {
-                // Each placeholder index gets its own key. For example, index 5 gives
-                // "LOADING_CONTENT_TYPE_KEY_5".
-                return "LOADING_CONTENT_TYPE_KEY_" + p1
-            }
-            2 -> {
-                p1 as Int
-                // All loading placeholders share one content type.
-                return "LOADING_CONTENT_TYPE"
-            }
             3 -> {
                 // Grid item spanning three columns
                 return GridSpan(Packing.pack(3))
-            }
-            4 -> {
-                (p1 as PopUpOptions).inclusive = true
-                return Unit
             }
             5 -> {
                 val scope = p1 as ContentTransitionScope
@@ -78,93 +69,9 @@ class NavigationSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     Transitions.slideOut(Specs.tween(400, 0, null, 6), OffsetFunction(22))
                 )
             }
-            6 -> {
-                // Negates the full offset, so 1080 becomes -1080.
-                return -(p1 as Int)
-            }
-            7 -> {
-                return -(p1 as Int)
-            }
             8 -> {
                 // Grid item spanning three columns
                 return GridSpan(Packing.pack(3))
-            }
-            9 -> {
-                val list = p1 as List<*>
-                // For example, ["a", "b"] becomes "a___b". Elements must not contain "___" if they
-                // are to split back unchanged.
-                val str = list.joinToString("___")
-                return mapOf(Pair("uid", str))
-            }
-            10 -> {
-                val uid = p1 as Map<*, *>
-                val property = uid["uid"]
-                // If the entry is missing or not a string, return an empty list.
-                return if (property != null) (property as? String)?.split("___") ?: emptyList<String>() else emptyList<String>()
-            }
-            11 -> {
-                val element = p1 as CoroutineContext.Element
-                // Picks out the job element. Every other context element maps to null.
-                return if (element is ContextJob) element else null
-            }
-            12 -> {
-                val element = p1 as CoroutineContext.Element
-                return if (element is ContextDispatcher) element else null
-            }
-            13 -> {
-                val builder = p1 as ArgumentBuilder
-                builder.setType(LookNavType)
-                return Unit
-            }
-            14 -> {
-                val builder = p1 as ArgumentBuilder
-                builder.setType(LookListNavType)
-                return Unit
-            }
-            15 -> {
-                val deepLink = p1 as DeepLinkBuilder
-                // The placeholders in braces must match the argument names registered for this
-                // route.
-                deepLink.uriPattern = "exampleapp://user_looks?tag_id={tagId}&look_id={lookId}&tab_index={tabIndex}&look_index={lookIndex}"
-                return Unit
-            }
-            16 -> {
-                val builder = p1 as ArgumentBuilder
-                builder.setType(PrimitiveNavType.stringType)
-                // The id arguments are optional and default to null when the link omits them.
-                builder.argument.nullable = true
-                builder.setDefaultValue(null)
-                return Unit
-            }
-            17 -> {
-                val builder = p1 as ArgumentBuilder
-                builder.setType(PrimitiveNavType.stringType)
-                builder.argument.nullable = true
-                builder.setDefaultValue(null)
-                return Unit
-            }
-            18 -> {
-                val builder = p1 as ArgumentBuilder
-                // Index arguments default to 0 when absent.
-                builder.setType(PrimitiveNavType.intType)
-                builder.setDefaultValue(0)
-                return Unit
-            }
-            19 -> {
-                val builder = p1 as ArgumentBuilder
-                builder.setType(PrimitiveNavType.intType)
-                builder.setDefaultValue(0)
-                return Unit
-            }
-            20 -> {
-                val builder = p1 as ArgumentBuilder
-                builder.setType(TagNavType)
-                return Unit
-            }
-            21 -> {
-                val builder = p1 as ArgumentBuilder
-                builder.setType(FilterNavType)
-                return Unit
             }
             22 -> {
                 val builder = p1 as ArgumentBuilder
@@ -178,23 +85,12 @@ class NavigationSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 builder.setDefaultValue(ScreenOptions(false, 3))
                 return Unit
             }
-            24 -> {
-                val uid = p1 as Map<*, *>
-                // Returns null when the key is absent.
-                return uid["TOS_VERSION_KEY"]
-            }
             25 -> {
                 return NoTransition
             }
             26 -> {
                 // Replacement preferences used when the stored data is corrupted
                 return PreferencesMap(true)
-            }
-            27 -> {
-                return TransitionPairs.combine(
-                    Transitions.enterDefault(null, 3),
-                    Transitions.exitDefault(null, 3)
-                )
             }
             else -> return Unit
         }
