@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.analytics.flush.AppUtils
+import app.analytics.flush.launchGeneration
 import app.generate.SegmentationPresetUiModel
 import app.model2.CustomPrompt
 import app.navigation.AppNavigator

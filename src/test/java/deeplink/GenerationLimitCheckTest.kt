@@ -2,6 +2,10 @@ package deeplink
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import app.image.model.ImagePickerArg
+import app.picker.GalleryRoute
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -76,13 +80,33 @@ class GenerationLimitCheckTest {
         assertEquals(trend, ParcelItemArgType.get(controller.currentBackStackEntry!!.arguments!!, "generationType"))
     }
 
-    /** The root graph with the routes the gate opens (the try-on onboarding's destination is not in the build). */
+    @Test
+    fun pastTheOnboardingTheAllowedTryOnOpensThePickerForItsPrompt() = runBlocking {
+        graph.authRepository.getToken()
+        served.backend.store.profiles.getOrPut(graph.auth.currentUser!!.uid) { Profile(graph.auth.currentUser!!.uid) }
+        val controller = navController()
+        val trend = TrendPrompt("trend-1", null, null)
+        // The key the try-on onboarding stores once seen.
+        graph.preferenceStore.edit { it[booleanPreferencesKey("TryOnOnboardingScreen")] = true }
+
+        generationLimitCheck(TryOnNavigator(deps(controller)), trend)
+        val until = System.currentTimeMillis() + 20_000
+        while (controller.currentDestination?.route == "root/start" && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("root/" + GalleryRoute.route, controller.currentDestination?.route)
+        assertEquals(trend, (GalleryRoute.navType.get(controller.currentBackStackEntry!!.arguments!!, "arg") as ImagePickerArg).generationType)
+    }
+
+    /** The root graph with the routes the gate opens (the try-on onboarding's and the picker's destinations are not in the build). */
     private fun navController() = NavHostController(Robolectric.buildActivity(ComponentActivity::class.java).setup().get()).apply {
         navigatorProvider.addNavigator(ComposeNavigator())
         graph = createGraph(startDestination = "root/start", route = "root") {
             composable("root/start") {}
             composable("root/" + MainScreenDestination.route, MainScreenDestination.arguments) {}
             composable("root/try_on_onboarding_screen/{generationType}", listOf(navArgument("generationType") { type = ParcelItemArgType })) {}
+            composable("root/" + GalleryRoute.route, listOf(navArgument("arg") { type = GalleryRoute.navType })) {}
         }
     }
 

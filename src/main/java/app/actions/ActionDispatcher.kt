@@ -90,30 +90,6 @@ import kotlin.jvm.functions.Function1
 class LibraryActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
         when (this.kind) {
-            1 -> {
-                // Only PostPrompt, TrendPrompt and CustomPrompt are handled, and any other
-                // ParcelItem type throws NoWhenBranchMatchedException.
-                val item = this.first as ParcelItem
-                val helper = this.second as NavigationHelper
-                return if (item is PostPrompt || item is TrendPrompt) {
-                    AppUtils.launchGeneration(helper, item)
-                    Unit
-                } else if (item is CustomPrompt) {
-                    val controller = helper.navController
-                    val textPrompt = item as CustomPrompt
-                    helper.navigate(
-                        controller,
-                        UserGenerateDestination.buildRoute(
-                            textPrompt.segmentationPresetId,
-                            textPrompt.textPrompt
-                        )
-                    )
-                    Unit
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
             2 -> {
                 val viewModel = this.first as BillingClientWrapper
                 val sub = viewModel.bundlesUpdater

@@ -7,6 +7,16 @@ import android.widget.Toast
 import app.generate.SegmentationPresetUiModel
 import app.navigation.back.BackNavigator
 import app.navigation4.NavigationHelper
+import app.navigation4.navController
+import app.navigation4.navigate
+import app.analytics.flush.AppUtils
+import app.analytics.flush.launchGeneration
+import app.generation.nav.UserGenerateDestination
+import app.model2.CustomPrompt
+import app.model2.ParcelItem
+import app.model2.PostPrompt
+import app.model2.TrendPrompt
+import kotlin.NoWhenBranchMatchedException
 import fashion.ui.model.CategoryUiModel
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -17,8 +27,7 @@ import kotlin.jvm.functions.Function1
  *
  * The app's kinds that build, moved here unchanged from ActionDispatcher.kt (that file's class is
  * now LibraryActionDispatcher, left out). Its other kinds up to 28 stay there until the names they
- * call are written; kind 1, the allowed try-on that generationLimitCheck makes, waits for
- * UserGenerateDestination (custom prompts) and AppUtils.launchGeneration (trends and posts).
+ * call are written. Kind 1 is the allowed try-on that generationLimitCheck makes.
  */
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -28,6 +37,30 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 val uiModel = this.second as CategoryUiModel?
                 (this.first as Function1<CategoryUiModel?, Any?>).invoke(uiModel)
                 return Unit
+            }
+
+            1 -> {
+                // Only PostPrompt, TrendPrompt and CustomPrompt are handled, and any other
+                // ParcelItem type throws NoWhenBranchMatchedException.
+                val item = this.first as ParcelItem
+                val helper = this.second as NavigationHelper
+                return if (item is PostPrompt || item is TrendPrompt) {
+                    AppUtils.launchGeneration(helper, item)
+                    Unit
+                } else if (item is CustomPrompt) {
+                    val controller = helper.navController
+                    val textPrompt = item as CustomPrompt
+                    helper.navigate(
+                        controller,
+                        UserGenerateDestination.buildRoute(
+                            textPrompt.segmentationPresetId,
+                            textPrompt.textPrompt
+                        )
+                    )
+                    Unit
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
             }
 
             3 -> {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.analytics.flush.AppUtils
+import app.analytics.flush.launchGeneration
 import app.data.ItemList
 import app.flow5.SinglePermissionChecker
 import app.generation.nav.UserGenerateDestination

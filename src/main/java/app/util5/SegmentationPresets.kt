@@ -61,7 +61,7 @@ fun SegmentationPresetsScreen(
     viewModel: SegmentationPresetsViewModel = hiltViewModel(),
     navigator: AppNavigator,
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.configState.collectAsState()
     UiStateContent<ImmutableList<SegmentationPresetUiModel>>(
         state = state,
         content = { presets -> SegmentationPresetsContent(text, presetId, presets, navigator) },

@@ -18,6 +18,13 @@ class ConfigViewModel(
         }
     }
 
+    /** The presets loaded again (the screen's retry), as on creation. */
+    fun getSegmentationPresets() {
+        viewModelScope.launch {
+            loadOptions()
+        }
+    }
+
     private suspend fun loadOptions() {
         val state = configState
         // The state is cleared to null before the repository call.
