@@ -173,7 +173,7 @@ fun GenerationsSection(
                 }
                 val onClick = action as Function0<*>
                 composer.endReplaceGroup()
-                o6 = MediaHelpers.clickableNoIndication(1, composer, a2, onClick, false)
+                o6 = (@androidx.compose.runtime.Composable { with(MediaHelpers) { a2.clickableNoIndication(onClick = onClick as () -> Unit) } } as (E0.o_2, Int) -> Q0.o_2)(composer, 0)
             } else {
                 o6 = a2
             }

@@ -149,7 +149,7 @@ import topbar.LocalTopBarState
 import usecases.SetSecondOpinionAsRead
 import userlooks.UserLooksRequest
 
-object MediaHelpers {
+object LibraryMediaHelpers {
 
     /**
      * Assigned on the first sendUnityMessage call and checked with isInitialized before use.
@@ -872,18 +872,6 @@ object MediaHelpers {
         drawable.draw(Canvas(bitmap))
         drawable.setBounds(left, top, right, bottom)
         return bitmap
-    }
-
-    /**
-     * Clickable without a ripple indication.
-     */
-    @JvmStatic
-    @Composable
-    fun Modifier.noRippleClickable(enabled: Boolean = true, onClick: () -> Unit): Modifier {
-        // The interaction source is remembered so it survives recomposition. Passing null as the
-        // indication removes the ripple.
-        val interactionSource = remember { MutableInteractionSource() }
-        return then(Modifier.clickable(interactionSource, null, enabled, null, null, onClick))
     }
 
     @JvmStatic
