@@ -91,7 +91,7 @@ public final class ScreenContentComposable implements Function2 {
                     composer.endReplaceGroup();
                     // The content lambda receives the four captured values cast to their id-0
                     // types.
-                    ScreenComposables.AnimatedContentList(sheetStateRememberSheetState, null, function1, null, null, M0.c_2.c(25814093, new ComposeContentLambda((CancelEvent) this.$button, (TrendViewModel) this.$account, (String) this.$maxWidth, (SignInViewModel) this.$result, mutableState, 4), composer), composer, 196992, 13);
+                    androidx.compose.animation.AnimatedContentKt.AnimatedContent(sheetStateRememberSheetState, null, function1, null, null, M0.c_2.c(25814093, new ComposeContentLambda((CancelEvent) this.$button, (TrendViewModel) this.$account, (String) this.$maxWidth, (SignInViewModel) this.$result, mutableState, 4), composer), composer, 196992, 13);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -4,7 +4,7 @@
 
 package app.ui.screens
 
-import app.tryon.ActionHandler
+import app.signin.SignInViewModel
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import q1.AndroidCompositionLocals_androidKt
@@ -328,7 +328,7 @@ class ComposeContentLambda : sf.d_2 {
                     val detailsAction = detailsBlock as Function0<*>?
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1588465805)
-                    val actionHandler = fourth as ActionHandler?
+                    val actionHandler = fourth as SignInViewModel?
                     val handlerInvalid = composer.changedInstance(actionHandler) or composer.changed(navigator) or composer.changed(itemId)
                     var handlerBlock = composer.rememberedValue()
                     if (handlerInvalid || handlerBlock === emptyMarker) {
