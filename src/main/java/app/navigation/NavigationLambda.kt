@@ -34,7 +34,7 @@ import kotlinx.serialization.serializerOrNull
 /**
  * Shared implementation of small single-argument lambdas; [kind] selects which one runs.
  */
-class NavigationLambda(val kind: Int) : (Any?) -> Any? {
+class LibraryNavigationLambda(val kind: Int) : (Any?) -> Any? {
 
     /**
      * Any kind above 28 falls to the else branch, and an argument of the wrong type throws
@@ -64,16 +64,6 @@ class NavigationLambda(val kind: Int) : (Any?) -> Any? {
             // IndexOutOfBoundsException.
             val list = arg as List<Int>
             ListPositionState(list[0], list[1], list[2])
-        }
-        7 -> {
-            val scope = arg as AnimatedContentTransitionScope<*>
-            // targetState must be a Boolean; true slides new content in from the right edge and
-            // old content out to the left, and false mirrors it.
-            if (scope.targetState as Boolean) {
-                (slideInHorizontally(tween(400)) { it }) togetherWith (slideOutHorizontally(tween(400)) { -it })
-            } else {
-                (slideInHorizontally(tween(400)) { -it }) togetherWith (slideOutHorizontally(tween(400)) { it })
-            }
         }
         8 -> {
             (arg as NavArgumentBuilder).type = NavType.LongType

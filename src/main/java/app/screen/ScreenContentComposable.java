@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import app.events.CancelEvent;
 import app.events.TapEvent;
@@ -91,7 +92,7 @@ public final class ScreenContentComposable implements Function2 {
                     composer.endReplaceGroup();
                     // The content lambda receives the four captured values cast to their id-0
                     // types.
-                    androidx.compose.animation.AnimatedContentKt.AnimatedContent(sheetStateRememberSheetState, null, function1, null, null, M0.c_2.c(25814093, new ComposeContentLambda((CancelEvent) this.$button, (TrendViewModel) this.$account, (String) this.$maxWidth, (SignInViewModel) this.$result, mutableState, 4), composer), composer, 196992, 13);
+                    androidx.compose.animation.AnimatedContentKt.AnimatedContent(sheetStateRememberSheetState, null, function1, null, null, (Function4) M0.c_2.c(25814093, new ComposeContentLambda((CancelEvent) this.$button, (TrendViewModel) this.$account, (String) this.$maxWidth, (SignInViewModel) this.$result, mutableState, 4), composer), composer, 196992, 13);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -110,14 +111,7 @@ public final class ScreenContentComposable implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
-                } else {
-                    // The default id forwards its four values with flags 0.
-                    UiUtils.GenerationResult((Function0) this.$button, (Function0) this.$account, (ImageWrapper) this.$maxWidth, (TapEvent) this.$result, composer3, 0);
-                }
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("ScreenContentComposable kind " + this.$r8$classId + " is not in the build");
         }
     }
 }

@@ -96,7 +96,7 @@ import kotlinx.coroutines.launch
  * tertiary to its own types, so a mismatch only fails, with ClassCastException, when invoked. Most
  * kinds return Unit; kinds 4 and 16 return computed values.
  */
-class DeferredAction(
+class LibraryDeferredAction(
     val primary: Any?,
     val secondary: Any?,
     val tertiary: Any?,
@@ -248,12 +248,6 @@ class DeferredAction(
                 val navigator = tertiary as TryOnNavigator
                 navigator.navigate(navigator.navController, ProfileDestination)
             } else bindOrigin((secondary as GenerationNavigators), TryOnMode.TAB_HOME)
-            Unit
-        }
-        12 -> {
-            val action = ActionHandler(14, (secondary as CancelEvent), (tertiary as String))
-            val viewModel = primary as SignInViewModel
-            viewModel.authJob = viewModel.viewModelScope.launch(block = AuthAndExecuteCoroutine(viewModel, action, false))
             Unit
         }
         13 -> {

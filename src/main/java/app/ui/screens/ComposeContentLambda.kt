@@ -4,7 +4,7 @@
 
 package app.ui.screens
 
-import app.signin.SignInViewModel
+import app.tryon.ActionHandler
 import android.content.Context
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import q1.AndroidCompositionLocals_androidKt
@@ -40,7 +40,7 @@ import viewer.PagerController
 import viewer.PagerOptions
 
 // Several composable lambdas share this class; [kind] selects which body runs.
-class ComposeContentLambda : sf.d_2 {
+class LibraryComposeContentLambda : sf.d_2 {
     /**
      * Values 0 to 5 pick a body. Any other value, negative ones included, runs the horizontal
      * pager body in the else branch.
@@ -272,79 +272,6 @@ class ComposeContentLambda : sf.d_2 {
                         composer.endReplaceGroup()
                         OutfitComposables.SelectableOutfitCard(cardModifier, selected, item, selectedItems, controller, changeHandler, composer, 6)
                     }
-                }
-            }
-            4 -> {
-                val visible = arg as Boolean
-                val composer = composerArg as E0.o_2
-                val dialogState = fifth as E0.c0_2<Any?>?
-                val navigator = first as Navigator
-                // Both branches need first to be a non-null Navigator. The cast throws otherwise.
-                if (visible) {
-                    composer.startReplaceGroup(1997138533)
-                    composer.startReplaceGroup(1588446902)
-                    val navigatorChanged = composer.changed(navigator)
-                    var onBack = composer.rememberedValue()
-                    if (navigatorChanged || onBack === emptyMarker) {
-                        onBack = NavigateLambda(navigator, 1)
-                        composer.updateRememberedValue(onBack)
-                    }
-                    val backAction = onBack as Function0<*>?
-                    var onDismiss = A0.m_2.b(composer, false, 1588450915)
-                    // There is no change check here. The first StateToggleLambda stays in this
-                    // slot even if dialogState changes later.
-                    if (onDismiss === emptyMarker) {
-                        onDismiss = StateToggleLambda(dialogState, 7)
-                        composer.updateRememberedValue(onDismiss)
-                    }
-                    val dismissAction = onDismiss as Function0<*>?
-                    composer.endReplaceGroup()
-                    ErrorComposables.ErrorContent(null, backAction, dismissAction, composer, 384)
-                    composer.endReplaceGroup()
-                } else {
-                    composer.startReplaceGroup(1997444689)
-                    val viewModel = second as DetailsViewModel
-                    val title = E0.d_2.w(viewModel.titleFlow, composer, 0).value as String?
-                    val content = E0.d_2.w(viewModel.contentFlow, composer, 0).value as ContentModel?
-                    composer.startReplaceGroup(1588461104)
-                    val navigatorChanged = composer.changed(navigator)
-                    var onBack = composer.rememberedValue()
-                    if (navigatorChanged || onBack === emptyMarker) {
-                        // Unlike the visible branch, back here is bound directly to goBack.
-                        onBack = navigator::goBack
-                        composer.updateRememberedValue(onBack)
-                    }
-                    composer.endReplaceGroup()
-                    val backAction = onBack as Function0<*>?
-                    composer.startReplaceGroup(1588463322)
-                    val viewModelChanged = composer.changedInstance(viewModel)
-                    val itemId = third as String?
-                    val detailsInvalid = viewModelChanged or composer.changed(itemId)
-                    var detailsBlock = composer.rememberedValue()
-                    if (detailsInvalid || detailsBlock === emptyMarker) {
-                        detailsBlock = DetailsActionLambda(2, viewModel, itemId)
-                        composer.updateRememberedValue(detailsBlock)
-                    }
-                    val detailsAction = detailsBlock as Function0<*>?
-                    composer.endReplaceGroup()
-                    composer.startReplaceGroup(1588465805)
-                    val actionHandler = fourth as SignInViewModel?
-                    val handlerInvalid = composer.changedInstance(actionHandler) or composer.changed(navigator) or composer.changed(itemId)
-                    var handlerBlock = composer.rememberedValue()
-                    if (handlerInvalid || handlerBlock === emptyMarker) {
-                        handlerBlock = CallbackLambda(actionHandler, navigator, itemId, 12)
-                        composer.updateRememberedValue(handlerBlock)
-                    }
-                    val handlerAction = handlerBlock as Function0<*>?
-                    var onDismiss = A0.m_2.b(composer, false, 1588475702)
-                    if (onDismiss === emptyMarker) {
-                        onDismiss = StateToggleLambda(dialogState, 8)
-                        composer.updateRememberedValue(onDismiss)
-                    }
-                    val dismissAction = onDismiss as Function0<*>?
-                    composer.endReplaceGroup()
-                    DetailsComposables.DetailsScreen(title, content, backAction, detailsAction, handlerAction, dismissAction, composer, 196608)
-                    composer.endReplaceGroup()
                 }
             }
             5 -> {

@@ -1,0 +1,30 @@
+package app.navigation
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
+
+/**
+ * The app's kinds of the merged NavigationLambda that build, moved here from NavigationLambda.kt
+ * (whose other kinds wait for their names there, as LibraryNavigationLambda): kind 7, the
+ * trend-info screen's slide between its details and its copyright page. Another kind throws
+ * IllegalArgumentException, as nothing in the build makes one.
+ */
+class NavigationLambda(val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? = when (kind) {
+        7 -> {
+            val scope = arg as AnimatedContentTransitionScope<*>
+            // targetState must be a Boolean; true slides new content in from the right edge and
+            // old content out to the left, and false mirrors it.
+            if (scope.targetState as Boolean) {
+                (slideInHorizontally(tween(400)) { it }) togetherWith (slideOutHorizontally(tween(400)) { -it })
+            } else {
+                (slideInHorizontally(tween(400)) { -it }) togetherWith (slideOutHorizontally(tween(400)) { it })
+            }
+        }
+        else -> throw IllegalArgumentException("NavigationLambda kind $kind is not in the build")
+    }
+}

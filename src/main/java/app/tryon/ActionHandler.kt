@@ -1,0 +1,25 @@
+package app.tryon
+
+import analytics.events.TryOnMode
+import app.model2.TrendPrompt
+import app.navigation4.NavigationHelper
+import util.startGeneration
+
+/**
+ * One-argument callbacks of the app, told apart by [kind] over two captured values. Kind 14 is
+ * the trend-info screen's try-on once the sign-in gate lets it through (its argument: signed in):
+ * the generation of the trend [second] (its try-on id) from the screen's navigator [first], as a
+ * try-on deep link starts one (TrendPrompt; the try-on mode is chosen, startGeneration does not
+ * read it). The other kinds (6, 13, 18-21, 24) are made by left-out files and are not written:
+ * another kind throws IllegalArgumentException.
+ */
+class ActionHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            14 -> if (arg as Boolean) {
+                startGeneration(first as NavigationHelper, TrendPrompt(second as String, null, null), TryOnMode.TAB_HOME)
+            }
+            else -> throw IllegalArgumentException("ActionHandler kind $kind is not written")
+        }
+    }
+}

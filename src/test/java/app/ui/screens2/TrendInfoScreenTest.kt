@@ -1,0 +1,46 @@
+package app.ui.screens2
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import app.events.CancelEvent
+import app.limits.DefaultGenerationLimiter
+import app.signin.SignInViewModel
+import app.trends.TrendViewModel
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testsupport.ServedApp
+
+/** The trend-info screen, opened on a try-on id, loads that try-on from the client configuration and shows it. */
+@RunWith(RobolectricTestRunner::class)
+class TrendInfoScreenTest {
+    @get:Rule
+    internal val served = ServedApp()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun screenShowsTheNamedTryOn() {
+        // Started before the graph starts Firebase, whose sessions part cannot reach its service here.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val tryOns = """[{"id":"t2","detailed_info":{"title":"Denim","descriptions_list":["Pick a photo"]}}]"""
+        served.backend.config.json = JsonObject(served.backend.config.json + ("try_ons" to Json.parseToJsonElement(tryOns)))
+        val graph = served.graph
+        val trends = TrendViewModel(graph.configRepository())
+        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), graph.analytics())
+        activity.setContent {
+            ScreenComposables.TryOnScreen("t2", CancelEvent(), trends, signIn)
+        }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Pick a photo").assertExists()
+    }
+}
