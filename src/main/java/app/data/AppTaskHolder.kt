@@ -1,6 +1,8 @@
 package app.data
 
 import android.content.Context
+import app.beltevex.StableDiffusionApi as MyPhotosRemoteDataSource
+import app.look.bridge.CompositeAdapter as MyPhotosLocalDataSource
 import app.auth.api.AuthorizedApiHolder as KtorEngine
 import app.calendar.entity.UserLookTagCrossRef
 import app.database.dao.TagDatabase
@@ -15,7 +17,8 @@ import kotlinx.coroutines.withContext
 import looks.LookTagCrossRef
 
 // The app's roles of the merged class: the look-tag cross-refs (kind 7), the tags API client
-// (kind 8), the file store (kind 15) and the profile DAO (kind 21). Its library roles, which R8
+// (kind 8), the file store (kind 15), the gallery's own photos (kind 18: the photos API client and
+// their local store, as the my-photos jobs read them) and the profile DAO (kind 21). Its library roles, which R8
 // merged into the same class, are LibraryTaskHolder in TaskHolder.kt. The constructor chosen fixes
 // kind, and kind fixes what primary and secondary hold.
 class TaskHolder : LookTagCrossRefLocalDataSource {
@@ -27,6 +30,7 @@ class TaskHolder : LookTagCrossRefLocalDataSource {
     constructor(cytaTra: KtorEngine, coroutineDispatchers: CoroutineDispatchers) { this.kind = 8; this.primary = cytaTra; this.secondary = coroutineDispatchers }
     constructor(context: Context, firebaseStore: FirebaseStore, coroutineDispatchers: CoroutineDispatchers) { this.kind = 15; this.primary = context; this.secondary = firebaseStore }
     constructor(profileDao: ProfileDao, coroutineDispatchers: CoroutineDispatchers) { this.kind = 21; this.primary = profileDao; this.secondary = coroutineDispatchers }
+    constructor(myPhotosRemoteDataSource: MyPhotosRemoteDataSource, myPhotosLocalDataSource: MyPhotosLocalDataSource, coroutineDispatchers: CoroutineDispatchers) { this.kind = 18; this.primary = myPhotosRemoteDataSource; this.secondary = myPhotosLocalDataSource }
 
     suspend fun fetchInBackground(crossRef: LookTagCrossRef) {
         withContext(Dispatchers.IO) { (primary as LookTagCrossRefDao).upsert(crossRef) }

@@ -148,7 +148,6 @@ class LibraryTaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCa
     constructor(reader: BaseImageReader) { this.kind = 2; this.primary = reader }
     constructor(guard: MutationGuard) { this.kind = 1; this.secondary = guard; this.primary = MutationScope(guard, 0) }
     constructor(provider: ProfilesProvider, quirks: Quirks) { this.kind = 4; this.primary = provider; this.secondary = ResolutionValidator(quirks.getAll(ResolutionQuirk::class.java)) }
-    constructor(myPhotosRemoteDataSource: MyPhotosRemoteDataSource, myPhotosLocalDataSource: MyPhotosLocalDataSource, coroutineDispatchers: CoroutineDispatchers) { this.kind = 18; this.primary = myPhotosRemoteDataSource; this.secondary = myPhotosLocalDataSource }
     constructor(permissionManager: PermissionManager) { this.kind = 12; this.primary = permissionManager; this.secondary = HashSet<String>() }
     constructor(context: Context) { this.kind = 17; this.secondary = null; this.primary = context }
     constructor(handler: Handler) { this.kind = 20; this.primary = HashMap<Any?, Any?>(); this.secondary = handler }

@@ -92,8 +92,8 @@ class SwitchingProvider(
     // id fails on the first get() rather than at construction.
     return when (providerId) {
       0 -> LoginViewModel(
-          authInteractors = AppComponent.provideAuthFlow(component),
-          analyticsTracker = (component.networkClientLazy.get() as AnalyticsTracker),
+          authenticationInteractor = AppComponent.provideAuthFlow(component),
+          analytic = (component.networkClientLazy.get() as AnalyticsTracker),
       ) as Any
       1 -> SignInViewModel(
           authenticationRepository = (component.authRepository.get() as AuthRepository),
@@ -115,12 +115,12 @@ class SwitchingProvider(
         // The CameraImpl, FetchRunner, ResumeHolder and FileStorage are new for every
         // CameraViewModel, so no camera state carries over between view models.
         CameraViewModel(
-            cameraImpl = CameraImpl(
+            cameraManager = CameraImpl(
               context = context,
               executor = executor,
-              fetchRunner = FetchRunner(context = context),
-              resumeHolder = ResumeHolder(),
-              fileStorage = FileStorage(
+              cameraInitializationHelper = FetchRunner(context = context),
+              previewStartHelper = ResumeHolder(),
+              cameraControlHelper = FileStorage(
                 promptGenerator = IndexedCallback(27),
                 bitmapLoader = IndexedCallback(26),
                 callback = IndexedCallback(28),
@@ -139,7 +139,7 @@ class SwitchingProvider(
       ) as Any
       6 -> {
         CategoryLooksViewModel(
-          useCase = OutfitCategoryRepository(
+          categoriesSlice = OutfitCategoryRepository(
             analytics = (component.networkClientLazy.get() as AnalyticsTracker),
             outfitLibraryInteractor = (component.provideOutfitLooksUseCase()),
           ),
@@ -150,11 +150,11 @@ class SwitchingProvider(
       7 -> GalleryViewModel(
           galleryInteractor = GalleryRepository(
             taskHolder = TaskHolder(
-              stableDiffusionApi = StableDiffusionApi(
+              myPhotosRemoteDataSource = StableDiffusionApi(
                 apiClient = (component.apiClient.get() as AuthorizedApiHolder),
                 variant = 5,
               ),
-              outfitLookRegistry = (component.syncLazy2.get() as LookDaos).let { dao ->
+              myPhotosLocalDataSource = (component.syncLazy2.get() as LookDaos).let { dao ->
                 CompositeAdapter().also { it.delegate = dao }
               },
               coroutineDispatchers = CoroutineDispatchers(),

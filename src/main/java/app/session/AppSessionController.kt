@@ -1,6 +1,19 @@
 package app.session
 
 import android.content.Intent
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.data.loadVersion
+import app.state2.StateErrorLogger as FlowErrorHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import android.util.Patterns
 import app.analytics.flush.awaitUnitResult
 import app.config2.ConfigRepository
@@ -24,10 +37,9 @@ import state.LoadState as SignUpState
 // The app's roles of the merged class: the email-link sign-up, built by AppComponent.provideAuthFlow
 // over AuthRepository and a load-state flow, and the outfit library's looks operations, built by
 // AppComponent.provideOutfitLooksUseCase (owner = OutfitLooksRepository, delegate = LookTipsRepository,
-// state = ProfileRepository), and the ToS helper's save of the accepted terms version (owner =
-// ConfigRepository, delegate = the preferences store). The library code R8 merged into the same
-// class, and for now the ToS helper's constructor (over classes still left out), are
-// LibrarySessionController in SessionController.kt.
+// state = ProfileRepository), and the ToS helper (owner = ConfigRepository, delegate = the
+// preferences store): its check of the accepted terms version and the save of it. The library
+// code R8 merged into the same class is LibrarySessionController in SessionController.kt.
 class SessionController {
 
     @JvmField
@@ -53,6 +65,26 @@ class SessionController {
 
     @Suppress("UNUSED_PARAMETER")
     constructor(variant: Int)
+
+    /**
+     * The ToS helper (DI 11 and 21): [state] is true while the accepted terms version stored in the
+     * preferences is missing or older than the client configuration's, false until the first
+     * answer. A failed check is logged and leaves the state as it was.
+     */
+    constructor(configRepository: ConfigRepository, callbackDispatcher: PreferencesStore) {
+        owner = configRepository
+        delegate = callbackDispatcher
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        AppLog.tree.debug("PreferencesDataStore.onChanged()")
+        val accepted = (callbackDispatcher.payload as DataStore<Preferences>).data
+            .map { prefs -> prefs.asMap().entries.firstOrNull { it.key.name == "TOS_VERSION_KEY" }?.value as Int? }
+        state = accepted.distinctUntilChanged().map { local ->
+            AppLog.tree.debug("Receive new local TOS version - $local")
+            val remote = configRepository.loadVersion(false)
+            local == null || remote > local
+        }.catch(FlowErrorHandler(3, null, 1) as suspend FlowCollector<Boolean>.(Throwable) -> Unit)
+            .stateIn(scope, SharingStarted.Eagerly, false)
+    }
 
     suspend fun receiveDynamicLink(intent: Intent) {
         AppLog.tree.debug("receiveDynamicLink(): intent - $intent")

@@ -130,23 +130,6 @@ class LibrarySessionController : GraphResponseCallback, ScrollHost {
         delegate = typedArray
     }
 
-    constructor(configRepository: ConfigRepository, dataStore: PreferencesStore) {
-        owner = configRepository
-        delegate = dataStore
-        val scope = Scopes.scopeOf(CoreExt.plusContext(Scopes.supervisorJob(), IoScheduler.shared))
-        val keys = listOf("TOS_VERSION_KEY")
-        val transform = PrefTransform(24)
-        AppLog.tree.debug("PreferencesDataStore.onChanged()")
-        val data = (dataStore.store as PreferenceSource).readData()
-        val keyedFlow = KeyedFlow(data, keys, transform, 1)
-        val changes = FlowOps.distinct(WrappedFlow(keyedFlow, 5))
-        val termsFlow = TermsFlow(changes, this, 5)
-        val errorHandler = FlowErrorHandler(3, null, 1)
-        // Sharing starts eagerly, with false as the value until the first terms result arrives.
-        // distinct drops repeated values from the TOS_VERSION_KEY preference.
-        state = FlowOps.stateIn(CatchingFlow(termsFlow, errorHandler), scope, SharingModes.eagerly, false)
-    }
-
     constructor(first: Any?, second: Any?, third: Any?) {
         owner = first
         delegate = second

@@ -47,7 +47,7 @@ class TosDialogTest {
         // Started before the graph starts Firebase, whose sessions part cannot reach its service here.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // The ToS helper as SwitchingProvider id 21 builds it: the client configuration and the preferences.
-        val viewModel = TosCheckViewModel(SessionController(0).apply { owner = graph.configRepository(); delegate = graph.preferences })
+        val viewModel = TosCheckViewModel(SessionController(graph.configRepository(), graph.preferences))
         val navigator = TosDialogDestinationStoreBuilder()
         lateinit var navController: NavController
         activity.setContent {
