@@ -4,7 +4,7 @@ import If.g0_2
 import If.v_2
 import analytics.AnalyticsTracker
 import writer.EntityWriter as AuthInteractor
-import app.screens.ScreenVariant
+import app.auth.AuthState
 import app.session.SessionController
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +32,7 @@ class LoginViewModel(
     /**
      * The screen starts on the log-in variant.
      */
-    val state = MutableStateFlow(ScreenVariant.LOG_IN)
+    val state = MutableStateFlow(AuthState.IDLE)
 
     val loginStatusFlow = g0_2(state)
 
