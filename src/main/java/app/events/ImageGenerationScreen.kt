@@ -2,7 +2,6 @@ package app.events
 
 import app.analytics.flush.AppUtils
 import app.dialog.DialogHost
-import app.gallery.flow.SelectionResultHandler
 import app.generation.navargs.GenerationTypeNavArgs
 import app.generation.navargs.ImageWrapperNavArgs
 import app.image.model.ImageWrapper
@@ -10,6 +9,7 @@ import app.image.model.ImagePickerArg
 import app.imagepicker.ImagePickerResult
 import app.navigation4.NavigationHelper
 import app.picker.ImagePickerNavigator
+import app.picker.GalleryRoute
 import app.ui.compose3.BoundaryFinder
 import kotlin.collections.G_2
 
@@ -52,13 +52,13 @@ class ImageGenerationScreen : NavigationHelper(), ImagePickerNavigator {
             // Only the first image goes into the route. Any other images in the list are not
             // passed on.
             val imageWrapper = list.first()
-            val imageNavArgs = ImageWrapperNavArgs.INSTANCE
+            val imageNavArgs = ImageWrapperNavArgs
             val encodedImage: String
             if (imageWrapper == null) {
                 // A null first element is sent as this fixed string instead of a serialized value.
                 encodedImage = "%02null%03"
             } else {
-                encodedImage = BoundaryFinder.encode(imageNavArgs.serializer.serialize(imageWrapper))
+                encodedImage = BoundaryFinder.encode(imageNavArgs.serializeValue(imageWrapper))
             }
             // The route is "generation_screen/<image>/<type>". Each value is serialized and passed
             // through encodeNavArg before it is joined into the path.
@@ -67,9 +67,9 @@ class ImageGenerationScreen : NavigationHelper(), ImagePickerNavigator {
                 navController,
                 android.support.v4.media.session.a_2.e(
                     "generation_screen/" + encodedImage + "/" +
-                        BoundaryFinder.encode(GenerationTypeNavArgs.INSTANCE.serializer.serialize(generationType))
+                        BoundaryFinder.encode(GenerationTypeNavArgs.serializeValue(generationType))
                 ),
-                SelectionResultHandler(this, 1),
+                { popUpTo("root/" + GalleryRoute.route) { NavigationLambdas(3)(this) } },
                 6
             )
         } else {
