@@ -20,6 +20,8 @@ import app.di.AppComponent
 import app.di.ModuleComponent
 import app.generation.gallery.nav.UserGenerationsDestination
 import app.generation.nav.GenerationScreenDestination
+import app.picker.MediaPickerDestination
+import app.events.ImageGenerationScreen
 import app.generation.nav.GenerationViewerDestination
 import app.generation.nav.TryOnOnboardingDestination
 import app.generation.nav.UserGenerateDestination
@@ -114,6 +116,7 @@ class MainActivityInitializer(val activity: MainActivity) : g.b_2 {
                 AuthenticationSheet to DestinationHelperImpl(),
                 TryOnOnboardingDestination to GenerationStoreBuilder(),
                 GenerationScreenDestination to SaveHelper(),
+                MediaPickerDestination to ImageGenerationScreen(),
                 GenerationViewerDestination to SaveHelperImpl(),
                 UserGenerateDestination to UserGenerateStoreBuilder(),
                 UserGenerationsDestination to GenerationStoreBuilderImpl(),
