@@ -2,6 +2,7 @@ package app.events
 
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -10,6 +11,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.createGraph
 import androidx.navigation.navArgument
 import app.auth.AuthenticationScreen
+import app.gallery.flow.ImageSelectionHandler
 import app.generation.nav.GenerationScreenDestination
 import app.image.model.ImageGallery
 import app.image.model.ImagePickerArg
@@ -67,7 +69,8 @@ class PickedPhotoGenerationTest {
             override fun navigateBack(onlyIfResumed: Boolean) {}
         }
 
-        navigator.addImage(photo, emptyList(), arg, resultNavigator)
+        // The system photo picker's callback in the picker's screen: the picked photo's Uri.
+        ImageSelectionHandler(navigator, SnapshotStateList(), arg, resultNavigator, 0).invoke(photo.imageGallery!!.uri)
 
         val entry = controller.currentBackStackEntry!!
         assertEquals("root/" + GenerationScreenDestination.route, entry.destination.route)

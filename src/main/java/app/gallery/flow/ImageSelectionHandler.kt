@@ -23,7 +23,7 @@ class ImageSelectionHandler(
         when (mode) {
             // Mode 0 handles a picked Uri. Null means nothing was picked and is ignored.
             0 -> (p1 as Uri?)?.let { uri ->
-                ImageWrapper(gallery = ImageGallery(uri, null, null, null, null)).let {
+                ImageWrapper(imageGallery = ImageGallery(uri, null, null, null, null)).let {
                     // Adds the image only if no selected image matches it, so picking the same
                     // image twice keeps one copy.
                     if (selectedImages.isEmpty() || selectedImages.all { image -> image.isSameImage(other = it).not() }) {
@@ -36,7 +36,7 @@ class ImageSelectionHandler(
                     host.addImage(CurrentImage as ImageWrapper, selectedImages, args, resultNavigator)
                 }
                 // A cancelled result leaves the selection unchanged.
-                ResultOutcomeCancelled -> {}
+                is ResultOutcomeCancelled -> {}
             }
         }
         return Unit

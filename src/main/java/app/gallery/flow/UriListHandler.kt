@@ -15,8 +15,8 @@ class UriListHandler(private val host: ImageGenerationScreen, private val args: 
         when (mode) {
             // Mode 0 wraps raw gallery Uris and submits even an empty list. Other modes expect
             // ImageWrapper items and skip empty lists.
-            0 -> value?.let { host.submitImages(it.map { uri -> ImageWrapper(gallery = ImageGallery(uri as Uri)) }, args, resultNavigator) }
-            else -> if (value?.isNotEmpty() == true) host.submitImages(value as List<ImageWrapper>, args, resultNavigator)
+            0 -> value?.let { host.startGeneration(it.map { uri -> ImageWrapper(imageGallery = ImageGallery(uri as Uri)) }, args, resultNavigator) }
+            else -> if (value?.isNotEmpty() == true) host.startGeneration(value as List<ImageWrapper>, args, resultNavigator)
         }
         return Unit
     }
