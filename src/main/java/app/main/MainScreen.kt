@@ -1,8 +1,6 @@
 package app.main
 
 import analytics.AnalyticsTracker
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -15,7 +13,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.events.GenerationNavigators
+import app.gallery3.PagesViewModel
+import app.outfits.LooksViewModel
 import app.launch.StartupViewModel
 import app.launch.TabChangeAnalytics
 import app.locals.CompositionLocals
@@ -31,18 +32,21 @@ import kotlinx.coroutines.launch
  * opens on [initialBottomNavigationItem]; a tap on an item turns the pager to that page, and each
  * page change is sent to analytics ([TabChangeAnalytics]).
  *
- * The tabs' own screens (the outfit library and the try-on catalogue, which [navigators] and
- * [trendInitialTabId] are for) and the layers that the three view models feed (the push dialog,
- * the ToS and version checks, sign-in) are not in the build yet, so the pages are empty boxes.
+ * The pages are the outfit library ([OutfitLibraryPage]) and the try-on catalogue ([TryOnPage]) in
+ * their plainest form; what [navigators] and [trendInitialTabId] are for there (opening a look or a
+ * try-on) and the layers that the three view models feed (the push dialog, the ToS and version
+ * checks, sign-in) are not in the build yet.
  */
 @Composable
-fun MainScreen(
+internal fun MainScreen(
     initialBottomNavigationItem: BottomNavigationItem,
     trendInitialTabId: Int?,
     navigators: GenerationNavigators,
     pushDialogPermissionViewModel: PushDialogPermissionViewModel?,
     startupViewModel: StartupViewModel?,
     signInViewModel: SignInViewModel?,
+    looksViewModel: LooksViewModel = hiltViewModel(),
+    pagesViewModel: PagesViewModel = hiltViewModel(),
 ) {
     val items = BottomNavigationItem.defaultItems()
     val pagerState = rememberPagerState(initialPage = initialBottomNavigationItem.ordinal) { items.size }
@@ -64,8 +68,11 @@ fun MainScreen(
         },
     ) { padding ->
         // Tabs change through the bottom bar only.
-        HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) {
-            Box(Modifier.fillMaxSize())
+        HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) { page ->
+            when (items[page]) {
+                BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel)
+                BottomNavigationItem.TRY_ON -> TryOnPage(pagesViewModel)
+            }
         }
     }
 }

@@ -1,0 +1,115 @@
+package app.main
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.blocks.GridList
+import app.blocks.HorizontalList
+import app.blocks.SimpleGrid
+import app.blocks.TitledBlock
+import app.blocks.TrendTab
+import app.blocks.VerticalList
+import app.error.SuccessUiState
+import app.gallery3.PagesViewModel
+import app.image.model.Image
+import app.image.model.toImageRequest
+import app.imagesource.ImageSource
+import app.imagesource.LocalImageSource
+import app.imagesource.RemoteImageSource
+import app.outfits.LooksViewModel
+import coil.compose.AsyncImage
+import fashion.ui.model.OutfitLibraryTabUiModel
+import fashion.ui.model.UserLookUiModel
+
+/**
+ * The outfit library page: a tab per category (the looks view model's tabs, the all tab last) over
+ * the chosen tab's looks, each with its image and date.
+ */
+@Composable
+internal fun OutfitLibraryPage(viewModel: LooksViewModel) {
+    val state by viewModel.tabsSlice.categoriesFlow.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val tabs = ((state as? SuccessUiState)?.data as? List<OutfitLibraryTabUiModel>).orEmpty()
+    val selected = remember { mutableIntStateOf(0) }
+    val tab = tabs.getOrNull(selected.intValue) ?: tabs.firstOrNull()
+    Column(Modifier.fillMaxSize()) {
+        PageTabs(tabs.map { it.category.title }, tabs.indexOf(tab)) { selected.intValue = it }
+        if (tab != null) {
+            val looks by tab.looksFlow.collectAsState(emptyList())
+            LazyColumn {
+                items(looks, key = UserLookUiModel::lookLocalId) { look ->
+                    ImageRow(look.imageResource.model(), look.date?.toString() ?: look.title)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The try-on page: the configured try-on tabs (loaded when the page first shows) over the chosen
+ * tab's blocks, each block's title over its items' images and titles.
+ */
+@Composable
+internal fun TryOnPage(viewModel: PagesViewModel) {
+    LaunchedEffect(viewModel) { viewModel.loadPages(false) }
+    val state by viewModel.pagesState.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val tabs = ((state as? SuccessUiState)?.data as? List<TrendTab>).orEmpty()
+    // The view model keeps the chosen tab's position (updateSelectedIndex).
+    val selected = viewModel.selectedIdState.intValue
+    Column(Modifier.fillMaxSize()) {
+        PageTabs(tabs.map { it.title }, selected) { viewModel.selectedIdState.intValue = it }
+        LazyColumn {
+            tabs.getOrNull(selected)?.content.orEmpty().forEach { block ->
+                (block as? TitledBlock)?.title?.let { item { Text(it) } }
+                val blockItems = when (block) {
+                    is HorizontalList -> block.items.map { it.image to it.topic }
+                    is VerticalList -> block.items.map { it.image to it.topic }
+                    is SimpleGrid -> block.items.map { it.image to it.topic }
+                    is GridList -> block.items.map { it.image to null }
+                    else -> emptyList()
+                }
+                items(blockItems) { (image, topic) -> ImageRow(image, topic) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PageTabs(titles: List<String>, selected: Int, onSelect: (Int) -> Unit) {
+    if (titles.isEmpty()) return
+    ScrollableTabRow(selectedTabIndex = selected.coerceIn(titles.indices)) {
+        titles.forEachIndexed { index, title ->
+            Tab(selected = index == selected, onClick = { onSelect(index) }, text = { Text(title) })
+        }
+    }
+}
+
+@Composable
+private fun ImageRow(model: Any?, title: String?) {
+    val data = if (model is Image) model.toImageRequest(LocalContext.current).build() else model
+    Row {
+        AsyncImage(model = data, contentDescription = title, modifier = Modifier.size(96.dp))
+        title?.let { Text(it) }
+    }
+}
+
+private fun ImageSource.model(): Any = when (this) {
+    is LocalImageSource -> imageUri
+    is RemoteImageSource -> image
+}

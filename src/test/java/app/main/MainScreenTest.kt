@@ -1,0 +1,70 @@
+package app.main
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.calendar.entity.LookStatus
+import app.calendar.entity.UserLookEntity
+import app.calendar.outfit.loadRemote
+import app.data.ViewModelHelper
+import app.events.GenerationNavigators
+import app.gallery3.PagesViewModel
+import app.image.model.Local
+import app.locals.CompositionLocals
+import app.navigation2.BottomNavigationItem
+import app.outfit3.looksViewModel
+import app.outfit3.outfitLibrary
+import app.util4.SharedHelper
+import calendar.remote.GeneralUserLookStatus
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testsupport.ServedApp
+
+/** The main screen's pages: the outfit library shows the stored looks, the try-on page the configured try-ons. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @get:Rule
+    internal val served = ServedApp()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun pagesShowTheStoredLookAndTheConfiguredTryOn() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
+            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"}}]}]}]"""
+        served.backend.config.json = Json.parseToJsonElement(
+            served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
+            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
+        val graph = served.graph
+        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        runBlocking {
+            graph.authRepository.getToken()
+            looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = "look-1",
+                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+        }
+        val analytics = graph.analytics()
+        val looks = graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
+        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        activity.setContent {
+            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
+                MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, GenerationNavigators(), null, null, null, looks, pages)
+            }
+        }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Try on").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+    }
+}
