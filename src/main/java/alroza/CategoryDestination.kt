@@ -18,7 +18,8 @@ import androidx.navigation.NamedNavArgument as NamedArgument
 import androidx.compose.runtime.Composer as GroupComposer
 import screenmodels.EditCategoriesViewModel
 import screens.SheetScreens
-import sheetmodels.AddCategoriesViewModel
+import screens.addCategoriesSheet
+import app.sheets.navigation.CategoryActionSheetDestinationImpl
 import app.anim.SlideTransitions
 import app.anim.instance
 import fashion.ui.model.CategoryUiModel
@@ -78,7 +79,7 @@ public class CategoryDestination(public val kind: Int) : NavDestination, EntryEv
                 // This sheet is only valid when hosted in an AlertDialogScope. Any other scope
                 // fails this cast.
                 val dialog = scope as AlertDialogScope
-                val addCategories = dependencies.get(AddCategoriesViewModel::class) as AddCategoriesViewModel
+                val addCategories = dependencies.get(CategoryActionSheetDestinationImpl::class) as CategoryActionSheetDestinationImpl
                 composer.startReplaceGroup(-1438511562)
                 // The String result navigator is built in its own replace group, which is closed
                 // before the sheet is composed.

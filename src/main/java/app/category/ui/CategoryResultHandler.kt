@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import app.result.Result
 import app.result.SuccessResult
 import categories2.CategoriesViewModel
+import categories2.load
+import categories2.save
 import fashion.ui.model.CategoryUiModel
 import kotlinx.coroutines.launch
 

@@ -1,0 +1,101 @@
+package categoryui
+
+import alroza.CategoryDestination
+import alroza.DeleteCategoriesDestination
+import android.app.Application
+import android.content.ComponentName
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.categories.navigation.DeleteCategoriesDestinationImpl
+import app.data.ViewModelHelper
+import app.navigation4.NavGraphTree
+import app.outfit3.OutfitCategoryRepository
+import app.outfit3.outfitLibrary
+import app.screens.navigation.CategoryScreenDestinationImpl
+import app.util4.SharedHelper
+import categories2.CategoriesViewModel
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
+import com.ramcosta.composedestinations.navigation.dependency
+import com.ramcosta.composedestinations.scope.DestinationScope
+import fashion.ui.model.CategoryUiModel
+import kotlinx.coroutines.runBlocking
+import navhelpers.ResultHelpers
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import re.NavDestination
+import testsupport.ServedApp
+
+/** The categories screen: Delete opens the alert, and the category it hands back is deleted from the store (CategoryResultHandler kind 1). */
+@RunWith(RobolectricTestRunner::class)
+class EditCategoriesScreenTest {
+    @get:Rule
+    internal val served = ServedApp()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun confirmedCategoryIsDeleted() {
+        val graph = served.graph
+        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        runBlocking { graph.authRepository.getToken() }
+        val analytics = graph.analytics()
+        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary(looksLocal, analytics))
+        runBlocking { categories.createCategory2("Work") }
+        val navigator = CategoryScreenDestinationImpl()
+        val tree = NavGraphTree(Screen(navigator, CategoriesViewModel(categories)), mapOf(DeleteCategoriesDestination to DeleteCategoriesDestinationImpl()))
+        navigator.deps.rootNavGraph = tree
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            DestinationsNavHost(tree, dependenciesContainerBuilder = {
+                if (destination.route.endsWith("edit_categories_screen")) navigator.deps.navigator = this as DestinationDependenciesContainer
+                dependency(DeleteCategoriesDestinationImpl())
+            })
+        }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Work").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Delete").performClick()
+        compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Work").fetchSemanticsNodes().isEmpty() }
+        assertEquals(emptyList<String>(), runBlocking { categories.getCategories2(true) }.map { it.title })
+    }
+
+    /** The edit-categories screen over the given view model (its destination takes the Hilt one, which a plain activity has not). */
+    private class Screen(val navigator: CategoryScreenDestinationImpl, val viewModel: CategoriesViewModel) : NavDestination {
+        override fun baseRoute() = "edit_categories_screen"
+        override fun route() = "edit_categories_screen"
+        override fun argsFrom(bundle: Bundle?) = Unit
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() {
+            buildDependencies()
+            EditCategoriesUi.screen(
+                navigator, viewModel,
+                ResultHelpers.recipient(navBackStackEntry, CategoryDestination::class.java, String::class.java, currentComposer),
+                ResultHelpers.recipient(navBackStackEntry, DeleteCategoriesDestination::class.java, CategoryUiModel::class.java, currentComposer),
+                currentComposer, 0,
+            )
+        }
+    }
+}
