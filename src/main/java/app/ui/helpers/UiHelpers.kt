@@ -208,7 +208,7 @@ import trends.trendGridItems
 import views.ActivityLayoutListener
 import views.ViewUtils
 
-abstract class UiHelpers {
+abstract class LibraryUiHelpers {
 
     abstract fun setNextWaiter(waiter: WaiterNode, next: WaiterNode?)
 
@@ -1084,73 +1084,6 @@ abstract class UiHelpers {
                     { sheetContentState.share(selected) }
                 )
                 Spacer(Modifier.height(32.dp))
-            }
-        }
-
-        @JvmStatic
-        @Composable
-        fun renderPaywall(navigator: PaywallNavigator, enabled: Boolean) {
-            renderPaywallContent(navigator = navigator, enabled = enabled)
-        }
-
-        @JvmStatic
-        @Composable
-        fun renderPaywallContent(modifier: Modifier = Modifier, navigator: PaywallNavigator, enabled: Boolean) {
-            val viewModel: PaywallViewModel = hiltViewModel()
-            val limitState = viewModel.limitState.collectAsState()
-            // onOpened runs once each time the paywall enters composition, with the enabled value
-            // from that moment.
-            LaunchedEffect(Unit) {
-                viewModel.onOpened(enabled)
-            }
-            val colors = LocalAppColors.current
-            Column(
-                modifier = modifier
-                    .padding(16.dp)
-                    .fillMaxWidth()
-                    .background(colors.surface, RoundedCornerShape(32.dp))
-                    .padding(horizontal = 16.dp)
-                    .padding(top = 32.dp, bottom = 24.dp),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                val title = when (limitState.value) {
-                    is LimitState.Subscription -> stringResource(2131820727)
-                    is LimitState.Credits -> stringResource(2131820726)
-                }
-                Text(
-                    text = title,
-                    color = colors.textPrimary,
-                    textAlign = TextAlign.Center,
-                    style = LocalAppTypography.current.headline
-                )
-                Spacer(Modifier.height(8.dp))
-                val subtitle = when (val state = limitState.value) {
-                    is LimitState.Subscription -> stringResource(2131820725)
-                    is LimitState.Credits -> stringResource(2131820724, state.amount)
-                }
-                Text(
-                    text = subtitle,
-                    modifier = Modifier.padding(horizontal = 8.dp),
-                    color = colors.textPrimary.copy(alpha = 0.6f),
-                    textAlign = TextAlign.Center,
-                    style = LocalAppTypography.current.body
-                )
-                Spacer(Modifier.height(32.dp))
-                AppButton(
-                    modifier = Modifier.fillMaxWidth(),
-                    colors = secondaryButtonColors(),
-                    size = defaultButtonSize(),
-                    text = stringResource(2131820722),
-                    onClick = if (limitState.value is LimitState.Subscription) navigator::openPaywall else navigator::openBuyBundles
-                )
-                Spacer(Modifier.height(16.dp))
-                AppButton(
-                    modifier = Modifier.fillMaxWidth(),
-                    colors = outlineButtonColors(),
-                    size = defaultButtonSize(),
-                    text = stringResource(2131820723),
-                    onClick = navigator::goBack
-                )
             }
         }
 

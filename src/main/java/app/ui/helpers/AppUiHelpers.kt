@@ -1,0 +1,107 @@
+package app.ui.helpers
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.theme2.LocalAppColors
+import app.ui.button.AppButton
+import buttons.defaultButtonSize
+import limits.LimitState
+import navigation.PaywallNavigator
+import paywall.PaywallViewModel
+import styles.outlineButtonColors
+import styles.secondaryButtonColors
+import theme.LocalAppTypography
+
+/**
+ * The app's part of UiHelpers that builds: the limit dialog (subscription_dialog), moved here
+ * unchanged from UiHelpers.kt, where R8 had merged the app's helpers with Guava's AbstractFuture
+ * helper and other library code (that file's class is now LibraryUiHelpers, left out with the
+ * app's helpers that still wait for their names).
+ */
+abstract class UiHelpers {
+
+    companion object {
+
+        @JvmStatic
+        @Composable
+        fun renderPaywall(navigator: PaywallNavigator, enabled: Boolean) {
+            renderPaywallContent(navigator = navigator, enabled = enabled)
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderPaywallContent(modifier: Modifier = Modifier, navigator: PaywallNavigator, enabled: Boolean) {
+            val viewModel: PaywallViewModel = hiltViewModel()
+            val limitState = viewModel.limitState.collectAsState()
+            // onOpened runs once each time the paywall enters composition, with the enabled value
+            // from that moment.
+            LaunchedEffect(Unit) {
+                viewModel.onOpened(enabled)
+            }
+            val colors = LocalAppColors.current
+            Column(
+                modifier = modifier
+                    .padding(16.dp)
+                    .fillMaxWidth()
+                    .background(colors.surface, RoundedCornerShape(32.dp))
+                    .padding(horizontal = 16.dp)
+                    .padding(top = 32.dp, bottom = 24.dp),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                val title = when (limitState.value) {
+                    is LimitState.Subscription -> stringResource(2131820727)
+                    is LimitState.Credits -> stringResource(2131820726)
+                }
+                Text(
+                    text = title,
+                    color = colors.textPrimary,
+                    textAlign = TextAlign.Center,
+                    style = LocalAppTypography.current.headline
+                )
+                Spacer(Modifier.height(8.dp))
+                val subtitle = when (val state = limitState.value) {
+                    is LimitState.Subscription -> stringResource(2131820725)
+                    is LimitState.Credits -> stringResource(2131820724, state.amount)
+                }
+                Text(
+                    text = subtitle,
+                    modifier = Modifier.padding(horizontal = 8.dp),
+                    color = colors.textPrimary.copy(alpha = 0.6f),
+                    textAlign = TextAlign.Center,
+                    style = LocalAppTypography.current.body
+                )
+                Spacer(Modifier.height(32.dp))
+                AppButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    colors = secondaryButtonColors(),
+                    size = defaultButtonSize(),
+                    text = stringResource(2131820722),
+                    onClick = if (limitState.value is LimitState.Subscription) navigator::openPaywall else navigator::openBuyBundles
+                )
+                Spacer(Modifier.height(16.dp))
+                AppButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    colors = outlineButtonColors(),
+                    size = defaultButtonSize(),
+                    text = stringResource(2131820723),
+                    onClick = navigator::goBack
+                )
+            }
+        }
+    }
+}
