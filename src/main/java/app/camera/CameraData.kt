@@ -9,5 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CameraData(
     val galleryMode: GalleryMode = GalleryMode.SYSTEM_GALLERY,
-    val shouldOpenPreview: Boolean = false
+    val shouldOpenPreview: Boolean = false,
+    /** Whether the camera goes back to its default (rear) lens each time the screen opens. */
+    val resetLensFacingOnOpen: Boolean = true,
 ) : Parcelable

@@ -9,6 +9,9 @@ import E.f0_2
 import R.d
 import R.e_2
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.camera.core.CameraSelector
 import androidx.lifecycle.w_2
 import camera.api.CameraSession
@@ -30,6 +33,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -65,6 +69,9 @@ class CameraImpl(
     )
     val cameraStateFlow = cameraStateMutable
 
+    /** The camera's state as the camera screen shows it. */
+    val state: StateFlow<CameraUiState> get() = cameraStateMutable
+
     /**
      * No replay and one buffered slot that drops the oldest, so emits never suspend. A busy
      * collector sees only the latest pending event, and events sent with no subscriber are lost.
@@ -87,6 +94,7 @@ class CameraImpl(
         // Collection starts in init, after the use cases are set. Events emitted before it
         // subscribes are dropped.
         cameraEventChannel.onEach(CameraImplCollector(this)::invoke).launchIn(scope)
+        previewEvents.onEach(CameraImplCollector(this)::onCaptureResult).launchIn(scope)
     }
 
     fun reset() {
@@ -102,6 +110,11 @@ class CameraImpl(
         // The scope is cancelled last, after state is cleared. Afterwards neither dispatched
         // actions nor the event collector run, so the instance cannot be reused.
         scope.cancel()
+    }
+
+    override fun openAppSettings() {
+        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun dispatchCameraAction(cameraAction: CameraAction) {

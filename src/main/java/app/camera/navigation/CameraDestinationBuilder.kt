@@ -8,6 +8,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import app.camera.CameraData
 import app.camera.CameraPreviewImageTask
+import app.navdeps.NavigatorDeps
 import app.navigation.CameraNavigator
 import app.navigation4.NavigationHelper
 import app.typekey.two.CameraPreviewImageTaskNavTypeHolder
@@ -33,6 +34,12 @@ class CameraDestinationBuilder : NavigationHelper(), CameraNavigator {
         intent.addCategory(Intent.CATEGORY_DEFAULT)
         activity.startActivity(intent)
     }
+
+    override fun goBack() {
+        popBackStack()
+    }
+
+    override val destinations: NavigatorDeps get() = navigatorDeps
 
     override fun openPreview(uri: Uri) {
         // The task travels as the preview route's path argument, serialized by its nav type.

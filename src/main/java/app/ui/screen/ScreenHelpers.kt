@@ -295,11 +295,6 @@ suspend fun toZentenixIOException(requestUrl: String, response: HttpResponse): S
     return ZentenixIOException(code, message, traceId, requestUrl, date)
 }
 
-@Composable
-fun currentThemeColors(): AppColors {
-    return LocalAppColors.current
-}
-
 suspend fun readErrorMessage(response: HttpResponse): String {
     return try {
         // Any failure to read or decode the body gives the message "error" instead of throwing.
@@ -408,112 +403,6 @@ fun Buffer.writeBufferAppend(other: Buffer, maxSize: Int): Int {
     other.discardExact(size)
     commitWritten(size)
     return size
-}
-
-@Composable
-fun CameraScreen(
-    cameraData: CameraData,
-    getCamera: () -> CameraController,
-    onBackClicked: () -> Unit,
-    openGalleryAction: () -> Unit,
-    openSettingsClicked: () -> Unit,
-) {
-    val snackbarController = LocalSnackbarController.current
-    // getCamera must return a CameraControllerImpl; any other controller fails this cast.
-    val cameraState = collectAsMutableState((getCamera() as CameraControllerImpl).state)
-    val isPermissionDenied = remember { derivedStateOf { cameraState.value.isPermissionDenied } }
-    val showSettingsDialog = remember { mutableStateOf(false) }
-    val cameraError = remember { derivedStateOf { cameraState.value.error } }
-    val isErrorVisible = remember { derivedStateOf { cameraError.value != null } }
-    val errorMessage = remember { derivedStateOf { cameraError.value?.message } }
-    val isCapturing = remember { derivedStateOf { cameraState.value.isCapturing } }
-
-    // Keyed on the error, so each new error is shown once. An error cleared to null shows nothing.
-    LaunchedEffect(cameraError.value) {
-        cameraError.value?.let { snackbarController.show(it) }
-    }
-    LaunchedEffect(isPermissionDenied.value) {
-        // This only opens the dialog; closing it goes through the dialog's own state.
-        if (isPermissionDenied.value) {
-            showSettingsDialog.value = true
-        }
-    }
-
-    Box(
-        Modifier
-            .fillMaxSize()
-            .background(currentThemeColors().background)
-            .windowInsetsPadding(WindowInsets.systemBars)
-            .windowInsetsPadding(WindowInsets.ime)
-    ) {
-        // Dismisses any visible snackbar when this content first enters composition.
-        LaunchedEffect(Unit) {
-            snackbarController.dismiss()
-        }
-        CameraContent(
-            cameraData,
-            getCamera,
-            isErrorVisible,
-            isCapturing,
-            errorMessage,
-            onBackClicked,
-            openGalleryAction,
-            openSettingsClicked,
-        )
-        ConfirmationDialog(
-            2131820849,
-            2131820848,
-            0,
-            0,
-            showSettingsDialog,
-            false,
-            false,
-            { getCamera().openAppSettings() },
-            {},
-        )
-    }
-}
-
-@Composable
-fun CameraRoute(
-    cameraData: CameraData,
-    navigator: CameraNavigator,
-    resultNavigator: CameraResultNavigator,
-    viewModel: CameraViewModel = koinViewModel(),
-) {
-    val onImagePicked: (Uri?) -> Unit = { uri ->
-        viewModel.onImagePicked(uri, cameraData, navigator, resultNavigator)
-    }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { onImagePicked(it) }
-
-    BackHandler {
-        viewModel.onBackPressed(navigator)
-    }
-
-    val backStackEntry = (navigator.destinations.currentEntry() as DestinationEntry).navHost.backStackEntry()
-    val resultRecipient = rememberResultRecipient(
-        backStackEntry,
-        ImageCropDestination::class.java,
-        CameraResult::class.java,
-    )
-    resultRecipient.onNavResult { result ->
-        viewModel.onCropResult(result, resultNavigator)
-    }
-
-    CameraNavigationEffects(
-        { viewModel.onPermissionGranted() },
-        { cameraData.resetLensFacingOnOpen },
-        navigator,
-        resultNavigator,
-    )
-
-    CameraScreen(
-        cameraData = cameraData,
-        getCamera = { viewModel.camera },
-        onBackClicked = { viewModel.onBackClicked(navigator) },
-        openGalleryAction = { navigator.openGallery(cameraData, launcher) },
-        openSettingsClicked = { navigator.openSettings() },
-    )
 }
 
 /**

@@ -1,0 +1,56 @@
+package app.camera
+
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.camera.core.ImageCapture
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import app.camera.navigation.CameraDestinationBuilder
+import app.camera2.CameraImpl
+import app.capture.CameraViewModel
+import app.data.FetchRunner
+import app.image.model.ImageGallery
+import app.image.model.ImageWrapper
+import app.ui.screen.CameraScreen
+import camera.ResumeHolder
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import java.io.File
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The camera screen composes over the view model as DI builds it, and an image picked from the gallery goes back to the caller. */
+@RunWith(RobolectricTestRunner::class)
+class CameraTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun pickedImageGoesBackToTheCaller() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewModel = CameraViewModel(
+            CameraImpl(
+                activity, Executors.newSingleThreadExecutor(), FetchRunner(activity), ResumeHolder(),
+                ImageCapture.OutputFileOptions.Builder(File(activity.cacheDir, "photo.jpg")).build(),
+            ),
+        )
+        val results = mutableListOf<ImageWrapper>()
+        val resultNavigator = object : ResultBackNavigator<ImageWrapper> {
+            override fun navigateBack(result: ImageWrapper, onlyIfResumed: Boolean) { results += result }
+            override fun setResult(result: ImageWrapper) {}
+            override fun navigateBack(onlyIfResumed: Boolean) {}
+        }
+        activity.setContent { CameraScreen(CameraData(), { viewModel.camera }, {}, {}, {}) }
+        compose.onNodeWithText("Take photo").assertExists()
+
+        val uri = Uri.parse("content://media/external/images/media/7")
+        viewModel.onImagePicked(uri, CameraData(), CameraDestinationBuilder(), resultNavigator)
+
+        assertEquals(listOf(ImageWrapper(ImageGallery(uri))), results)
+    }
+}
