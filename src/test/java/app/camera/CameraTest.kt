@@ -5,7 +5,10 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.camera.core.ImageCapture
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.camera.navigation.CameraDestinationBuilder
 import app.camera2.CameraImpl
 import app.capture.CameraViewModel
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The camera screen composes over the view model as DI builds it, and an image picked from the gallery goes back to the caller. */
+/** The camera screen over its view model as DI builds it: a capture with no camera bound shows its error, and an image picked from the gallery goes back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
     @get:Rule
@@ -46,7 +49,9 @@ class CameraTest {
             override fun navigateBack(onlyIfResumed: Boolean) {}
         }
         activity.setContent { CameraScreen(CameraData(), { viewModel.camera }, {}, {}, {}) }
-        compose.onNodeWithText("Take photo").assertExists()
+        // No camera can be bound here: a capture fails at once and the screen says why.
+        compose.onNodeWithText("Take photo").performClick()
+        compose.onAllNodesWithText("No camera is bound").onFirst().assertExists()
 
         val uri = Uri.parse("content://media/external/images/media/7")
         viewModel.onImagePicked(uri, CameraData(), CameraDestinationBuilder(), resultNavigator)
