@@ -14,7 +14,7 @@ import camera.state.OpenAction
 import com.ramcosta.composedestinations.result.NavResult
 
 /**
- * Keeps only the injected CameraManager and declares no state or actions.
+ * The camera route's view model: the injected CameraManager and the route's actions on it.
  */
 class CameraViewModel(
     private val cameraManager: CameraManager,
