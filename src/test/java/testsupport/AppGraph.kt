@@ -4,6 +4,18 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.room.Room
+import app.gallery2.GalleryViewModel
+import app.images.GalleryRepository
+import app.coroutine2.GeneratedImagesRepository
+import app.beltevex.StableDiffusionApi
+import app.bootstrap.AppBootstrap
+import app.data.ShareManager
+import app.flow2.FakeSubscriptionManager
+import app.profile3.ProfileRepository
+import app.profile3.ProfileDataSources
+import app.remote.EntityWriter
+import app.data.TaskHolder
+import app.look.bridge.CompositeAdapter
 import app.auth.api.AuthorizedApiHolder
 import app.auth2.AuthRepository
 import app.auth3.AppleSignInHelper
@@ -96,6 +108,30 @@ internal class AppGraph(private val context: Context) {
     fun configRepository() = ConfigRepository(
         AppPreferences(preferences, 1), FirebaseStore(database.getDaoRegistry(), SharedHelper()), RemoteConfigSource(api, SharedHelper()),
     )
+
+    /** The view model as SwitchingProvider binding 7 builds it. */
+    fun galleryViewModel(local: CompositeAdapter = CompositeAdapter(database.getStyleDaos())): GalleryViewModel {
+        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
+        val analytics = analytics(remoteConfig)
+        val configs = configRepository()
+        val profiles = ProfileRepository(AppPreferences(preferences, 1), EntityWriter(api, SharedHelper()),
+            TaskHolder(database.getProfileDao(), SharedHelper()))
+        val purchases = ProfileDataSources(StableDiffusionApi(api, SharedHelper(), 6),
+            TaskHolder(database.getProfileDao(), SharedHelper()))
+        return GalleryViewModel(
+            galleryInteractor = GalleryRepository(
+                // Binding 7's my-photos TaskHolder (the API and the my_photo table) has no constructor
+                // yet; the generated images' pages do not read it.
+                taskHolder = TaskHolder(api, SharedHelper()),
+                generatedImagesRepository = GeneratedImagesRepository(StableDiffusionApi(api), local, SharedHelper()),
+                appBootstrap = AppBootstrap(context = context, variant = 7),
+                coroutineDispatchers = SharedHelper(),
+            ),
+            shareManager = ShareManager(context, remoteConfig, SharedHelper(), analytics),
+            analytic = analytics,
+            subscribedUserChecker = FakeSubscriptionManager(preferences, profiles, purchases, configs),
+        )
+    }
 
     fun close() {
         if (databaseLazy.isInitialized()) database.close()

@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.categories3.ImageGrid
+import com.zentenix.fashion.R
 import app.gallery.model.ImagePickerConfig
 import app.gallery.model.ImageTabState
 import app.image.model.ImageSourceType

@@ -57,7 +57,7 @@ class GalleryReloadTest {
         val owner = graph.auth.currentUser!!.uid
         val stored = (1..3).map { served.backend.store.add(served.backend.store.generatedImages, Picture(owner, "generated/$it.jpg")) }
         val local = CompositeAdapter(graph.database.getStyleDaos())
-        val viewModel = galleryViewModel(local)
+        val viewModel = graph.galleryViewModel(local)
 
         viewModel.reload(force = true)
         @Suppress("UNCHECKED_CAST")
@@ -79,29 +79,5 @@ class GalleryReloadTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    /** The view model as SwitchingProvider binding 7 builds it. */
-    private fun galleryViewModel(local: CompositeAdapter): GalleryViewModel {
-        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
-        val analytics = graph.analytics(remoteConfig)
-        val configs = graph.configRepository()
-        val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
-            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
-        val purchases = ProfileDataSources(StableDiffusionApi(graph.api, SharedHelper(), 6),
-            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
-        return GalleryViewModel(
-            galleryInteractor = GalleryRepository(
-                // Binding 7's my-photos TaskHolder (the API and the my_photo table) has no constructor
-                // yet; the generated images' pages do not read it.
-                taskHolder = TaskHolder(graph.api, SharedHelper()),
-                generatedImagesRepository = GeneratedImagesRepository(StableDiffusionApi(graph.api), local, SharedHelper()),
-                appBootstrap = AppBootstrap(context = context, variant = 7),
-                coroutineDispatchers = SharedHelper(),
-            ),
-            shareManager = ShareManager(context, remoteConfig, SharedHelper(), analytics),
-            analytic = analytics,
-            subscribedUserChecker = FakeSubscriptionManager(graph.preferences, profiles, purchases, configs),
-        )
     }
 }

@@ -2,6 +2,7 @@ package app.gallery.flow;
 
 import app.image.model.ImageGallery;
 import app.image.model.ImageWrapper;
+import app.image.model.NormalizedRectangle;
 import app.image.model.NetworkImage;
 
 import kotlin.Unit;
@@ -40,6 +41,6 @@ public final class ItemMapper extends SuspendLambda implements Function2<Object,
         C.d_2.H(obj);
         // Keep the last argument paired with the slot that is filled; the sibling mappers use 14
         // and 11.
-        return new ImageWrapper((ImageGallery) null, (NetworkImage) this.L$0, (NetworkImage) null, 13);
+        return new ImageWrapper((ImageGallery) null, (NetworkImage) this.L$0, (NetworkImage) null, NormalizedRectangle.DEFAULT);
     }
 }

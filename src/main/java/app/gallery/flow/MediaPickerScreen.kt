@@ -26,14 +26,27 @@ import app.camera.nav.CameraDestination
 import app.gallery2.GalleryViewModel
 import app.image.model.ImageWrapper
 import app.locals.CompositionLocals
-import app.navigation.rememberResultReceiver
-import app.navigation.scope.NavigationScope
+import analytics.AnalyticsTracker
+import androidx.compose.runtime.MutableState
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.analytics.flush.rememberResultRecipient
+import app.navigation.DestinationEntry
+import app.navigation.currentEntry
+import app.flow5.SinglePermissionChecker
+import app.gallery.model.ImagePickerConfig
+import app.image.model.NetworkImage
+import app.permissions.PermissionStatus
 import app.image.model.ImagePickerArg
 import app.dialog.DialogHost
 import app.gallery.ImagePickerContent
 import app.events.ImageGenerationScreen
 import app.theme2.LocalAppColors
 import i.b_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -43,42 +56,44 @@ import kotlinx.coroutines.launch
 val mediaPermission: String =
     if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES" else "android.permission.READ_EXTERNAL_STORAGE"
 
+@OptIn(ExperimentalCoroutinesApi::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun MediaPickerScreen(arg: ImagePickerArg, navigator: ImageGenerationScreen, resultNavigator: DialogHost, viewModel: GalleryViewModel = hiltViewModel()) {
     // Seeded from arg.images only on first composition; later changes to arg do not reseed the
     // list.
     val itemList = remember { SnapshotStateList<ImageWrapper>().apply { addAll(arg.images) } }
-    val onBack = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { result -> navigator.addImage(itemList, arg, resultNavigator) }
-    val rememberActivityLauncher = rememberLauncherForActivityResult(b_2(2)) { result -> navigator.handlePickerResult(result, arg, resultNavigator) }
-    val onReset = rememberResultReceiver(
-        (navigator.navigation.scope() as NavigationScope).controller.backStackEntry(),
+    val onBack = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { result -> ImageSelectionHandler(navigator, itemList, arg, resultNavigator, 0)(result) }
+    val rememberActivityLauncher = rememberLauncherForActivityResult(b_2(2)) { result -> UriListHandler(navigator, arg, resultNavigator, 0)(result) }
+    val onReset = rememberResultRecipient(
+        (navigator.deps.currentEntry() as DestinationEntry).navHost.backStackEntry(),
         CameraDestination::class.java,
         ImageWrapper::class.java,
     )
-    onReset.handle { args -> navigator.startGeneration(itemList, arg, resultNavigator) }
+    onReset.onNavResult { args -> ImageSelectionHandler(navigator, itemList, arg, resultNavigator, 1)(args) }
     // remember keeps the same mapped flows across recompositions; a fresh map would give
     // collectAsLazyPagingItems a new flow each time and restart its collection.
-    val itemsFlow = remember { viewModel.items.map { it } }
-    val commandsFlow = remember { viewModel.commands.map { it } }
-    val eventsFlow = remember { viewModel.events.map { it } }
+    val itemsFlow = remember { viewModel.items.map { it.map(generatedImage()) } }
+    val commandsFlow = remember { viewModel.commands.flatMapLatest { it as Flow<PagingData<NetworkImage>> }.map { it.map(generatedImage()) } }
+    val eventsFlow = remember { viewModel.events.flatMapLatest { it as Flow<PagingData<NetworkImage>> }.map { it.map(generatedImage()) } }
     val itemsState = itemsFlow.collectAsLazyPagingItems()
     val commandsState = commandsFlow.collectAsLazyPagingItems()
     val eventsState = eventsFlow.collectAsLazyPagingItems()
-    val checker = CompositionLocals.permissionChecker.current
+    val checker = CompositionLocals.LocalSinglePermissionManager.current as SinglePermissionChecker
     val hasCameraPermission = checker.isGranted(Manifest.permission.CAMERA)
 
-    // Pending preview image, re-checked whenever the screen resumes.
-    val previewUri = remember { mutableStateOf<ImageWrapper?>(null) }
+    // The photo permission's status (none until checked), checked again whenever the screen resumes.
+    val previewUri = remember { mutableStateOf<Any?>(null) }
     val pendingUri = previewUri.value
-    // Reruns each time the preview value changes; it receives the state holder, not the captured
-    // value.
+    // Reruns each time the status changes (once granted, the gallery's pages start); it receives
+    // the state holder, not the captured value.
     LaunchedEffect(pendingUri) {
-        viewModel.onPreviewChanged(previewUri)
+        (PermissionGrantLauncher(previewUri, viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
     }
     val lifecycleScope = rememberCoroutineScope()
     val lifecycleOwner = LocalLifecycleOwner.current
-    val resumeAnalytics = CompositionLocals.analytics.current
-    val imageSource = CompositionLocals.permissionChecker.current
+    val resumeAnalytics = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
+    val imageSource = CompositionLocals.LocalSinglePermissionManager.current as SinglePermissionChecker
     // Keyed on lifecycleOwner, so a new owner gets a new observer and onDispose removes the old
     // one; otherwise a replaced owner would keep calling back into this screen.
     DisposableEffect(lifecycleOwner) {
@@ -86,43 +101,46 @@ fun MediaPickerScreen(arg: ImagePickerArg, navigator: ImageGenerationScreen, res
             if (event == Lifecycle.Event.ON_RESUME) {
                 // The observer callback cannot suspend, so work runs in the composition scope and
                 // is cancelled once the screen leaves composition.
-                lifecycleScope.launch { onPickerResumed(previewUri, imageSource, resumeAnalytics) }
+                lifecycleScope.launch { StoragePermissionCheck(previewUri, imageSource, resumeAnalytics).run() }
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
-    val analytics = CompositionLocals.analytics.current
+    val analytics = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
     val scope = rememberCoroutineScope()
     // Runs once per entry into composition, so hasCameraPermission is the value read at that first
     // composition.
     LaunchedEffect(Unit) {
-        viewModel.onScreenOpened(arg, hasCameraPermission, analytics)
+        PhotoPermissionSetup(analytics, hasCameraPermission, viewModel, arg).setup()
     }
     Box(
         modifier = Modifier
             .background(LocalAppColors.current.background)
             .windowInsetsPadding(WindowInsets.statusBars),
     ) {
-        val permissionChecker = CompositionLocals.permissionChecker.current
+        val permissionChecker = CompositionLocals.LocalSinglePermissionManager.current as SinglePermissionChecker
         val onNavigateBack: () -> Unit = resultNavigator::navigateBack
         ImagePickerContent(
-            null,
+            ImagePickerConfig(),
             analytics,
             itemsState,
             commandsState,
             eventsState,
             hasCameraPermission,
-            previewUri,
+            previewUri as MutableState<PermissionStatus>,
             itemList,
             {
-                scope.launch { navigator.openCamera(previewUri, permissionChecker, analytics) }
+                requestMediaPermission(scope, previewUri, navigator, permissionChecker, analytics)
             },
-            { image -> navigator.selectImage(image, arg, resultNavigator) },
-            { image -> navigator.openPreview(image) },
+            { images -> UriListHandler(navigator, arg, resultNavigator, 1)(images) },
+            { source -> SelectionResultHandler(navigator, 0)(source) },
             { openImagePicker(analytics, arg, itemList, onBack, rememberActivityLauncher) },
             onNavigateBack,
         )
     }
 }
+
+/** Each of the view model's images as the picker shows it: a generated image (ItemMapper). */
+private fun generatedImage() = ItemMapper(2, null) as suspend (NetworkImage) -> ImageWrapper

@@ -58,7 +58,7 @@ public final class PermissionGrantLauncher extends SuspendLambda implements Func
                 galleryViewModel.isLoading = true;
                 // The collector is launched, not awaited, so this block returns at once without
                 // suspending.
-                H_2.A(b0_2.j(galleryViewModel), null, null, new InitPagerCollector(galleryViewModel, null), 3);
+                H_2.A(b0_2.j(galleryViewModel), null, null, new InitPagerCollector(galleryViewModel), 3);
             }
         }
         return Unit.INSTANCE;

@@ -23,7 +23,7 @@ class PhotoPermissionSetup(
         viewModel.reload()
         // The reset runs in its own view model coroutine, so setup returns without waiting for it.
         viewModel.viewModelScope.launch {
-            ResetLambda(viewModel, isBackTapped = false).run()
+            ResetLambda(viewModel, false).run()
         }
     }
 }
