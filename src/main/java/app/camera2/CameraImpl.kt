@@ -44,7 +44,7 @@ class CameraImpl(
     private val executor: Executor,
     cameraInitializationHelper: FetchRunner,
     val previewStartHelper: ResumeHolder,
-    private val cameraControlHelper: CameraHelper,
+    private val cameraControlHelper: app.data.FileStorage,
 ) : CameraController {
     /**
      * SupervisorJob stops one failing action from cancelling the event collector or other actions.

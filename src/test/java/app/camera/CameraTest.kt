@@ -3,7 +3,6 @@ package app.camera
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.camera.core.ImageCapture
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -18,8 +17,10 @@ import app.image.model.ImageWrapper
 import app.ui.screen.CameraScreen
 import camera.ResumeHolder
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import java.io.File
 import java.util.concurrent.Executors
+import app.bridge.AppBridge
+import app.callbacks.IndexedCallback
+import app.data.FileStorage
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The camera screen over its view model as DI builds it: a capture with no camera bound shows its error, and an image picked from the gallery goes back to the caller. */
+/** The camera screen over its view model as DI builds it (SwitchingProvider case 4): a capture with no camera bound shows its error, and an image picked from the gallery goes back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class CameraTest {
     @get:Rule
@@ -36,10 +37,11 @@ class CameraTest {
     @Test
     fun pickedImageGoesBackToTheCaller() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val executor = Executors.newSingleThreadExecutor()
         val viewModel = CameraViewModel(
             CameraImpl(
-                activity, Executors.newSingleThreadExecutor(), FetchRunner(activity), ResumeHolder(),
-                ImageCapture.OutputFileOptions.Builder(File(activity.cacheDir, "photo.jpg")).build(),
+                activity, executor, FetchRunner(activity), ResumeHolder(),
+                FileStorage(IndexedCallback(27), IndexedCallback(26), IndexedCallback(28), AppBridge(executor)),
             ),
         )
         val results = mutableListOf<ImageWrapper>()
