@@ -17,7 +17,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.image.model.NetworkImage
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapNotNull
 import app.events.ScrollEvent
 import app.gallery2.GalleryViewModel
 import app.ui.dialog.ToggleAction
@@ -44,7 +49,11 @@ fun GalleryViewer(
     LaunchedEffect(viewModel, galleryStartPositionId) {
         viewModel.reload(galleryStartPositionId)
     }
-    val images = viewModel.items.collectAsLazyPagingItems()
+    // reload's pager arrives in events (the request line's result), not in items (the picker's).
+    val pages = remember(viewModel) {
+        viewModel.events.mapNotNull { it as? Flow<PagingData<NetworkImage>> }.flatMapLatest { it }
+    }
+    val images = pages.collectAsLazyPagingItems()
     val isGallery = rememberSaveable { mutableStateOf(galleryIsVisibleFirst) }
     val startPage = rememberSaveable { mutableStateOf(0) }
     if (isGallery.value) {
