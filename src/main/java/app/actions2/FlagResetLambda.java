@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch2.UiHelpers;
-import analytics.events.FlowEvent;
+import imagestate.SaveStatus;
 import app.share.LaunchAction;
 
 import kotlin.Unit;
@@ -35,11 +35,11 @@ public final class FlagResetLambda extends SuspendLambda implements Function2<Ob
     }
 
     /**
-     * A first argument that is not a FlowEvent fails the cast with ClassCastException.
+     * A first argument that is not a SaveStatus fails the cast with ClassCastException.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlagResetLambda) create((FlowEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagResetLambda) create((SaveStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch2.UiHelpers;
-import app.events.LogEvent;
+import imagestate.ShareState;
 import app.logging.Logger3;
 import app.share.LaunchAction;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Handles one LogEvent. It runs the pending LaunchAction once if processing is flagged, then logs
+ * Handles one ShareState. It runs the pending LaunchAction once if processing is flagged, then logs
  * the event text.
  */
 public final class LoggingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -39,18 +39,18 @@ public final class LoggingLambda extends SuspendLambda implements Function2<Obje
     }
 
     /**
-     * A first argument that is not a LogEvent fails the cast with ClassCastException.
+     * A first argument that is not a ShareState fails the cast with ClassCastException.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoggingLambda) create((LogEvent) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoggingLambda) create((ShareState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         UiHelpers.throwIfFailed(result);
-        LogEvent logEvent = (LogEvent) this.value;
+        ShareState logEvent = (ShareState) this.value;
         ShareViewModel state = this.state;
         // The flag is reset before logging, so the callback runs at most once however many events
         // arrive.

@@ -12,7 +12,9 @@ class ShareViewModel(
     val shareManager: ShareManager
 ) : ViewModel() {
 
+    @JvmField
     var isProcessing: Boolean = false
+    @JvmField
     val shareSession: Lazy<ImageLoader> = lazy { shareManager.createImageLoader() }
 
     /**

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.share
 
-import app.flow2.SuspendAction
+import androidx.compose.material3.SheetState as SuspendAction
 import kotlinx.coroutines.CoroutineScope
 
 class DeferredActionCoroutine(
@@ -11,6 +13,6 @@ class DeferredActionCoroutine(
         // onAction runs first, before flow.run(), on every invocation.
         onAction()
 
-        flow.run()
+        flow.hide()
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.share
 
 import analytics.events.AppEvent
@@ -5,8 +7,8 @@ import analytics.events.NavigationEvent
 import app.actions2.FlagResetLambda
 import app.actions2.ShareSheetViewModel
 import app.actions2.StyleFlowLambda
-import app.filters.ItemFilter
-import app.flow2.SuspendAction
+import kotlinx.coroutines.CoroutineScope as ItemFilter
+import androidx.compose.material3.SheetState as SuspendAction
 import app.image.model.Image2
 import app.parcelable.ShareBottomSheetScreenArgs
 import app.state2.StateErrorLogger

@@ -28,11 +28,11 @@ public final class LaunchAction implements Function0 {
         // it. Kind 0 uses the B variant. Both variants get the same host and action.
         switch (this.kind) {
             case 0:
-                H_2.A(this.scope, null, null, new DeferredActionCoroutineB(this.host, null, this.action), 3);
+                H_2.A(this.scope, null, null, new DeferredActionCoroutineB(this.host, this.action), 3);
                 return Unit.INSTANCE;
 
             default:
-                H_2.A(this.scope, null, null, new DeferredActionCoroutine(this.host, null, this.action), 3);
+                H_2.A(this.scope, null, null, new DeferredActionCoroutine(this.host, this.action), 3);
                 return Unit.INSTANCE;
         }
     }

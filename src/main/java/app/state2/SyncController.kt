@@ -17,14 +17,14 @@ import java.io.Closeable
  * Owns a coroutine scope and the active loader; close releases both and then the saver.
  */
 internal class SyncController(
-    private val shareManager: ShareManager,
-    private val saveManager: ImageSaver,
+    val shareManager: ShareManager,
+    val saveManager: ImageSaver,
     coroutineDispatchers: SharedHelper,
 ) : Closeable {
     /**
      * SupervisorJob keeps one failed child from cancelling its siblings or the scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmField val state = MutableStateFlow<ShareState>(ShareState.IdleState)
     /**

@@ -516,17 +516,6 @@ object LibraryMediaHelpers {
     }
 
     /**
-     * This when is exhaustive, so a new AlroZaArgs subtype will not compile until
-     * handled here. A ShareResult without an image yields an empty list.
-     */
-    @JvmStatic
-    fun toList(value: AlroZaArgs): List<Any> =
-        when (value) {
-            is ShareResult -> value.image.let { if (it != null) listOf(it) else emptyList() }
-            is ImagesSheetResult -> value.images
-        }
-
-    /**
      * From API 34 the typed getter is used. Below that, the untyped getter plus a safe cast turns
      * a value of another type into null instead of a ClassCastException.
      */

@@ -1,0 +1,59 @@
+package shareui
+
+import analytics.AnalyticsTracker
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.image.model.toImageRequest
+import app.locals.CompositionLocals
+import app.parcelable.AlroZaArgs
+import app.parcelable.ShareResult
+import app.share.ShareActions
+import app.share.ShareViewModel
+import app.util3.imagesOf
+import coil.compose.AsyncImage
+import com.zentenix.fashion.R
+import viewmodels.ShareActionSheetViewModel
+
+/**
+ * The outfit library's share sheet (share_action_sheet/{args}): the look's image (with its title
+ * when the argument is one look), then Save, which saves the images to the device, and Share,
+ * which hands them to the system chooser (ShareActions kinds 0 and 1 over the sheet's view model,
+ * DI id 18, unless one is given).
+ */
+@Composable
+fun ItemDetailsContent(
+    scope: ColumnScope,
+    navigator: ShareActionSheetViewModel,
+    args: AlroZaArgs,
+    viewModel: ShareViewModel?,
+) {
+    val shareViewModel = viewModel ?: hiltViewModel<ShareViewModel>()
+    val analytics = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
+    val context = LocalContext.current
+    val onSave = remember(analytics, shareViewModel, args) { ShareActions(analytics, shareViewModel, args, 0) }
+    val onShare = remember(analytics, shareViewModel, args) { ShareActions(analytics, shareViewModel, args, 1) }
+    with(scope) {
+        (args as? ShareResult)?.title?.let { Text(it, Modifier.padding(16.dp)) }
+        imagesOf(args).firstOrNull()?.let {
+            AsyncImage(it.toImageRequest(context).build(), null, Modifier.fillMaxWidth().heightIn(max = 320.dp))
+        }
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedButton(onClick = onSave, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.save)) }
+            Button(onClick = onShare, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.share)) }
+        }
+    }
+}

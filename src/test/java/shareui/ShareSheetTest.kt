@@ -1,0 +1,102 @@
+package shareui
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
+import androidx.test.core.app.ApplicationProvider
+import app.bridge.AppBridge
+import app.data.RemoteConfigSource
+import app.data.ShareManager
+import app.data.ViewModelHelper
+import app.files.ImageSaver
+import app.image.model.Image2
+import app.locals.CompositionLocals
+import app.look.bridge.CompositeAdapter
+import app.outfit3.InAppReviewManager
+import app.outfit3.OutfitGarvaToViewModel
+import app.outfit3.outfitLibrary
+import app.parcelable.ShareResult
+import app.share.ShareViewModel
+import app.sheets.navigation.AlroZaDestinationImpl
+import app.state2.SyncController
+import app.util4.SharedHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import consumer.ImageConsumer
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.ServedApp
+
+/** The outfit library's share sheet (E11): Share hands the look's image to the system chooser as one ACTION_SEND stream. */
+@RunWith(RobolectricTestRunner::class)
+class ShareSheetTest {
+    @get:Rule
+    internal val served = ServedApp()
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    /** FileProvider keeps each authority's roots in a static cache, which outlives each test's data directory. */
+    @Before @After
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    @Test
+    fun shareHandsTheLooksImageToTheChooser() {
+        val source = File(context.filesDir, "look.png")
+        source.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The activity comes up before Firebase (which the graph starts), as in MainScreenTest.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val graph = served.graph
+        graph.authRepository
+        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
+        val analytics = graph.analytics(remoteConfig)
+        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        // As DI builds it (SwitchingProvider case 18).
+        val viewModel = ShareViewModel(
+            SyncController(ShareManager(context, remoteConfig, SharedHelper(), analytics), ImageSaver(context, SharedHelper()), SharedHelper()),
+            OutfitGarvaToViewModel(analytics, graph.outfitLibrary(looksLocal, analytics)),
+            InAppReviewManager(ImageConsumer(graph.preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))),
+        )
+        val look = ShareResult(Image2(imageUrl = Uri.fromFile(source).toString()), "Monday", null, null)
+        activity.setContent {
+            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
+                Column { ItemDetailsContent(this, AlroZaDestinationImpl(), look, viewModel) }
+            }
+        }
+
+        compose.onNodeWithText("Share").performClick()
+        // The share runs on the session's scope; Coil answers on the main looper.
+        val deadline = System.currentTimeMillis() + 20_000
+        var chooser: Intent? = null
+        while (chooser == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            chooser = shadowOf(context).nextStartedActivity
+        }
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("${context.packageName}.provider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+        viewModel.shareHelper.close()
+    }
+}
