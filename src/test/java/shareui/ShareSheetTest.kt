@@ -1,6 +1,21 @@
 package shareui
 
 import android.app.Application
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.actions2.ShareViewModel as ShareSheetViewModel
+import app.parcelable.ShareBottomSheetScreenArgs
+import app.sheets.navigation.AlroZaExpandedDestinationImpl
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import expandedui.viewModelScreen
+import re.NavDestination
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -98,5 +113,78 @@ class ShareSheetTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("${context.packageName}.provider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
         viewModel.shareHelper.close()
+    }
+
+    /** The expanded sheet (a generation's images): Share hands every chosen image to the chooser, and the sheet closes once the share reports. */
+    @Test
+    fun expandedShareSendsTheChosenImagesAndCloses() {
+        val images = listOf("a", "b").map { name ->
+            val file = File(context.filesDir, "$name.png")
+            file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            Image2(imageUrl = Uri.fromFile(file).toString())
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val graph = served.graph
+        graph.authRepository
+        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
+        val analytics = graph.analytics(remoteConfig)
+        // As DI builds it (SwitchingProvider case 19).
+        val viewModel = ShareSheetViewModel(analytics, ImageSaver(context, SharedHelper()), ShareManager(context, remoteConfig, SharedHelper(), analytics))
+        val navigator = AlroZaExpandedDestinationImpl()
+        val sheet = Sheet(navigator, ShareBottomSheetScreenArgs(true, images), viewModel)
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
+                DestinationsNavHost(Graph(sheet), navController = navController, dependenciesContainerBuilder = {
+                    if (destination === sheet) navigator.deps.navigator = this as DestinationDependenciesContainer
+                })
+            }
+        }
+        compose.runOnIdle { navController.navigate("share_sheet") }
+
+        compose.onNodeWithText("Share").performClick()
+        val deadline = System.currentTimeMillis() + 20_000
+        var chooser: Intent? = null
+        while (chooser == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            chooser = shadowOf(context).nextStartedActivity
+        }
+
+        val share = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Share").fetchSemanticsNodes().isEmpty() }
+        assertEquals("start", navController.currentBackStackEntry!!.destination.route)
+    }
+
+    /** The expanded sheet's screen in a plain destination (the bottom-sheet style needs the app's host). */
+    private class Sheet(val navigator: AlroZaExpandedDestinationImpl, val args: ShareBottomSheetScreenArgs, val viewModel: ShareSheetViewModel) : NavDestination {
+        override fun baseRoute() = "share_sheet"
+        override fun route() = "share_sheet"
+        override fun argsFrom(bundle: Bundle?) = Unit
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() {
+            buildDependencies()
+            Column { viewModelScreen(this, navigator, args, viewModel) }
+        }
+    }
+
+    private object Start : NavDestination {
+        override fun baseRoute() = "start"
+        override fun route() = "start"
+        override fun argsFrom(bundle: Bundle?) = Unit
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() {}
+    }
+
+    private class Graph(sheet: Sheet) : NavGraphSpec {
+        override val route = "root"
+        override val startRoute = Start
+        override val destinationsByRoute: Map<String, DestinationSpec<*>> = listOf(Start, sheet).associateBy { it.route }
+        override val nestedNavGraphs = emptyList<NavGraphSpec>()
     }
 }
