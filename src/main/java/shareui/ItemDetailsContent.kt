@@ -8,10 +8,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -21,8 +27,10 @@ import app.image.model.toImageRequest
 import app.locals.CompositionLocals
 import app.parcelable.AlroZaArgs
 import app.parcelable.ShareResult
+import app.share.ReviewPromptCoroutine
 import app.share.ShareActions
 import app.share.ShareViewModel
+import app.share.UiStateCheck
 import app.util3.imagesOf
 import coil.compose.AsyncImage
 import com.zentenix.fashion.R
@@ -32,7 +40,9 @@ import viewmodels.ShareActionSheetViewModel
  * The outfit library's share sheet (share_action_sheet/{args}): the look's image (with its title
  * when the argument is one look), then Save, which saves the images to the device, and Share,
  * which hands them to the system chooser (ShareActions kinds 0 and 1 over the sheet's view model,
- * DI id 18, unless one is given).
+ * DI id 18, unless one is given). While the share runs (or the save, or the look's update) a
+ * progress indicator stands for the buttons; once one is done, ReviewPromptCoroutine asks for an
+ * in-app review (unless the look's update succeeded) and closes the sheet.
  */
 @Composable
 fun ItemDetailsContent(
@@ -46,14 +56,27 @@ fun ItemDetailsContent(
     val context = LocalContext.current
     val onSave = remember(analytics, shareViewModel, args) { ShareActions(analytics, shareViewModel, args, 0) }
     val onShare = remember(analytics, shareViewModel, args) { ShareActions(analytics, shareViewModel, args, 1) }
+    val shareState = shareViewModel.shareHelper.state.collectAsState()
+    val saveStatus = shareViewModel.shareHelper.status.collectAsState()
+    val lookState = shareViewModel.looksSlice.garvaToState.collectAsState()
+    val isLoading = UiStateCheck(shareState, saveStatus, lookState, 0)()
+    val isDone = remember { mutableStateOf(false) }
+    LaunchedEffect(shareViewModel) {
+        snapshotFlow { UiStateCheck(shareState, saveStatus, lookState, 1)() }.collect { isDone.value = it }
+    }
+    LaunchedEffect(isDone.value) { ReviewPromptCoroutine(isDone, lookState, shareViewModel, context, navigator)(this) }
     with(scope) {
         (args as? ShareResult)?.title?.let { Text(it, Modifier.padding(16.dp)) }
         imagesOf(args).firstOrNull()?.let {
             AsyncImage(it.toImageRequest(context).build(), null, Modifier.fillMaxWidth().heightIn(max = 320.dp))
         }
-        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onClick = onSave, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.save)) }
-            Button(onClick = onShare, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.share)) }
+        if (isLoading) {
+            CircularProgressIndicator(Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
+        } else {
+            Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = onSave, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.save)) }
+                Button(onClick = onShare, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.share)) }
+            }
         }
     }
 }

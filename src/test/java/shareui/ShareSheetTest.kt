@@ -3,7 +3,6 @@ package shareui
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.actions2.ShareViewModel as ShareSheetViewModel
@@ -23,6 +22,9 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import analytics.AnalyticsTracker
+import app.navigation4.NavigationHelper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -75,7 +77,7 @@ class ShareSheetTest {
     }
 
     @Test
-    fun shareHandsTheLooksImageToTheChooser() {
+    fun shareHandsTheLooksImageToTheChooserAndCloses() {
         val source = File(context.filesDir, "look.png")
         source.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         // The activity comes up before Firebase (which the graph starts), as in MainScreenTest.
@@ -92,26 +94,18 @@ class ShareSheetTest {
             InAppReviewManager(ImageConsumer(graph.preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))),
         )
         val look = ShareResult(Image2(imageUrl = Uri.fromFile(source).toString()), "Monday", null, null)
-        activity.setContent {
-            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
-                Column { ItemDetailsContent(this, AlroZaDestinationImpl(), look, viewModel) }
-            }
-        }
+        val navigator = AlroZaDestinationImpl()
+        val navController = host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, look, viewModel) })
 
         compose.onNodeWithText("Share").performClick()
-        // The share runs on the session's scope; Coil answers on the main looper.
-        val deadline = System.currentTimeMillis() + 20_000
-        var chooser: Intent? = null
-        while (chooser == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            chooser = shadowOf(context).nextStartedActivity
-        }
+        val chooser = awaitChooser()
 
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("${context.packageName}.provider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+        // Once the share is done the sheet closes (after asking for a review).
+        compose.waitUntil(5_000) { navController.currentBackStackEntry?.destination?.route == "start" }
         viewModel.shareHelper.close()
     }
 
@@ -131,19 +125,19 @@ class ShareSheetTest {
         // As DI builds it (SwitchingProvider case 19).
         val viewModel = ShareSheetViewModel(analytics, ImageSaver(context, SharedHelper()), ShareManager(context, remoteConfig, SharedHelper(), analytics))
         val navigator = AlroZaExpandedDestinationImpl()
-        val sheet = Sheet(navigator, ShareBottomSheetScreenArgs(true, images), viewModel)
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
-                DestinationsNavHost(Graph(sheet), navController = navController, dependenciesContainerBuilder = {
-                    if (destination === sheet) navigator.deps.navigator = this as DestinationDependenciesContainer
-                })
-            }
-        }
-        compose.runOnIdle { navController.navigate("share_sheet") }
+        val args = ShareBottomSheetScreenArgs(true, images)
+        val navController = host(activity, analytics, Sheet(navigator) { viewModelScreen(this, navigator, args, viewModel) })
 
         compose.onNodeWithText("Share").performClick()
+
+        val share = awaitChooser().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
+        compose.waitUntil(5_000) { navController.currentBackStackEntry?.destination?.route == "start" }
+    }
+
+    /** The share runs on its own scope; Coil answers on the main looper. */
+    private fun awaitChooser(): Intent {
         val deadline = System.currentTimeMillis() + 20_000
         var chooser: Intent? = null
         while (chooser == null && System.currentTimeMillis() < deadline) {
@@ -151,16 +145,25 @@ class ShareSheetTest {
             Thread.sleep(20)
             chooser = shadowOf(context).nextStartedActivity
         }
-
-        val share = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
-        assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
-        compose.waitUntil(5_000) { compose.onAllNodesWithText("Share").fetchSemanticsNodes().isEmpty() }
-        assertEquals("start", navController.currentBackStackEntry!!.destination.route)
+        return chooser!!
     }
 
-    /** The expanded sheet's screen in a plain destination (the bottom-sheet style needs the app's host). */
-    private class Sheet(val navigator: AlroZaExpandedDestinationImpl, val args: ShareBottomSheetScreenArgs, val viewModel: ShareSheetViewModel) : NavDestination {
+    /** The sheet shown from the start screen, with its navigator bound to it (its bottom-sheet style needs the app's host). */
+    private fun host(activity: ComponentActivity, analytics: AnalyticsTracker, sheet: Sheet): NavHostController {
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
+                DestinationsNavHost(Graph(sheet), navController = navController, dependenciesContainerBuilder = {
+                    if (destination === sheet) sheet.navigator.deps.navigator = this as DestinationDependenciesContainer
+                })
+            }
+        }
+        compose.runOnIdle { navController.navigate("share_sheet") }
+        return navController
+    }
+
+    private class Sheet(val navigator: NavigationHelper, val content: @Composable ColumnScope.() -> Unit) : NavDestination {
         override fun baseRoute() = "share_sheet"
         override fun route() = "share_sheet"
         override fun argsFrom(bundle: Bundle?) = Unit
@@ -168,7 +171,7 @@ class ShareSheetTest {
         @Composable
         override fun DestinationScope<Any?>.Content() {
             buildDependencies()
-            Column { viewModelScreen(this, navigator, args, viewModel) }
+            Column { content() }
         }
     }
 

@@ -1,10 +1,10 @@
 package app.share
 
-import app.error.UiState as ContentState
-import app.error.ErrorState
-import app.error.IdleState
-import app.error.LoadStatus
-import app.error.SuccessState
+import imagestate.ShareState as ContentState
+import imagestate.ShareState.ErrorState
+import imagestate.ShareState.IdleState
+import imagestate.SaveStatus as LoadStatus
+import imagestate.ShareState.SuccessState
 import app.error.DefaultPolicy
 import app.screen.ScreenState
 import app.error.SuccessUiState

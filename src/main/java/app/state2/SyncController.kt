@@ -26,7 +26,11 @@ internal class SyncController(
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    @JvmField val state = MutableStateFlow<ShareState>(ShareState.IdleState)
+    /**
+     * No share yet: the state a share ends in when cancelled (ShareState is IdleState only while a
+     * share runs, which the share sheet shows as loading).
+     */
+    @JvmField val state = MutableStateFlow<ShareState>(ShareState.CancelledState)
     /**
      * Same flow instance as state, so writes through either name are seen by both.
      */
