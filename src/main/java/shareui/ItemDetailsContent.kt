@@ -58,7 +58,7 @@ fun ItemDetailsContent(
     val onShare = remember(analytics, shareViewModel, args) { ShareActions(analytics, shareViewModel, args, 1) }
     val shareState = shareViewModel.shareHelper.state.collectAsState()
     val saveStatus = shareViewModel.shareHelper.status.collectAsState()
-    val lookState = shareViewModel.looksSlice.garvaToState.collectAsState()
+    val lookState = shareViewModel.looksSlice.updatedTagsState.collectAsState()
     val isLoading = UiStateCheck(shareState, saveStatus, lookState, 0)()
     val isDone = remember { mutableStateOf(false) }
     LaunchedEffect(shareViewModel) {

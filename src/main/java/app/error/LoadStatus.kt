@@ -1,8 +1,0 @@
-package app.error
-
-/** Progress of a load, as UiStateCheck reads it. */
-enum class LoadStatus {
-    LOADING,
-    SUCCESS,
-    ERROR,
-}
