@@ -17,16 +17,20 @@ import java.io.Closeable
  * Owns a coroutine scope and the active loader; close releases both and then the saver.
  */
 internal class SyncController(
-    private val shareManager: ShareManager,
-    private val saveManager: ImageSaver,
+    val shareManager: ShareManager,
+    val saveManager: ImageSaver,
     coroutineDispatchers: SharedHelper,
 ) : Closeable {
     /**
      * SupervisorJob keeps one failed child from cancelling its siblings or the scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    @JvmField val state = MutableStateFlow<ShareState>(ShareState.IdleState)
+    /**
+     * No share yet: the state a share ends in when cancelled (ShareState is IdleState only while a
+     * share runs, which the share sheet shows as loading).
+     */
+    @JvmField val state = MutableStateFlow<ShareState>(ShareState.CancelledState)
     /**
      * Same flow instance as state, so writes through either name are seen by both.
      */

@@ -1,0 +1,193 @@
+package shareui
+
+import android.app.Application
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.actions2.ShareViewModel as ShareSheetViewModel
+import app.parcelable.ShareBottomSheetScreenArgs
+import app.sheets.navigation.AlroZaExpandedDestinationImpl
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import expandedui.viewModelScreen
+import re.NavDestination
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import analytics.AnalyticsTracker
+import app.navigation4.NavigationHelper
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
+import androidx.test.core.app.ApplicationProvider
+import app.bridge.AppBridge
+import app.data.RemoteConfigSource
+import app.data.ShareManager
+import app.data.ViewModelHelper
+import app.files.ImageSaver
+import app.image.model.Image2
+import app.locals.CompositionLocals
+import app.look.bridge.CompositeAdapter
+import app.outfit3.InAppReviewManager
+import app.outfit3.OutfitGarvaToViewModel
+import app.outfit3.outfitLibrary
+import app.parcelable.ShareResult
+import app.share.ShareViewModel
+import app.sheets.navigation.AlroZaDestinationImpl
+import app.state2.SyncController
+import app.util4.SharedHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import consumer.ImageConsumer
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.ServedApp
+
+/** The outfit library's share sheet (E11): Share hands the look's image to the system chooser as one ACTION_SEND stream. */
+@RunWith(RobolectricTestRunner::class)
+class ShareSheetTest {
+    @get:Rule
+    internal val served = ServedApp()
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    /** FileProvider keeps each authority's roots in a static cache, which outlives each test's data directory. */
+    @Before @After
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    @Test
+    fun shareHandsTheLooksImageToTheChooserAndCloses() {
+        val source = File(context.filesDir, "look.png")
+        source.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The activity comes up before Firebase (which the graph starts), as in MainScreenTest.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val graph = served.graph
+        graph.authRepository
+        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
+        val analytics = graph.analytics(remoteConfig)
+        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        // As DI builds it (SwitchingProvider case 18).
+        val viewModel = ShareViewModel(
+            SyncController(ShareManager(context, remoteConfig, SharedHelper(), analytics), ImageSaver(context, SharedHelper()), SharedHelper()),
+            OutfitGarvaToViewModel(analytics, graph.outfitLibrary(looksLocal, analytics)),
+            InAppReviewManager(ImageConsumer(graph.preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))),
+        )
+        val look = ShareResult(Image2(imageUrl = Uri.fromFile(source).toString()), "Monday", null, null)
+        val navigator = AlroZaDestinationImpl()
+        val navController = host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, look, viewModel) })
+
+        compose.onNodeWithText("Share").performClick()
+        val chooser = awaitChooser()
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("${context.packageName}.provider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+        // Once the share is done the sheet closes (after asking for a review).
+        compose.waitUntil(5_000) { navController.currentBackStackEntry?.destination?.route == "start" }
+        viewModel.shareHelper.close()
+    }
+
+    /** The expanded sheet (a generation's images): Share hands every chosen image to the chooser, and the sheet closes once the share reports. */
+    @Test
+    fun expandedShareSendsTheChosenImagesAndCloses() {
+        val images = listOf("a", "b").map { name ->
+            val file = File(context.filesDir, "$name.png")
+            file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            Image2(imageUrl = Uri.fromFile(file).toString())
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val graph = served.graph
+        graph.authRepository
+        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
+        val analytics = graph.analytics(remoteConfig)
+        // As DI builds it (SwitchingProvider case 19).
+        val viewModel = ShareSheetViewModel(analytics, ImageSaver(context, SharedHelper()), ShareManager(context, remoteConfig, SharedHelper(), analytics))
+        val navigator = AlroZaExpandedDestinationImpl()
+        val args = ShareBottomSheetScreenArgs(true, images)
+        val navController = host(activity, analytics, Sheet(navigator) { viewModelScreen(this, navigator, args, viewModel) })
+
+        compose.onNodeWithText("Share").performClick()
+
+        val share = awaitChooser().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
+        compose.waitUntil(5_000) { navController.currentBackStackEntry?.destination?.route == "start" }
+    }
+
+    /** The share runs on its own scope; Coil answers on the main looper. */
+    private fun awaitChooser(): Intent {
+        val deadline = System.currentTimeMillis() + 20_000
+        var chooser: Intent? = null
+        while (chooser == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            chooser = shadowOf(context).nextStartedActivity
+        }
+        return chooser!!
+    }
+
+    /** The sheet shown from the start screen, with its navigator bound to it (its bottom-sheet style needs the app's host). */
+    private fun host(activity: ComponentActivity, analytics: AnalyticsTracker, sheet: Sheet): NavHostController {
+        lateinit var navController: NavHostController
+        activity.setContent {
+            navController = rememberNavController()
+            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
+                DestinationsNavHost(Graph(sheet), navController = navController, dependenciesContainerBuilder = {
+                    if (destination === sheet) sheet.navigator.deps.navigator = this as DestinationDependenciesContainer
+                })
+            }
+        }
+        compose.runOnIdle { navController.navigate("share_sheet") }
+        return navController
+    }
+
+    private class Sheet(val navigator: NavigationHelper, val content: @Composable ColumnScope.() -> Unit) : NavDestination {
+        override fun baseRoute() = "share_sheet"
+        override fun route() = "share_sheet"
+        override fun argsFrom(bundle: Bundle?) = Unit
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() {
+            buildDependencies()
+            Column { content() }
+        }
+    }
+
+    private object Start : NavDestination {
+        override fun baseRoute() = "start"
+        override fun route() = "start"
+        override fun argsFrom(bundle: Bundle?) = Unit
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() {}
+    }
+
+    private class Graph(sheet: Sheet) : NavGraphSpec {
+        override val route = "root"
+        override val startRoute = Start
+        override val destinationsByRoute: Map<String, DestinationSpec<*>> = listOf(Start, sheet).associateBy { it.route }
+        override val nestedNavGraphs = emptyList<NavGraphSpec>()
+    }
+}
