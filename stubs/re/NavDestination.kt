@@ -15,8 +15,10 @@ import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.spec.Route
 
 interface NavDestination : DestinationSpec<Any?> {
-    // A destination overrides either the property or the function of each pair.
-    fun baseRoute(): String = baseRoute
+    // A destination overrides either the property or the function of each pair; one that names
+    // only its route has the route without its argument placeholders as its base route (as the
+    // library's generated destinations have).
+    fun baseRoute(): String = route.substringBefore('/').substringBefore('?')
 
     override val baseRoute: String get() = baseRoute()
 

@@ -1,5 +1,5 @@
-// One of Hilt's entry-point interfaces of a generated component, under its obfuscated name; the app's components are built directly, so none of its members is called.
+// Hilt's view-model component (ViewModelComponent with HiltViewModelFactory.ViewModelFactoriesEntryPoint) under its obfuscated name: the component that the view-model component builder builds, holding a provider of each view model by class.
 package ve;
 
-public interface e_2 {
+public interface e_2 extends dagger.hilt.android.components.ViewModelComponent, dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 }

@@ -41,6 +41,21 @@ public final class ModuleComponent implements MainActivityInjector, ve.a_2, ve.g
         return lazyProvider2;
     }
 
+    /** The classes of the graph's view models, which hiltViewModel() builds through {@link #getViewModelComponentBuilder()}. */
+    @Override
+    public final java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        java.util.Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+        for (Class<?> viewModelClass : ViewModelComponentFactory.Companion.getIds().keySet()) {
+            keys.put(viewModelClass, Boolean.TRUE);
+        }
+        return keys;
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new RepositoryComponentBuilder(appComponent, activityComponent);
+    }
+
     public final ze.b_2 buildFlagMap() {
         // The count 26 here and in the builder equals the number of entries added below. Change
         // all three together when adding or removing a key.

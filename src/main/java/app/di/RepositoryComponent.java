@@ -95,4 +95,24 @@ public final class RepositoryComponent implements ve.e_2, ye.a_2 {
         // the next index, 26.
         this.factory25 = new SwitchingProvider(appComponent, this, 25);
     }
+
+    /** A provider of each of the graph's view models, by class: the SwitchingProvider of its id. */
+    @Override
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        SwitchingProvider[] factories = {factory0, factory1, factory2, factory3, factory4, factory5, factory6, factory7,
+            factory8, factory9, factory10, factory11, factory12, factory13, factory14, factory15, factory16, factory17,
+            factory18, factory19, factory20, factory21, factory22, factory23, factory24, factory25};
+        java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>();
+        for (java.util.Map.Entry<Class<?>, Integer> entry : ViewModelComponentFactory.Companion.getIds().entrySet()) {
+            SwitchingProvider factory = factories[entry.getValue()];
+            map.put(entry.getKey(), () -> (androidx.lifecycle.ViewModel) factory.get());
+        }
+        return map;
+    }
+
+    /** The graph has no assisted view models. */
+    @Override
+    public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
+    }
 }

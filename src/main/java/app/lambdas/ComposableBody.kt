@@ -4,6 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -66,8 +67,9 @@ private fun SheetContent(navigator: BottomSheetNavigator, scope: ColumnScope) {
         }
         entry.LocalOwnersProvider(saveableStateHolder) {
             val content = (entry.destination as BottomSheetDestination).content
-            @Suppress("UNCHECKED_CAST")
-            (content as @Composable ColumnScope.(NavBackStackEntry) -> Unit).invoke(scope, entry)
+            // A composable lambda in its compiled form (a cast to the composable function type
+            // fails Kotlin's arity check on it): scope, entry, composer, changed.
+            content.invoke(scope, entry, currentComposer, 0)
         }
     }
 }

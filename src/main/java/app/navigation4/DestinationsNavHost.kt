@@ -87,6 +87,7 @@ class DestinationsNavHost(
         val analytic = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
         // The graph is registered for this controller, so that deep links can find the entry's graph.
         app.registry.Registry.registry.getOrPut(navController) { app.registry.InstanceMap() }.graphsByRoute[coutour.route] = coutour
+        SheetDestinations.register()
         // Each destination's navigator gets the host's deps and is handed to its screen.
         com.ramcosta.composedestinations.DestinationsNavHost(
             navGraph = coutour,

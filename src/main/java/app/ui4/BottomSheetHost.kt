@@ -1,12 +1,12 @@
 package app.ui4
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetDefaults
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,9 +30,11 @@ fun BottomSheetHost(
     scrimColor: Long = ModalBottomSheetDefaults.scrimColor.value.toLong(),
     content: @Composable () -> Unit,
 ) {
-    @Suppress("UNCHECKED_CAST")
+    // The navigator's content is a composable lambda, which a cast to a one-receiver composable
+    // function type rejects (Kotlin's arity check sees its first interface, Function2): it is
+    // invoked in its compiled form instead, with the column scope as its argument.
     ModalBottomSheetLayout(
-        sheetContent = navigator.content as @Composable ColumnScope.() -> Unit,
+        sheetContent = { navigator.content.invoke(this, currentComposer, 0) },
         modifier = modifier,
         sheetState = navigator.sheetState,
         sheetShape = sheetShape,

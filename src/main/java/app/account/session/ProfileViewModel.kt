@@ -6,17 +6,18 @@ import app.analytics.flush.createConflatedStateFlow
 import app.analytics.flush.createSuspendBuffer
 import app.auth2.AuthRepository
 import app.billing.BillingClientWrapper
+import app.billing.purchasesLoader
 import app.config2.ConfigRepository
 import app.data.updateSubscriptionState
 import app.error.DefaultPolicy
 import app.error.ErrorUiState
-import app.error.UiState
+import app.error.OptionalUiState as UiState
 import app.error.UiSuccessState
 import app.ui.screen.toErrorUiState
 import app.flow2.FakeSubscriptionManager
 import app.logging.Logger3
 import app.profile3.ProfileRepository
-import app.userprofile.ProfileInfo
+import app.profile.AccountInfo as ProfileInfo
 import com.google.firebase.auth.FirebaseAuthRecentLoginRequiredException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -82,7 +83,7 @@ class ProfileViewModel(
                         subscriptions,
                         purchases,
                         subscriptionState,
-                        profile.isTester,
+                        profile.subscription.isActive,
                         tosVersion
                     )
                 } catch (e: Exception) {
@@ -104,8 +105,8 @@ class ProfileViewModel(
             )
             profileState.value = UiSuccessState(
                 ProfileInfo(
-                    profile.isSubscriber,
-                    profile.email
+                    profile.name,
+                    profile.avatar
                 )
             )
         } catch (e: Exception) {
@@ -125,8 +126,8 @@ class ProfileViewModel(
                 profileRepository.getProfile2(false)
             profileState.value = UiSuccessState(
                 ProfileInfo(
-                    profile.isSubscriber,
-                    profile.email
+                    profile.name,
+                    profile.avatar
                 )
             )
         } catch (e: Exception) {

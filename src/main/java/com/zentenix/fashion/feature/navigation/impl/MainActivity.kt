@@ -45,7 +45,7 @@ import javax.inject.Inject
  * observes in-app updates and routes incoming deep links.
  */
 @AndroidEntryPoint
-class MainActivity internal constructor() : ComponentActivity() {
+class MainActivity internal constructor() : ComponentActivity(), GeneratedComponentManager<Any> {
 
     val viewModel by viewModels<StartupViewModel>()
 
@@ -82,7 +82,7 @@ class MainActivity internal constructor() : ComponentActivity() {
         addOnContextAvailableListener(MainActivityInitializer(this))
     }
 
-    fun generatedComponent(): Any = component
+    override fun generatedComponent(): Any = component
 
     /** View models come from the graph: [StartupViewModel] and the others the activity asks for. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
