@@ -11,6 +11,8 @@ import app.beltevex.StableDiffusionApi
 import app.bootstrap.AppBootstrap
 import app.data.ShareManager
 import app.flow2.FakeSubscriptionManager
+import app.flow2.SubscriptionViewModel
+import app.billing.BillingClientWrapper
 import app.profile3.ProfileRepository
 import app.profile3.ProfileDataSources
 import app.remote.EntityWriter
@@ -114,10 +116,8 @@ internal class AppGraph(private val context: Context) {
         val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
         val analytics = analytics(remoteConfig)
         val configs = configRepository()
-        val profiles = ProfileRepository(AppPreferences(preferences, 1), EntityWriter(api, SharedHelper()),
-            TaskHolder(database.getProfileDao(), SharedHelper()))
-        val purchases = ProfileDataSources(StableDiffusionApi(api, SharedHelper(), 6),
-            TaskHolder(database.getProfileDao(), SharedHelper()))
+        val profiles = profileRepository()
+        val purchases = profileDataSources()
         return GalleryViewModel(
             galleryInteractor = GalleryRepository(
                 // Binding 7's my-photos TaskHolder (the API and the my_photo table) has no constructor
@@ -131,6 +131,25 @@ internal class AppGraph(private val context: Context) {
             analytic = analytics,
             subscribedUserChecker = FakeSubscriptionManager(preferences, profiles, purchases, configs),
         )
+    }
+
+    /** The profile's repository and the purchase records' sources, over the API and the profile table. */
+    fun profileRepository() = ProfileRepository(AppPreferences(preferences, 1), EntityWriter(api, SharedHelper()),
+        TaskHolder(database.getProfileDao(), SharedHelper()))
+
+    fun profileDataSources() = ProfileDataSources(StableDiffusionApi(api, SharedHelper(), 6),
+        TaskHolder(database.getProfileDao(), SharedHelper()))
+
+    /** The billing wrapper as DependencyProvider binding 1 puts it together. */
+    fun billingClientWrapper(context: Context = this.context): BillingClientWrapper {
+        val analytics = analytics()
+        val configs = configRepository()
+        val profiles = profileRepository()
+        val purchases = profileDataSources()
+        return BillingClientWrapper(context, SharedHelper(), analytics, configs,
+            SubscriptionViewModel(analytics, SharedHelper(), profiles, purchases),
+            SubscriptionViewModel(analytics, SharedHelper(), purchases, configs),
+            profiles, purchases, authRepository)
     }
 
     fun close() {

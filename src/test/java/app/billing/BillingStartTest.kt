@@ -1,31 +1,14 @@
 package app.billing
 
-import analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
-import app.beltevex.StableDiffusionApi
 import app.billing3.BillingViewModel
-import app.bridge.AppBridge
 import app.bundles.BundlesGroup
-import app.config2.ConfigRepository
-import app.data.FirebaseStore
-import app.data.RemoteConfigSource
-import app.data.TaskHolder
-import app.dispatch.SwitchingHolder
 import app.error.SuccessUiState
-import app.flow2.SubscriptionViewModel
-import app.outfit3.AppPreferences
-import app.profile3.ProfileDataSources
-import app.profile3.ProfileRepository
-import app.remote.EntityWriter
-import app.util4.SharedHelper
-import com.appsflyer.AppsFlyerLib
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -105,17 +88,5 @@ class BillingStartTest {
         assertTrue(group.bundles.isEmpty())
     }
 
-    /** The wrapper as DependencyProvider binding 1 puts it together. */
-    private fun wrapper(): BillingClientWrapper {
-        val analytics = graph.analytics()
-        val configs = graph.configRepository()
-        val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
-            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
-        val purchases = ProfileDataSources(StableDiffusionApi(graph.api, SharedHelper(), 6),
-            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
-        return BillingClientWrapper(context, SharedHelper(), analytics, configs,
-            SubscriptionViewModel(analytics, SharedHelper(), profiles, purchases),
-            SubscriptionViewModel(analytics, SharedHelper(), purchases, configs),
-            profiles, purchases, graph.authRepository)
-    }
+    private fun wrapper(): BillingClientWrapper = graph.billingClientWrapper(context)
 }

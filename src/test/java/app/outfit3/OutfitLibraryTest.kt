@@ -21,7 +21,6 @@ import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.beltevex.StableDiffusionApi
 import app.bootstrap.AppBootstrap
-import app.bridge.AppBridge
 import app.calendar.entity.LookStatus
 import app.calendar.entity.UserLookEntity
 import app.calendar.outfit.fetchById
@@ -31,7 +30,6 @@ import app.data.FirebaseStore
 import app.data.RemoteConfigSource
 import app.data.TaskHolder
 import app.data.ViewModelHelper
-import app.dispatch.SwitchingHolder
 import app.dispatch3.CallbackDispatcher
 import app.error.SuccessUiState
 import app.garvaTo.data.GetTags
@@ -46,16 +44,11 @@ import app.looks.tips.OutfitLooksRepository
 import app.looks.tips.OutfitTagsRepository
 import app.outfit.creator.OutfitLookCreator
 import app.outfit.looks.OutfitLooksRefresher
-import app.profile3.ProfileRepository
-import app.remote.EntityWriter
 import app.session.SessionController
 import app.util4.SharedHelper
 import backend.Look
 import calendar.remote.GeneralUserLookStatus
 import calendar.remote.Mood
-import com.appsflyer.AppsFlyerLib
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.storage.FirebaseStorage
 import fashion.ui.model.OutfitLibraryTabUiModel
 import fashion.ui.model.UserLookUiModel
@@ -179,8 +172,7 @@ internal fun AppGraph.outfitLibrary(looksLocal: ViewModelHelper, analytics: Anal
     val tags = OutfitTagsRepository(AppPreferences(graph.preferences, 1), crossRefs,
         RemoteConfigSource(graph.database.getDataHolder(), SharedHelper()), tagsLocal, TaskHolder(graph.api, SharedHelper()))
     val tips = LookTipsRepository(StableDiffusionApi(graph.api), looksLocal, FirebaseStore(graph.api, SharedHelper()), StableDiffusionApi(graph.api))
-    val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
-        TaskHolder(graph.database.getProfileDao(), SharedHelper()))
+    val profiles = graph.profileRepository()
     val creator = OutfitLookCreator(analytics, context, FirebaseStore(FirebaseStorage.getInstance(), graph.authRepository),
         looks, tags, CallbackDispatcher(crossRefs), profiles, AppBootstrap(context, 4))
     val session = SessionController(0).apply { owner = looks; delegate = tips; state = profiles }

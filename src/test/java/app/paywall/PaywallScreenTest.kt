@@ -11,17 +11,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import app.beltevex.StableDiffusionApi
 import app.billing.BillingClientWrapper
 import app.billing.subscription.SubscriptionViewModel
-import app.data.TaskHolder
 import app.flow2.FakeSubscriptionManager
-import app.outfit3.AppPreferences
-import app.profile3.ProfileDataSources
-import app.profile3.ProfileRepository
-import app.remote.EntityWriter
 import app.subscription.navigation.InternalSubscriptionScreen
-import app.util4.SharedHelper
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
@@ -63,14 +56,11 @@ class PaywallScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = served.graph
         graph.authRepository.getToken()
-        val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
-            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
-        val purchases = ProfileDataSources(StableDiffusionApi(graph.api, SharedHelper(), 6), TaskHolder(graph.database.getProfileDao(), SharedHelper()))
+        val profiles = graph.profileRepository()
+        val purchases = graph.profileDataSources()
         val analytics = graph.analytics()
         val configs = graph.configRepository()
-        val wrapper = BillingClientWrapper(activity, SharedHelper(), analytics, configs,
-            app.flow2.SubscriptionViewModel(analytics, SharedHelper(), profiles, purchases),
-            app.flow2.SubscriptionViewModel(analytics, SharedHelper(), purchases, configs), profiles, purchases, graph.authRepository)
+        val wrapper = graph.billingClientWrapper(activity)
         wrapper.onCreate(object : LifecycleOwner {
             override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this)
         })

@@ -1,20 +1,10 @@
 package app.account.session
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.beltevex.StableDiffusionApi
-import app.billing.BillingClientWrapper
 import app.data.AccountSubscriptionState
-import app.data.TaskHolder
 import app.error.SuccessUiState
 import app.flow2.FakeSubscriptionManager
-import app.flow2.SubscriptionViewModel
-import app.outfit3.AppPreferences
 import app.profile.AccountInfo
-import app.profile3.ProfileDataSources
-import app.profile3.ProfileRepository
-import app.remote.EntityWriter
-import app.util4.SharedHelper
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.runBlocking
@@ -37,14 +27,10 @@ class ProfileViewModelTest {
     @Test
     fun showsTheProfileAndTheHeldSubscriptionsDetails(): Unit = runBlocking {
         graph.authRepository.getToken()
-        val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
-            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
-        val purchases = ProfileDataSources(StableDiffusionApi(graph.api, SharedHelper(), 6), TaskHolder(graph.database.getProfileDao(), SharedHelper()))
-        val analytics = graph.analytics()
+        val profiles = graph.profileRepository()
+        val purchases = graph.profileDataSources()
         val configs = graph.configRepository()
-        val wrapper = BillingClientWrapper(ApplicationProvider.getApplicationContext(), SharedHelper(), analytics, configs,
-            SubscriptionViewModel(analytics, SharedHelper(), profiles, purchases),
-            SubscriptionViewModel(analytics, SharedHelper(), purchases, configs), profiles, purchases, graph.authRepository)
+        val wrapper = graph.billingClientWrapper()
         // Google Play's answer (the store is not here, so the test gives it): the products and the user's purchase of one.
         val year = details("pro_year")
         wrapper.subscriptionProductsFlow.value = mapOf("pro_year" to year, "pro_month" to details("pro_month"))
