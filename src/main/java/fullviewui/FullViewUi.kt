@@ -1,0 +1,124 @@
+package fullviewui
+
+import alroza.CategoryDestination
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.error.SuccessUiState
+import app.image.model.toImageRequest
+import app.imagesource.ImageSource
+import app.imagesource.LocalImageSource
+import app.imagesource.RemoteImageSource
+import app.outfits.LooksViewModel
+import app.outfits.UpdateLooksWithTagsTask
+import app.outfits.categoriesFlow
+import app.screens.navigation.OutfitFullViewDestinationImpl
+import app.screens.navigation.openAddCategorySheet
+import coil.compose.AsyncImage
+import com.ramcosta.composedestinations.result.NavResult
+import com.ramcosta.composedestinations.result.ResultRecipient
+import com.zentenix.fashion.R
+import fashion.ui.model.OutfitLibraryTabUiModel
+import fashion.ui.model.UserLookUiModel
+import kotlinx.coroutines.launch
+
+/** The outfit full view, called by its destination with an explicit composer. */
+object FullViewUi {
+
+    /**
+     * The outfit full view in its plainest form over the outfit library's looks view model
+     * ([viewModel] null: Hilt's): the looks of the tab of category [tagId] (else the tab at
+     * [tabIndex]) in a pager opened at the look whose backend id is [lookId] (else at [lookIndex]),
+     * each its image and date; Back, and Add categories, whose new category (the name the
+     * add-category sheet hands back) is added to the look shown (UpdateLooksWithTagsTask).
+     */
+    @JvmStatic
+    fun outfitFullViewScreen(
+        tagId: String?,
+        lookId: String?,
+        tabIndex: Int,
+        lookIndex: Int,
+        navigator: OutfitFullViewDestinationImpl,
+        viewModel: LooksViewModel?,
+        newCategoryRecipient: ResultRecipient<CategoryDestination, String>,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            OutfitFullView(tagId, lookId, tabIndex, lookIndex, navigator, viewModel ?: hiltViewModel(), newCategoryRecipient)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+}
+
+@Composable
+private fun OutfitFullView(
+    tagId: String?,
+    lookId: String?,
+    tabIndex: Int,
+    lookIndex: Int,
+    navigator: OutfitFullViewDestinationImpl,
+    viewModel: LooksViewModel,
+    newCategoryRecipient: ResultRecipient<CategoryDestination, String>,
+) {
+    val state by viewModel.tabsSlice.categoriesFlow.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    val tabs = ((state as? SuccessUiState)?.data as? List<OutfitLibraryTabUiModel>).orEmpty()
+    val tab = tabs.firstOrNull { tagId != null && it.category.id == tagId } ?: tabs.getOrNull(tabIndex)
+    val categories by viewModel.categoriesSlice.categoriesFlow.collectAsState(emptyList())
+    var shown: UserLookUiModel? = null
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = { navigator.popBackStack() }) { Text(stringResource(R.string.back)) }
+            TextButton(onClick = { navigator.openAddCategorySheet() }) { Text(stringResource(R.string.add_categories_title)) }
+        }
+        val looks = tab?.looksFlow?.collectAsState(null)?.value
+        if (!looks.isNullOrEmpty()) {
+            val start = remember(tab) {
+                looks.indexOfFirst { lookId != null && it.lookBackendId == lookId }.takeIf { it >= 0 } ?: lookIndex.coerceIn(looks.indices)
+            }
+            val pagerState = rememberPagerState(start) { looks.size }
+            shown = looks.getOrNull(pagerState.currentPage)
+            HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
+                val look = looks[page]
+                Column(Modifier.fillMaxSize()) {
+                    AsyncImage(model = look.imageResource.model(), contentDescription = look.title, modifier = Modifier.fillMaxWidth().weight(1f))
+                    Text(look.date?.toString() ?: look.title)
+                }
+            }
+        }
+    }
+    // A new category's name is added to the look shown, beside the categories it has.
+    val current by rememberUpdatedState(shown)
+    val known by rememberUpdatedState(categories)
+    newCategoryRecipient.onNavResult { result ->
+        val look = current
+        if (result is NavResult.Value && look != null) {
+            val selected = known.filter { it.title in look.tags }
+            viewModel.viewModelScope.launch { UpdateLooksWithTagsTask(viewModel, selected, listOf(result.value), look).run() }
+        }
+    }
+}
+
+@Composable
+private fun ImageSource.model(): Any? = when (this) {
+    is LocalImageSource -> imageUri
+    is RemoteImageSource -> image.toImageRequest(LocalContext.current).build()
+}
