@@ -11,10 +11,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -82,7 +85,7 @@ private fun OutfitFullView(
     @Suppress("UNCHECKED_CAST")
     val tabs = ((state as? SuccessUiState)?.data as? List<OutfitLibraryTabUiModel>).orEmpty()
     val tab = tabs.firstOrNull { tagId != null && it.category.id == tagId } ?: tabs.getOrNull(tabIndex)
-    val categories by viewModel.categoriesSlice.categoriesFlow.collectAsState(emptyList())
+    val categories by viewModel.categoriesSlice.categoriesFlow.collectAsState(null)
     var shown: UserLookUiModel? = null
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth()) {
@@ -105,14 +108,19 @@ private fun OutfitFullView(
             }
         }
     }
-    // A new category's name is added to the look shown, beside the categories it has.
-    val current by rememberUpdatedState(shown)
-    val known by rememberUpdatedState(categories)
-    newCategoryRecipient.onNavResult { result ->
-        val look = current
-        if (result is NavResult.Value && look != null) {
+    // A new category's name (handed back while this screen is away, so the looks load again first)
+    // waits for the look shown and the stored categories, then is added to that look beside the
+    // categories it has.
+    var pendingName by rememberSaveable { mutableStateOf<String?>(null) }
+    newCategoryRecipient.onNavResult { result -> if (result is NavResult.Value) pendingName = result.value }
+    val look = shown
+    val known = categories
+    val name = pendingName
+    LaunchedEffect(name, look, known) {
+        if (name != null && look != null && known != null) {
+            pendingName = null
             val selected = known.filter { it.title in look.tags }
-            viewModel.viewModelScope.launch { UpdateLooksWithTagsTask(viewModel, selected, listOf(result.value), look).run() }
+            viewModel.viewModelScope.launch { UpdateLooksWithTagsTask(viewModel, selected, listOf(name), look).run() }
         }
     }
 }

@@ -4,30 +4,41 @@ import alroza.CategoryDestination
 import android.app.Application
 import android.content.ComponentName
 import android.os.Bundle
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import app.calendar.entity.LookStatus
 import app.calendar.entity.UserLookEntity
+import app.calendar.outfit.getLooksWithTags
 import app.calendar.outfit.loadRemote
 import app.data.ViewModelHelper
 import app.image.model.Local
+import app.navigation.route.AppRoute
 import app.navigation4.NavGraphTree
 import app.outfit3.looksViewModel
 import app.outfit3.outfitLibrary
 import app.outfits.LooksViewModel
 import app.screens.navigation.OutfitFullViewDestinationImpl
+import app.sheets.navigation.CategoryActionSheetDestinationImpl
 import app.util4.SharedHelper
 import calendar.remote.GeneralUserLookStatus
 import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
 import com.ramcosta.composedestinations.scope.DestinationScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import navhelpers.ResultHelpers
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +46,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import re.NavDestination
+import screens.SheetScreens
+import screens.addCategoriesSheet
 import testsupport.ServedApp
 
-/** The outfit full view opens the library's tab at the look the route names. */
+/** The outfit full view: the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitFullViewTest {
     @get:Rule
@@ -48,21 +61,7 @@ class OutfitFullViewTest {
 
     @Test
     fun showsTheLookOfTheRoute() {
-        val graph = served.graph
-        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        runBlocking {
-            graph.authRepository.getToken()
-            for ((id, date) in listOf("look-1" to "2026-12-15", "look-2" to "2026-12-16")) {
-                looksLocal.loadRemote(UserLookEntity(date = date, imageResource = Local("content://photos/$id"), lookBackendId = id,
-                    uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
-            }
-        }
-        val analytics = graph.analytics()
-        val looks = graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
-        val tree = NavGraphTree(Screen(OutfitFullViewDestinationImpl(), looks), emptyMap<app.navigation.route.AppRoute, Any>())
+        val tree = NavGraphTree(Screen(OutfitFullViewDestinationImpl(), storedLooks("look-1" to "2026-12-15", "look-2" to "2026-12-16")), emptyMap<AppRoute, Any>())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { DestinationsNavHost(tree) }
 
@@ -71,7 +70,68 @@ class OutfitFullViewTest {
         compose.onNodeWithText("2026-12-15").assertDoesNotExist()
     }
 
+    @Test
+    fun aNewCategoryIsAddedToTheLookShown() {
+        val navigator = OutfitFullViewDestinationImpl()
+        val tree = NavGraphTree(Screen(navigator, storedLooks("look-2" to "2026-12-16")), mapOf(AddSheet to CategoryActionSheetDestinationImpl()))
+        navigator.deps.rootNavGraph = tree
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            DestinationsNavHost(tree, dependenciesContainerBuilder = {
+                if (destination.route.endsWith("outfit_full_view_screen")) navigator.deps.navigator = this as DestinationDependenciesContainer
+            })
+        }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Add categories").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("Summer")
+        compose.onNodeWithText("Save").performClick()
+
+        // The task runs in the view model's scope on the main looper, idled here between the checks.
+        val tags = { runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.single().tags.map { it.name } }
+        val until = System.currentTimeMillis() + 20_000
+        while (tags() != listOf("Summer") && System.currentTimeMillis() < until) {
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("Summer"), tags())
+    }
+
+    private lateinit var looksLocal: ViewModelHelper
+
+    /** The looks view model over these looks (backend id to date), stored on the device. */
+    private fun storedLooks(vararg looks: Pair<String, String>): LooksViewModel {
+        val graph = served.graph
+        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        runBlocking {
+            graph.authRepository.getToken()
+            for ((id, date) in looks) {
+                looksLocal.loadRemote(UserLookEntity(date = date, imageResource = Local("content://photos/$id"), lookBackendId = id,
+                    uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+            }
+        }
+        val analytics = graph.analytics()
+        return graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
+    }
+
     /** The full view over the given view model (its destination takes the Hilt one, which a plain activity has not). */
+    /** The add-category sheet's content as its destination calls it, in a plain screen (the tests' nav host shows no sheets). */
+    private object AddSheet : NavDestination {
+        override fun baseRoute() = "add_categories_sheet"
+        override fun route() = "add_categories_sheet"
+        override fun argsFrom(bundle: Bundle?) = Unit
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() {
+            val back = ResultHelpers.backNavigator(CategoryDestination.addSheet, String::class.java, navController, navBackStackEntry, currentComposer)
+            Column { SheetScreens.addCategoriesSheet(this, CategoryActionSheetDestinationImpl(), back, currentComposer, 0) }
+        }
+    }
+
     private class Screen(val navigator: OutfitFullViewDestinationImpl, val viewModel: LooksViewModel) : NavDestination {
         override fun baseRoute() = "outfit_full_view_screen"
         override fun route() = "outfit_full_view_screen"
@@ -79,6 +139,7 @@ class OutfitFullViewTest {
 
         @Composable
         override fun DestinationScope<Any?>.Content() {
+            buildDependencies()
             FullViewUi.outfitFullViewScreen(
                 null, "look-2", 0, 0, navigator, viewModel,
                 ResultHelpers.recipient(navBackStackEntry, CategoryDestination::class.java, String::class.java, currentComposer),
