@@ -14,7 +14,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -38,7 +37,6 @@ import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
 import com.zentenix.fashion.R
 import fashion.ui.model.OutfitLibraryTabUiModel
-import fashion.ui.model.UserLookUiModel
 import kotlinx.coroutines.launch
 
 /** The outfit full view, called by its destination with an explicit composer. */
@@ -86,19 +84,25 @@ private fun OutfitFullView(
     val tabs = ((state as? SuccessUiState)?.data as? List<OutfitLibraryTabUiModel>).orEmpty()
     val tab = tabs.firstOrNull { tagId != null && it.category.id == tagId } ?: tabs.getOrNull(tabIndex)
     val categories by viewModel.categoriesSlice.categoriesFlow.collectAsState(null)
-    var shown: UserLookUiModel? = null
+    val looks = tab?.looksFlow?.collectAsState(null)?.value
+    // The pager's state outlives the looks' reloads (a category change rebuilds the tabs); it is
+    // opened once at the route's look.
+    val pagerState = rememberPagerState { looks?.size ?: 0 }
+    var opened by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(looks) {
+        if (!opened && !looks.isNullOrEmpty()) {
+            val start = looks.indexOfFirst { lookId != null && it.lookBackendId == lookId }
+            pagerState.scrollToPage(if (start >= 0) start else lookIndex.coerceIn(looks.indices))
+            opened = true
+        }
+    }
+    val shown = if (opened) looks?.getOrNull(pagerState.currentPage) else null
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = { navigator.popBackStack() }) { Text(stringResource(R.string.back)) }
             TextButton(onClick = { navigator.openAddCategorySheet() }) { Text(stringResource(R.string.add_categories_title)) }
         }
-        val looks = tab?.looksFlow?.collectAsState(null)?.value
         if (!looks.isNullOrEmpty()) {
-            val start = remember(tab) {
-                looks.indexOfFirst { lookId != null && it.lookBackendId == lookId }.takeIf { it >= 0 } ?: lookIndex.coerceIn(looks.indices)
-            }
-            val pagerState = rememberPagerState(start) { looks.size }
-            shown = looks.getOrNull(pagerState.currentPage)
             HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
                 val look = looks[page]
                 Column(Modifier.fillMaxSize()) {
@@ -113,14 +117,13 @@ private fun OutfitFullView(
     // categories it has.
     var pendingName by rememberSaveable { mutableStateOf<String?>(null) }
     newCategoryRecipient.onNavResult { result -> if (result is NavResult.Value) pendingName = result.value }
-    val look = shown
     val known = categories
     val name = pendingName
-    LaunchedEffect(name, look, known) {
-        if (name != null && look != null && known != null) {
+    LaunchedEffect(name, shown, known) {
+        if (name != null && shown != null && known != null) {
             pendingName = null
-            val selected = known.filter { it.title in look.tags }
-            viewModel.viewModelScope.launch { UpdateLooksWithTagsTask(viewModel, selected, listOf(name), look).run() }
+            val selected = known.filter { it.title in shown.tags }
+            viewModel.viewModelScope.launch { UpdateLooksWithTagsTask(viewModel, selected, listOf(name), shown).run() }
         }
     }
 }
