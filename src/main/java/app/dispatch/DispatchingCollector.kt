@@ -5,17 +5,10 @@ import i0.e
 import androidx.paging.LoadType
 import app.R
 import app.callbacks.ActionCallback
-import app.auth.AuthStatus
 import app.data.TermsRepository
 import app.data.loadVersion
 import app.host.ActionHost
 import logging.Logger
-import app.flow.LoginViewModel
-import app.login.ui.AuthenticatedState
-import app.login.ui.CheckingAuthState
-import app.login.ui.ErrorState
-import app.login.ui.FormState
-import app.login.ui.MessageState
 import app.progress.ProgressState
 import app.sync.BatchSource
 import app.terms.TermsChecker
@@ -32,7 +25,7 @@ import kotlin.jvm.internal.Ref
  * differently in each branch. Each kind must be built with matching types, or the first emit
  * throws ClassCastException.
  */
-class DispatchingCollector(
+class LibraryDispatchingCollector(
     val kind: Int,
     val source: Any?,
     val context: Any?,
@@ -115,24 +108,6 @@ class DispatchingCollector(
                         d
                     }).f(state, context as CoroutineScope)
                 }
-            }
-            3 -> {
-                val status  = value as AuthStatus
-                // A null message becomes an empty string for CREDENTIALS_INVALID.
-                val sysMsg = (context as LoginViewModel).errorMessage
-                // There is no else branch, so a new AuthStatus value fails compilation here until
-                // it is mapped.
-                val mapped  = when (status) {
-                    AuthStatus.AUTHENTICATED         -> AuthenticatedState
-                    AuthStatus.ERROR                 -> ErrorState
-                    AuthStatus.CHECKING_AUTH         -> CheckingAuthState
-                    AuthStatus.CHECKING              -> FormState(isCheckingEmailOrAuth = true, textRes = R.string.signing_in)
-                    AuthStatus.EMAIL_TAKEN           -> FormState(isErrorEmailOrAuth = true, emailStatus = R.string.email_taken)
-                    AuthStatus.EMAIL_INVALID         -> FormState(isErrorEmailOrAuth = true, emailStatus = R.string.email_invalid)
-                    AuthStatus.PASSWORD_INVALID_COMBO -> FormState(passStatus = R.string.password_invalid)
-                    AuthStatus.CREDENTIALS_INVALID      -> MessageState(message = sysMsg ?: "")
-                }
-                (source as FlowCollector<Any?>).emit(mapped)
             }
             4 -> try {
                 (source as FlowCollector<Any?>).emit(value)

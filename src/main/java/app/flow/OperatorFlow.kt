@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
  * Flow whose collect wraps the downstream collector according to kind. The operand must have the
  * type that this kind casts it to, or collect throws ClassCastException.
  */
-class OperatorFlow(
+class LibraryOperatorFlow(
     val source: Flow<Any?>,
     val operand: Any?,
     val kind: Int
@@ -33,12 +33,6 @@ class OperatorFlow(
         val innerFlow = source
 
         when (kind) {
-            0 -> {
-                val mapper = operand as LoginViewModel
-                (innerFlow as If.g0_2)
-                    .collect(DispatchingCollector(3, target, mapper))
-            }
-
             1 -> {
                 val initialState = kotlin.jvm.internal.E_2(0)
                 val factory: FlowCollector<Any?> = StateFlowFactory(
