@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * type that this kind casts it to, or collect throws ClassCastException.
  *
  * The app's kind that builds, moved here from OperatorFlow.kt, where R8 had merged it with flow
- * operators (that file's class is now LibraryOperatorFlow, left out). The app's kind 4 and last kind stay
- * there with it until the collector kinds they hand on to (8, 10) build.
+ * operators (that file's class is now LibraryOperatorFlow, left out). The app's other two kinds (4
+ * and the last) stay there with it until the collector kinds they hand on to (8, 10) build.
  */
 class OperatorFlow(
     val source: Flow<Any?>,
