@@ -1,0 +1,56 @@
+package com.zentenix.fashion.feature.navigation.impl
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import backend.Backend
+import com.google.firebase.provider.FirebaseInitProvider
+import com.zentenix.fashion.R
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The program's start: the manifest's Application and MainActivity come up on the general onboarding, and its Continue opens the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun startHost() {
+        backend = Backend().start(0)
+        System.setProperty("backend.url", "http://localhost:${backend.port}")
+        // What the system does before an activity starts: the manifest's Firebase provider runs. Firebase's
+        // sessions service has no binder under Robolectric (its client would message a null target).
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+    }
+
+    @After
+    fun stopHost() {
+        backend.stop()
+        System.clearProperty("backend.url")
+    }
+
+    @Test
+    fun startsOnTheGeneralOnboardingWhoseContinueOpensTheMainScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val continueLabel = activity.getString(R.string.action_continue)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(continueLabel).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(continueLabel).performClick()
+        val tab = activity.getString(R.string.tab_try_on)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(tab).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
