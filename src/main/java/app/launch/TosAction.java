@@ -28,11 +28,11 @@ public final class TosAction implements Function0 {
       Unit result;
       switch(this.variant) {
          case 0:
-            NavigationHelper helper = this.navigators.panelNavigator;
+            NavigationHelper helper = this.navigators.getPanelNavigator();
             // The event is tracked before navigating, so it is still recorded if navigation
             // throws.
             helper.getAnalytic().track(NavigationEvent.OPEN_OUTFIT_LIBRARY_ACTION_SHEET);
-            NavigationHelper.navigate$default(helper, helper.getNavController(), ActionSheetDestination.outfitLibraryActionSheet, null, 14);
+            NavigationHelper.navigate(helper, helper.getNavController(), ActionSheetDestination.outfitLibraryActionSheet, null, 14);
             result = Unit.INSTANCE;
             break;
          default:

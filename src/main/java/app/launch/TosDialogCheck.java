@@ -56,8 +56,8 @@ public final class TosDialogCheck extends SuspendLambda implements Function2<Obj
       logger.debug("shouldShowTOSDialog - " + show);
       // When the flag is false, navigation is left untouched.
       if(show) {
-         NavigationHelper navigator = this.navigators.tryOnNavigator;
-         NavigationHelper.navigate$default(navigator, navigator.getNavController(), TosDialogDestination.INSTANCE, null, 14);
+         NavigationHelper navigator = this.navigators.getTryOnNavigator();
+         NavigationHelper.navigate(navigator, navigator.getNavController(), TosDialogDestination.INSTANCE, null, 14);
       }
 
       return Unit.INSTANCE;
