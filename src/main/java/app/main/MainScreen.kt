@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
  * page change is sent to analytics ([TabChangeAnalytics]).
  *
  * The pages are the outfit library ([OutfitLibraryPage]) and the try-on catalogue ([TryOnPage]) in
- * their plainest form; what [navigators] and [trendInitialTabId] are for there (opening a look or a
- * try-on) and the layers that the three view models feed (the push dialog, the ToS and version
+ * their plainest form; the library page opens its action sheet and its looks through [navigators]
+ * (what they and [trendInitialTabId] are for on the try-on page is not in the build yet), and the layers that the three view models feed (the push dialog, the ToS and version
  * checks, sign-in) are not in the build yet.
  */
 @Composable
@@ -70,7 +70,7 @@ internal fun MainScreen(
         // Tabs change through the bottom bar only.
         HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) { page ->
             when (items[page]) {
-                BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel)
+                BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel, navigators)
                 BottomNavigationItem.TRY_ON -> TryOnPage(pagesViewModel)
             }
         }

@@ -1,14 +1,17 @@
 package app.main
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -17,6 +20,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.blocks.GridList
 import app.blocks.HorizontalList
@@ -25,35 +29,45 @@ import app.blocks.TitledBlock
 import app.blocks.TrendTab
 import app.blocks.VerticalList
 import app.error.SuccessUiState
+import app.events.GenerationNavigators
 import app.gallery3.PagesViewModel
 import app.image.model.Image
 import app.image.model.toImageRequest
 import app.imagesource.ImageSource
 import app.imagesource.LocalImageSource
 import app.imagesource.RemoteImageSource
+import app.launch.TosAction
+import app.library.OutfitLibraryActionSheetListener
+import app.library.openOutfitFullView
 import app.outfits.LooksViewModel
 import coil.compose.AsyncImage
+import com.zentenix.fashion.R
 import fashion.ui.model.OutfitLibraryTabUiModel
 import fashion.ui.model.UserLookUiModel
 
 /**
- * The outfit library page: a tab per category (the looks view model's tabs, the all tab last) over
- * the chosen tab's looks, each with its image and date.
+ * The outfit library page: its add control (the action sheet, [TosAction] kind 0, whose answer
+ * [OutfitLibraryActionSheetListener] takes), a tab per category (the looks view model's tabs, the
+ * all tab last) over the chosen tab's looks, each with its image and date; a look opens its full
+ * view.
  */
 @Composable
-internal fun OutfitLibraryPage(viewModel: LooksViewModel) {
+internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: GenerationNavigators) {
+    OutfitLibraryActionSheetListener(viewModel, navigators)
     val state by viewModel.tabsSlice.categoriesFlow.collectAsState()
     @Suppress("UNCHECKED_CAST")
     val tabs = ((state as? SuccessUiState)?.data as? List<OutfitLibraryTabUiModel>).orEmpty()
     val selected = remember { mutableIntStateOf(0) }
     val tab = tabs.getOrNull(selected.intValue) ?: tabs.firstOrNull()
     Column(Modifier.fillMaxSize()) {
+        TextButton(onClick = { TosAction(navigators, 0).invoke() }) { Text(stringResource(R.string.outfit_library_add)) }
         PageTabs(tabs.map { it.category.title }, tabs.indexOf(tab)) { selected.intValue = it }
         if (tab != null) {
             val looks by tab.looksFlow.collectAsState(emptyList())
             LazyColumn {
-                items(looks, key = UserLookUiModel::lookLocalId) { look ->
-                    ImageRow(look.imageResource.model(), look.date?.toString() ?: look.title)
+                itemsIndexed(looks, key = { _, look -> look.lookLocalId }) { index, look ->
+                    val open = { navigators.openOutfitFullView(tab.category.id, look.lookBackendId, tabs.indexOf(tab), index) }
+                    ImageRow(look.imageResource.model(), look.date?.toString() ?: look.title, Modifier.clickable(onClick = open))
                 }
             }
         }
@@ -101,9 +115,9 @@ private fun PageTabs(titles: List<String>, selected: Int, onSelect: (Int) -> Uni
 }
 
 @Composable
-private fun ImageRow(model: Any?, title: String?) {
+private fun ImageRow(model: Any?, title: String?, modifier: Modifier = Modifier) {
     val data = if (model is Image) model.toImageRequest(LocalContext.current).build() else model
-    Row {
+    Row(modifier) {
         AsyncImage(model = data, contentDescription = title, modifier = Modifier.size(96.dp))
         title?.let { Text(it) }
     }

@@ -1,8 +1,6 @@
 package app.main
 
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -11,10 +9,8 @@ import app.calendar.entity.LookStatus
 import app.calendar.entity.UserLookEntity
 import app.calendar.outfit.loadRemote
 import app.data.ViewModelHelper
-import app.events.GenerationNavigators
 import app.gallery3.PagesViewModel
 import app.image.model.Local
-import app.locals.CompositionLocals
 import app.navigation2.BottomNavigationItem
 import app.outfit3.looksViewModel
 import app.outfit3.outfitLibrary
@@ -29,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.ServedApp
+import testsupport.showMainScreen
 
 /** The main screen's pages: the outfit library shows the stored looks, the try-on page the configured try-ons. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +54,7 @@ class MainScreenTest {
         val analytics = graph.analytics()
         val looks = graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
-        activity.setContent {
-            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
-                MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, GenerationNavigators(), null, null, null, looks, pages)
-            }
-        }
+        activity.showMainScreen(graph, analytics) { MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, pages) }
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Try on").performClick()

@@ -1,0 +1,154 @@
+package app.library
+
+import alroza.ActionSheetDestination
+import alroza.OutfitFullViewDestination
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import app.calendar.entity.LookStatus
+import app.camera.nav.CameraDestination
+import app.camera.navigation.CameraDestinationBuilder
+import app.image.model.ImageGallery
+import app.image.model.ImageWrapper
+import app.calendar.entity.UserLookEntity
+import app.calendar.outfit.getLooksWithTags
+import app.calendar.outfit.loadRemote
+import app.data.ViewModelHelper
+import app.gallery3.PagesViewModel
+import app.image.model.Local
+import app.main.MainScreen
+import app.navigation2.BottomNavigationItem
+import app.outfit3.looksViewModel
+import app.outfit3.outfitLibrary
+import app.screens.navigation.OutfitFullViewDestinationImpl
+import app.sheets.navigation.AddToCollectionActionSheetDestinationImpl
+import app.util4.SharedHelper
+import calendar.remote.GeneralUserLookStatus
+import com.ramcosta.composedestinations.scope.DestinationScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import navhelpers.ResultHelpers
+import org.junit.Rule
+import java.time.LocalDate
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.ServedApp
+import testsupport.showMainScreen
+
+/** The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a look opens its full view. */
+@RunWith(RobolectricTestRunner::class)
+class OutfitLibraryPageTest {
+    @get:Rule
+    internal val served = ServedApp()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val looksLocal by lazy {
+        ViewModelHelper(served.graph.database.getLookDatabase(), served.graph.database.getLookConverters(), SharedHelper())
+    }
+
+    @Test
+    fun aPhotoChosenFromTheGalleryBecomesALook() {
+        val activity = showPage()
+        compose.onNodeWithText("Add outfit").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Choose from gallery").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Choose from gallery").performClick()
+        compose.waitForIdle()
+
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://photos/picked")))
+        val stored = { runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.map { it.look.uploadState to it.look.imageResource } }
+        compose.waitUntil(20_000) { (LookStatus.LOCAL_LAZY_CREATION_CHOOSE_MOOD to Local("content://photos/picked")) in stored() }
+        awaitShown()
+    }
+
+    @Test
+    fun aPhotoTakenWithTheCameraBecomesALook() {
+        showPage()
+        compose.onNodeWithText("Add outfit").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Take a photo").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Take a photo").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Shoot").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Shoot").performClick()
+
+        val stored = { runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.map { it.look.imageResource } }
+        compose.waitUntil(20_000) { Local("content://photos/taken") in stored() }
+        awaitShown()
+    }
+
+    @Test
+    fun aLookOpensItsFullView() {
+        showPage()
+        runBlocking {
+            looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = "look-1",
+                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+        }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("2026-12-16").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("full view of look-1 at 0").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The new look shown on the page (dated today: the photo has no EXIF date), so no reload of the looks outlives the test. */
+    private fun awaitShown() =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(LocalDate.now().toString()).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The main screen on the outfit library, with the library's action sheet and full view. */
+    private fun showPage(): ComponentActivity {
+        val graph = served.graph
+        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        runBlocking { graph.authRepository.getToken() }
+        val analytics = graph.analytics()
+        val looks = graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
+        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.showMainScreen(graph, analytics, mapOf(ActionSheetDestination.outfitLibraryActionSheet to AddToCollectionActionSheetDestinationImpl(),
+                FullView to OutfitFullViewDestinationImpl(), Camera to CameraDestinationBuilder())) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, pages)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Add outfit").fetchSemanticsNodes().isNotEmpty() }
+        return activity
+    }
+
+    /** The full view's route and arguments, showing them (its screen takes the Hilt view model, which a plain activity has not). */
+    private object FullView : re.NavDestination {
+        override fun route() = OutfitFullViewDestination.route()
+        override fun arguments() = OutfitFullViewDestination.arguments()
+        override fun argsFrom(bundle: Bundle?) = Unit
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() =
+            Text("full view of ${navBackStackEntry.arguments?.getString("lookId")} at ${navBackStackEntry.arguments?.getInt("lookIndex")}")
+    }
+
+    /** The camera's route, handing a photo back as the camera does (no camera device here). */
+    private object Camera : re.NavDestination {
+        override fun route() = CameraDestination.route
+        override fun arguments() = CameraDestination.arguments
+        override fun argsFrom(bundle: Bundle?) = Unit
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() {
+            val back = ResultHelpers.backNavigator(CameraDestination, ImageWrapper::class.java, navController, navBackStackEntry, currentComposer)
+            TextButton(onClick = { back.navigateBack(ImageWrapper(ImageGallery(Uri.parse("content://photos/taken")))) }) { Text("Shoot") }
+        }
+    }
+}

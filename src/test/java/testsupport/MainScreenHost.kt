@@ -1,0 +1,47 @@
+package testsupport
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.rememberNavController
+import app.events.GenerationNavigators
+import app.limits.DefaultGenerationLimiter
+import app.locals.CompositionLocals
+import app.navigation.route.AppRoute
+import app.navigation4.DestinationsNavHost
+import app.navigation4.ScreenNavigator
+import app.util4.SharedHelper
+import com.ramcosta.composedestinations.scope.DestinationScope
+import kotlinx.coroutines.flow.flowOf
+import navigation.DestinationSaver
+
+/**
+ * Shows [screen] (the main screen with the tests' view models) as the main screen's destination
+ * does, in the app's nav host, which fills its navigators' deps; [others] are the destinations
+ * it may open, with their navigators.
+ */
+internal fun ComponentActivity.showMainScreen(graph: AppGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
+        screen: @Composable (GenerationNavigators) -> Unit) {
+    val main = Main(GenerationNavigators(), screen)
+    val host = DestinationsNavHost(mapOf(main to main.navigators) + others, emptyList(),
+        DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
+    setContent {
+        CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
+            host.NavHost(rememberNavController(), main, { false }, flowOf(false))
+        }
+    }
+}
+
+private class Main(val navigators: GenerationNavigators, val screen: @Composable (GenerationNavigators) -> Unit) : re.NavDestination {
+    override fun route() = "main_screen"
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Any?>.Content() {
+        buildDependencies()
+        screen(navigators)
+    }
+}
