@@ -49,9 +49,10 @@ fun GalleryViewer(
     LaunchedEffect(viewModel, galleryStartPositionId) {
         viewModel.reload(galleryStartPositionId)
     }
-    // reload's pager arrives in events (the request line's result), not in items (the picker's).
+    // reload's pager arrives in commands (its request line's result; the picker's generated tab),
+    // not in items (the device's photos) or events (my photos).
     val pages = remember(viewModel) {
-        viewModel.events.mapNotNull { it as? Flow<PagingData<NetworkImage>> }.flatMapLatest { it }
+        viewModel.commands.mapNotNull { it as? Flow<PagingData<NetworkImage>> }.flatMapLatest { it }
     }
     val images = pages.collectAsLazyPagingItems()
     val isGallery = rememberSaveable { mutableStateOf(galleryIsVisibleFirst) }

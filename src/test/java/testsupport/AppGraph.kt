@@ -120,9 +120,8 @@ internal class AppGraph(private val context: Context) {
         val purchases = profileDataSources()
         return GalleryViewModel(
             galleryInteractor = GalleryRepository(
-                // Binding 7's my-photos TaskHolder (the API and the my_photo table) has no constructor
-                // yet; the generated images' pages do not read it.
-                taskHolder = TaskHolder(api, SharedHelper()),
+                // Binding 7's my-photos TaskHolder: the API and the my_photo table.
+                taskHolder = TaskHolder(StableDiffusionApi(api), CompositeAdapter(database.getLookDaos()), SharedHelper()),
                 generatedImagesRepository = GeneratedImagesRepository(StableDiffusionApi(api), local, SharedHelper()),
                 appBootstrap = AppBootstrap(context = context, variant = 7),
                 coroutineDispatchers = SharedHelper(),

@@ -1,4 +1,4 @@
 package app.factory
 
-/** The gallery view model's interactor, which the DI graph builds as [app.images.GalleryRepository]. */
-typealias GalleryInteractor = app.images.GalleryRepository
+/** The gallery view model's interactor, which the DI graph builds as [PagingRepository]. */
+typealias GalleryInteractor = PagingRepository

@@ -17,7 +17,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             // Cases 0 and default differ only in the backend and database steps they use. Both
-            // share owner.pagingConfig and tag the save lambda 0 or 1.
+            // share owner.scope and tag the save lambda 0 or 1.
             case 0: {
                 PagingRepository o = owner;
                 return new app.paging2.PageLoader(
@@ -25,7 +25,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                         new ClearDatabaseContinuation(o, null),
                         new SaveToDatabaseLambda(o, null, 0),
                         new LoadFromDatabaseContinuation(o, null),
-                        o.pagingConfig);
+                        o.scope);
             }
             case 1: {
                 app.bootstrap.AppBootstrap bootstrap = owner.bootstrap;
@@ -39,7 +39,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0 {
                         new ClearDatabaseFallback(o, null),
                         new SaveToDatabaseLambda(o, null, 1),
                         new LoadFromDatabaseFallback(o, null),
-                        o.pagingConfig);
+                        o.scope);
             }
         }
     }

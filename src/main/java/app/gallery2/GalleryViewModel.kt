@@ -5,6 +5,7 @@ import analytics.AnalyticsTracker
 import app.factory.GalleryInteractor
 import app.flow2.FakeSubscriptionManager
 import app.files.ImageLoader
+import app.image.model.ImageGallery
 import app.image.model.NetworkImage
 import app.loading.BillingParams
 import app.state.EmptyState
@@ -32,14 +33,14 @@ class GalleryViewModel constructor(
     /**
      * Starts with empty PagingData so collectors get a value before any page loads.
      */
-    val pagedItemsFlow = MutableStateFlow(PagingData.empty<NetworkImage>())
+    val pagedItemsFlow = MutableStateFlow(PagingData.empty<ImageGallery>())
     val sharedStateFlow = MutableStateFlow<EmptyState>(ShareState.IdleState)
     /**
      * Read-only view of pagedItemsFlow for observers.
      */
-    val items: StateFlow<PagingData<NetworkImage>> = pagedItemsFlow
-    val commands = commandChannel.state
-    val events = eventChannel.state
+    val items: StateFlow<PagingData<ImageGallery>> = pagedItemsFlow
+    val commands = eventChannel.state
+    val events = commandChannel.state
     val eventSink = eventChannel.status
     val state: StateFlow<EmptyState> = sharedStateFlow
 

@@ -10,7 +10,7 @@ class InitPagerCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Pages of 50 with placeholders off, so only loaded items are emitted.
-        viewModel.galleryInteractor.getPagerFlow(
+        viewModel.galleryInteractor.getGalleryPagerFlow(
             config = PagingConfig(pageSize = 50, enablePlaceholders = false, initialLoadSize = 50)
         )
             .cachedIn(viewModel.viewModelScope)

@@ -10,7 +10,7 @@ class PagerSourceLambda(
     /**
      * Same as PagerFactoryLambda without a query: pages of 10, cached in viewModelScope.
      */
-    suspend operator fun invoke() = viewModel.galleryInteractor.getPagerFlow(
+    suspend operator fun invoke() = viewModel.galleryInteractor.getMyPhotosPagerFlow(
         config = PagingConfig(pageSize = 10)
     ).cachedIn(viewModel.viewModelScope)
 }

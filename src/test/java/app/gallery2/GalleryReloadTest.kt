@@ -61,7 +61,7 @@ class GalleryReloadTest {
 
         viewModel.reload(force = true)
         @Suppress("UNCHECKED_CAST")
-        val pages = viewModel.events.replayCache.single() as Flow<PagingData<NetworkImage>>
+        val pages = viewModel.commands.replayCache.single() as Flow<PagingData<NetworkImage>>
         val shown = object : PagingDataPresenter<NetworkImage>() {
             override suspend fun presentPagingDataEvent(event: PagingDataEvent<NetworkImage>) {}
         }

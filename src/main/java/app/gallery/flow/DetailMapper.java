@@ -2,6 +2,7 @@ package app.gallery.flow;
 
 import app.image.model.ImageGallery;
 import app.image.model.ImageWrapper;
+import app.image.model.NormalizedRectangle;
 import app.image.model.NetworkImage;
 
 import kotlin.Unit;
@@ -40,6 +41,6 @@ public final class DetailMapper extends SuspendLambda implements Function2<Objec
         C.d_2.H(obj);
         // Keep 14 paired with the first slot being filled; ItemMapper and PreviewMapper use 13 and
         // 11.
-        return new ImageWrapper((ImageGallery) this.L$0, (NetworkImage) null, (NetworkImage) null, 14);
+        return new ImageWrapper((ImageGallery) this.L$0, (NetworkImage) null, (NetworkImage) null, NormalizedRectangle.DEFAULT);
     }
 }

@@ -24,6 +24,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.camera.nav.CameraDestination
 import app.gallery2.GalleryViewModel
+import app.image.model.ImageGallery
 import app.image.model.ImageWrapper
 import app.locals.CompositionLocals
 import analytics.AnalyticsTracker
@@ -73,9 +74,9 @@ fun MediaPickerScreen(arg: ImagePickerArg, navigator: ImageGenerationScreen, res
     onReset.onNavResult { args -> ImageSelectionHandler(navigator, itemList, arg, resultNavigator, 1)(args) }
     // remember keeps the same mapped flows across recompositions; a fresh map would give
     // collectAsLazyPagingItems a new flow each time and restart its collection.
-    val itemsFlow = remember { viewModel.items.map { it.map(generatedImage()) } }
+    val itemsFlow = remember { viewModel.items.map { it.map(galleryImage()) } }
     val commandsFlow = remember { viewModel.commands.flatMapLatest { it as Flow<PagingData<NetworkImage>> }.map { it.map(generatedImage()) } }
-    val eventsFlow = remember { viewModel.events.flatMapLatest { it as Flow<PagingData<NetworkImage>> }.map { it.map(generatedImage()) } }
+    val eventsFlow = remember { viewModel.events.flatMapLatest { it as Flow<PagingData<NetworkImage>> }.map { it.map(myPhoto()) } }
     val itemsState = itemsFlow.collectAsLazyPagingItems()
     val commandsState = commandsFlow.collectAsLazyPagingItems()
     val eventsState = eventsFlow.collectAsLazyPagingItems()
@@ -142,5 +143,10 @@ fun MediaPickerScreen(arg: ImagePickerArg, navigator: ImageGenerationScreen, res
     }
 }
 
-/** Each of the view model's images as the picker shows it: a generated image (ItemMapper). */
+// The view model's images as the picker's three tabs show them: the device's photos (DetailMapper),
+// the generated images (ItemMapper) and my photos (PreviewMapper).
+private fun galleryImage() = DetailMapper(2, null) as suspend (ImageGallery) -> ImageWrapper
+
 private fun generatedImage() = ItemMapper(2, null) as suspend (NetworkImage) -> ImageWrapper
+
+private fun myPhoto() = PreviewMapper(2, null) as suspend (NetworkImage) -> ImageWrapper

@@ -2,6 +2,7 @@ package app.gallery.flow;
 
 import app.image.model.ImageGallery;
 import app.image.model.ImageWrapper;
+import app.image.model.NormalizedRectangle;
 import app.image.model.NetworkImage;
 
 import kotlin.Unit;
@@ -40,6 +41,6 @@ public final class PreviewMapper extends SuspendLambda implements Function2<Obje
         C.d_2.H(obj);
         // Keep 11 paired with the third slot being filled; ItemMapper and DetailMapper use 13 and
         // 14.
-        return new ImageWrapper((ImageGallery) null, (NetworkImage) null, (NetworkImage) this.L$0, 11);
+        return new ImageWrapper((ImageGallery) null, (NetworkImage) null, (NetworkImage) this.L$0, NormalizedRectangle.DEFAULT);
     }
 }
