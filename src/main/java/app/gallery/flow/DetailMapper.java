@@ -39,8 +39,7 @@ public final class DetailMapper extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C.d_2.H(obj);
-        // Keep 14 paired with the first slot being filled; ItemMapper and PreviewMapper use 13 and
-        // 11.
+        // The decompiled 14 was the constructor's default mask: the other slots and the rectangle default.
         return new ImageWrapper((ImageGallery) this.L$0, (NetworkImage) null, (NetworkImage) null, NormalizedRectangle.DEFAULT);
     }
 }

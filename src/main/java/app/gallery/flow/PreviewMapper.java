@@ -39,8 +39,7 @@ public final class PreviewMapper extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         C.d_2.H(obj);
-        // Keep 11 paired with the third slot being filled; ItemMapper and DetailMapper use 13 and
-        // 14.
+        // The decompiled 11 was the constructor's default mask: the other slots and the rectangle default.
         return new ImageWrapper((ImageGallery) null, (NetworkImage) null, (NetworkImage) this.L$0, NormalizedRectangle.DEFAULT);
     }
 }
