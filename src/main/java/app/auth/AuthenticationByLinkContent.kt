@@ -46,9 +46,12 @@ import logging.Logger
  * (EmailLinkAuth). The link completes the sign-in when it is opened (MainActivity.onNewIntent);
  * once the user is no longer anonymous the screen goes back with true. Back goes back with no
  * result.
+ *
+ * Written before the first commit's own chain (LoginViewModel, AuthTransitionRenderer and its
+ * sections, LoginScreen.kt) built; the route now shows that chain, and this one is unused.
  */
 @Composable
-fun AuthenticationScreen(
+fun EmailLinkAuthenticationScreen(
     args: Unit?,
     viewModel: AuthController,
     resultNavigator: ResultBackNavigator<Boolean>,

@@ -1,12 +1,12 @@
 package app.flow;
 
-import auth.LoginMethod;
+import app.auth.AuthState;
 
 import analytics.events.TryOnMode;
 
 import app.generate.LoadingState;
 
-import fashion.ui.model.ClearAction;
+import calendar.remote.Mood;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class EnumEventCallback implements Function0 {
         // Kinds 1 and 2 both pass false, and only kind 3 passes true.
         switch (this.kind) {
             case 0: {
-                this.callback.invoke(LoginMethod.LOG_IN);
+                this.callback.invoke(AuthState.IDLE);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class EnumEventCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                this.callback.invoke(ClearAction.CLEAR);
+                this.callback.invoke(Mood.CLEAR);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarDuration
 import app.auth.state.CloudHandler
-import app.user.EmailHolder
 import kotlinx.coroutines.CoroutineScope
 
 class ErrorMessageShower(
@@ -14,13 +13,13 @@ class ErrorMessageShower(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    // Only an EmailHolder with a non-null email shows a snackbar; any other step shows nothing.
-    if (step is EmailHolder) {
-      (step as EmailHolder).email?.let {
+    // Only an InputError with a non-null email message shows a snackbar; any other step shows nothing.
+    if (step is CloudHandler.InputError) {
+      (step as CloudHandler.InputError).emailError?.let {
         // Title and optional detail are joined with "|" and split again by the snackbar content
         val input = listOfNotNull(
           context.getString(it),
-          (step as EmailHolder).detail?.let { detail ->
+          (step as CloudHandler.InputError).nameError?.let { detail ->
             context.getString(detail.toInt())
           },
         )

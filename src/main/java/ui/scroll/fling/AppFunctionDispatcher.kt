@@ -2,6 +2,12 @@ package ui.scroll.fling
 
 import analytics.events.NavigationEvent
 import androidx.lifecycle.b0_2
+import auth.LoginMethod
+import app.flow.AuthStateSynchronizer
+import app.flow.LoginByLinkAction
+import app.flow.LoginViewModel
+import app.flow.SignupByLinkAction
+import Ff.H_2
 import app.files.LoadItemsCoroutine
 import app.generate.LoadingState
 import app.generate.ProgressItem
@@ -21,7 +27,7 @@ import kotlinx.coroutines.launch
  *
  * The app's kinds that build, moved here from FunctionDispatcher.kt, where R8 had merged them with
  * library function references (coroutine flow, focus and kotlinx-datetime internals: that file's
- * class is now LibraryFunctionDispatcher, left out). The app's kinds 0-3, 5, 8-11, 19, 20 and 26 stay
+ * class is now LibraryFunctionDispatcher, left out). The app's kinds 0, 5, 8-11, 19, 20 and 26 stay
  * there with it until the classes they name build.
  */
 class FunctionDispatcher(
@@ -40,6 +46,27 @@ class FunctionDispatcher(
      */
     override fun invoke(arg: Any?): Any? {
         return when (id) {
+            1 -> {
+                val email = arg as String
+                val viewModel = this.receiver as LoginViewModel
+                H_2.A(b0_2.j(viewModel), null, null, LoginByLinkAction(viewModel, email), 3)
+                Unit
+            }
+
+            2 -> {
+                val name = arg as String
+                val viewModel = this.receiver as LoginViewModel
+                H_2.A(b0_2.j(viewModel), null, null, SignupByLinkAction(viewModel, name), 3)
+                Unit
+            }
+
+            3 -> {
+                val state = arg as LoginMethod
+                val viewModel = this.receiver as LoginViewModel
+                H_2.A(b0_2.j(viewModel), null, null, AuthStateSynchronizer(viewModel, state), 3)
+                Unit
+            }
+
             21 -> {
                 val loadingState = arg as LoadingState
                 (this.receiver as GenerationViewModel).changeGenerationResultSheetState(loadingState)

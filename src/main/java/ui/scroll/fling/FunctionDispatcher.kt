@@ -106,27 +106,6 @@ class LibraryFunctionDispatcher(
                 consumed
             }
 
-            1 -> {
-                val email = arg as String
-                val viewModel = this.receiver as LoginViewModel
-                H_2.A(b0_2.j(viewModel), null, null, LoginByLinkAction(viewModel, email, null), 3)
-                Unit
-            }
-
-            2 -> {
-                val name = arg as String
-                val viewModel = this.receiver as LoginViewModel
-                H_2.A(b0_2.j(viewModel), null, null, SignupByLinkAction(viewModel, name, null), 3)
-                Unit
-            }
-
-            3 -> {
-                val state = arg as LoginMethod
-                val viewModel = this.receiver as LoginViewModel
-                H_2.A(b0_2.j(viewModel), null, null, AuthStateSynchronizer(viewModel, state, null), 3)
-                Unit
-            }
-
             4 -> {
                 val error = arg as Throwable
                 (this.receiver as m0_2).k(error)

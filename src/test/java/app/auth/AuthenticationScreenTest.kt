@@ -1,0 +1,61 @@
+package app.auth
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.auth4.AuthController
+import app.flow.LoginViewModel
+import app.session.SessionController
+import app.util4.SharedHelper
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import state.LoadState
+import testsupport.AppGraph
+import writer.EntityWriter
+
+/** The email-link sign-in screen: an email entered asks a new user's name, and the name sends the sign-in link. */
+@RunWith(RobolectricTestRunner::class)
+class AuthenticationScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
+
+    @After
+    fun close() = graph.close()
+
+    @Test
+    fun enteredEmailAsksTheNameAndTheNameSendsTheLink() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // The interactor as AppComponent.provideAuthFlow builds it (SwitchingProvider id 0).
+        val status = MutableStateFlow<Any?>(LoadState.IDLE)
+        val session = SessionController(0).apply { owner = graph.authRepository; delegate = status; state = status.asStateFlow() }
+        val viewModel = LoginViewModel(EntityWriter(graph.authRepository, SharedHelper(), SharedHelper(), session, SharedHelper()), graph.analytics())
+        val results = object : ResultBackNavigator<Boolean> {
+            override fun navigateBack(result: Boolean, onlyIfResumed: Boolean) = Unit
+            override fun setResult(result: Boolean) = Unit
+            override fun navigateBack(onlyIfResumed: Boolean) = Unit
+        }
+        activity.setContent { AuthenticationScreen(null, AuthController(), results, viewModel) }
+
+        compose.onNodeWithText("Email").performTextInput("ann@mail.example")
+        compose.onNodeWithText("Send link").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("What is your name?").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Name").performTextInput("Ann")
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Check your email").fetchSemanticsNodes().isNotEmpty() }
+    }
+}
