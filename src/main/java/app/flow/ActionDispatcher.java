@@ -1,6 +1,6 @@
 package app.flow;
 
-import auth.LoginMethod;
+import app.auth.AuthState;
 
 import androidx.compose.ui.Modifier;
 
@@ -27,13 +27,13 @@ public final class ActionDispatcher implements Function2 {
     public final Function0 onPrimary;
     public final Function0 onSecondary;
     public final Modifier navigator;
-    public final LoginMethod loginMethod;
+    public final AuthState loginMethod;
     public final ScreenRoute route;
     public final Function1 onFirstAction;
     public final Function1 onDismiss;
     public final int kind;
 
-    public ActionDispatcher(Modifier navigatorController, LoginMethod loginMethod, ScreenRoute route, Function1 onFirstAction, Function1 onDismiss, Function1 onConfirm, Function0 onPrimary, Function0 onSecondary, int $changed0, int kind) {
+    public ActionDispatcher(Modifier navigatorController, AuthState loginMethod, ScreenRoute route, Function1 onFirstAction, Function1 onDismiss, Function1 onConfirm, Function0 onPrimary, Function0 onSecondary, int $changed0, int kind) {
         this.kind = kind;
         this.navigator = navigatorController;
         this.loginMethod = loginMethod;
