@@ -90,6 +90,7 @@ fun CameraContent(
 ) {
     val camera = getCamera() as CameraControllerImpl
     val cameraState = collectAsMutableState(camera.state)
+    val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
     Box(Modifier.fillMaxSize()) {
         if (cameraState.value.isPermissionDenied) {
             TextButton(onClick = openSettingsClicked, modifier = Modifier.align(Alignment.Center)) {
@@ -98,7 +99,12 @@ fun CameraContent(
         } else {
             AndroidView(
                 factory = { context ->
-                    PreviewView(context).also { camera.cameraUseCases?.setSurfaceProvider(it.surfaceProvider) }
+                    // The chain's binding (SurfaceCollector) draws the preview on this view, for this screen's lifecycle.
+                    PreviewView(context).also {
+                        camera.previewView = it
+                        camera.lifecycleOwner = lifecycleOwner
+                        camera.cameraUseCases?.setSurfaceProvider(it.surfaceProvider)
+                    }
                 },
                 modifier = Modifier.fillMaxSize(),
             )

@@ -44,7 +44,7 @@ class CameraImpl(
     private val executor: Executor,
     cameraInitializationHelper: FetchRunner,
     val previewStartHelper: ResumeHolder,
-    private val cameraControlHelper: app.data.FileStorage,
+    val cameraControlHelper: app.data.FileStorage,
 ) : CameraController {
     /**
      * SupervisorJob stops one failing action from cancelling the event collector or other actions.
@@ -53,7 +53,7 @@ class CameraImpl(
         CoroutineScope(Dispatchers.Main.immediate + SupervisorJob() + CoroutineName("CameraImplCoroutineScope"))
 
     // Helpers
-    private val cameraInitHelper = cameraInitializationHelper
+    val cameraInitHelper = cameraInitializationHelper
     var previewStateHelper: TaskHolder? = null
     var cameraStateHelper: CameraHelper? = null
 
@@ -62,6 +62,8 @@ class CameraImpl(
     var previewSurface: Q_2? = null
     var cameraSurface: CameraSelector? = null
     var cameraUseCases: c0_2? = null
+    /** The screen's preview view, whose surface the bound preview draws on. */
+    var previewView: androidx.camera.view.PreviewView? = null
 
     // Streams
     private val cameraStateMutable = MutableStateFlow(

@@ -148,7 +148,6 @@ class LibraryTaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCa
     constructor(reader: BaseImageReader) { this.kind = 2; this.primary = reader }
     constructor(guard: MutationGuard) { this.kind = 1; this.secondary = guard; this.primary = MutationScope(guard, 0) }
     constructor(provider: ProfilesProvider, quirks: Quirks) { this.kind = 4; this.primary = provider; this.secondary = ResolutionValidator(quirks.getAll(ResolutionQuirk::class.java)) }
-    constructor(permissionManager: PermissionManager) { this.kind = 12; this.primary = permissionManager; this.secondary = HashSet<String>() }
     constructor(context: Context) { this.kind = 17; this.secondary = null; this.primary = context }
     constructor(handler: Handler) { this.kind = 20; this.primary = HashMap<Any?, Any?>(); this.secondary = handler }
 
@@ -374,39 +373,6 @@ class LibraryTaskHolder : GuardedState, ImageReader, ProfilesProvider, EncoderCa
     fun removeNode(node: Node): Boolean {
         if (!node.isAttached()) { Preconditions.fail("DepthSortedSet.remove called on an unattached node"); throw NullPointerException() }
         return (secondary as NodeSet).remove(node)
-    }
-
-    /**
-     * Checked in order: all granted, then permissions needing a rationale, then denied ones.
-     * requireNotNull throws IllegalArgumentException when nothing is granted and no denied entry
-     * exists.
-     */
-    suspend fun requestRationale(request: PermissionRequest): PermissionState {
-        val result = (primary as PermissionManager).checkPermissions(RequiredPermissions.ALL)
-        val rationale = result.statuses[PermissionStatus.SHOW_RATIONALE]
-        val denied = result.statuses[PermissionStatus.DENIED]
-        if (result.allGranted) return PermissionGranted(request)
-        if (rationale != null && !rationale.isEmpty()) {
-            // Remember which permissions need a rationale so they can be requested later
-            val pending = secondary as HashSet<String>
-            pending.clear()
-            pending.addAll(rationale)
-            return PermissionRequired(request, rationale.toList(), 1)
-        }
-        val list = denied?.toList()
-        requireNotNull(list)
-        return PermissionRequired(request, list, 0)
-    }
-
-    suspend fun resolvePermissionState(request: PermissionRequest): PermissionState {
-        // Requests exactly the set saved by requestRationale. The set is empty if that was never
-        // called.
-        val result = (primary as PermissionManager).requestPermissions(secondary as HashSet<String>)
-        val denied = result.statuses[PermissionStatus.DENIED]
-        val list = denied?.toList()
-        if (result.allGranted) return PermissionGranted(request)
-        requireNotNull(list)
-        return PermissionRequired(request, list, 0)
     }
 
     /**

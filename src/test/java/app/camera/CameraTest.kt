@@ -1,6 +1,19 @@
 package app.camera
 
+import android.Manifest
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import androidx.activity.result.contract.ActivityResultContracts
+import app.camera.capture.CameraInitializer
+import app.flow5.MultiplePermissionsChecker
+import app.permissions.status.PermissionStatusChecker
+import app.platform.PermissionLauncher
+import camera.state.OpenAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -59,5 +72,36 @@ class CameraTest {
         viewModel.onImagePicked(uri, CameraData(), CameraDestinationBuilder(), resultNavigator)
 
         assertEquals(listOf(ImageWrapper(ImageGallery(uri))), results)
+    }
+
+    @Test
+    fun openingWithNoCameraEndsInTheScreensError() {
+        val started = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val activity = started.get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        val permissions = MultiplePermissionsChecker(
+            PermissionLauncher(activity, ActivityResultContracts.RequestMultiplePermissions(), Dispatchers.Main),
+            PermissionStatusChecker(activity),
+        )
+        started.start().resume().visible()
+        val executor = Executors.newSingleThreadExecutor()
+        val camera = CameraImpl(
+            activity, executor, FetchRunner(activity), ResumeHolder(),
+            FileStorage(IndexedCallback(27), IndexedCallback(26), IndexedCallback(28), AppBridge(executor)),
+        )
+        activity.setContent { CameraScreen(CameraData(), { camera }, {}, {}, {}) }
+        runBlocking { CameraInitializer({ camera }, permissions, activity)() }
+
+        // The permission is granted, so the open reaches the camera provider, which has no camera here.
+        camera.dispatchCameraAction(OpenAction)
+        // CameraX's start retries on the (simulated) clock before it gives up on a device with no camera.
+        for (step in 0 until 200) {
+            if (camera.state.value.error != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        val error = camera.state.value.error
+        assertNotNull(error)
+        compose.onAllNodesWithText(error!!.message!!).onFirst().assertExists()
     }
 }

@@ -48,3 +48,9 @@ class CameraSessionAction(
     val progress: Int,
     val required: Boolean = true,
 ) : StateUpdate
+
+/** A step failed with [cause] (the camera provider could not be had): the action ends here. */
+class CameraFailure(
+    val cameraAction: CameraAction,
+    val cause: Throwable,
+) : StateUpdate

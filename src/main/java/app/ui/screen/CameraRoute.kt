@@ -1,6 +1,10 @@
 package app.ui.screen
 
 import android.net.Uri
+import androidx.activity.ComponentActivity
+import app.camera.capture.CameraInitializer
+import app.flow5.MultiplePermissionsChecker
+import app.locals.CompositionLocals
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -135,6 +139,11 @@ fun CameraRoute(
     resultRecipient.onNavResult { result ->
         viewModel.onCropResult(result, resultNavigator)
     }
+
+    // The camera's chain (permissions, provider, binding, actions) listens before the opening sends its first action.
+    val permissionsManager = CompositionLocals.LocalMultiplePermissionManager.current as MultiplePermissionsChecker
+    val activity = CompositionLocals.LocalActivity.current as ComponentActivity
+    LaunchedEffect(viewModel) { CameraInitializer({ viewModel.camera }, permissionsManager, activity)() }
 
     CameraNavigationEffects(
         { viewModel.onPermissionGranted() },
