@@ -2,7 +2,10 @@ package app.ui.screen
 
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import analytics.AnalyticsTracker
 import app.camera.capture.CameraInitializer
+import app.camera.capture.CaptureResultHandler
+import app.dialog.DialogHost
 import app.flow5.MultiplePermissionsChecker
 import app.locals.CompositionLocals
 import androidx.activity.compose.BackHandler
@@ -144,6 +147,15 @@ fun CameraRoute(
     val permissionsManager = CompositionLocals.LocalMultiplePermissionManager.current as MultiplePermissionsChecker
     val activity = CompositionLocals.LocalActivity.current as ComponentActivity
     LaunchedEffect(viewModel) { CameraInitializer({ viewModel.camera }, permissionsManager, activity)() }
+    // Each capture's outcome (the camera's preview events) is handled as CaptureResultHandler sets out.
+    val analytics = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
+    val captureResult = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(viewModel) {
+        (viewModel.camera as CameraControllerImpl).previewEvents.collect { result ->
+            captureResult.value = result
+            CaptureResultHandler(captureResult, { viewModel.camera }, { cameraData }, navigator, resultNavigator as DialogHost, analytics, activity)()
+        }
+    }
 
     CameraNavigationEffects(
         { viewModel.onPermissionGranted() },
