@@ -15,18 +15,19 @@ import app.navigation4.DestinationsNavHost
 import app.navigation4.ScreenNavigator
 import app.util4.SharedHelper
 import com.ramcosta.composedestinations.scope.DestinationScope
+import deeplink.DeeplinkRouter
 import kotlinx.coroutines.flow.flowOf
 import navigation.DestinationSaver
 
 /**
  * Shows [screen] (the main screen with the tests' view models) as the main screen's destination
- * does, in the app's nav host, which fills its navigators' deps; [others] are the destinations
- * it may open, with their navigators.
+ * does, in the app's nav host, which fills its navigators' deps (with the app's deep link handlers); [others] are the
+ * destinations it may open, with their navigators.
  */
 internal fun ComponentActivity.showMainScreen(graph: AppGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
         screen: @Composable (GenerationNavigators) -> Unit) {
     val main = Main(GenerationNavigators(), screen)
-    val host = DestinationsNavHost(mapOf(main to main.navigators) + others, emptyList(),
+    val host = DestinationsNavHost(mapOf(main to main.navigators) + others, listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
         DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
     setContent {
         CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {

@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
  * page change is sent to analytics ([TabChangeAnalytics]).
  *
  * The pages are the outfit library ([OutfitLibraryPage]) and the try-on catalogue ([TryOnPage]) in
- * their plainest form; the library page opens its action sheet and its looks through [navigators]
- * (what they and [trendInitialTabId] are for on the try-on page is not in the build yet), and the layers that the three view models feed (the push dialog, the ToS and version
+ * their plainest form; the library page opens its action sheet and its looks through [navigators],
+ * the try-on page its items' try-ons (what [trendInitialTabId] is for is not in the build yet), and the layers that the three view models feed (the push dialog, the ToS and version
  * checks, sign-in) are not in the build yet.
  */
 @Composable
@@ -71,7 +71,7 @@ internal fun MainScreen(
         HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) { page ->
             when (items[page]) {
                 BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel, navigators)
-                BottomNavigationItem.TRY_ON -> TryOnPage(pagesViewModel)
+                BottomNavigationItem.TRY_ON -> TryOnPage(pagesViewModel, navigators)
             }
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.blocks.Block
 import app.blocks.GridList
 import app.blocks.HorizontalList
 import app.blocks.SimpleGrid
@@ -76,10 +77,12 @@ internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: Generation
 
 /**
  * The try-on page: the configured try-on tabs (loaded when the page first shows) over the chosen
- * tab's blocks, each block's title over its items' images and titles.
+ * tab's blocks, each block's title over its items' images and titles. A tap on an item hands its
+ * deep link, with its block's tab id and kind, to the try-on navigator (onBlockSelected), which
+ * starts the try-on through the deep link handlers and the generation gate.
  */
 @Composable
-internal fun TryOnPage(viewModel: PagesViewModel) {
+internal fun TryOnPage(viewModel: PagesViewModel, navigators: GenerationNavigators) {
     LaunchedEffect(viewModel) { viewModel.loadPages(false) }
     val state by viewModel.pagesState.collectAsState()
     @Suppress("UNCHECKED_CAST")
@@ -91,17 +94,26 @@ internal fun TryOnPage(viewModel: PagesViewModel) {
         LazyColumn {
             tabs.getOrNull(selected)?.content.orEmpty().forEach { block ->
                 (block as? TitledBlock)?.title?.let { item { Text(it) } }
-                val blockItems = when (block) {
-                    is HorizontalList -> block.items.map { it.image to it.topic }
-                    is VerticalList -> block.items.map { it.image to it.topic }
-                    is SimpleGrid -> block.items.map { it.image to it.topic }
-                    is GridList -> block.items.map { it.image to null }
-                    else -> emptyList()
+                val shown = block.shownItems() ?: return@forEach
+                items(shown.items) { (image, topic, deeplink) ->
+                    val open = { navigators.tryOnNavigator.onBlockSelected(shown.tabId, shown.typeName, deeplink) }
+                    ImageRow(image, topic, Modifier.clickable(onClick = open))
                 }
-                items(blockItems) { (image, topic) -> ImageRow(image, topic) }
             }
         }
     }
+}
+
+/** A block's items as (image, topic, deep link), with the block's tab id and kind name. */
+private class ShownItems(val tabId: Int, val typeName: String, val items: List<Triple<Image, String?, String?>>)
+
+/** The items of the block kinds the page shows (grid-list items have no topic); null for other kinds. */
+private fun Block.shownItems(): ShownItems? = when (this) {
+    is HorizontalList -> ShownItems(tabId, blockTypeName, items.map { Triple(it.image, it.topic, it.deeplink) })
+    is VerticalList -> ShownItems(tabId, blockTypeName, items.map { Triple(it.image, it.topic, it.deeplink) })
+    is SimpleGrid -> ShownItems(tabId, blockTypeName, items.map { Triple(it.image, it.topic, it.deeplink) })
+    is GridList -> ShownItems(tabId, blockTypeName, items.map { Triple(it.image, null, it.deeplink) })
+    else -> null
 }
 
 @Composable

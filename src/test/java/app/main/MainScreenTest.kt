@@ -1,6 +1,9 @@
 package app.main
 
+import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -9,13 +12,18 @@ import app.calendar.entity.LookStatus
 import app.calendar.entity.UserLookEntity
 import app.calendar.outfit.loadRemote
 import app.data.ViewModelHelper
+import app.deeplink.GenerationStoreBuilder
+import app.generation.nav.TryOnOnboardingArgs
+import app.generation.nav.TryOnOnboardingDestination
 import app.gallery3.PagesViewModel
 import app.image.model.Local
+import app.model2.TrendPrompt
 import app.navigation2.BottomNavigationItem
 import app.outfit3.looksViewModel
 import app.outfit3.outfitLibrary
 import app.util4.SharedHelper
 import calendar.remote.GeneralUserLookStatus
+import com.ramcosta.composedestinations.scope.DestinationScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -27,7 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import testsupport.ServedApp
 import testsupport.showMainScreen
 
-/** The main screen's pages: the outfit library shows the stored looks, the try-on page the configured try-ons. */
+/**
+ * The main screen's pages: the outfit library shows the stored looks, the try-on page the configured try-ons, and a try-on
+ * item starts its try-on (a signed-in user under the limit, the onboarding not yet seen: the try-on onboarding).
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @get:Rule
@@ -37,10 +48,10 @@ class MainScreenTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun pagesShowTheStoredLookAndTheConfiguredTryOn() {
+    fun pagesShowTheStoredLookAndTheConfiguredTryOnWhichStartsOnTap() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
-            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"}}]}]}]"""
+            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"tryonapp://generate/try_on?try_on_id=a"}]}]}]"""
         served.backend.config.json = Json.parseToJsonElement(
             served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
             .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
@@ -54,10 +65,23 @@ class MainScreenTest {
         val analytics = graph.analytics()
         val looks = graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
-        activity.showMainScreen(graph, analytics) { MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, pages) }
+        activity.showMainScreen(graph, analytics, mapOf(TryOnOnboarding to GenerationStoreBuilder())) { MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, pages) }
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Try on").performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Denim").performClick()
+        val opened = TrendPrompt("a", null, null).toString()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(opened).fetchSemanticsNodes().isNotEmpty() }
     }
+}
+
+/** The try-on onboarding's route and argument (its screen takes the app's Hilt view model), showing the try-on it opens for. */
+private object TryOnOnboarding : re.NavDestination {
+    override fun route() = TryOnOnboardingDestination.route
+    override fun arguments() = TryOnOnboardingDestination.arguments
+    override fun argsFrom(bundle: Bundle?): Any? = TryOnOnboardingDestination.argsFrom(bundle)
+
+    @Composable
+    override fun DestinationScope<Any?>.Content() = Text((navArgs as TryOnOnboardingArgs).generationType.toString())
 }
