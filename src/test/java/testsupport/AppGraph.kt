@@ -151,8 +151,11 @@ internal class AppGraph(private val context: Context) {
             profiles, purchases, authRepository)
     }
 
+    /**
+     * The in-memory database is left open for the collector: a screen that a test showed keeps its
+     * view models, whose queries may still run on an IO thread after the test has ended.
+     */
     fun close() {
-        if (databaseLazy.isInitialized()) database.close()
         auth.signOut()
     }
 }
