@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -19,6 +20,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.R
 import app.auth.state.CloudHandler
@@ -43,29 +45,54 @@ fun linkSection(
 
 @Composable
 private fun NameSection(modifier: Modifier, state: CloudHandler, onContinue: (Any?) -> Any?, onBack: () -> Any?) {
-    var name by rememberSaveable { mutableStateOf("") }
-    val error = (state as? CloudHandler.InputError)?.nameError
+    AuthInputStep(
+        modifier, state, (state as? CloudHandler.InputError)?.nameError, R.string.auth_name_title, null,
+        R.string.auth_name_label, KeyboardType.Text, R.string.auth_continue, onContinue, onBack,
+    )
+}
+
+/**
+ * One input step of the email-link sign-in: Back, the title (and subtitle), the field with its
+ * error, the failure line and Continue, which hands the text entered to [onContinue] and is
+ * disabled while the state is Loading; the system back calls [onBack] too.
+ */
+@Composable
+internal fun AuthInputStep(
+    modifier: Modifier,
+    state: CloudHandler,
+    error: Int?,
+    title: Int,
+    subtitle: Int?,
+    label: Int,
+    keyboardType: KeyboardType,
+    action: Int,
+    onContinue: (Any?) -> Any?,
+    onBack: () -> Any?,
+) {
+    var text by rememberSaveable { mutableStateOf("") }
     BackHandler { onBack() }
     Column(
         modifier.fillMaxSize().padding(horizontal = 24.dp, vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         TextButton(onClick = { onBack() }) { Text(stringResource(R.string.back)) }
-        Text(stringResource(R.string.auth_name_title), style = MaterialTheme.typography.headlineSmall)
+        Text(stringResource(title), style = MaterialTheme.typography.headlineSmall)
+        subtitle?.let { Text(stringResource(it), style = MaterialTheme.typography.bodyMedium) }
         OutlinedTextField(
-            value = name,
-            onValueChange = { name = it },
-            label = { Text(stringResource(R.string.auth_name_label)) },
+            value = text,
+            onValueChange = { text = it },
+            label = { Text(stringResource(label)) },
             isError = error != null,
             supportingText = error?.let { { Text(stringResource(it)) } },
             singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
             modifier = Modifier.fillMaxWidth(),
         )
         if (state is CloudHandler.Failed) {
             Text(stringResource(R.string.error), color = MaterialTheme.colorScheme.error)
         }
-        Button(onClick = { onContinue(name) }, enabled = state != CloudHandler.Loading, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.auth_continue))
+        Button(onClick = { onContinue(text) }, enabled = state != CloudHandler.Loading, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(action))
         }
     }
 }
