@@ -2,12 +2,12 @@
 package B0
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -51,6 +51,13 @@ internal fun textOverflow(value: Int): TextOverflow =
         .firstOrNull { it.hashCode() == value } ?: TextOverflow.Clip
 
 private fun given(defaults: Int, bit: Int) = defaults and (1 shl bit) == 0
+
+/**
+ * [value] as the function type [T], unchecked: a ComposableLambda is a Function2, Function3 and so on at once,
+ * and Kotlin's cast to a function type takes the first arity it finds (2), so it refuses one of more arguments.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedFunction(value: Any): T = value as T
 
 /** TextKt. */
 object K3_2 {
@@ -192,14 +199,18 @@ object k0_2 {
             }
         }
 
-    /** SnackbarHost(hostState, modifier, snackbar); bits 1 and 2 of [defaults] leave the modifier and the snackbar at their defaults. */
+    /**
+     * SnackbarHost(hostState, modifier, snackbar) of material (as this object's Surface and Divider, and the
+     * material ScaffoldState whose host state the app shows its snackbars in); bits 1 and 2 of [defaults] leave the
+     * modifier and the snackbar at their defaults.
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Function3<*, *, *, *>?, composer: Composer, changed: Int, defaults: Int) =
         composeIn(composer) {
             val mod = if (given(defaults, 1)) modifier ?: Modifier else Modifier
             if (given(defaults, 2) && snackbar != null) {
-                SnackbarHost(hostState, mod, snackbar as @Composable (SnackbarData) -> Unit)
+                SnackbarHost(hostState, mod, uncheckedFunction<@Composable (SnackbarData) -> Unit>(snackbar))
             } else {
                 SnackbarHost(hostState, mod)
             }

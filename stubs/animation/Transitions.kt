@@ -14,6 +14,16 @@ object Transitions {
     fun slideOut(spec: FiniteAnimationSpec<IntOffset>, targetOffset: (IntSize) -> IntOffset): ExitTransition =
         androidx.compose.animation.slideOut(spec, targetOffset)
 
+    /** slideIn with an Int offset (one of the code's merged lambda classes, a full width to an offset): slideInHorizontally. */
+    @JvmName("slideInHorizontally")
+    fun slideIn(spec: FiniteAnimationSpec<IntOffset>, initialOffsetX: Function1<*, *>): EnterTransition =
+        motion.Transitions.slideInHorizontally(spec, initialOffsetX)
+
+    /** slideOut with an Int offset (one of the code's merged lambda classes, a full width to an offset): slideOutHorizontally. */
+    @JvmName("slideOutHorizontally")
+    fun slideOut(spec: FiniteAnimationSpec<IntOffset>, targetOffsetX: Function1<*, *>): ExitTransition =
+        motion.Transitions.slideOutHorizontally(spec, targetOffsetX)
+
     /** fadeIn: bit 1 of [mask] leaves the spec at its default, bit 2 the initial alpha (0). */
     fun fadeIn(spec: FiniteAnimationSpec<Float>?, mask: Int): EnterTransition = motion.Transitions.fadeIn(spec, mask)
 

@@ -1,6 +1,8 @@
 package app.auth
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -8,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -15,9 +18,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.auth.state.CloudHandler
 import app.auth4.AuthController
+import app.flow.AuthContentRenderer
 import app.flow.AuthTransitionRenderer
 import app.flow.ErrorMessageShower
 import app.flow.LoginViewModel
+import app.model.ScreenInfo
+import app.ui.screens.NavigationSetup
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import kotlinx.coroutines.flow.Flow
 import ui.scroll.fling.FunctionDispatcher
@@ -26,7 +32,8 @@ import ui.scroll.fling.FunctionDispatcher
  * The email-link authentication screen (route authentication_screen) over [LoginViewModel] (DI id
  * 0): the step the view model holds (AuthState) picks the section AuthTransitionRenderer shows, each
  * over the view model's UI state (loginStatus, CloudHandler); an input error's message is also shown
- * as a snackbar (ErrorMessageShower). The sections' actions are the view model's references as the
+ * as a snackbar (ErrorMessageShower; its "title|detail" message drawn by AuthContentRenderer), and a
+ * step change slides as NavigationSetup kind 5 says. The sections' actions are the view model's references as the
  * code makes them, FunctionDispatcher kinds 1 (loginByLink: the email), 2 (signupByLink: the name)
  * and 3 (the step, back to the email entry). Back on the email entry and the link-sent dialog's
  * button leave the screen; the link completes the sign-in when it is opened (MainActivity).
@@ -53,8 +60,16 @@ fun AuthenticationScreen(
     val scaffoldState = rememberScaffoldState()
     val context = LocalContext.current
     LaunchedEffect(uiState) { ErrorMessageShower(uiState, scaffoldState, context)(this) }
-    Scaffold(scaffoldState = scaffoldState) { padding ->
-        AnimatedContent(targetState = step, label = "authentication step") { target ->
+    // The snackbar's host and content are AuthContentRenderer kinds 1 and 0, over a state that holds no
+    // screen info (kind 0 takes only such a state; the title column, kind 2, is not on this screen).
+    val noScreenInfo = remember { mutableStateOf<ScreenInfo?>(null) }
+    val snackbarHost = remember(noScreenInfo) { AuthContentRenderer(noScreenInfo, 1) }
+    Scaffold(scaffoldState = scaffoldState, snackbarHost = { snackbarHost(it, currentComposer, 0) }) { padding ->
+        AnimatedContent(
+            targetState = step,
+            transitionSpec = NavigationSetup(5) as AnimatedContentTransitionScope<AuthState>.() -> ContentTransform,
+            label = "authentication step",
+        ) { target ->
             AuthTransitionRenderer(
                 Modifier.padding(padding),
                 uiState,

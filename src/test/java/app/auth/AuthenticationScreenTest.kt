@@ -26,7 +26,7 @@ import state.LoadState
 import testsupport.AppGraph
 import writer.EntityWriter
 
-/** The email-link sign-in screen: an email entered asks a new user's name, and the name sends the sign-in link. */
+/** The email-link sign-in screen: an email entered asks a new user's name, and the name sends the sign-in link; an invalid one is shown as a snackbar. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationScreenTest {
     @get:Rule
@@ -37,8 +37,7 @@ class AuthenticationScreenTest {
     @After
     fun close() = graph.close()
 
-    @Test
-    fun enteredEmailAsksTheNameAndTheNameSendsTheLink() {
+    private fun showScreen() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // The interactor as AppComponent.provideAuthFlow builds it (SwitchingProvider id 0).
         val status = MutableStateFlow<Any?>(LoadState.IDLE)
@@ -50,12 +49,25 @@ class AuthenticationScreenTest {
             override fun navigateBack(onlyIfResumed: Boolean) = Unit
         }
         activity.setContent { AuthenticationScreen(null, AuthController(), results, viewModel) }
+    }
 
+    @Test
+    fun enteredEmailAsksTheNameAndTheNameSendsTheLink() {
+        showScreen()
         compose.onNodeWithText("Email").performTextInput("ann@mail.example")
         compose.onNodeWithText("Send link").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("What is your name?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Name").performTextInput("Ann")
         compose.onNodeWithText("Continue").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Check your email").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** An invalid email is refused by the view model's check and shown as the snackbar, beside the field's error. */
+    @Test
+    fun invalidEmailShowsTheErrorSnackbar() {
+        showScreen()
+        compose.onNodeWithText("Email").performTextInput("ann")
+        compose.onNodeWithText("Send link").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Enter a valid email", useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
     }
 }

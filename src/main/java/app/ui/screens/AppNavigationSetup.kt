@@ -23,6 +23,7 @@ import navigation.argument
 import navigation.setDefaultValue
 import navigation.setType
 import offsets.OffsetFunction
+import signin.SignInStep
 import transitions.TransitionPairs
 
 /**
@@ -30,10 +31,11 @@ import transitions.TransitionPairs
  * type its branch casts to.
  *
  * The kinds that build, moved here from NavigationSetup.kt (whose class is now
- * LibraryNavigationSetup, left out): kinds 0, 3, 5, 8, 22, 23, 25 and 26 stay there until the names
- * they call are written (UserLookUiModel.id, packing.Packing, signin.SignInStep and the slides' Int
- * offsets, outfitnav's nav types, screenargs.ScreenOptions, animations.NoTransition,
- * prefs.PreferencesMap); nothing in the build makes one of those kinds.
+ * LibraryNavigationSetup, left out): kinds 0, 3, 8, 22, 23, 25 and 26 stay there until the names
+ * they call are written (UserLookUiModel.id, packing.Packing, outfitnav's nav types,
+ * screenargs.ScreenOptions, animations.NoTransition, prefs.PreferencesMap); nothing in the build
+ * makes one of those kinds. Kind 5 is the sign-in steps' slide (signin.SignInStep = AuthState,
+ * whose LOG_IN is IDLE; the slides with an Int offset are the horizontal ones).
  */
 class NavigationSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
 
@@ -52,6 +54,22 @@ class NavigationSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
             4 -> {
                 (p1 as PopUpOptions).inclusive = true
                 return Unit
+            }
+            5 -> {
+                val scope = p1 as ContentTransitionScope
+                // Moving to any step other than LOG_IN slides the new screen in by
+                // OffsetFunction(22) and the old one out by the negated offset. Going to LOG_IN
+                // mirrors this. Both use 400 ms tweens.
+                if (scope.targetState() != SignInStep.IDLE) {
+                    return TransitionPairs.combine(
+                        Transitions.slideIn(Specs.tween(400, 0, null, 6), OffsetFunction(22)),
+                        Transitions.slideOut(Specs.tween(400, 0, null, 6), NavigationSetup(6))
+                    )
+                }
+                return TransitionPairs.combine(
+                    Transitions.slideIn(Specs.tween(400, 0, null, 6), NavigationSetup(7)),
+                    Transitions.slideOut(Specs.tween(400, 0, null, 6), OffsetFunction(22))
+                )
             }
             6 -> {
                 // Negates the full offset, so 1080 becomes -1080.

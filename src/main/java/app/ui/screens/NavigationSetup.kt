@@ -53,22 +53,6 @@ class LibraryNavigationSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 // Grid item spanning three columns
                 return GridSpan(Packing.pack(3))
             }
-            5 -> {
-                val scope = p1 as ContentTransitionScope
-                // Moving to any step other than LOG_IN slides the new screen in by
-                // OffsetFunction(22) and the old one out by the negated offset. Going to LOG_IN
-                // mirrors this. Both use 400 ms tweens.
-                if (scope.targetState() != SignInStep.LOG_IN) {
-                    return TransitionPairs.combine(
-                        Transitions.slideIn(Specs.tween(400, 0, null, 6), OffsetFunction(22)),
-                        Transitions.slideOut(Specs.tween(400, 0, null, 6), NavigationSetup(6))
-                    )
-                }
-                return TransitionPairs.combine(
-                    Transitions.slideIn(Specs.tween(400, 0, null, 6), NavigationSetup(7)),
-                    Transitions.slideOut(Specs.tween(400, 0, null, 6), OffsetFunction(22))
-                )
-            }
             8 -> {
                 // Grid item spanning three columns
                 return GridSpan(Packing.pack(3))
