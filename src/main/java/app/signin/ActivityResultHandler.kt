@@ -11,15 +11,15 @@ class ActivityResultHandler(
         // Both arms act the same; results with any code other than -1 are ignored.
         when (case) {
             // -1 is Activity.RESULT_OK
-            0 -> if (result.a == -1) {
+            0 -> if (result.resultCode == -1) {
                 val viewModel = viewModelProvider()
                 // Runs in viewModelScope, so the coroutine is cancelled when the view model is
                 // cleared.
-                viewModel.viewModelScope.launch { CommitCredentialCoroutine(result.b, viewModel)() }
+                viewModel.viewModelScope.launch { CommitCredentialCoroutine(result.data, viewModel)() }
             }
-            else -> if (result.a == -1) {
+            else -> if (result.resultCode == -1) {
                 val viewModel = viewModelProvider()
-                viewModel.viewModelScope.launch { CommitCredentialCoroutine(result.b, viewModel)() }
+                viewModel.viewModelScope.launch { CommitCredentialCoroutine(result.data, viewModel)() }
             }
         }
     }

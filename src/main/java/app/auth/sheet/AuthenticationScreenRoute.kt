@@ -1,6 +1,5 @@
 package app.auth.sheet
 
-import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -19,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -28,7 +28,7 @@ import androidx.lifecycle.viewModelScope
 import app.R
 import app.auth4.AuthController
 import app.signin.SignInViewModel
-import app.signin.commitCredential
+import app.signin.ActivityResultHandler
 import app.signin.googleSignIn
 import app.signin.model.SignInState
 import app.signin.startSignIn
@@ -50,12 +50,11 @@ fun ColumnScope.AuthenticationScreenRoute(
 ) {
     val context = LocalContext.current
     val state by viewModel.state.collectAsState()
-    // Results other than RESULT_OK are ignored, as ActivityResultHandler does.
-    val googleLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            viewModel.viewModelScope.launch { commitCredential(result.data, viewModel) }
-        }
-    }
+    // Results other than RESULT_OK are ignored (ActivityResultHandler).
+    val googleLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.StartIntentSenderForResult(),
+        remember(viewModel) { ActivityResultHandler(0) { viewModel } },
+    )
     LaunchedEffect(state) {
         if (state == SignInState.SUCCESSFUL_SIGN_IN) resultNavigator.navigateBack(true)
     }
