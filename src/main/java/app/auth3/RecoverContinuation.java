@@ -9,7 +9,7 @@ public final class RecoverContinuation extends c_2 {
     public int label;
     public final GoogleSignInHelper owner;
     public Object result;
-    public h.c_2 state;
+    public androidx.activity.result.ActivityResultLauncher state;
 
     public RecoverContinuation(GoogleSignInHelper googleSignInHelper, c_2 continuation) {
         super(continuation);
