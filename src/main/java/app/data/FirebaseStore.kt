@@ -59,9 +59,13 @@ class FirebaseStore {
         return reference
     }
 
-    /** Uploads a file and returns its location (gs://bucket/path), for showing the image. */
+    /**
+     * Uploads a look's photo and returns its object path in the bucket: the look creator keeps it as
+     * the image's object path, which it sends to the backend as the look's image path (and which
+     * shows the image through Firebase Storage).
+     */
     suspend fun uploadFile(fileName: String, inputStream: InputStream): String =
-        store(fileName, inputStream).toString()
+        store(fileName, inputStream).path.removePrefix("/")
 
     /**
      * Uploads one picked file (its name and opened stream) and returns its object path in the

@@ -14,6 +14,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.categories.CategoriesViewModel
 import app.events.GenerationNavigators
 import app.gallery3.PagesViewModel
 import app.outfits.LooksViewModel
@@ -34,6 +35,7 @@ import kotlinx.coroutines.launch
  *
  * The pages are the outfit library ([OutfitLibraryPage]) and the try-on catalogue ([TryOnPage]) in
  * their plainest form; the library page opens its action sheet and its looks through [navigators],
+ * a new look's category step takes [categoriesViewModel] (null: Hilt's, asked for only then);
  * the try-on page its items' try-ons (what [trendInitialTabId] is for is not in the build yet), and the layers that the three view models feed (the push dialog, the ToS and version
  * checks, sign-in) are not in the build yet.
  */
@@ -47,6 +49,7 @@ internal fun MainScreen(
     signInViewModel: SignInViewModel?,
     looksViewModel: LooksViewModel = hiltViewModel(),
     pagesViewModel: PagesViewModel = hiltViewModel(),
+    categoriesViewModel: CategoriesViewModel? = null,
 ) {
     val items = BottomNavigationItem.defaultItems()
     val pagerState = rememberPagerState(initialPage = initialBottomNavigationItem.ordinal) { items.size }
@@ -70,7 +73,7 @@ internal fun MainScreen(
         // Tabs change through the bottom bar only.
         HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) { page ->
             when (items[page]) {
-                BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel, navigators)
+                BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel, navigators, categoriesViewModel)
                 BottomNavigationItem.TRY_ON -> TryOnPage(pagesViewModel, navigators)
             }
         }

@@ -1,6 +1,7 @@
 package app.main
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,6 +9,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -17,11 +20,22 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.calendar.entity.LookStatus
+import app.categories.CategoriesViewModel
+import app.feature.outfit.DeferredAction
+import app.tryon.ActionHandler
+import calendar.remote.Mood
+import fashion.ui.model.CategoryUiModel
+import fashion.ui.model.ClearAction
+import ui.delay.DelayedValueInvoker
 import app.blocks.Block
 import app.blocks.GridList
 import app.blocks.HorizontalList
@@ -50,10 +64,10 @@ import fashion.ui.model.UserLookUiModel
  * The outfit library page: its add control (the action sheet, [TosAction] kind 0, whose answer
  * [OutfitLibraryActionSheetListener] takes), a tab per category (the looks view model's tabs, the
  * all tab last) over the chosen tab's looks, each with its image and date; a look opens its full
- * view.
+ * view. A new look still being created shows its next step under it ([NewLookStep]).
  */
 @Composable
-internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: GenerationNavigators) {
+internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: GenerationNavigators, categories: CategoriesViewModel? = null) {
     OutfitLibraryActionSheetListener(viewModel, navigators)
     val state by viewModel.tabsSlice.categoriesFlow.collectAsState()
     @Suppress("UNCHECKED_CAST")
@@ -69,10 +83,60 @@ internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: Generation
                 itemsIndexed(looks, key = { _, look -> look.lookLocalId }) { index, look ->
                     val open = { navigators.openOutfitFullView(tab.category.id, look.lookBackendId, tabs.indexOf(tab), index) }
                     ImageRow(look.imageResource.model(), look.date?.toString() ?: look.title, Modifier.clickable(onClick = open))
+                    NewLookStep(look, viewModel, categories)
                 }
             }
         }
     }
+}
+
+/**
+ * A lazily created look's steps, as the look screen's footer shows them for its upload state
+ * (TipsActionEffect: CHOOSE_EMOJI, then CHOOSE_CATEGORIES): its mood (the footer's MoodPicker,
+ * whose choice is ActionHandler kind 13), then its categories (the add-categories footer, whose
+ * Save is DeferredAction kind 13: the look is created on the backend with them). Any other look
+ * shows nothing.
+ */
+@Composable
+private fun NewLookStep(look: UserLookUiModel, viewModel: LooksViewModel, categories: CategoriesViewModel?) {
+    val lookState = rememberUpdatedState(look)
+    when (look.uploadState) {
+        LookStatus.LOCAL_LAZY_CREATION_CHOOSE_MOOD -> MoodStep(remember(lookState, viewModel) { ActionHandler(13, lookState, viewModel) })
+        LookStatus.LOCAL_LAZY_CREATION_CHOOSE_CATEGORY -> {
+            val categoriesViewModel = categories ?: hiltViewModel()
+            CategoryStep(categoriesViewModel) { DeferredAction(lookState, viewModel, categoriesViewModel, 13).invoke() }
+        }
+        else -> Unit
+    }
+}
+
+/** The moods to pick from (CLEAR is no mood), the picked one marked; the last pick is handed on after DelayedValueInvoker's wait. */
+@Composable
+private fun MoodStep(onMood: (ClearAction) -> Unit) {
+    val picked = remember { mutableStateOf<ClearAction?>(null) }
+    LaunchedEffect(picked.value) { DelayedValueInvoker(picked, onMood)() }
+    Text(stringResource(R.string.mood_picker_title))
+    Row {
+        listOf(Mood.SAD to R.string.mood_sad, Mood.NEUTRAL to R.string.mood_neutral, Mood.HAPPY to R.string.mood_happy).forEach { (mood, label) ->
+            TextButton(onClick = { picked.value = mood }) { Text(stringResource(label) + if (picked.value == mood) " ✓" else "") }
+        }
+    }
+}
+
+/** The stored categories, each checked or not (the view model's selected ones), and Save. */
+@Composable
+private fun CategoryStep(viewModel: CategoriesViewModel, onSave: () -> Unit) {
+    val categories by viewModel.categories.collectAsState()
+    Text(stringResource(R.string.category_picker_new_title))
+    Text(stringResource(R.string.category_picker_new_subtitle))
+    (categories as List<*>).filterIsInstance<CategoryUiModel>().forEach { category ->
+        val checked = viewModel.selected.containsKey(category.id)
+        Row(Modifier.toggleable(checked) { if (it) viewModel.selected[category.id] = category else viewModel.selected.remove(category.id) }) {
+            Checkbox(checked = checked, onCheckedChange = null)
+            Text(category.title)
+        }
+    }
+    Button(onClick = onSave) { Text(stringResource(R.string.category_picker_save)) }
 }
 
 /**

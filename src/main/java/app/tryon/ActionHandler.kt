@@ -1,8 +1,14 @@
 package app.tryon
 
 import analytics.events.TryOnMode
+import androidx.compose.runtime.State
 import app.model2.TrendPrompt
 import app.navigation4.NavigationHelper
+import app.outfit3.UpdateLazyOutfitMoodJob
+import app.outfits.LooksViewModel
+import fashion.ui.model.ClearAction
+import fashion.ui.model.UserLookUiModel
+import kotlinx.coroutines.launch
 import util.startGeneration
 
 /**
@@ -10,7 +16,10 @@ import util.startGeneration
  * the trend-info screen's try-on once the sign-in gate lets it through (its argument: signed in):
  * the generation of the trend [second] (its try-on id) from the screen's navigator [first], as a
  * try-on deep link starts one (TrendPrompt; the try-on mode is chosen, startGeneration does not
- * read it). The other kinds (6, 13, 18-21, 24) are made by left-out files and are not written:
+ * read it). Kind 13 is the mood picker's choice (its argument: the mood) for the look [first] (a
+ * state) of the looks view model [second], as the look screen's footer (FooterContent) makes it:
+ * the looks slice runs updateLazyOutfitMood (UpdateLazyOutfitMoodJob) in its scope, as it runs its
+ * other jobs; no look shown, no job. The other kinds (6, 18-21, 24) are made by left-out files and are not written:
  * another kind throws IllegalArgumentException.
  */
 class ActionHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : (Any?) -> Unit {
@@ -18,6 +27,11 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
         when (kind) {
             14 -> if (arg as Boolean) {
                 startGeneration(first as NavigationHelper, TrendPrompt(second as String, null, null), TryOnMode.TAB_HOME)
+            }
+            13 -> {
+                val look = (first as State<*>).value as UserLookUiModel?
+                val looks = (second as LooksViewModel).looksSlice
+                if (look != null) looks.scope.launch { UpdateLazyOutfitMoodJob(looks, look, arg as ClearAction).run() }
             }
             else -> throw IllegalArgumentException("ActionHandler kind $kind is not written")
         }

@@ -5,14 +5,19 @@ import alroza.OutfitFullViewDestination
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -20,6 +25,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.calendar.entity.LookStatus
 import app.camera.nav.CameraDestination
+import app.categories.CategoriesViewModel
 import app.camera.navigation.CameraDestinationBuilder
 import app.image.model.ImageGallery
 import app.image.model.ImageWrapper
@@ -30,6 +36,7 @@ import app.data.ViewModelHelper
 import app.gallery3.PagesViewModel
 import app.image.model.Local
 import app.main.MainScreen
+import app.outfit3.OutfitCategoryRepository
 import app.navigation2.BottomNavigationItem
 import app.outfit3.looksViewModel
 import app.outfit3.outfitLibrary
@@ -41,7 +48,10 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import navhelpers.ResultHelpers
+import org.junit.Assert.assertEquals
 import org.junit.Rule
+import outfit.createLazyOutfit
+import java.io.File
 import java.time.LocalDate
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +61,10 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 import testsupport.showMainScreen
 
-/** The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a look opens its full view. */
+/**
+ * The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a new
+ * look's mood and categories are chosen and it is uploaded; a look opens its full view.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OutfitLibraryPageTest {
     @get:Rule
@@ -94,6 +107,31 @@ class OutfitLibraryPageTest {
     }
 
     @Test
+    fun aNewLookGetsItsMoodAndCategoriesAndIsUploaded() {
+        val photo = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "new-look.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        showPage { library ->
+            library.createCategory2("Work")
+            library.remoteConfigSource.createLazyOutfit(Uri.fromFile(photo))
+        }
+        compose.waitUntil(10_000) { compose.onAllNodes(isSelectable() and hasText("", substring = false)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isSelectable() and hasText("", substring = false)).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Happy").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Happy").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isToggleable() and hasText("Work")).performClick()
+        compose.onNodeWithText("Save").performClick()
+
+        // The upload's steps resume on the main looper, which the wait runs only for the UI's work.
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); served.backend.store.looks.values.any { it.mood == "happy" } }
+        val uploaded = served.backend.store.looks.values.single()
+        assertEquals(setOf("image_object_path"), uploaded.image.keys)
+        val stored = runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.single()
+        assertEquals(LookStatus.LOCAL_UPLOADED_SUCCESSFULLY, stored.look.uploadState)
+        assertEquals(uploaded.id, stored.look.lookBackendId)
+        assertEquals(listOf("Work"), stored.tags.map { it.name })
+    }
+
+    @Test
     fun aLookOpensItsFullView() {
         showPage()
         runBlocking {
@@ -109,20 +147,23 @@ class OutfitLibraryPageTest {
     private fun awaitShown() =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(LocalDate.now().toString()).fetchSemanticsNodes().isNotEmpty() }
 
-    /** The main screen on the outfit library, with the library's action sheet and full view. */
-    private fun showPage(): ComponentActivity {
+    /** The main screen on the outfit library (after [setUp] on its use cases), with the library's action sheet and full view. */
+    private fun showPage(setUp: suspend (OutfitLibraryInteractor) -> Unit = {}): ComponentActivity {
         val graph = served.graph
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
-        val looks = graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
+        val library = graph.outfitLibrary(looksLocal, analytics)
+        runBlocking { setUp(library) }
+        val looks = graph.looksViewModel(library, analytics)
+        val categories = CategoriesViewModel(OutfitCategoryRepository(analytics, library))
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.showMainScreen(graph, analytics, mapOf(ActionSheetDestination.outfitLibraryActionSheet to AddToCollectionActionSheetDestinationImpl(),
                 FullView to OutfitFullViewDestinationImpl(), Camera to CameraDestinationBuilder())) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, pages)
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, pages, categories)
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Add outfit").fetchSemanticsNodes().isNotEmpty() }
         return activity

@@ -1,18 +1,28 @@
 package app.feature.outfit
 
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
+import app.categories.CategoriesViewModel
 import app.events.CancelEvent
+import app.outfits.CreateLooksWithTagsTask
+import app.outfits.LooksViewModel
+import app.outfits.UpdateLooksWithTagsTask
 import app.signin.AuthAndExecuteCoroutine
 import app.signin.SignInViewModel
 import app.tryon.ActionHandler
+import fashion.ui.model.GenerationPhase
+import fashion.ui.model.UserLookUiModel
 import kotlinx.coroutines.launch
 
 /**
  * The app's kinds of the merged DeferredAction that build, moved here from DeferredAction.kt
  * (whose other kinds wait for their names there, as LibraryDeferredAction): kind 12, the
- * trend-info screen's try-on through the sign-in gate. The sign-in view model's one job field is
- * signInJob (the decompiled authJob). Another kind throws IllegalArgumentException, as nothing in
- * the build makes one.
+ * trend-info screen's try-on through the sign-in gate; kind 13, a look's category choice (the look
+ * [primary] as a state, the looks view model [secondary], the categories view model [tertiary]).
+ * The sign-in view model's one job field is signInJob (the decompiled authJob). The tasks are run
+ * by launching their run(); the categories view model's stores are read as maps: the chosen
+ * categories are the values of selected, the new category names the keys of selectionStore.
+ * Another kind throws IllegalArgumentException, as nothing in the build makes one.
  */
 class DeferredAction(
     val primary: Any?,
@@ -26,6 +36,30 @@ class DeferredAction(
             val action = ActionHandler(14, (secondary as CancelEvent), (tertiary as String))
             val viewModel = primary as SignInViewModel
             viewModel.signInJob = viewModel.viewModelScope.launch(block = AuthAndExecuteCoroutine(viewModel, action, false))
+            Unit
+        }
+        13 -> {
+            val u = (primary as State<*>).value as UserLookUiModel?
+            val categories = tertiary as CategoriesViewModel
+            val looks = secondary as LooksViewModel
+            // A look still waiting for a category choice is created on the backend; any other
+            // non-null look is updated; a null look starts no task. Both stores are cleared in
+            // every case.
+            if (u != null && u.uploadState == GenerationPhase.LOCAL_LAZY_CREATION_CHOOSE_CATEGORY) {
+                // toList() runs before the clears below, so the task keeps the selections taken
+                // before they are emptied.
+                val task = CreateLooksWithTagsTask(looks, categories.selected.values.toList(), categories.selectionStore.keys.toList(), u)
+                looks.viewModelScope.launch { task.run() }
+                categories.pending.clear()
+                categories.selectionStore.clear()
+            } else {
+                if (u != null) {
+                    val task = UpdateLooksWithTagsTask(looks, categories.selected.values.toList(), categories.selectionStore.keys.toList(), u)
+                    looks.viewModelScope.launch { task.run() }
+                }
+                categories.pending.clear()
+                categories.selectionStore.clear()
+            }
             Unit
         }
         else -> throw IllegalArgumentException("DeferredAction kind $kind is not in the build")

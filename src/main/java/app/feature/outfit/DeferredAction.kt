@@ -250,28 +250,6 @@ class LibraryDeferredAction(
             } else bindOrigin((secondary as GenerationNavigators), TryOnMode.TAB_HOME)
             Unit
         }
-        13 -> {
-            val u = (primary as State<*>).value as UserLookUiModel?
-            val categories = tertiary as CategoriesViewModel
-            val looks = secondary as LooksViewModel
-            // A look still waiting for a category choice gets new looks created; any other
-            // non-null look is updated; a null look starts no task. Both stores are cleared in
-            // every case.
-            if (u != null && u.uploadState == GenerationPhase.LOCAL_LAZY_CREATION_CHOOSE_CATEGORY) {
-                // toList() runs before the clears below, so the task keeps the selections taken
-                // before they are emptied.
-                looks.viewModelScope.launch(block = CreateLooksWithTagsTask(looks, categories.selected.items.toList(), categories.selectionStore.items.toList(), u))
-                categories.pending.clear()
-                categories.selectionStore.clear()
-            } else {
-                if (u != null) {
-                    looks.viewModelScope.launch(block = UpdateLooksWithTagsTask(looks, categories.selected.items.toList(), categories.selectionStore.items.toList(), u))
-                }
-                categories.pending.clear()
-                categories.selectionStore.clear()
-            }
-            Unit
-        }
         14 -> {
             val items = (tertiary as ItemsSource).result().items
             (secondary as ItemCache).store.clear()

@@ -159,7 +159,7 @@ class OutfitLookCreator(
                 ?: throw OpenInputStreamException()
             val imageUrl = firebaseStore.uploadFile(imagePath, inputStream)
             val imageData = Remote(
-                image = Image2(imageUrl = imageUrl)
+                image = Image2(imageObjectPath = imageUrl)
             )
             look.copy(
                 imageResource = imageData
