@@ -1,15 +1,11 @@
 package shareui
 
 import analytics.AnalyticsTracker
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -23,6 +19,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import app.actions.ActionDispatcher
+import app.actionsrow.ShareActionButtons
 import app.image.model.toImageRequest
 import app.locals.CompositionLocals
 import app.parcelable.AlroZaArgs
@@ -40,7 +38,7 @@ import viewmodels.ShareActionSheetViewModel
  * The outfit library's share sheet (share_action_sheet/{args}): the look's image (with its title
  * when the argument is one look), then Save, which saves the images to the device, and Share,
  * which hands them to the system chooser (ShareActions kinds 0 and 1 over the sheet's view model,
- * DI id 18, unless one is given). While the share runs (or the save, or the look's update) a
+ * DI id 18, unless one is given); for one look, Delete (ActionDispatcher kind 28, its forced delete). While the share runs (or the save, or the look's update) a
  * progress indicator stands for the buttons; once one is done, ReviewPromptCoroutine asks for an
  * in-app review (unless the look's update succeeded) and closes the sheet.
  */
@@ -73,10 +71,9 @@ fun ItemDetailsContent(
         if (isLoading) {
             CircularProgressIndicator(Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
         } else {
-            Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onSave, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.save)) }
-                Button(onClick = onShare, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.share)) }
-            }
+            val isSingleLook = imagesOf(args).size <= 1 && args is ShareResult
+            val onLookAction = remember(args, shareViewModel) { ActionDispatcher(28, args, shareViewModel) }
+            ShareActionButtons(null, onSave, onShare, isSingleLook) { onLookAction.invoke() }
         }
     }
 }

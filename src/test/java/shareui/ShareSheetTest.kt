@@ -1,5 +1,15 @@
 package shareui
 
+import androidx.compose.ui.test.onAllNodesWithText
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import calendar.remote.GeneralUserLookStatus
+import app.image.model.Local
+import app.calendar.outfit.loadRemote
+import app.calendar.outfit.getLooksWithTags
+import app.calendar.entity.UserLookEntity
+import app.calendar.entity.LookStatus
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -61,7 +71,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 
-/** The outfit library's share sheet (E11): Share hands the look's image to the system chooser as one ACTION_SEND stream. */
+/** The outfit library's share sheet (E11): Share hands the look's image to the system chooser as one ACTION_SEND stream; Delete removes its look. */
 @RunWith(RobolectricTestRunner::class)
 class ShareSheetTest {
     @get:Rule
@@ -134,6 +144,31 @@ class ShareSheetTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
         assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
         compose.waitUntil(5_000) { navController.currentBackStackEntry?.destination?.route == "start" }
+    }
+
+    /** The sheet of one look that never reached the backend: Delete (its forced delete) removes it from the device, and the sheet closes. */
+    @Test
+    fun deleteRemovesTheLookFromTheDeviceAndCloses() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val graph = served.graph
+        graph.authRepository
+        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
+        val analytics = graph.analytics(remoteConfig)
+        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        val localId = runBlocking { looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"),
+            uploadState = LookStatus.LOCAL_LAZY_CREATION_CHOOSE_MOOD, processingState = GeneralUserLookStatus.IN_PROGRESS)) }
+        val viewModel = ShareViewModel(
+            SyncController(ShareManager(context, remoteConfig, SharedHelper(), analytics), ImageSaver(context, SharedHelper()), SharedHelper()),
+            OutfitGarvaToViewModel(analytics, graph.outfitLibrary(looksLocal, analytics)),
+            InAppReviewManager(ImageConsumer(graph.preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))),
+        )
+        val navigator = AlroZaDestinationImpl()
+        val navController = host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, ShareResult(null, null, localId, null), viewModel) })
+
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty() }
+        assertEquals("start", navController.currentBackStackEntry?.destination?.route)
+        assertTrue(runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.isEmpty())
     }
 
     /** The share runs on its own scope; Coil answers on the main looper. */

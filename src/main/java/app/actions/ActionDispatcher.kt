@@ -472,32 +472,6 @@ class LibraryActionDispatcher(val kind: Int, val first: Any?, val second: Any?) 
                 return Unit
             }
 
-            28 -> {
-                val value = this.first as ShareArgsHolder
-                // Only a ShareResult with a non-null createdAt starts a delete. Any other holder
-                // is a no-op.
-                val timestamp = if (value is ShareResult) value else null
-                val nullableCreatedAt = timestamp?.createdAt
-                if (nullableCreatedAt != null) {
-                    val createdAt = nullableCreatedAt.toLong()
-                    val slice = (this.second as ShareViewModel).looksSlice
-                    val titleHolder = if (value is ShareResult) value else null
-                    val title = titleHolder?.title
-                    val forceDeleteJob =
-                        ForceDeleteOutfitLookJob(slice, title, createdAt, null)
-                    // The delete runs in the slice's scope, and this returns without waiting for
-                    // it.
-                    CoroutineLauncher.launchDefault(
-                        slice.scope,
-                        null,
-                        null,
-                        forceDeleteJob,
-                        3
-                    )
-                }
-                return Unit
-            }
-
         }
     }
 }

@@ -5,6 +5,11 @@ import analytics.events.UiEvent
 import android.content.Context
 import android.widget.Toast
 import app.generate.SegmentationPresetUiModel
+import app.outfit3.ForceDeleteOutfitLookJob
+import app.parcelable.AlroZaArgs
+import app.parcelable.ShareResult
+import app.share.ShareViewModel
+import kotlinx.coroutines.launch
 import app.navigation.back.BackNavigator
 import app.navigation4.NavigationHelper
 import app.navigation4.navController
@@ -27,7 +32,9 @@ import kotlin.jvm.functions.Function1
  *
  * The app's kinds that build, moved here unchanged from ActionDispatcher.kt (that file's class is
  * now LibraryActionDispatcher, left out). Its other kinds up to 28 stay there until the names they
- * call are written. Kind 1 is the allowed try-on that generationLimitCheck makes.
+ * call are written. Kind 1 is the allowed try-on that generationLimitCheck makes. Kind 28 is the share
+ * sheet's look action, the forced delete of its look (a ShareResult's title and createdAt are the
+ * look's backend and local ids, as kind 7 fills them); its job runs in the looks slice's scope.
  */
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -104,6 +111,26 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 val analytics = UiEvent.SHOW_IN_APP_REVIEW_DIALOG
                 (this.first as AnalyticsTracker).track(analytics)
                 ((this.second as BackNavigator) as NavigationHelper).popBackStack()
+                return Unit
+            }
+
+            28 -> {
+                val value = this.first as AlroZaArgs
+                // Only a ShareResult with a non-null createdAt starts a delete. Any other holder
+                // is a no-op.
+                val timestamp = if (value is ShareResult) value else null
+                val nullableCreatedAt = timestamp?.createdAt
+                if (nullableCreatedAt != null) {
+                    val createdAt = nullableCreatedAt.toLong()
+                    val slice = (this.second as ShareViewModel).looksSlice
+                    val titleHolder = if (value is ShareResult) value else null
+                    val title = titleHolder?.title
+                    val forceDeleteJob =
+                        ForceDeleteOutfitLookJob(slice, title, createdAt)
+                    // The delete runs in the slice's scope, and this returns without waiting for
+                    // it.
+                    slice.scope.launch { forceDeleteJob.run() }
+                }
                 return Unit
             }
 

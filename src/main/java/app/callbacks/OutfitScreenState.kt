@@ -7,6 +7,7 @@ import app.chips.ChipsListState
 import app.items.ItemCache
 import app.items.SelectionState
 import fashion.ui.model.CategoryUiModel
+import fashion.ui.model.UserLookUiModel
 
 /**
  * Holds the pager, chip row and active chip together so the two observers can keep them in step.
@@ -23,7 +24,7 @@ class OutfitScreenState(
 
     val isProcessing = mutableStateOf(false)
 
-    val chipTracker = ItemCache()
+    val chipTracker = ItemCache<UserLookUiModel>()
 
     val selectedChipState = mutableStateOf(SelectionState.ALL_IS_NOT_SELECTED)
 }

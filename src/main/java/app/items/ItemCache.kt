@@ -2,10 +2,10 @@ package app.items
 
 import androidx.compose.runtime.snapshots.SnapshotStateMap as KeyValueStore
 
-class ItemCache {
-    val itemsCache: KeyValueStore<String, Int> = KeyValueStore()
+class ItemCache<K> {
+    val itemsCache: KeyValueStore<K, Int> = KeyValueStore()
 
-    fun replaceItems(items: List<String>) {
+    fun replaceItems(items: List<K>) {
         // Each item is stored as a key with the fixed value 1.
         itemsCache.putAll(items.map { i -> Pair(i, 1) })
     }

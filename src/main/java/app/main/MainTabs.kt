@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -39,7 +40,10 @@ import app.imagesource.LocalImageSource
 import app.imagesource.RemoteImageSource
 import app.launch.TosAction
 import app.library.OutfitLibraryActionSheetListener
+import app.library.OutfitLibrarySelectionBar
 import app.library.openOutfitFullView
+import app.library.rememberOutfitScreenState
+import app.library.toggle
 import app.outfits.LooksViewModel
 import coil.compose.AsyncImage
 import com.zentenix.fashion.R
@@ -50,7 +54,7 @@ import fashion.ui.model.UserLookUiModel
  * The outfit library page: its add control (the action sheet, [TosAction] kind 0, whose answer
  * [OutfitLibraryActionSheetListener] takes), a tab per category (the looks view model's tabs, the
  * all tab last) over the chosen tab's looks, each with its image and date; a look opens its full
- * view.
+ * view, or in the selection mode ([OutfitLibrarySelectionBar]) is selected for sharing or deleting.
  */
 @Composable
 internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: GenerationNavigators) {
@@ -62,13 +66,19 @@ internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: Generation
     val tab = tabs.getOrNull(selected.intValue) ?: tabs.firstOrNull()
     Column(Modifier.fillMaxSize()) {
         TextButton(onClick = { TosAction(navigators, 0).invoke() }) { Text(stringResource(R.string.outfit_library_add)) }
+        val screenState = rememberOutfitScreenState()
+        OutfitLibrarySelectionBar(screenState, viewModel, navigators)
         PageTabs(tabs.map { it.category.title }, tabs.indexOf(tab)) { selected.intValue = it }
         if (tab != null) {
             val looks by tab.looksFlow.collectAsState(emptyList())
             LazyColumn {
                 itemsIndexed(looks, key = { _, look -> look.lookLocalId }) { index, look ->
                     val open = { navigators.openOutfitFullView(tab.category.id, look.lookBackendId, tabs.indexOf(tab), index) }
-                    ImageRow(look.imageResource.model(), look.date?.toString() ?: look.title, Modifier.clickable(onClick = open))
+                    val onClick = if (screenState.isProcessing.value) ({ screenState.toggle(look) }) else open
+                    Row {
+                        if (screenState.isProcessing.value) Checkbox(look in screenState.chipTracker.itemsCache, { screenState.toggle(look) })
+                        ImageRow(look.imageResource.model(), look.date?.toString() ?: look.title, Modifier.clickable(onClick = onClick))
+                    }
                 }
             }
         }

@@ -111,7 +111,7 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
             }
 
             21 -> target as k5.c_2
-            25 -> target as ItemCache
+            25 -> target as ItemCache<*>
             26 -> {
                 val pagesViewModel = target as PagesViewModel
                 pagesViewModel

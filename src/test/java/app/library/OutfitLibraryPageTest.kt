@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -36,11 +37,15 @@ import app.outfit3.outfitLibrary
 import app.screens.navigation.OutfitFullViewDestinationImpl
 import app.sheets.navigation.AddToCollectionActionSheetDestinationImpl
 import app.util4.SharedHelper
+import backend.Look
 import calendar.remote.GeneralUserLookStatus
 import com.ramcosta.composedestinations.scope.DestinationScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
 import navhelpers.ResultHelpers
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import java.time.LocalDate
 import org.junit.Test
@@ -51,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 import testsupport.showMainScreen
 
-/** The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a look opens its full view. */
+/** The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a look opens its full view; selected looks are deleted. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitLibraryPageTest {
     @get:Rule
@@ -103,6 +108,26 @@ class OutfitLibraryPageTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("2026-12-16").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("full view of look-1 at 0").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun selectedLooksAreDeletedOnTheDeviceAndTheBackend() {
+        showPage()
+        val backend = served.backend
+        val remote = backend.store.add(backend.store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-15", "2026-12-15",
+            mutableListOf(), "done", JsonObject(emptyMap())))
+        runBlocking {
+            looksLocal.loadRemote(UserLookEntity(date = "2026-12-15", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
+                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+        }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-15").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Select").performClick()
+        compose.onNodeWithText("2026-12-15").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        compose.onAllNodesWithText("Delete").onLast().performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-15").fetchSemanticsNodes().isEmpty() }
+        assertFalse(remote.id in backend.store.looks)
+        assertTrue(runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.isEmpty())
     }
 
     /** The new look shown on the page (dated today: the photo has no EXIF date), so no reload of the looks outlives the test. */

@@ -124,7 +124,7 @@ class DispatchAction(
         return Unit
       }
       6 -> {
-        (receiver as ItemCache).clear()
+        (receiver as ItemCache<*>).clear()
         (argument as MutableState<SelectionState>).value =
           SelectionState.ALL_IS_NOT_SELECTED
         return Unit

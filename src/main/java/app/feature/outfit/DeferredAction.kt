@@ -135,39 +135,6 @@ class LibraryDeferredAction(
             holder.scope().launch(block = ActionCoroutine(holder, type))
             Unit
         }
-        1 -> {
-            val screenState = primary as OutfitScreenState
-            val items = screenState.chipTracker.state.items.toImmutableList()
-            val combined = ArrayList<Image>()
-            for (item in items) {
-                // Only items backed by a RemoteImageSource with a non-null image reach the share
-                // sheet; other items are skipped without error.
-                val found = ((item.imageResource as? RemoteImageSource)?.image)
-                if (found != null) combined.add(found)
-            }
-            val navigator = secondary as NavigationHelper
-            navigator.navigate(
-                navigator.navController,
-                AlroZaDestination.createRoute(ImagesSheetResult(combined))
-            )
-            val analytics = tertiary as AnalyticsTracker
-            analytics.track(NavigationEvent.OPEN_SHARE_OUTFIT_LOOK_SHEET)
-            analytics.track(UiEvent.OPEN_SHARE_OUTFIT_LOOK_SHEET)
-            setAddingOutfitState(screenState)
-            Unit
-        }
-        2 -> {
-            val screenState = primary as OutfitScreenState
-            val items = screenState.chipTracker.state.items.toImmutableList()
-            val vm = secondary as LooksViewModel
-            val job = DeleteOutfitLooksJob(vm.looksSlice, items)
-            vm.looksSlice.scope.launch(block = job)
-            val analytics = tertiary as AnalyticsTracker
-            analytics.track(UiEvent.DELETE_OUTFIT_LOOKS)
-            analytics.track(UiEvent.OPEN_SHARE_OUTFIT_LOOK_SHEET)
-            setAddingOutfitState(screenState)
-            Unit
-        }
         3 -> {
             val mode = (primary as CameraData).galleryMode
             when (mode) {
