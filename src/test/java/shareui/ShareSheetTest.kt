@@ -1,15 +1,5 @@
 package shareui
 
-import androidx.compose.ui.test.onAllNodesWithText
-import org.junit.Assert.assertTrue
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.Dispatchers
-import calendar.remote.GeneralUserLookStatus
-import app.image.model.Local
-import app.calendar.outfit.loadRemote
-import app.calendar.outfit.getLooksWithTags
-import app.calendar.entity.UserLookEntity
-import app.calendar.entity.LookStatus
 import android.app.Application
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -70,6 +60,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
+import androidx.compose.ui.test.onAllNodesWithText
+import app.calendar.entity.LookStatus
+import app.calendar.entity.UserLookEntity
+import app.calendar.outfit.getLooksWithTags
+import app.calendar.outfit.loadRemote
+import app.image.model.Local
+import calendar.remote.GeneralUserLookStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 
 /** The outfit library's share sheet (E11): Share hands the look's image to the system chooser as one ACTION_SEND stream; Delete removes its look. */
 @RunWith(RobolectricTestRunner::class)
