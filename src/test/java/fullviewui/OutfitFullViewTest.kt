@@ -39,6 +39,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import navhelpers.ResultHelpers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import backend.Look
+import kotlinx.serialization.json.JsonObject
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +53,7 @@ import screens.SheetScreens
 import screens.addCategoriesSheet
 import testsupport.ServedApp
 
-/** The outfit full view: the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown. */
+/** The outfit full view: the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown, marked read and liked on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitFullViewTest {
     @get:Rule
@@ -96,6 +99,41 @@ class OutfitFullViewTest {
             Thread.sleep(20)
         }
         assertEquals(listOf("Summer"), tags())
+    }
+
+    @Test
+    fun theLooksStyleTipsAreShownMarkedReadAndTakeFeedback() {
+        val viewModel = storedLooks()
+        val store = served.backend.store
+        val remote = store.add(store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-16", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
+        val interactor = viewModel.looksSlice.outfitLibraryInteractor
+        runBlocking {
+            looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
+                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+            // Asked for (a subscriber's GET_TIPS), then read once ready, as the look's observer does.
+            interactor.startUserLookStyleTipsProcessing3(remote.id)
+            interactor.refresher.refreshStyleTips(remote.id)
+        }
+        val tip = store.styleTips.getValue(remote.id).bodyParts.single().tips.single()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DestinationsNavHost(NavGraphTree(Screen(OutfitFullViewDestinationImpl(), viewModel), emptyMap<AppRoute, Any>())) }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(tip.description).fetchSemanticsNodes().isNotEmpty() }
+        idleUntil { !tip.newMarker }
+        compose.onNodeWithText("Like").performClick()
+        idleUntil { tip.feedback == "like" }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Like ✓").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Idles the main looper (the view models' scopes run there) until [done] holds or 20 s pass. */
+    private fun idleUntil(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            compose.waitForIdle()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
     }
 
     private lateinit var looksLocal: ViewModelHelper
