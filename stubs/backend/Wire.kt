@@ -46,17 +46,17 @@ val stylist = buildJsonObject {
     put("type", "ai_stylist")
 }
 
-/** StylingTipDTO. */
+/** StylingTipDTO (StylingTipDTOSerializer). */
 fun Tip.json() = buildJsonObject {
-    put("tip_id", id)
+    put("id", id)
     put("creator", stylist)
     put("description", description)
-    put("photo", image)
+    put("image", image)
     put("new_marker", newMarker)
     put("feedback", feedback)
 }
 
-/** StylingIdeasDTO with its StylingIdeaDTO body parts. */
+/** StylingIdeasDTO with its StylingIdeaDTO body parts (StylingIdeaDTOSerializer). */
 fun Ideas.json() = buildJsonObject {
     put("outfit_id", outfitId)
     put("body_parts", JsonArray(bodyParts.map { part ->
@@ -66,7 +66,7 @@ fun Ideas.json() = buildJsonObject {
             put("title", part.title)
             put("new_marker", part.tips.any { it.newMarker })
             put("tips", JsonArray(part.tips.map { it.json() }))
-            put("more", 0)
+            put("more_tips", 0)
         }
     }))
     put("status", status)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Representation of one body part, containing tips inside.
  */
-@Serializable
+@Serializable(with = StylingIdeaDTOSerializer::class)
 data class StylingIdeaDTO(
     @SerialName("body_part_name")
     val bodyPartName: String,

@@ -6,9 +6,9 @@ import kotlinx.serialization.Serializable
 import app.user.model.UserInfo
 
 /**
- * Uses the plugin-generated serializer, so the SerialName keys below are the wire field names.
+ * Keys come from StylingTipDTOSerializer's descriptor, not from these SerialName annotations.
  */
-@Serializable
+@Serializable(with = StylingTipDTOSerializer::class)
 data class StylingTipDTO(
     @SerialName(value = "tip_id")
     val id: String,
