@@ -123,6 +123,9 @@ class OutfitFullViewTest {
         compose.onNodeWithText("Like").performClick()
         idleUntil { tip.feedback == "like" }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Like ✓").fetchSemanticsNodes().isNotEmpty() }
+        // The same choice again clears it.
+        compose.onNodeWithText("Like ✓").performClick()
+        idleUntil { tip.feedback == "clean" }
     }
 
     /** Idles the main looper (the view models' scopes run there) until [done] holds or 20 s pass. */
