@@ -196,11 +196,13 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
             ok(JsonArray(op.results.map { buildJsonObject { put("id", it.id); put("image", imageJson(it.path)); put("title", title) } }))
         }
         r.at("GET", "generated_images") -> page(r, store.of(store.generatedImages, r.user)) { it.json() }
+        // The app's deletion of generated images (GeneratedImagesRepository.syncImages): the listed
+        // images (NetworkImage, by id) of the user are removed; the removed ones are answered.
         r.at("POST", "generated_images") -> {
             val items = r.json() as? JsonArray ?: throw HttpError(400, "Expected a list of images")
-            ok(JsonArray(items.map { item ->
-                val path = (item as? JsonPrimitive)?.contentOrNull ?: (item as? JsonObject)?.let { it.text("image_path") ?: it.text("uri") }
-                store.add(store.generatedImages, Picture(r.user, path)).json()
+            ok(JsonArray(items.mapNotNull { item ->
+                val id = (item as? JsonPrimitive)?.contentOrNull ?: (item as? JsonObject)?.text("id")
+                store.generatedImages[id]?.takeIf { it.owner == r.user }?.let { store.generatedImages.remove(it.id)!!.json() }
             }))
         }
         r.at("GET", "self") || r.at("PATCH", "self") -> ok(profile(r.user))

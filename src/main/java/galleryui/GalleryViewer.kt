@@ -1,7 +1,12 @@
 package galleryui
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -9,11 +14,23 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.ContentScale
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
@@ -25,7 +42,9 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import app.events.ScrollEvent
 import app.gallery2.GalleryViewModel
+import app.R
 import app.ui.dialog.ToggleAction
+import ui.scroll.fling.FunctionDispatcher
 import coil.compose.AsyncImage
 
 /**
@@ -35,8 +54,11 @@ import coil.compose.AsyncImage
  * the grid first; a tap on a grid image opens the pager at it, and back from the pager returns to
  * the grid when the grid came first, else leaves the screen (as app/gallery4's ToggleAction does).
  * [generationViewModel] is the generation's view model of app/gallery4's pager (left out); this
- * form does not use it.
+ * form does not use it. The grid's delete is the first commit's (app/gallery4's gallery screen): a
+ * long press selects images (back clears the selection), Delete asks to confirm, and the selected
+ * images go to the view model's deleteGeneratedPhotos (FunctionDispatcher kind 20, ListLoader).
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun GalleryViewer(
     galleryStartPositionId: String?,
@@ -58,18 +80,58 @@ fun GalleryViewer(
     val isGallery = rememberSaveable { mutableStateOf(galleryIsVisibleFirst) }
     val startPage = rememberSaveable { mutableStateOf(0) }
     if (isGallery.value) {
-        LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = Modifier.fillMaxSize()) {
-            items(images.itemCount) { index ->
-                AsyncImage(
-                    model = images[index]?.imagePath,
-                    contentDescription = null,
-                    contentScale = ContentScale.Crop,
-                    modifier = Modifier.aspectRatio(1f).clickable {
-                        startPage.value = index
-                        isGallery.value = false
-                    },
-                )
+        val selected = remember { mutableStateListOf<NetworkImage>() }
+        val confirmDelete = remember { mutableStateOf(false) }
+        val deleteGeneratedPhotos = remember(viewModel) {
+            FunctionDispatcher(1, viewModel, GalleryViewModel::class.java, "deleteGeneratedPhotos", "deleteGeneratedPhotos(Ljava/util/List;)V", 0, 20)
+        }
+        BackHandler(selected.isNotEmpty()) { selected.clear() }
+        Box(Modifier.fillMaxSize()) {
+            LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = Modifier.fillMaxSize()) {
+                items(images.itemCount) { index ->
+                    val image = images[index]
+                    val toggle = { if (image != null && !selected.remove(image)) selected.add(image) }
+                    AsyncImage(
+                        model = image?.imagePath,
+                        contentDescription = null,
+                        contentScale = ContentScale.Crop,
+                        modifier = Modifier.aspectRatio(1f)
+                            .border(if (image in selected) 3.dp else 0.dp, Color.White)
+                            .combinedClickable(onLongClick = { toggle() }) {
+                                if (selected.isNotEmpty()) {
+                                    toggle()
+                                } else {
+                                    startPage.value = index
+                                    isGallery.value = false
+                                }
+                            },
+                    )
+                }
             }
+            if (selected.isNotEmpty()) {
+                Row(Modifier.fillMaxWidth().align(Alignment.BottomCenter), verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(R.string.images_selected_count, selected.size), Modifier.weight(1f))
+                    IconButton(onClick = { confirmDelete.value = true }) {
+                        Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.delete_generations_confirm))
+                    }
+                }
+            }
+        }
+        if (confirmDelete.value) {
+            AlertDialog(
+                onDismissRequest = { confirmDelete.value = false },
+                title = { Text(stringResource(R.string.delete_generations_title)) },
+                confirmButton = {
+                    TextButton(onClick = {
+                        confirmDelete.value = false
+                        deleteGeneratedPhotos.invoke(selected.toList())
+                        selected.clear()
+                    }) { Text(stringResource(R.string.delete_generations_confirm)) }
+                },
+                dismissButton = {
+                    TextButton(onClick = { confirmDelete.value = false }) { Text(stringResource(R.string.cancel)) }
+                },
+            )
         }
     } else {
         val onBack = remember(galleryIsVisibleFirst, navigator) {

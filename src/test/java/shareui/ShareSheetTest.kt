@@ -78,6 +78,34 @@ class ShareSheetTest {
 
     @Test
     fun shareHandsTheLooksImageToTheChooserAndCloses() {
+        val (navController, viewModel) = lookSheet()
+
+        compose.onNodeWithText("Share").performClick()
+        val chooser = awaitChooser()
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("${context.packageName}.provider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+        // Once the share is done the sheet closes (after asking for a review).
+        compose.waitUntil(5_000) { navController.currentBackStackEntry?.destination?.route == "start" }
+        viewModel.shareHelper.close()
+    }
+
+    /** The look's Save: once the saver reports the images saved (LoadListCoroutine), the sheet closes. */
+    @Test
+    fun saveClosesTheSheetOnceDone() {
+        val (navController, viewModel) = lookSheet()
+
+        compose.onNodeWithText("Save").performClick()
+
+        // The save runs on the saver's scope; Coil answers on the main looper.
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); navController.currentBackStackEntry?.destination?.route == "start" }
+        viewModel.shareHelper.close()
+    }
+
+    /** The look sheet (ItemDetailsContent) over a look's image, its view model as DI builds it. */
+    private fun lookSheet(): Pair<NavHostController, ShareViewModel> {
         val source = File(context.filesDir, "look.png")
         source.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         // The activity comes up before Firebase (which the graph starts), as in MainScreenTest.
@@ -95,18 +123,7 @@ class ShareSheetTest {
         )
         val look = ShareResult(Image2(imageUrl = Uri.fromFile(source).toString()), "Monday", null, null)
         val navigator = AlroZaDestinationImpl()
-        val navController = host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, look, viewModel) })
-
-        compose.onNodeWithText("Share").performClick()
-        val chooser = awaitChooser()
-
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("${context.packageName}.provider", share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
-        // Once the share is done the sheet closes (after asking for a review).
-        compose.waitUntil(5_000) { navController.currentBackStackEntry?.destination?.route == "start" }
-        viewModel.shareHelper.close()
+        return host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, look, viewModel) }) to viewModel
     }
 
     /** The expanded sheet (a generation's images): Share hands every chosen image to the chooser, and the sheet closes once the share reports. */

@@ -41,10 +41,10 @@ class ImageSaver(
         shouldCopy: Boolean,
     ): MutableStateFlow<SaveStatus> {
         Logger3.debug("saveImage(): images - $images")
-        // Images are saved one after another in one coroutine, in list order; this returns before
-        // any save finishes.
+        // The images are saved together, the returned state going to LOADING, then to SUCCESS once
+        // all are saved (LoadListCoroutine); this returns before any save finishes.
         jobThread.launch {
-            images.forEach { saveImageToStorage(it, shouldCopy) }
+            LoadListCoroutine(this@ImageSaver, images, shouldCopy)(this)
         }
         return _saveState
     }

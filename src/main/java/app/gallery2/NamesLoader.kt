@@ -7,10 +7,10 @@ class NamesLoader(
     val items: List<NetworkImage>
 ){
     /**
-     * Items with a null imageId are dropped, so fewer names than items may come back.
+     * Deletes the images (GeneratedImagesRepository.syncImages): on the backend, then their rows.
      */
     suspend fun run(): Any? {
-        val ids = items.mapNotNull { it.imageId }
-        return viewModel.galleryInteractor.repository.getImageNames(ids)
+        val ids = ArrayList<NetworkImage?>(items)
+        return viewModel.galleryInteractor.generatedImagesRepository.syncImages(ids)
     }
 }

@@ -7,6 +7,8 @@ import app.flow.AuthStateSynchronizer
 import app.flow.LoginByLinkAction
 import app.flow.LoginViewModel
 import app.flow.SignupByLinkAction
+import app.gallery2.GalleryViewModel
+import app.gallery2.ListLoader
 import Ff.H_2
 import app.files.LoadItemsCoroutine
 import app.generate.LoadingState
@@ -27,7 +29,7 @@ import kotlinx.coroutines.launch
  *
  * The app's kinds that build, moved here from FunctionDispatcher.kt, where R8 had merged them with
  * library function references (coroutine flow, focus and kotlinx-datetime internals: that file's
- * class is now LibraryFunctionDispatcher, left out). The app's kinds 0, 5, 8-11, 19, 20 and 26 stay
+ * class is now LibraryFunctionDispatcher, left out). The app's kinds 0, 5, 8-11, 19 and 26 stay
  * there with it until the classes they name build.
  */
 class FunctionDispatcher(
@@ -64,6 +66,13 @@ class FunctionDispatcher(
                 val state = arg as LoginMethod
                 val viewModel = this.receiver as LoginViewModel
                 H_2.A(b0_2.j(viewModel), null, null, AuthStateSynchronizer(viewModel, state), 3)
+                Unit
+            }
+
+            20 -> {
+                val imagesList = arg as List<NetworkImage>
+                val viewModel = this.receiver as GalleryViewModel
+                H_2.A(b0_2.j(viewModel), null, null, ListLoader(viewModel, imagesList), 3)
                 Unit
             }
 

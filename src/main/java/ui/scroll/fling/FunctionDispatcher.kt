@@ -258,13 +258,6 @@ class LibraryFunctionDispatcher(
                 Unit
             }
 
-            20 -> {
-                val imagesList = arg as List<*>
-                val viewModel = this.receiver as GalleryViewModel
-                H_2.A(b0_2.j(viewModel), null, null, ListLoader(viewModel, imagesList, null), 3)
-                Unit
-            }
-
             26 -> {
                 val position = (arg as Number).toInt()
                 val viewModel = this.receiver as AppViewModel
