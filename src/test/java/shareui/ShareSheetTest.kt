@@ -125,16 +125,18 @@ class ShareSheetTest {
         val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
         val analytics = graph.analytics(remoteConfig)
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        // As DI builds it (SwitchingProvider case 18).
-        val viewModel = ShareViewModel(
-            SyncController(ShareManager(context, remoteConfig, SharedHelper(), analytics), ImageSaver(context, SharedHelper()), SharedHelper()),
-            OutfitGarvaToViewModel(analytics, graph.outfitLibrary(looksLocal, analytics)),
-            InAppReviewManager(ImageConsumer(graph.preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))),
-        )
+        val viewModel = shareViewModel(remoteConfig, analytics, looksLocal)
         val look = ShareResult(Image2(imageUrl = Uri.fromFile(source).toString()), "Monday", null, null)
         val navigator = AlroZaDestinationImpl()
         return host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, look, viewModel) }) to viewModel
     }
+
+    /** As DI builds it (SwitchingProvider case 18). */
+    private fun shareViewModel(remoteConfig: AppBridge, analytics: AnalyticsTracker, looksLocal: ViewModelHelper) = ShareViewModel(
+        SyncController(ShareManager(context, remoteConfig, SharedHelper(), analytics), ImageSaver(context, SharedHelper()), SharedHelper()),
+        OutfitGarvaToViewModel(analytics, served.graph.outfitLibrary(looksLocal, analytics)),
+        InAppReviewManager(ImageConsumer(served.graph.preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))),
+    )
 
     /** The expanded sheet (a generation's images): Share hands every chosen image to the chooser, and the sheet closes once the share reports. */
     @Test
@@ -174,11 +176,7 @@ class ShareSheetTest {
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
         val localId = runBlocking { looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"),
             uploadState = LookStatus.LOCAL_LAZY_CREATION_CHOOSE_MOOD, processingState = GeneralUserLookStatus.IN_PROGRESS)) }
-        val viewModel = ShareViewModel(
-            SyncController(ShareManager(context, remoteConfig, SharedHelper(), analytics), ImageSaver(context, SharedHelper()), SharedHelper()),
-            OutfitGarvaToViewModel(analytics, graph.outfitLibrary(looksLocal, analytics)),
-            InAppReviewManager(ImageConsumer(graph.preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))),
-        )
+        val viewModel = shareViewModel(remoteConfig, analytics, looksLocal)
         val navigator = AlroZaDestinationImpl()
         val navController = host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, ShareResult(null, null, localId, null), viewModel) })
 
