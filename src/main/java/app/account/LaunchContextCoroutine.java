@@ -2,7 +2,7 @@ package app.account;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.flow3.FlowCollectorBlock;
+import app.flow3.FlowTransformer;
 import app.flow3.StateFlowFactory;
 
 import app.account.session.ProfileViewModel;
@@ -60,7 +60,7 @@ public final class LaunchContextCoroutine extends SuspendLambda implements Funct
         // Collection is bound to the receiver scope rather than the view model scope, so it
         // follows that scope's lifetime. This function returns without waiting for collection to
         // finish.
-        StateFlowFactory.collectIn(new FlowCollectorBlock(this.viewModel.accountStateReadOnly, new StateToastCollector(this.context, this.settingsState, null), 3), coroutineScope);
+        StateFlowFactory.collectIn(new FlowTransformer(this.viewModel.getAccountStateReadOnly(), new StateToastCollector(this.context, this.settingsState, null), 3), coroutineScope);
         return Unit.INSTANCE;
     }
 }

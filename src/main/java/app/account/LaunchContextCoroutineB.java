@@ -2,7 +2,7 @@ package app.account;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.flow3.FlowCollectorBlock;
+import app.flow3.FlowTransformer;
 import app.flow3.StateFlowFactory;
 
 import app.account.session.ProfileViewModel;
@@ -58,7 +58,7 @@ public final class LaunchContextCoroutineB extends SuspendLambda implements Func
         UiHelpers.throwIfFailed(obj);
         // Collects sessionEventsView in the receiver scope, so collection follows that scope's
         // lifetime, not the view model's. This function returns without waiting for it.
-        StateFlowFactory.collectIn(new FlowCollectorBlock(this.viewModel.sessionEventsView, new StateToastHandler(this.context, this.settingsState, null), 3), (CoroutineScope) this.scope);
+        StateFlowFactory.collectIn(new FlowTransformer(this.viewModel.getDeleteEventsView(), new StateToastHandler(this.context, this.settingsState, null), 3), (CoroutineScope) this.scope);
         return Unit.INSTANCE;
     }
 }

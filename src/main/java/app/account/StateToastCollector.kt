@@ -13,7 +13,7 @@ import app.routing.ScreenRouter
 class StateToastCollector(
     @JvmField val toastContext: Context,
     @JvmField val onNavigate: ScreenRouter,
-    completion: Resumable
+    completion: Resumable?
 ) : SuspendTask(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var state: Any? = null

@@ -13,7 +13,7 @@ import app.routing.ScreenRouter
 class StateToastHandler(
     @JvmField val toastContext: Context,
     @JvmField val navHelper: ScreenRouter,
-    completion: Resumable
+    completion: Resumable?
 ) : SuspendTask(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var state: Any? = null

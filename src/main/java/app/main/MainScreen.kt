@@ -1,20 +1,29 @@
 package app.main
 
 import analytics.AnalyticsTracker
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.events.GenerationNavigators
+import app.feature.outfit.DeferredAction
 import app.gallery3.PagesViewModel
 import app.outfits.LooksViewModel
 import app.launch.StartupViewModel
@@ -35,7 +44,9 @@ import kotlinx.coroutines.launch
  * The pages are the outfit library ([OutfitLibraryPage]) and the try-on catalogue ([TryOnPage]) in
  * their plainest form; the library page opens its action sheet and its looks through [navigators],
  * the try-on page its items' try-ons (what [trendInitialTabId] is for is not in the build yet), and the layers that the three view models feed (the push dialog, the ToS and version
- * checks, sign-in) are not in the build yet.
+ * checks, sign-in) are not in the build yet. Its top bar's account control is DeferredAction kind 11
+ * over whether the user is signed in (the nav host's isAnonymousUserFlow): a signed-in user gets
+ * the profile screen, an anonymous one the paywall with the home tab as its origin.
  */
 @Composable
 internal fun MainScreen(
@@ -53,7 +64,17 @@ internal fun MainScreen(
     val scope = rememberCoroutineScope()
     val analytic = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
     LaunchedEffect(pagerState.currentPage) { TabChangeAnalytics(analytic, pagerState).send() }
+    val signedIn = remember { mutableStateOf(false) }
+    LaunchedEffect(navigators) { navigators.deps.isAnonymousUserFlow.collect { signedIn.value = !it } }
+    val openAccount = remember(navigators) { DeferredAction(signedIn, navigators, navigators.tryOnNavigator, 11) }
     Scaffold(
+        topBar = {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                IconButton(onClick = { openAccount() }) {
+                    Icon(painterResource(R.drawable.baseline_person_24), stringResource(R.string.profile_open))
+                }
+            }
+        },
         bottomBar = {
             NavigationBar {
                 items.forEach { item ->

@@ -242,14 +242,6 @@ class LibraryDeferredAction(
             (tertiary as AnalyticsTracker).trackWithMap(UiEvent.OPEN_AUTH_SHEET, SwitchLambda(28))
             Unit
         }
-        11 -> {
-            // True opens the profile screen; false binds the generation origin to the home tab.
-            if ((primary as MutableState<*>).value as Boolean) {
-                val navigator = tertiary as TryOnNavigator
-                navigator.navigate(navigator.navController, ProfileDestination)
-            } else bindOrigin((secondary as GenerationNavigators), TryOnMode.TAB_HOME)
-            Unit
-        }
         13 -> {
             val u = (primary as State<*>).value as UserLookUiModel?
             val categories = tertiary as CategoriesViewModel

@@ -6,6 +6,8 @@ import app.auth.navigation.AuthenticationStoreBuilder
 import app.auth.navigation.DestinationHelperImpl
 import app.auth.sheet.AuthenticationSheet
 import app.camera.nav.CameraDestination
+import app.events.SwipeEvent
+import app.profile.ProfileDestination
 import app.camera.nav.CameraPreviewImageDestination
 import app.camera.navigation.CameraDestinationBuilder
 import app.camera.navigation.CameraPreviewImageBuilder
@@ -142,6 +144,7 @@ class MainActivityInitializer(val activity: MainActivity) : g.b_2 {
                 PromoDestination.calendarOnboarding to CalendarOnboardingDestinationImpl(),
                 AlroZaExpandedDestination to AlroZaExpandedDestinationImpl(),
                 ActionSheetDestination.styleIdeasSubscriptionSheet to StyleIdeasSubscriptionSheetDestinationImpl(),
+                ProfileDestination to SwipeEvent(),
             )
             // The same list instance, in the written order, goes to N_2.a and to MainNavHost.
             val deeplinkHandlers = listOf(

@@ -1,0 +1,109 @@
+package app.account
+
+import analytics.AnalyticsTracker
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.account.session.ProfileViewModel
+import app.error.DefaultPolicy
+import app.error.ErrorUiState
+import app.error.SuccessUiState
+import app.error.UiState
+import app.events.SwipeEvent
+import app.locals.CompositionLocals
+import app.profile.AccountInfo
+import coil.compose.AsyncImage
+import com.zentenix.fashion.R
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The profile (account) screen in its plainest form over [ProfileViewModel] (the first commit's
+ * composables, ProfileScreenContent, AccountScreen.AccountContent and the dialogs, are not in the
+ * code). On entry it loads the profile and counts the opening (LaunchDataCoroutine) and follows
+ * the sign-out and deletion results (LaunchContextCoroutine, LaunchContextCoroutineB: an error is
+ * a toast, a success goes home). It shows the user's picture and name (a spinner while none is
+ * loaded, the error with Try again, which is refreshProfile), then the terms and privacy links
+ * (ContextActionCallback), sign out and delete account, each behind its dialog, whose confirm runs
+ * LaunchActionCallback (kind 0 signs out, 1 deletes) unless the job is running.
+ */
+@Composable
+fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewModel()) {
+    val context = LocalContext.current
+    val analytic = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
+    LaunchedEffect(viewModel, block = remember(viewModel) { LaunchDataCoroutine(viewModel, analytic, null) as suspend CoroutineScope.() -> Unit })
+    LaunchedEffect(viewModel, block = remember(viewModel) { LaunchContextCoroutine(viewModel, context, navigator, null) as suspend CoroutineScope.() -> Unit })
+    LaunchedEffect(viewModel, block = remember(viewModel) { LaunchContextCoroutineB(viewModel, context, navigator, null) as suspend CoroutineScope.() -> Unit })
+    val profile by viewModel.profileStateView.collectAsState()
+    val account by viewModel.accountStateView.collectAsState()
+    val deletion by viewModel.deleteStateView.collectAsState()
+    val signOutShown = remember { mutableStateOf(false) }
+    val deleteShown = remember { mutableStateOf(false) }
+
+    Column(
+        Modifier.fillMaxSize().padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        when (val state = profile) {
+            is SuccessUiState -> {
+                val info = state.data as AccountInfo
+                info.avatar?.let { AsyncImage(model = it, contentDescription = null, modifier = Modifier.size(140.dp)) }
+                Text(info.name, style = MaterialTheme.typography.displayMedium)
+            }
+            is ErrorUiState -> {
+                Text(stringResource(state.message ?: R.string.error_default))
+                TextButton(onClick = { viewModel.refreshProfile() }) { Text(stringResource(R.string.retry)) }
+            }
+            else -> CircularProgressIndicator()
+        }
+        if (account is DefaultPolicy || deletion is DefaultPolicy) CircularProgressIndicator()
+        TextButton(onClick = ContextActionCallback(navigator, context, analytic, 0).unit()) { Text(stringResource(R.string.settings_terms)) }
+        TextButton(onClick = ContextActionCallback(navigator, context, analytic, 1).unit()) { Text(stringResource(R.string.settings_privacy)) }
+        TextButton(onClick = { signOutShown.value = true }) { Text(stringResource(R.string.settings_sign_out)) }
+        TextButton(onClick = { deleteShown.value = true }) { Text(stringResource(R.string.settings_delete_account)) }
+    }
+
+    AccountDialog(signOutShown, account, R.string.sign_out_dialog_title, R.string.sign_out_dialog_message, R.string.settings_sign_out,
+        remember(viewModel) { LaunchActionCallback(viewModel, analytic, 0).unit() }, 1)
+    AccountDialog(deleteShown, deletion, R.string.delete_account_dialog_title, R.string.delete_account_dialog_message,
+        R.string.settings_delete_account, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 1).unit() }, 0)
+}
+
+/** A confirmation; neither button acts while [state] is the job running (DefaultPolicy). */
+@Composable
+private fun AccountDialog(shown: MutableState<Boolean>, state: UiState?, title: Int, message: Int, confirm: Int, action: () -> Unit, kind: Int) {
+    if (!shown.value) return
+    val hide = { shown.value = false }
+    AlertDialog(
+        onDismissRequest = StateConditionalCallback(state, hide, kind).unit(),
+        confirmButton = {
+            TextButton(onClick = ConditionalCallback(true, state, DismissCallback(shown, action, kind), kind).unit()) { Text(stringResource(confirm)) }
+        },
+        dismissButton = { TextButton(onClick = StateConditionalCallback(state, hide, kind).unit()) { Text(stringResource(R.string.dialog_cancel)) } },
+        title = { Text(stringResource(title)) },
+        text = { Text(stringResource(message)) },
+    )
+}
+
+/** The first commit's Java callbacks (raw Function0) as Compose's click handlers. */
+private fun Function0<*>.unit(): () -> Unit = { invoke() }

@@ -1,0 +1,112 @@
+package app.account
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.account.session.ProfileViewModel
+import app.auth.AuthenticationScreen
+import app.data.ViewModelHelper
+import app.error.SuccessUiState
+import app.events.ReplyEvent
+import app.events.SwipeEvent
+import app.flow2.FakeSubscriptionManager
+import app.gallery3.PagesViewModel
+import app.main.MainScreen
+import app.navigation2.BottomNavigationItem
+import app.outfit3.looksViewModel
+import app.outfit3.outfitLibrary
+import app.profile.AccountInfo
+import app.profile.ProfileDestination
+import app.util4.SharedHelper
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testsupport.ServedApp
+import testsupport.showMainScreen
+
+/**
+ * The main screen's account control opens the profile of a signed-in user, which shows the user's
+ * profile from the backend; its sign out, once confirmed, signs in anonymously anew and goes home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreenTest {
+    @get:Rule
+    internal val served = ServedApp()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun accountControlOpensTheProfileWhoseSignOutGoesHomeAsANewUser() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val graph = served.graph
+        runBlocking { graph.authRepository.getToken() }
+        val user = graph.auth.currentUser!!.uid
+        val analytics = graph.analytics()
+        val profiles = graph.profileRepository()
+        val configs = graph.configRepository()
+        val profile = ProfileViewModel(profiles, configs, graph.authRepository, graph.billingClientWrapper(),
+            FakeSubscriptionManager(graph.preferences, profiles, graph.profileDataSources(), configs))
+        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
+            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
+        // The nav host of the test names the user signed in (its isAnonymousUserFlow is false).
+        activity.showMainScreen(graph, analytics, mapOf(Profile(profile) to SwipeEvent(), Home to ReplyEvent())) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, PagesViewModel(graph.authRepository, configs))
+        }
+
+        compose.onNodeWithContentDescription("Account").performClick()
+        awaitTrue { profile.profileState.value is SuccessUiState }
+        val stored = runBlocking { profiles.getProfile2(false) }
+        assertEquals(AccountInfo(stored.name, stored.avatar), (profile.profileState.value as SuccessUiState).data)
+        compose.onNodeWithText("Sign out").performClick()
+        compose.onNodeWithText("Sign out?").assertExists()
+        compose.onAllNodesWithText("Sign out").onLast().performClick()
+
+        awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
+        assertNotEquals(user, graph.auth.currentUser!!.uid)
+        assertTrue(graph.auth.currentUser!!.isAnonymous)
+    }
+
+    /** The view model's jobs run on the main thread, which the waits of compose.waitUntil do not run. */
+    private fun awaitTrue(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            compose.waitForIdle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+}
+
+/** The profile's route, showing the screen over the test's view model (the app's comes from Hilt). */
+private class Profile(val viewModel: ProfileViewModel) : re.NavDestination {
+    override fun route() = ProfileDestination.route
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Any?>.Content() = ProfileScreen(buildDependencies().require<SwipeEvent>(), viewModel)
+}
+
+/** Where a signed-out user is sent (navigateToHome's route). */
+private object Home : re.NavDestination {
+    override fun route() = AuthenticationScreen.route
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Any?>.Content() = Text("home")
+}
