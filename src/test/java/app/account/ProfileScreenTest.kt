@@ -41,7 +41,8 @@ import testsupport.showMainScreen
 
 /**
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
- * profile from the backend; its sign out, once confirmed, signs in anonymously anew and goes home.
+ * profile from the backend; its sign out and its account deletion, once confirmed, sign in
+ * anonymously anew and go home.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
@@ -53,10 +54,31 @@ class ProfileScreenTest {
 
     @Test
     fun accountControlOpensTheProfileWhoseSignOutGoesHomeAsANewUser() {
+        val (profile, user) = openProfile()
+        val stored = runBlocking { served.graph.profileRepository().getProfile2(false) }
+        assertEquals(AccountInfo(stored.name, stored.avatar), (profile.profileState.value as SuccessUiState).data)
+        confirm("Sign out", "Sign out?")
+
+        awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
+        assertNotEquals(user, served.graph.auth.currentUser!!.uid)
+        assertTrue(served.graph.auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun deletingTheAccountGoesHomeAsANewUser() {
+        val (_, user) = openProfile()
+        confirm("Delete account", "Delete your account?")
+
+        awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
+        assertNotEquals(user, served.graph.auth.currentUser!!.uid)
+        assertTrue(served.graph.auth.currentUser!!.isAnonymous)
+    }
+
+    /** The main screen in the app's nav host (which names the user signed in), its account control tapped. */
+    private fun openProfile(): Pair<ProfileViewModel, String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = served.graph
         runBlocking { graph.authRepository.getToken() }
-        val user = graph.auth.currentUser!!.uid
         val analytics = graph.analytics()
         val profiles = graph.profileRepository()
         val configs = graph.configRepository()
@@ -64,22 +86,19 @@ class ProfileScreenTest {
             FakeSubscriptionManager(graph.preferences, profiles, graph.profileDataSources(), configs))
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
-        // The nav host of the test names the user signed in (its isAnonymousUserFlow is false).
         activity.showMainScreen(graph, analytics, mapOf(Profile(profile) to SwipeEvent(), Home to ReplyEvent())) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, PagesViewModel(graph.authRepository, configs))
         }
-
         compose.onNodeWithContentDescription("Account").performClick()
         awaitTrue { profile.profileState.value is SuccessUiState }
-        val stored = runBlocking { profiles.getProfile2(false) }
-        assertEquals(AccountInfo(stored.name, stored.avatar), (profile.profileState.value as SuccessUiState).data)
-        compose.onNodeWithText("Sign out").performClick()
-        compose.onNodeWithText("Sign out?").assertExists()
-        compose.onAllNodesWithText("Sign out").onLast().performClick()
+        return profile to graph.auth.currentUser!!.uid
+    }
 
-        awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
-        assertNotEquals(user, graph.auth.currentUser!!.uid)
-        assertTrue(graph.auth.currentUser!!.isAnonymous)
+    /** The row [action], then its dialog's ([title]) confirm button of the same label. */
+    private fun confirm(action: String, title: String) {
+        compose.onNodeWithText(action).performClick()
+        compose.onNodeWithText(title).assertExists()
+        compose.onAllNodesWithText(action).onLast().performClick()
     }
 
     /** The view model's jobs run on the main thread, which the waits of compose.waitUntil do not run. */
