@@ -3,12 +3,17 @@ package app.feature.outfit
 import alroza.AlroZaDestination
 import analytics.AnalyticsTracker
 import analytics.events.NavigationEvent
+import analytics.events.TryOnMode
 import analytics.events.UiEvent
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.callbacks.OutfitScreenState
 import app.categories.CategoriesViewModel
 import app.events.CancelEvent
+import app.events.GenerationNavigators
+import app.events.TryOnNavigator
+import app.helpers.AppHelpers.bindOrigin
 import app.image.model.Image
 import app.imagesource.RemoteImageSource
 import app.navigation4.NavigationHelper
@@ -19,6 +24,7 @@ import app.outfits.CreateLooksWithTagsTask
 import app.outfits.LooksViewModel
 import app.outfits.UpdateLooksWithTagsTask
 import app.parcelable.ImagesSheetResult
+import app.profile.ProfileDestination
 import app.util.setAddingOutfitState
 import kotlinx.collections.immutable.toImmutableList
 import app.signin.AuthAndExecuteCoroutine
@@ -33,7 +39,8 @@ import kotlinx.coroutines.launch
  * (whose other kinds wait for their names there, as LibraryDeferredAction): kinds 1 and 2, the
  * outfit library's share and delete of the selected looks (the screen state's chipTracker; the
  * share sheet's route is AlroZaDestination.buildDirection, the delete job runs in the looks slice's
- * scope); kind 12, the trend-info screen's try-on through the sign-in gate; kind 13, a look's
+ * scope); kind 11, the main screen's account control; kind 12, the trend-info screen's
+ * try-on through the sign-in gate; kind 13, a look's
  * category choice (the look [primary] as a state, the looks view model [secondary], the categories
  * view model [tertiary]). The sign-in view model's one job field is signInJob (the decompiled
  * authJob). The tasks are run by launching their run(); the categories view model's stores are read
@@ -79,6 +86,14 @@ class DeferredAction(
             analytics.track(UiEvent.DELETE_OUTFIT_LOOKS)
             analytics.track(UiEvent.OPEN_SHARE_OUTFIT_LOOK_SHEET)
             setAddingOutfitState(screenState)
+            Unit
+        }
+        11 -> {
+            // True opens the profile screen; false binds the generation origin to the home tab.
+            if ((primary as MutableState<*>).value as Boolean) {
+                val navigator = tertiary as TryOnNavigator
+                navigator.navigate(navigator.navController, ProfileDestination)
+            } else bindOrigin((secondary as GenerationNavigators), TryOnMode.TAB_HOME)
             Unit
         }
         12 -> {
