@@ -102,6 +102,7 @@ private fun OutfitFullView(
             TextButton(onClick = { navigator.popBackStack() }) { Text(stringResource(R.string.back)) }
             TextButton(onClick = { navigator.openAddCategorySheet() }) { Text(stringResource(R.string.add_categories_title)) }
         }
+        FullViewActions(shown, navigator, viewModel)
         if (!looks.isNullOrEmpty()) {
             HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
                 val look = looks[page]

@@ -1,6 +1,10 @@
 package fullviewui
 
+import alroza.AlroZaDestination
 import alroza.CategoryDestination
+import alroza.SheetArgs
+import androidx.compose.material3.Text
+import app.parcelable.ShareResult
 import android.app.Application
 import android.content.ComponentName
 import android.os.Bundle
@@ -32,6 +36,7 @@ import app.screens.navigation.OutfitFullViewDestinationImpl
 import app.sheets.navigation.CategoryActionSheetDestinationImpl
 import app.util4.SharedHelper
 import calendar.remote.GeneralUserLookStatus
+import calendar.remote.Mood
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -72,17 +77,7 @@ class OutfitFullViewTest {
 
     @Test
     fun aNewCategoryIsAddedToTheLookShown() {
-        val navigator = OutfitFullViewDestinationImpl()
-        val tree = NavGraphTree(Screen(navigator, storedLooks("look-2" to "2026-12-16")), mapOf(AddSheet to CategoryActionSheetDestinationImpl()))
-        navigator.deps.rootNavGraph = tree
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            DestinationsNavHost(tree, dependenciesContainerBuilder = {
-                if (destination.route.endsWith("outfit_full_view_screen")) navigator.deps.navigator = this as DestinationDependenciesContainer
-            })
-        }
-
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
+        showWith(AddSheet, CategoryActionSheetDestinationImpl())
         compose.onNodeWithText("Add categories").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Summer")
         compose.onNodeWithText("Save").performClick()
@@ -98,10 +93,54 @@ class OutfitFullViewTest {
         assertEquals(listOf("Summer"), tags())
     }
 
+    @Test
+    fun shareOpensTheShareSheetOfTheLookShown() {
+        showWith(ShareSheet)
+        compose.onNodeWithText("Share").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("share sheet of look-2").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun styleIdeasWithoutASubscriptionOpenTheSubscriptionSheet() {
+        showWith(StyleIdeasSheet)
+        compose.onNodeWithText("Style ideas").performClick()
+        val until = System.currentTimeMillis() + 20_000
+        while (compose.onAllNodesWithText("style ideas subscription sheet").fetchSemanticsNodes().isEmpty() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        compose.onNodeWithText("style ideas subscription sheet").assertExists()
+    }
+
+    @Test
+    fun aNewLookGetsItsMoodInTheFullView() {
+        showWith(StyleIdeasSheet, status = LookStatus.LOCAL_LAZY_CREATION_CHOOSE_MOOD)
+        compose.onNodeWithText("Happy").performClick()
+        val stored = { runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.single().look }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); stored().mood == Mood.HAPPY }
+        assertEquals(LookStatus.LOCAL_LAZY_CREATION_CHOOSE_CATEGORY, stored().uploadState)
+    }
+
+    /** The full view at look-2 in the app's nav host beside [other] (with its navigator). */
+    private fun showWith(other: NavDestination, otherNavigator: Any = Any(), status: LookStatus = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY) {
+        val navigator = OutfitFullViewDestinationImpl()
+        val tree = NavGraphTree(Screen(navigator, storedLooks("look-2" to "2026-12-16", status = status)), mapOf(other to otherNavigator))
+        navigator.deps.rootNavGraph = tree
+        navigator.deps.analytic = served.graph.analytics()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        navigator.deps.activity = activity
+        activity.setContent {
+            DestinationsNavHost(tree, dependenciesContainerBuilder = {
+                if (destination.route.endsWith("outfit_full_view_screen")) navigator.deps.navigator = this as DestinationDependenciesContainer
+            })
+        }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     private lateinit var looksLocal: ViewModelHelper
 
     /** The looks view model over these looks (backend id to date), stored on the device. */
-    private fun storedLooks(vararg looks: Pair<String, String>): LooksViewModel {
+    private fun storedLooks(vararg looks: Pair<String, String>, status: LookStatus = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY): LooksViewModel {
         val graph = served.graph
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -111,7 +150,7 @@ class OutfitFullViewTest {
             graph.authRepository.getToken()
             for ((id, date) in looks) {
                 looksLocal.loadRemote(UserLookEntity(date = date, imageResource = Local("content://photos/$id"), lookBackendId = id,
-                    uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+                    uploadState = status, processingState = GeneralUserLookStatus.DONE))
             }
         }
         val analytics = graph.analytics()
@@ -130,6 +169,24 @@ class OutfitFullViewTest {
             val back = ResultHelpers.backNavigator(CategoryDestination.addSheet, String::class.java, navController, navBackStackEntry, currentComposer)
             Column { SheetScreens.addCategoriesSheet(this, CategoryActionSheetDestinationImpl(), back, currentComposer, 0) }
         }
+    }
+
+    /** The share sheet's route and arguments, showing the look it is for (the tests' nav host shows no sheets). */
+    private object ShareSheet : NavDestination {
+        override fun route() = AlroZaDestination.route
+        override fun arguments() = AlroZaDestination.arguments
+        override fun argsFrom(bundle: Bundle?) = AlroZaDestination.argsFrom(bundle)
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() = Text("share sheet of ${((navArgs as SheetArgs).args as ShareResult).title}")
+    }
+
+    private object StyleIdeasSheet : NavDestination {
+        override fun route() = "style_ideas_subscription_sheet"
+        override fun argsFrom(bundle: Bundle?) = Unit
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() = Text("style ideas subscription sheet")
     }
 
     private class Screen(val navigator: OutfitFullViewDestinationImpl, val viewModel: LooksViewModel) : NavDestination {

@@ -127,50 +127,6 @@ class LibraryActionDispatcher(val kind: Int, val first: Any?, val second: Any?) 
                 return Unit
             }
 
-            7 -> {
-                val state = this.second as BooleanState
-                val look =
-                    state.value as UserLookUiModel?
-                val navHelper =
-                    this.first as LookNavigationHelper
-                // A null look still opens the share sheet, and every id and status in the payload
-                // is then null.
-                val resource = look?.imageResource
-                val source =
-                    resource as? RemoteImageSource
-                val image =
-                    source?.image
-                navHelper.analytic.track(NavigationEvent.OPEN_SHARE_SHEET_FROM_FULL_VIEW)
-                val controller = navHelper.navController
-
-                val backendLookId = look?.lookBackendId
-                val localLookId = look?.lookLocalId
-                val showLookIdBackend = look?.lookBackendId
-                val showLookIdLocal = look?.lookLocalId
-                val uploadStateName = look?.uploadState?.name
-                val processingStateName = look?.processingState?.name
-                val secondOpinionStatus = look?.secondOpinion?.status?.name
-                val stylingIdeasStatus = look?.stylingIdeas?.status?.name
-                // The argument order differs between the two constructors: ShareResult takes the
-                // backend id first, while UserLookArgs takes the local id first.
-                val payload =
-                    ShareResult(
-                        image,
-                        backendLookId,
-                        localLookId,
-                        UserLookArgs(
-                            showLookIdLocal,
-                            showLookIdBackend,
-                            uploadStateName,
-                            processingStateName,
-                            secondOpinionStatus,
-                            stylingIdeasStatus
-                        )
-                    )
-                navHelper.navigate(controller, AlroZaDestination.createRoute(payload))
-                return Unit
-            }
-
             9 -> {
                 val tags = this.first as List<String>?
                 val repo = this.second as OutfitLooksRepository

@@ -8,6 +8,14 @@ import app.generate.SegmentationPresetUiModel
 import app.outfit3.ForceDeleteOutfitLookJob
 import app.parcelable.AlroZaArgs
 import app.parcelable.ShareResult
+import app.parcelable.UserLookArgs
+import alroza.AlroZaDestination
+import analytics.events.NavigationEvent
+import androidx.compose.runtime.State
+import app.imagesource.RemoteImageSource
+import app.navigation.look.LookNavigationHelper
+import app.navigation.look.analytic
+import fashion.ui.model.UserLookUiModel
 import app.share.ShareViewModel
 import kotlinx.coroutines.launch
 import app.navigation.back.BackNavigator
@@ -35,6 +43,9 @@ import kotlin.jvm.functions.Function1
  * call are written. Kind 1 is the allowed try-on that generationLimitCheck makes. Kind 28 is the share
  * sheet's look action, the forced delete of its look (a ShareResult's title and createdAt are the
  * look's backend and local ids, as kind 7 fills them); its job runs in the looks slice's scope.
+ * Kind 7 is the outfit full view's share: the share sheet of the look in [second] (a state of the
+ * look shown; mended from BooleanState, the stand-in of a Boolean state, whose read of a look would
+ * fail) opened by the full view's navigator [first]; its route is AlroZaDestination.buildDirection.
  */
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -101,6 +112,49 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 return Unit
             }
 
+            7 -> {
+                val state = this.second as State<*>
+                val look =
+                    state.value as UserLookUiModel?
+                val navHelper =
+                    this.first as LookNavigationHelper
+                // A null look still opens the share sheet, and every id and status in the payload
+                // is then null.
+                val resource = look?.imageResource
+                val source =
+                    resource as? RemoteImageSource
+                val image =
+                    source?.image
+                navHelper.analytic.track(NavigationEvent.OPEN_SHARE_SHEET_FROM_FULL_VIEW)
+                val controller = navHelper.navController
+
+                val backendLookId = look?.lookBackendId
+                val localLookId = look?.lookLocalId
+                val showLookIdBackend = look?.lookBackendId
+                val showLookIdLocal = look?.lookLocalId
+                val uploadStateName = look?.uploadState?.name
+                val processingStateName = look?.processingState?.name
+                val secondOpinionStatus = look?.secondOpinion?.status?.name
+                val stylingIdeasStatus = look?.stylingIdeas?.status?.name
+                // The argument order differs between the two constructors: ShareResult takes the
+                // backend id first, while UserLookArgs takes the local id first.
+                val payload =
+                    ShareResult(
+                        image,
+                        backendLookId,
+                        localLookId,
+                        UserLookArgs(
+                            showLookIdLocal,
+                            showLookIdBackend,
+                            uploadStateName,
+                            processingStateName,
+                            secondOpinionStatus,
+                            stylingIdeasStatus
+                        )
+                    )
+                navHelper.navigate(controller, AlroZaDestination.buildDirection(payload))
+                return Unit
+            }
             8 -> {
                 val preset = this.second as SegmentationPresetUiModel?
                 (this.first as Function1<SegmentationPresetUiModel?, Unit?>).invoke(preset)

@@ -108,7 +108,7 @@ internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: Generation
  * shows nothing.
  */
 @Composable
-private fun NewLookStep(look: UserLookUiModel, viewModel: LooksViewModel, categories: CategoriesViewModel?) {
+internal fun NewLookStep(look: UserLookUiModel, viewModel: LooksViewModel, categories: CategoriesViewModel?) {
     val lookState = rememberUpdatedState(look)
     when (look.uploadState) {
         LookStatus.LOCAL_LAZY_CREATION_CHOOSE_MOOD -> MoodStep(remember(lookState, viewModel) { ActionHandler(13, lookState, viewModel) })
