@@ -23,6 +23,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import app.calendar.entity.LookStatus
 import app.camera.nav.CameraDestination
@@ -122,9 +123,9 @@ class OutfitLibraryPageTest {
         compose.onNode(isSelectable() and hasText("", substring = false)).performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Happy").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Happy").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(isToggleable() and hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(isToggleable() and hasText("Work")).performClick()
-        compose.onNodeWithText("Save").performClick()
+        compose.onNodeWithText("Save").performScrollTo().performClick()
 
         // The upload's steps resume on the main looper, which the wait runs only for the UI's work.
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); served.backend.store.looks.values.any { it.mood == "happy" } }
