@@ -51,6 +51,7 @@ internal fun MainScreen(
     pagesViewModel: PagesViewModel = hiltViewModel(),
     categoriesViewModel: CategoriesViewModel? = null,
 ) {
+    app.launch.TosCheckEffect(startupViewModel, navigators)
     val items = BottomNavigationItem.defaultItems()
     val pagerState = rememberPagerState(initialPage = initialBottomNavigationItem.ordinal) { items.size }
     val scope = rememberCoroutineScope()

@@ -65,6 +65,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 import testsupport.showMainScreen
+import testsupport.startupViewModel
+import app.analytics.flush.awaitUnitResult
 
 /**
  * The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a new
@@ -178,7 +180,11 @@ class OutfitLibraryPageTest {
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        runBlocking { graph.authRepository.getToken() }
+        runBlocking {
+            graph.authRepository.getToken()
+            // The configured terms are accepted: no terms dialog.
+            graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 1)
+        }
         val analytics = graph.analytics()
         val library = graph.outfitLibrary(looksLocal, analytics)
         runBlocking { setUp(library) }
@@ -188,7 +194,7 @@ class OutfitLibraryPageTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.showMainScreen(graph, analytics, mapOf(ActionSheetDestination.outfitLibraryActionSheet to AddToCollectionActionSheetDestinationImpl(),
                 FullView to OutfitFullViewDestinationImpl(), Camera to CameraDestinationBuilder())) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, pages, categories)
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, graph.startupViewModel(), null, looks, pages, categories)
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Add outfit").fetchSemanticsNodes().isNotEmpty() }
         return activity

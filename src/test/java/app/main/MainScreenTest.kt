@@ -8,7 +8,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.analytics.flush.awaitUnitResult
 import app.calendar.entity.LookStatus
+import app.dialogs.TosDestination
+import app.navigation3.TosDialogDestination
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import app.calendar.entity.UserLookEntity
 import app.calendar.outfit.loadRemote
 import app.data.ViewModelHelper
@@ -34,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.ServedApp
 import testsupport.showMainScreen
+import testsupport.startupViewModel
 
 /**
  * The main screen's pages: the outfit library shows the stored looks, the try-on page the configured try-ons, and a try-on
@@ -59,13 +65,15 @@ class MainScreenTest {
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
         runBlocking {
             graph.authRepository.getToken()
+            // The configured terms are accepted: no terms dialog.
+            graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 1)
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = "look-1",
                 uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
         }
         val analytics = graph.analytics()
         val looks = graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
-        activity.showMainScreen(graph, analytics, mapOf(TryOnOnboarding to GenerationStoreBuilder())) { MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, pages) }
+        activity.showMainScreen(graph, analytics, mapOf(TryOnOnboarding to GenerationStoreBuilder())) { MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, graph.startupViewModel(), null, looks, pages) }
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Try on").performClick()
@@ -74,6 +82,33 @@ class MainScreenTest {
         val opened = TrendPrompt("a", null, null).toString()
         compose.waitUntil(20_000) { compose.onAllNodesWithText(opened).fetchSemanticsNodes().isNotEmpty() }
     }
+
+    @Test
+    fun anOlderAcceptedTermsVersionOpensTheTermsDialog() {
+        served.backend.config.json = JsonObject(served.backend.config.json + ("tos_pp_version" to JsonPrimitive(5)))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val graph = served.graph
+        runBlocking { graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 4) }
+        val analytics = graph.analytics()
+        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
+            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
+        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        activity.showMainScreen(graph, analytics, mapOf(TermsDialog to GenerationStoreBuilder())) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, graph.startupViewModel(), null, looks, pages)
+        }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(TosDialogDestination.route).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
+
+/** The terms dialog's route in its dialog style (its screen takes the app's Hilt view model), showing the route. */
+private object TermsDialog : re.NavDestination {
+    override fun route() = TosDialogDestination.route
+    override fun style() = TosDestination
+    override fun argsFrom(bundle: Bundle?): Any? = Unit
+
+    @Composable
+    override fun DestinationScope<Any?>.Content() = Text(TosDialogDestination.route)
 }
 
 /** The try-on onboarding's route and argument (its screen takes the app's Hilt view model), showing the try-on it opens for. */
