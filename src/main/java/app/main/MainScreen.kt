@@ -45,8 +45,9 @@ import kotlinx.coroutines.launch
  * The pages are the outfit library ([OutfitLibraryPage]) and the try-on catalogue ([TryOnPage]) in
  * their plainest form; the library page opens its action sheet and its looks through [navigators],
  * a new look's category step takes [categoriesViewModel] (null: Hilt's, asked for only then);
- * the try-on page its items' try-ons (what [trendInitialTabId] is for is not in the build yet), and the layers that the three view models feed (the push dialog, the ToS and version
- * checks, sign-in) are not in the build yet. Its top bar's account control is DeferredAction kind 11
+ * the try-on page its items' try-ons (what [trendInitialTabId] is for is not in the build yet), the terms check runs
+ * (TosCheckEffect), and the other layers that the three view models feed (the push dialog, the
+ * version check, sign-in) are not in the build yet. Its top bar's account control is DeferredAction kind 11
  * over whether the user is signed in (the nav host's isAnonymousUserFlow): a signed-in user gets
  * the profile screen, an anonymous one the paywall with the home tab as its origin.
  */
