@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.ServedApp
 import testsupport.showMainScreen
+import testsupport.startupViewModel
 
 /**
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
@@ -86,8 +87,9 @@ class ProfileScreenTest {
             FakeSubscriptionManager(graph.preferences, profiles, graph.profileDataSources(), configs))
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
+        val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(Profile(profile) to SwipeEvent(), Home to ReplyEvent())) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, null, null, looks, PagesViewModel(graph.authRepository, configs))
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, startup, null, looks, PagesViewModel(graph.authRepository, configs))
         }
         compose.onNodeWithContentDescription("Account").performClick()
         awaitTrue { profile.profileState.value is SuccessUiState }

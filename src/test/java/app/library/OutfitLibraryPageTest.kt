@@ -67,7 +67,6 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 import testsupport.showMainScreen
 import testsupport.startupViewModel
-import app.analytics.flush.awaitUnitResult
 
 /**
  * The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a new
@@ -183,8 +182,6 @@ class OutfitLibraryPageTest {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         runBlocking {
             graph.authRepository.getToken()
-            // The configured terms are accepted: no terms dialog.
-            graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 1)
         }
         val analytics = graph.analytics()
         val library = graph.outfitLibrary(looksLocal, analytics)
@@ -193,9 +190,10 @@ class OutfitLibraryPageTest {
         val categories = CategoriesViewModel(OutfitCategoryRepository(analytics, library))
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(ActionSheetDestination.outfitLibraryActionSheet to AddToCollectionActionSheetDestinationImpl(),
                 FullView to OutfitFullViewDestinationImpl(), Camera to CameraDestinationBuilder())) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, graph.startupViewModel(), null, looks, pages, categories)
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, startup, null, looks, pages, categories)
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Add outfit").fetchSemanticsNodes().isNotEmpty() }
         return activity
