@@ -27,6 +27,7 @@ import app.profile.ProfileDestination
 import app.util4.SharedHelper
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
+import app.analytics.flush.awaitUnitResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -79,7 +80,11 @@ class ProfileScreenTest {
     private fun openProfile(): Pair<ProfileViewModel, String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = served.graph
-        runBlocking { graph.authRepository.getToken() }
+        runBlocking {
+            graph.authRepository.getToken()
+            // The configured terms are accepted: no terms dialog.
+            graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 1)
+        }
         val analytics = graph.analytics()
         val profiles = graph.profileRepository()
         val configs = graph.configRepository()

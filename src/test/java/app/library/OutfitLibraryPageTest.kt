@@ -67,6 +67,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 import testsupport.showMainScreen
 import testsupport.startupViewModel
+import app.analytics.flush.awaitUnitResult
 
 /**
  * The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a new
@@ -182,6 +183,8 @@ class OutfitLibraryPageTest {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         runBlocking {
             graph.authRepository.getToken()
+            // The configured terms are accepted: no terms dialog.
+            graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 1)
         }
         val analytics = graph.analytics()
         val library = graph.outfitLibrary(looksLocal, analytics)

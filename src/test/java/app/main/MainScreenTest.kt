@@ -8,6 +8,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.analytics.flush.awaitUnitResult
 import app.calendar.entity.LookStatus
 import app.dialogs.TosDestination
 import app.navigation3.TosDialogDestination
@@ -64,6 +65,8 @@ class MainScreenTest {
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
         runBlocking {
             graph.authRepository.getToken()
+            // The configured terms are accepted: no terms dialog.
+            graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 1)
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = "look-1",
                 uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
         }
@@ -86,11 +89,12 @@ class MainScreenTest {
         served.backend.config.json = JsonObject(served.backend.config.json + ("tos_pp_version" to JsonPrimitive(5)))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = served.graph
+        runBlocking { graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 4) }
         val analytics = graph.analytics()
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
-        val startup = graph.startupViewModel(acceptedTermsVersion = 4)
+        val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(TermsDialog to GenerationStoreBuilder())) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, startup, null, looks, pages)
         }
