@@ -20,7 +20,6 @@ public suspend fun OutfitLibraryState.retryCreateOutfitLookCoroutine(look: UserL
         Logger3.instance.debug("retryCreationOutfitLooks(): look - $look")
         val creator = outfitLibraryInteractor.outfitLookCreator as OutfitLookCreator
         val userLookEntity = look.toUserLookEntity()
-        val tagIds = look.tags.map(CategoryUiModel::id)
         creator.retryCreationNewOutfitLooks(
             look = userLookEntity,
         )

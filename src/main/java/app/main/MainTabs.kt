@@ -52,6 +52,7 @@ import app.imagesource.ImageSource
 import app.imagesource.LocalImageSource
 import app.imagesource.RemoteImageSource
 import app.launch.TosAction
+import app.library.FailedLookRetry
 import app.library.OutfitLibraryActionSheetListener
 import app.library.OutfitLibrarySelectionBar
 import app.library.openOutfitFullView
@@ -68,7 +69,8 @@ import fashion.ui.model.UserLookUiModel
  * [OutfitLibraryActionSheetListener] takes), a tab per category (the looks view model's tabs, the
  * all tab last) over the chosen tab's looks, each with its image and date; a look opens its full
  * view, or in the selection mode ([OutfitLibrarySelectionBar]) is selected for sharing or deleting.
- * A new look still being created shows its next step under it ([NewLookStep]).
+ * A new look still being created shows its next step under it ([NewLookStep]), a look whose
+ * creation failed its retry ([FailedLookRetry]).
  */
 @Composable
 internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: GenerationNavigators, categories: CategoriesViewModel? = null) {
@@ -94,6 +96,7 @@ internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: Generation
                         ImageRow(look.imageResource.model(), look.date?.toString() ?: look.title, Modifier.clickable(onClick = onClick))
                     }
                     NewLookStep(look, viewModel, categories)
+                    FailedLookRetry(look, viewModel.looksCreationSlice)
                 }
             }
         }

@@ -37,6 +37,7 @@ import app.calendar.outfit.loadRemote
 import app.data.ViewModelHelper
 import app.gallery3.PagesViewModel
 import app.image.model.Local
+import app.image.model.Remote
 import app.main.MainScreen
 import app.outfit3.OutfitCategoryRepository
 import app.navigation2.BottomNavigationItem
@@ -71,7 +72,8 @@ import app.analytics.flush.awaitUnitResult
 
 /**
  * The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a new
- * look's mood and categories are chosen and it is uploaded; a look opens its full view; selected looks are deleted.
+ * look's mood and categories are chosen and it is uploaded; a look whose creation failed is created on retry; a look
+ * opens its full view; selected looks are deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class OutfitLibraryPageTest {
@@ -170,6 +172,46 @@ class OutfitLibraryPageTest {
         assertFalse(remote.id in backend.store.looks)
         assertTrue(runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.isEmpty())
     }
+
+    @Test
+    fun aLookWhoseUploadFailedIsCreatedOnRetry() {
+        showPage()
+        val look = storeFailedLook()
+        compose.onNodeWithText("Try again").performClick()
+
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); served.backend.store.looks.isNotEmpty() }
+        val created = served.backend.store.looks.values.single()
+        assertEquals(setOf("image_object_path"), created.image.keys)
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); storedLook(look).lookBackendId == created.id }
+        assertEquals(LookStatus.LOCAL_UPLOADED_SUCCESSFULLY, storedLook(look).uploadState)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Try again").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun aRetryTheBackendRefusesLeavesTheLookFailedOnTheBackend() {
+        showPage()
+        val look = storeFailedLook()
+        served.backend.stop()
+        compose.onNodeWithText("Try again").performClick()
+
+        // Uploaded to storage this time, so the next retry only asks the backend again.
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); storedLook(look).uploadState == LookStatus.ERROR_ON_BACKEND }
+        assertTrue(storedLook(look).imageResource is Remote)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** A look whose photo did not reach storage, as the creator leaves it (ERROR_ON_STORAGE), shown with its retry; its local id. */
+    private fun storeFailedLook(): Long {
+        val photo = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "failed-look.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val id = runBlocking {
+            looksLocal.loadRemote(UserLookEntity(date = "2026-12-14", imageResource = Local(Uri.fromFile(photo).toString()),
+                uploadState = LookStatus.ERROR_ON_STORAGE, processingState = GeneralUserLookStatus.IN_PROGRESS))
+        }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
+        return id
+    }
+
+    private fun storedLook(id: Long) = runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.single { it.look.lookLocalId == id }.look
 
     /** The new look shown on the page (dated today: the photo has no EXIF date), so no reload of the looks outlives the test. */
     private fun awaitShown() =

@@ -29,8 +29,9 @@ import kotlinx.coroutines.launch
  *
  * The app's kinds that build, moved here from FunctionDispatcher.kt, where R8 had merged them with
  * library function references (coroutine flow, focus and kotlinx-datetime internals: that file's
- * class is now LibraryFunctionDispatcher, left out). The app's kinds 0, 5, 8-11, 19 and 26 stay
- * there with it until the classes they name build.
+ * class is now LibraryFunctionDispatcher, left out). The app's kinds 0, 5, 8, 10, 11, 19 and 26
+ * stay there with it until the classes they name build; kind 9 (and the default branch) is the
+ * looks slice's retry, OutfitLibraryState.retryCreationOutfitLooks.
  */
 class FunctionDispatcher(
     arity: Int,
