@@ -22,6 +22,6 @@ public final class TryOnsContinuation extends c_2 {
         this.result = obj;
         // The sign bit marks a resume, so getTryOns2 reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getTryOns2(false, this);
+        return this.owner.getTryOns(false, this);
     }
 }

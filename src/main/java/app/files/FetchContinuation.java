@@ -27,6 +27,6 @@ public final class FetchContinuation extends CoroutineCallback {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return ImageLoader.loadBitmap(this.owner, null, false, this);
+        return this.owner.loadBitmap(null, false, this);
     }
 }

@@ -27,11 +27,11 @@ public final class TosRunner implements Function0 {
       Unit result;
       switch(this.variant) {
          case 0:
-            AppHelpers.openPlayStore(this.navigator.host.context());
+            AppHelpers.openPlayStore(this.navigator.getNavigatorDeps().getActivity());
             result = Unit.INSTANCE;
             break;
          default:
-            UiHelpers.sendFeedbackEmail(this.navigator.host.context());
+            UiHelpers.sendFeedbackEmail(this.navigator.getNavigatorDeps().getActivity());
             result = Unit.INSTANCE;
       }
 

@@ -11,9 +11,9 @@ public abstract class PrefOptions {
     public static final ComposableLambda secondOptions;
 
     static {
-        ItemFullSpanContent itemFullSpanContent = ItemFullSpanContent.FIRST;
+        ItemFullSpanContent itemFullSpanContent = ItemFullSpanContent.first;
         firstOptions = ComposableLambdaKt.composableLambdaInstance(302573352, false, itemFullSpanContent);
-        ItemFullSpanContent itemFullSpanContent_1 = ItemFullSpanContent.SECOND;
+        ItemFullSpanContent itemFullSpanContent_1 = ItemFullSpanContent.second;
         secondOptions = ComposableLambdaKt.composableLambdaInstance(-165931552, false, itemFullSpanContent_1);
     }
 }
