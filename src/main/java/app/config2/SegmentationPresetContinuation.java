@@ -25,7 +25,7 @@ public final class SegmentationPresetContinuation extends c_2 {
         // again.
         this.label |= Integer.MIN_VALUE;
 
-        return this.owner.getSegmentationPreset2(
+        return this.owner.getSegmentationPresets(
                 false,
                 this
         );

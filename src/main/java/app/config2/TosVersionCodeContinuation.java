@@ -3,7 +3,7 @@ package app.config2;
 import lf.c_2;
 
 /**
- * Holds a suspended getTosVersionCode call between resumptions.
+ * Holds a suspended getTosVersion call between resumptions.
  */
 public final class TosVersionCodeContinuation extends c_2 {
     public Object result;
@@ -20,11 +20,11 @@ public final class TosVersionCodeContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this frame as resuming, so getTosVersionCode reuses it rather than
+        // The sign bit marks this frame as resuming, so getTosVersion reuses it rather than
         // starting again.
         this.label |= Integer.MIN_VALUE;
 
-        return this.owner.getTosVersionCode(
+        return this.owner.getTosVersion(
                 false,
                 this
         );

@@ -1,5 +1,6 @@
 package ui.gesture;
 
+import androidx.compose.material3.TopAppBarState;
 import kotlin.jvm.functions.Function0;
 
 public final class GestureStateFactory implements Function0 {
@@ -14,6 +15,6 @@ public final class GestureStateFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Every call builds a new AnimatedValues, with 0 as the third argument.
-        return new AnimatedValues(x, y, 0.0f);
+        return new TopAppBarState(x, y, 0.0f);
     }
 }
