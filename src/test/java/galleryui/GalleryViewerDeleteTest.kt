@@ -2,7 +2,6 @@ package galleryui
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -14,7 +13,6 @@ import androidx.compose.ui.test.performTouchInput
 import app.events.ScrollEvent
 import app.look.bridge.CompositeAdapter
 import backend.Picture
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -35,7 +33,6 @@ class GalleryViewerDeleteTest {
 
     @Test
     fun aSelectedImageIsDeleted() {
-        releaseUiDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = served.graph
         runBlocking { graph.authRepository.getToken() }
@@ -53,15 +50,5 @@ class GalleryViewerDeleteTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 1 }
         assertEquals(listOf(older.id), store.generatedImages.keys.toList())
         assertEquals(listOf(older.id), runBlocking { local.getGeneratedImages(null) }.map { it.id })
-    }
-
-    /**
-     * The pages reach the grid on Compose's main dispatcher. A test before this one in the JVM may
-     * end with work queued there (CameraTest's CameraX threads), whose queued run Robolectric drops:
-     * the dispatcher then never posts again. Running its callback once lets it post again.
-     */
-    private fun releaseUiDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-        (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable).run()
     }
 }

@@ -102,23 +102,6 @@ class LibraryActionDispatcher(val kind: Int, val first: Any?, val second: Any?) 
                 return Unit
             }
 
-            5 -> {
-                val container = this.first as ItemsContainer?
-                if (container != null) {
-                    val outerState = this.second as OutfitScreenState
-                    val result = container.snapshot().items
-                    val tracker = outerState.chipTracker
-                    // The tracker is cleared first, so it then holds only the snapshot's items,
-                    // with no leftovers from earlier calls.
-                    tracker.items.clear()
-                    tracker.addItems(result)
-                    // Selection resets to all after the chips are replaced.
-                    val selected = SelectionState.ALL_IS_SELECTED
-                    outerState.selectedChipState.value = selected
-                }
-                return Unit
-            }
-
             6 -> {
                 val value = this.first as OutfitScreenState
                 AppHelpers.setAddingOutfitState(value)

@@ -6,6 +6,9 @@ import android.content.Context
 import android.widget.Toast
 import app.generate.SegmentationPresetUiModel
 import app.outfit3.ForceDeleteOutfitLookJob
+import app.callbacks.OutfitScreenState
+import app.items.SelectionState
+import app.items.data.ItemsContainer
 import app.parcelable.AlroZaArgs
 import app.parcelable.ShareResult
 import app.parcelable.UserLookArgs
@@ -46,6 +49,9 @@ import kotlin.jvm.functions.Function1
  * Kind 7 is the outfit full view's share: the share sheet of the look in [second] (a state of the
  * look shown; mended from BooleanState, the stand-in of a Boolean state, whose read of a look would
  * fail) opened by the full view's navigator [first]; its route is AlroZaDestination.buildDirection.
+ * Kind 5 is the outfit library's Select all: the current tab's paged looks [first] (ItemsContainer) all
+ * become the selection of the library screen's state [second] (call forms: the snapshot is the paged
+ * list's itemSnapshotList, the tracker's items its itemsCache, addItems its replaceItems).
  */
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -108,6 +114,23 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                     state.remove(entry)
                 } else {
                     state.put(entry, entry)
+                }
+                return Unit
+            }
+
+            5 -> {
+                val container = this.first as ItemsContainer?
+                if (container != null) {
+                    val outerState = this.second as OutfitScreenState
+                    val result = container.itemSnapshotList.items
+                    val tracker = outerState.chipTracker
+                    // The tracker is cleared first, so it then holds only the snapshot's items,
+                    // with no leftovers from earlier calls.
+                    tracker.itemsCache.clear()
+                    tracker.replaceItems(result)
+                    // Selection resets to all after the chips are replaced.
+                    val selected = SelectionState.ALL_IS_SELECTED
+                    outerState.selectedChipState.value = selected
                 }
                 return Unit
             }

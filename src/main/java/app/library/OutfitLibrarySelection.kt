@@ -11,7 +11,12 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
+import androidx.paging.PagingData
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.actions.ActionDispatcher
 import app.callbacks.OutfitScreenState
+import app.items.SelectionState
+import kotlinx.coroutines.flow.flowOf
 import app.error.ErrorUiState
 import app.events.GenerationNavigators
 import app.feature.outfit.DeferredAction
@@ -32,17 +37,21 @@ internal fun rememberOutfitScreenState(): OutfitScreenState {
 /** In the selection mode a look's tap selects it or drops it from the selection. */
 internal fun OutfitScreenState.toggle(look: UserLookUiModel) {
     if (chipTracker.itemsCache.remove(look) == null) chipTracker.itemsCache[look] = 1
+    selectedChipState.value = SelectionState.ALL_IS_NOT_SELECTED
 }
 
 /**
  * The library page's looks selection: Select starts it; then Cancel ends it, Share opens the share
  * sheet with the selected looks (DeferredAction kind 1) and Delete, once confirmed, deletes them
  * on the device and the backend (DeferredAction kind 2, the looks slice's delete job); each ends
- * the selection. A failed delete (the slice's updatedTagsState) is told below.
+ * the selection. A failed delete (the slice's updatedTagsState) is told below. Select all selects
+ * every look of the current tab, the [looks] shown (ActionDispatcher kind 5, over them as paged items);
+ * once all are selected it reads Deselect all and clears the selection.
  */
 @Composable
-internal fun OutfitLibrarySelectionBar(screenState: OutfitScreenState, viewModel: LooksViewModel, navigators: GenerationNavigators) {
+internal fun OutfitLibrarySelectionBar(screenState: OutfitScreenState, viewModel: LooksViewModel, navigators: GenerationNavigators, looks: List<UserLookUiModel>) {
     val confirmDelete = remember { mutableStateOf(false) }
+    val pagedLooks = remember(looks) { flowOf(PagingData.from(looks)) }.collectAsLazyPagingItems()
     val deleteState = viewModel.looksSlice.updatedTagsState.collectAsState()
     if (!screenState.isProcessing.value) {
         TextButton(onClick = { screenState.isProcessing.value = true }) { Text(stringResource(R.string.outfit_library_select)) }
@@ -51,6 +60,11 @@ internal fun OutfitLibrarySelectionBar(screenState: OutfitScreenState, viewModel
         Row {
             TextButton(onClick = { setAddingOutfitState(screenState) }) { Text(stringResource(R.string.cancel)) }
             Text(stringResource(R.string.images_selected_count, selected))
+            val all = screenState.selectedChipState.value == SelectionState.ALL_IS_SELECTED
+            TextButton(onClick = {
+                if (!all) ActionDispatcher(5, pagedLooks, screenState)()
+                else screenState.chipTracker.clear().also { screenState.selectedChipState.value = SelectionState.ALL_IS_NOT_SELECTED }
+            }) { Text(stringResource(if (all) R.string.deselect_all else R.string.selectAll)) }
             TextButton(enabled = selected > 0, onClick = { DeferredAction(screenState, navigators, navigators.getAnalytic(), 1)() }) {
                 Text(stringResource(R.string.share))
             }

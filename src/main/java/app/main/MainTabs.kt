@@ -63,6 +63,7 @@ import coil.compose.AsyncImage
 import com.zentenix.fashion.R
 import fashion.ui.model.OutfitLibraryTabUiModel
 import fashion.ui.model.UserLookUiModel
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * The outfit library page: its add control (the action sheet, [TosAction] kind 0, whose answer
@@ -83,10 +84,10 @@ internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: Generation
     Column(Modifier.fillMaxSize()) {
         TextButton(onClick = { TosAction(navigators, 0).invoke() }) { Text(stringResource(R.string.outfit_library_add)) }
         val screenState = rememberOutfitScreenState()
-        OutfitLibrarySelectionBar(screenState, viewModel, navigators)
+        val looks by remember(tab) { tab?.looksFlow ?: flowOf(emptyList()) }.collectAsState(emptyList())
+        OutfitLibrarySelectionBar(screenState, viewModel, navigators, looks)
         PageTabs(tabs.map { it.category.title }, tabs.indexOf(tab)) { selected.intValue = it }
         if (tab != null) {
-            val looks by tab.looksFlow.collectAsState(emptyList())
             LazyColumn {
                 itemsIndexed(looks, key = { _, look -> look.lookLocalId }) { index, look ->
                     val open = { navigators.openOutfitFullView(tab.category.id, look.lookBackendId, tabs.indexOf(tab), index) }

@@ -159,17 +159,25 @@ class OutfitLibraryPageTest {
         val backend = served.backend
         val remote = backend.store.add(backend.store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-15", "2026-12-15",
             mutableListOf(), "done", JsonObject(emptyMap())))
+        val other = backend.store.add(backend.store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-14", "2026-12-14",
+            mutableListOf(), "done", JsonObject(emptyMap())))
         runBlocking {
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-15", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
                 uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+            looksLocal.loadRemote(UserLookEntity(date = "2026-12-14", imageResource = Local("content://photos/2"), lookBackendId = other.id,
+                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
         }
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-15").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-14").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Select").performClick()
-        compose.onNodeWithText("2026-12-15").performClick()
+        compose.onNodeWithText("2026-12-15").performScrollTo().performClick()
+        // Select all (ActionDispatcher kind 5) adds the tab's other look.
+        compose.onNodeWithText("Select all").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("2 selected").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Delete").performClick()
         compose.onAllNodesWithText("Delete").onLast().performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-15").fetchSemanticsNodes().isEmpty() }
-        assertFalse(remote.id in backend.store.looks)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-14").fetchSemanticsNodes().isEmpty() }
+        assertFalse(remote.id in backend.store.looks || other.id in backend.store.looks)
         assertTrue(runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.isEmpty())
     }
 
