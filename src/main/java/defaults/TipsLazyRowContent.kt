@@ -9,6 +9,8 @@ import M0.b_2
 import fashion.ui.model.StylingIdeaUiModel
 import Q0.o_2
 import p0.h_2
+import p0.n
+import p0.p
 import vb.c_2
 
 class TipsLazyRowContent(

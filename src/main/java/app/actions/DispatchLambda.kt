@@ -1,6 +1,7 @@
 package app.actions
 
 import analytics.AnalyticsTracker
+import p0.p
 import analytics.events.AnalyticsEvent
 import analytics.events.BillingErrorReason
 import analytics.events.EventSource

@@ -45,6 +45,9 @@ import app.ui.screens.ScreenLambda
 import app.actions.ReducerFunction
 import app.ui.compose3.BoundaryFinder
 import q0.h_2
+import q0.o
+import q0.q
+import M2.c
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Unit
 import kotlin.jvm.functions.Function0

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import keys.KeyLambda
+import p0.p
 
 // Fills a LazyVerticalGrid (kind 0) or a LazyRow (other kinds) with placeholder items.
 class LazyListContentLambda(val modifier: Q0.o_2?, val kind: Int) : (Any?) -> Any? {
