@@ -61,6 +61,7 @@ import java.util.Locale
 import o0.x_2
 import p1.j_2
 import app.functions3.d_2
+import Sf.a
 import ui.section.GeneralItem
 import ui.section.SectionItem
 import ui.section.SubscriptionItem
