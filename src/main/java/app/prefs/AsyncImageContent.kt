@@ -11,7 +11,7 @@ import app.functions3.d_2
 
 /** Slot content for SubcomposeAsyncImage: draws the indicator over a full-size modifier, tinted from the theme. */
 object AsyncImageContent : d_2 {
-    override fun invoke(scope: Any?, state: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun i(scope: Any?, state: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as o_2
         val changed = (changedArg as Number).toInt()
         // Mask 0x81 needs 0x80 set and 0x01 clear: changed 128 or 130 qualifies, 129 does not.
