@@ -4,15 +4,19 @@ import analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.compose.rememberNavController
 import app.events.GenerationNavigators
+import app.flow5.SinglePermissionChecker
 import app.limits.DefaultGenerationLimiter
 import app.locals.CompositionLocals
 import app.navigation.route.AppRoute
 import app.navigation4.DestinationsNavHost
 import app.navigation4.ScreenNavigator
+import app.permissions.status.PermissionStatusChecker
+import app.platform.PermissionLauncher
 import app.util4.SharedHelper
 import com.ramcosta.composedestinations.scope.DestinationScope
 import deeplink.DeeplinkRouter
@@ -22,15 +26,17 @@ import navigation.DestinationSaver
 /**
  * Shows [screen] (the main screen with the tests' view models) as the main screen's destination
  * does, in the app's nav host, which fills its navigators' deps (with the app's deep link handlers); [others] are the
- * destinations it may open, with their navigators.
+ * destinations it may open, with their navigators. The activity's single-permission checker is provided as
+ * MainActivityContent provides the app's.
  */
-internal fun ComponentActivity.showMainScreen(graph: AppGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
+internal fun MainScreenActivity.showMainScreen(graph: AppGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
         screen: @Composable (GenerationNavigators) -> Unit) {
     val main = Main(GenerationNavigators(), screen)
     val host = DestinationsNavHost(mapOf(main to main.navigators) + others, listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
         DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
     setContent {
-        CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
+        CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics,
+            CompositionLocals.LocalSinglePermissionManager provides permissions) {
             host.NavHost(rememberNavController(), main, { false }, flowOf(false))
         }
     }
@@ -44,5 +50,19 @@ private class Main(val navigators: GenerationNavigators, val screen: @Composable
     override fun DestinationScope<Any?>.Content() {
         buildDependencies()
         screen(navigators)
+    }
+}
+
+/**
+ * A plain activity with the single-permission checker that MainActivityInitializer gives the app's (its
+ * launcher registered in onCreate, before the activity starts).
+ */
+internal class MainScreenActivity : ComponentActivity() {
+    lateinit var permissions: SinglePermissionChecker
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        permissions = SinglePermissionChecker(PermissionLauncher(this, ActivityResultContracts.RequestPermission(), Nf.d_2.c),
+            PermissionStatusChecker(this))
     }
 }

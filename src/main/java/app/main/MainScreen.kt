@@ -46,8 +46,8 @@ import kotlinx.coroutines.launch
  * their plainest form; the library page opens its action sheet and its looks through [navigators],
  * a new look's category step takes [categoriesViewModel] (null: Hilt's, asked for only then);
  * the try-on page its items' try-ons (what [trendInitialTabId] is for is not in the build yet), the terms check runs
- * (TosCheckEffect), and the other layers that the three view models feed (the push dialog, the
- * version check, sign-in) are not in the build yet. Its top bar's account control is DeferredAction kind 11
+ * (TosCheckEffect), the push dialog asks for notifications (PushDialogLayer), and the other layers
+ * that the view models feed (the version check, sign-in) are not in the build yet. Its top bar's account control is DeferredAction kind 11
  * over whether the user is signed in (the nav host's isAnonymousUserFlow): a signed-in user gets
  * the profile screen, an anonymous one the paywall with the home tab as its origin.
  */
@@ -64,6 +64,7 @@ internal fun MainScreen(
     categoriesViewModel: CategoriesViewModel? = null,
 ) {
     app.launch.TosCheckEffect(startupViewModel, navigators)
+    PushDialogLayer(pushDialogPermissionViewModel)
     val items = BottomNavigationItem.defaultItems()
     val pagerState = rememberPagerState(initialPage = initialBottomNavigationItem.ordinal) { items.size }
     val scope = rememberCoroutineScope()

@@ -32,12 +32,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.ServedApp
+import testsupport.MainScreenActivity
 import testsupport.showMainScreen
 import testsupport.startupViewModel
 
@@ -78,7 +80,7 @@ class ProfileScreenTest {
 
     /** The main screen in the app's nav host (which names the user signed in), its account control tapped. */
     private fun openProfile(): Pair<ProfileViewModel, String> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val graph = served.graph
         runBlocking {
             graph.authRepository.getToken()
@@ -94,7 +96,7 @@ class ProfileScreenTest {
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
         val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(Profile(profile) to SwipeEvent(), Home to ReplyEvent())) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, startup, null, looks, PagesViewModel(graph.authRepository, configs))
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, PagesViewModel(graph.authRepository, configs))
         }
         compose.onNodeWithContentDescription("Account").performClick()
         awaitTrue { profile.profileState.value is SuccessUiState }

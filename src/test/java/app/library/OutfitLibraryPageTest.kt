@@ -56,6 +56,7 @@ import navhelpers.ResultHelpers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import org.junit.Rule
 import outfit.createLazyOutfit
 import java.io.File
@@ -66,6 +67,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
+import testsupport.MainScreenActivity
 import testsupport.showMainScreen
 import testsupport.startupViewModel
 import app.analytics.flush.awaitUnitResult
@@ -242,11 +244,11 @@ class OutfitLibraryPageTest {
         val looks = graph.looksViewModel(library, analytics)
         val categories = CategoriesViewModel(OutfitCategoryRepository(analytics, library))
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(ActionSheetDestination.outfitLibraryActionSheet to AddToCollectionActionSheetDestinationImpl(),
                 FullView to OutfitFullViewDestinationImpl(), Camera to CameraDestinationBuilder())) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, startup, null, looks, pages, categories)
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, pages, categories)
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Add outfit").fetchSemanticsNodes().isNotEmpty() }
         return activity

@@ -32,12 +32,14 @@ import com.ramcosta.composedestinations.scope.DestinationScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.ServedApp
+import testsupport.MainScreenActivity
 import testsupport.showMainScreen
 import testsupport.startupViewModel
 
@@ -55,7 +57,7 @@ class MainScreenTest {
 
     @Test
     fun pagesShowTheStoredLookAndTheConfiguredTryOnWhichStartsOnTap() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
             "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"tryonapp://generate/try_on?try_on_id=a"}]}]}]"""
         served.backend.config.json = Json.parseToJsonElement(
@@ -74,7 +76,7 @@ class MainScreenTest {
         val looks = graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
         val startup = graph.startupViewModel()
-        activity.showMainScreen(graph, analytics, mapOf(TryOnOnboarding to GenerationStoreBuilder())) { MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, startup, null, looks, pages) }
+        activity.showMainScreen(graph, analytics, mapOf(TryOnOnboarding to GenerationStoreBuilder())) { MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, pages) }
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Try on").performClick()
@@ -87,7 +89,7 @@ class MainScreenTest {
     @Test
     fun anOlderAcceptedTermsVersionOpensTheTermsDialog() {
         served.backend.config.json = JsonObject(served.backend.config.json + ("tos_pp_version" to JsonPrimitive(5)))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val graph = served.graph
         runBlocking { graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 4) }
         val analytics = graph.analytics()
@@ -96,7 +98,7 @@ class MainScreenTest {
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
         val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(TermsDialog to GenerationStoreBuilder())) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, null, startup, null, looks, pages)
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, pages)
         }
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText(TosDialogDestination.route).fetchSemanticsNodes().isNotEmpty() }

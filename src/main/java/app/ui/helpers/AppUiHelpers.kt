@@ -1,5 +1,8 @@
 package app.ui.helpers
 
+import analytics.Analytics
+import analytics.events.UiEvent
+import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,15 +14,24 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.analytics.PermissionParam as PermissionStatus
+import app.flow5.SinglePermissionChecker as PermissionManager
+import app.locals.CompositionLocals
+import app.permissions.PermissionStatus as PermissionResult
 import app.theme2.LocalAppColors
+import app.ui.components.ConfirmationDialog as PermissionDialog
 import app.ui.button.AppButton
 import buttons.defaultButtonSize
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import limits.LimitState
 import navigation.PaywallNavigator
 import paywall.PaywallViewModel
@@ -28,9 +40,11 @@ import styles.secondaryButtonColors
 import theme.LocalAppTypography
 
 /**
- * The app's part of UiHelpers that builds: the limit dialog (subscription_dialog), moved here
- * unchanged from UiHelpers.kt, where R8 had merged the app's helpers with Guava's AbstractFuture
- * helper and other library code (that file's class is now LibraryUiHelpers, left out with the
+ * The app's part of UiHelpers that builds: the limit dialog (subscription_dialog) and the main
+ * screen's push dialog (push_dialog_*, with the notification-permission request and its report),
+ * moved here unchanged from UiHelpers.kt (but for the call forms: the single-permission checker's
+ * requestPermission, the app's composition locals, its ConfirmationDialog), where R8 had merged
+ * the app's helpers with Guava's AbstractFuture helper and other library code (that file's class is now LibraryUiHelpers, left out with the
  * app's helpers that still wait for their names).
  */
 abstract class UiHelpers {
@@ -102,6 +116,53 @@ abstract class UiHelpers {
                     onClick = navigator::goBack
                 )
             }
+        }
+
+        @JvmStatic
+        fun requestNotificationPermission(
+            permissionManager: PermissionManager,
+            analytic: Analytics,
+            coroutineScope: CoroutineScope
+        ) {
+            // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices and
+            // already-granted cases request nothing.
+            if (Build.VERSION.SDK_INT >= 33 && !permissionManager.isGranted("android.permission.POST_NOTIFICATIONS")) {
+                coroutineScope.launch {
+                    // The result is reported once the request finishes, inside the caller's scope.
+                    // If that scope is cancelled first, nothing is reported.
+                    reportPermissionResult(analytic, permissionManager.requestPermission("android.permission.POST_NOTIFICATIONS"))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun reportPermissionResult(analytics: Analytics, result: PermissionResult) {
+            val status = when (result) {
+                PermissionResult.GRANTED -> PermissionStatus.FULL
+                PermissionResult.SHOW_RATIONALE -> PermissionStatus.RATIONALE
+                PermissionResult.DENIED -> PermissionStatus.NO
+            }
+            analytics.track(UiEvent.NOTIFICATION_PERMISSION) { params -> params["permission"] = status.value }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderPushDialog(getPushDialogPermissionViewModel: () -> PushDialogPermissionViewModel) {
+            val coroutineScope = rememberCoroutineScope()
+            val analytic = CompositionLocals.LocalAnalytic.current as Analytics
+            val permissionManager = CompositionLocals.LocalSinglePermissionManager.current as PermissionManager
+            val dialogVisible = getPushDialogPermissionViewModel().dialogVisible
+            PermissionDialog(
+                2131820638,
+                2131820637,
+                0,
+                0,
+                dialogVisible,
+                false,
+                false,
+                { requestNotificationPermission(permissionManager, analytic, coroutineScope) },
+                { analytic.track(UiEvent.PUSH_DIALOG_DISMISSED) { } }
+            )
         }
     }
 }

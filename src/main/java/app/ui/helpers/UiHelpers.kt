@@ -506,23 +506,6 @@ abstract class LibraryUiHelpers {
         }
 
         @JvmStatic
-        fun requestNotificationPermission(
-            permissionManager: PermissionManager,
-            analytic: Analytics,
-            coroutineScope: CoroutineScope
-        ) {
-            // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices and
-            // already-granted cases request nothing.
-            if (Build.VERSION.SDK_INT >= 33 && !permissionManager.isGranted("android.permission.POST_NOTIFICATIONS")) {
-                coroutineScope.launch {
-                    // The result is reported once the request finishes, inside the caller's scope.
-                    // If that scope is cancelled first, nothing is reported.
-                    reportPermissionResult(analytic, permissionManager.request("android.permission.POST_NOTIFICATIONS"))
-                }
-            }
-        }
-
-        @JvmStatic
         fun applyFontVariations(base: Typeface?, variations: FontVariation.Settings, context: Context): Typeface? {
             if (base == null) {
                 return null
@@ -653,16 +636,6 @@ abstract class LibraryUiHelpers {
             // rounds half up on the last kept digit
             val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / scaleFactor
             return if (clamped > 0) rounded.toString() else rounded.toInt().toString()
-        }
-
-        @JvmStatic
-        fun reportPermissionResult(analytics: Analytics, result: PermissionResult) {
-            val status = when (result) {
-                PermissionResult.GRANTED -> PermissionStatus.FULL
-                PermissionResult.SHOW_RATIONALE -> PermissionStatus.RATIONALE
-                PermissionResult.DENIED -> PermissionStatus.NO
-            }
-            analytics.track(UiEvent.NOTIFICATION_PERMISSION) { params -> params["permission"] = status.value }
         }
 
         @JvmStatic
@@ -895,26 +868,6 @@ abstract class LibraryUiHelpers {
             BoxWithConstraints(modifier = modifier) {
                 Text(text = tabTitle)
             }
-        }
-
-        @JvmStatic
-        @Composable
-        fun renderPushDialog(getPushDialogPermissionViewModel: () -> PushDialogPermissionViewModel) {
-            val coroutineScope = rememberCoroutineScope()
-            val analytic = LocalAnalytics.current
-            val permissionManager = LocalPermissionManager.current
-            val dialogVisible = getPushDialogPermissionViewModel().dialogVisible
-            PermissionDialog(
-                2131820638,
-                2131820637,
-                0,
-                0,
-                dialogVisible,
-                false,
-                false,
-                { requestNotificationPermission(permissionManager, analytic, coroutineScope) },
-                { analytic.track(UiEvent.PUSH_DIALOG_DISMISSED) { } }
-            )
         }
 
         @JvmStatic

@@ -7,16 +7,16 @@ import kotlinx.coroutines.launch
 
 class PushDialogPermissionViewModel : ViewModel() {
 
-    val permissionGranted = c_2.w0(false)
+    val dialogVisible = c_2.w0(false)
     fun updatePushPermission(state: Boolean) {
         // The true value is set inside a viewModelScope coroutine, while false is assigned
         // directly on the calling thread.
         if (state) {
             viewModelScope.launch {
-                permissionGranted.value = true
+                dialogVisible.value = true
             }
         } else {
-            permissionGranted.value = false
+            dialogVisible.value = false
         }
     }
 }
