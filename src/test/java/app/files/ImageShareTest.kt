@@ -1,9 +1,12 @@
 package app.files
 
 import analytics.AnalyticsTracker
+import analytics.events.AppEvent
 import analytics.events.EventOrigin
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentSender
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -23,6 +26,9 @@ import imagestate.ShareState
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import java.util.concurrent.CopyOnWriteArrayList
+import timber.log.Timber
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +40,7 @@ import testsupport.ServedApp
 /**
  * Sharing images (F2): the share manager's loader loads each image with Coil, writes it (for a
  * non-subscriber through the watermark step) to a cache file and opens the system chooser with
- * the file's content URI.
+ * the file's content URI; the target the user chooses comes back to the share receiver, which sends it to analytics.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImageShareTest {
@@ -73,6 +79,20 @@ class ImageShareTest {
         val shared = BitmapFactory.decodeFile(File(context.cacheDir, uri.lastPathSegment!!).path)
         assertNotNull(shared)
         assertEquals(40, shared.width)
+
+        // The chooser tells the app which target was chosen (A10): its broadcast reaches the share receiver.
+        val logged = CopyOnWriteArrayList<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(tree)
+        val chosen = ComponentName("com.example.chat", "com.example.chat.Share")
+        val sender = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER, IntentSender::class.java)!!
+        sender.sendIntent(context, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, chosen), null, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        Timber.uproot(tree)
+        assertTrue(logged.toString(), "sendEvent(): event - ${AppEvent.SHARE_SUCCESSFULLY}, params - " +
+            "{countKey=1, originKey=${EventOrigin.GENERATED_IMAGE.origin}, clickedComponent=$chosen}" in logged)
         loader.cancel()
     }
 }

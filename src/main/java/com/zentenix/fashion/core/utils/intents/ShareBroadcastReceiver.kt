@@ -14,7 +14,7 @@ import javax.inject.Inject
  * origin passed as extras.
  */
 @AndroidEntryPoint
-class ShareBroadcastReceiver : BroadcastReceiver() {
+class ShareBroadcastReceiver : Hilt_ShareBroadcastReceiver() {
     @Inject
     lateinit var analytic: AnalyticsTracker
 
@@ -23,6 +23,7 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
         val clickedComponent: ComponentName? =
             intent?.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT)
         // With a null intent, countKey, originKey and the component are all null; when only the
