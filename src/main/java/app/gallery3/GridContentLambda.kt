@@ -98,19 +98,19 @@ class GridContentLambda private constructor(val kind: Int, val generatedImagesFl
                             // nothing is shown for this prepend state
                         }
                         // Exactly one outcome is emitted here: the same ContentLambda row, the
-                        // refresh item, the empty item, or one item per entry counted by b.c().
+                        // refresh item, the empty item, or one item per entry counted by b.itemCount.
                         if (b.loadState.refresh is F_2) {
                             val v2 = ScreenArgLambda(12)
                             val d5 = ContentLambda(b, 9)
                             lazyGridScope3.o(null, v2, null, b_2(d5, true, -548352426))
                         } else if (b.loadState.refresh is G_2) {
                             lazyGridScope3.o(null, ScreenArgLambda(13), null, GeneratedSingletons.refreshStateItem)
-                        } else if (b.c() == 0) {
+                        } else if (b.itemCount == 0) {
                             lazyGridScope3.o(null, ScreenArgLambda(14), null, GeneratedSingletons.emptyItem)
                         } else {
                             // The count is read when this runs, so later changes show only when
                             // the grid content is built again.
-                            val b3 = b.c()
+                            val b3 = b.itemCount
                             val e3 = ReducerFunction(18)
                             val c3 = PagerContentLambda(c, b, e, onImageClick2)
                             lazyGridScope3.q(b3, null, e3, { null }, b_2(c3, true, 1982535388))
@@ -180,7 +180,7 @@ class GridContentLambda private constructor(val kind: Int, val generatedImagesFl
                 val b10 = generatedImagesFlow
                 // Items are counted once per invoke; ComposeSlotLambda draws each one with the
                 // selection holder, the mode and the Android context.
-                val c7 = b10.c()
+                val c7 = b10.itemCount
                 val arg = (items as Z0_2<Any?>)
                 val e8 = selectionMode
                 val arg2 = getSelectedImagesHolder

@@ -172,7 +172,7 @@ class OutfitScreenCallbacks : Function1<Any?, Any?> {
                     0,
                 )
                 val lifecycleOwner = host as w_2
-                lifecycleOwner.lifecycle.a(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
                 // The disposer must receive the same observer instance that was added, or it
                 // cannot be removed.
                 return ObserverDisposable(2, lifecycleOwner, observer)

@@ -41,6 +41,10 @@ object a_2 {
     fun w(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(Dp(width), Color(color.toULong()), shape)
 
+    /** Modifier.border(width, color, shape), as Kotlin callers pass the colour */
+    @JvmStatic
+    fun w(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier = modifier.border(Dp(width), color, shape)
+
     /** Modifier.border(width, brush, shape) */
     @JvmStatic
     fun x(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(Dp(width), brush, shape)
