@@ -46,7 +46,7 @@ object FullViewUi {
      * The outfit full view in its plainest form over the outfit library's looks view model
      * ([viewModel] null: Hilt's): the looks of the tab of category [tagId] (else the tab at
      * [tabIndex]) in a pager opened at the look whose backend id is [lookId] (else at [lookIndex]),
-     * each its image, date and style tips (LookTips); Back, and Add categories, whose new category (the name the
+     * each its image, date, second opinion (LookSecondOpinion) and style tips (LookTips); Back, and Add categories, whose new category (the name the
      * add-category sheet hands back) is added to the look shown (UpdateLooksWithTagsTask).
      */
     @JvmStatic
@@ -109,6 +109,7 @@ private fun OutfitFullView(
                 Column(Modifier.fillMaxSize()) {
                     AsyncImage(model = look.imageResource.model(), contentDescription = look.title, modifier = Modifier.fillMaxWidth().weight(1f))
                     Text(look.date?.toString() ?: look.title)
+                    LookSecondOpinion(look, viewModel)
                     LookTips(look, viewModel)
                 }
             }

@@ -40,7 +40,9 @@ import calendar.remote.Mood
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
 import com.ramcosta.composedestinations.scope.DestinationScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import navhelpers.ResultHelpers
 import org.junit.Assert.assertEquals
@@ -58,7 +60,7 @@ import screens.SheetScreens
 import screens.addCategoriesSheet
 import testsupport.ServedApp
 
-/** The outfit full view: the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown, marked read and liked on the backend. */
+/** The outfit full view: the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown, marked read and liked on the backend; its second opinion shown and marked read. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitFullViewTest {
     @get:Rule
@@ -102,7 +104,7 @@ class OutfitFullViewTest {
         val store = served.backend.store
         val remote = store.add(store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-16", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
         val interactor = viewModel.looksSlice.outfitLibraryInteractor
-        runBlocking {
+        offMain {
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
                 uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
             // Asked for (a subscriber's GET_TIPS), then read once ready, as the look's observer does.
@@ -121,6 +123,38 @@ class OutfitFullViewTest {
         // The same choice again clears it.
         compose.onNodeWithText("Like ✓").performClick()
         idleUntil { tip.feedback == "clean" }
+    }
+
+    @Test
+    fun theLooksSecondOpinionIsShownAndMarkedRead() {
+        val viewModel = storedLooks()
+        val store = served.backend.store
+        val remote = store.add(store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-16", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
+        val interactor = viewModel.looksSlice.outfitLibraryInteractor
+        offMain {
+            looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
+                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+            // Asked for with the look's processing, then read once ready, as the look's observer does.
+            interactor.startUserLookProcessing2(remote.id)
+            interactor.refresher.refreshSecondOpinion(remote.id)
+        }
+        val opinion = store.secondOpinions.getValue(remote.id)
+        assertTrue(opinion.newMarker)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DestinationsNavHost(NavGraphTree(Screen(OutfitFullViewDestinationImpl(), viewModel), emptyMap<AppRoute, Any>())) }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(opinion.text).fetchSemanticsNodes().isNotEmpty() }
+        idleUntil { !opinion.newMarker }
+    }
+
+    /**
+     * Runs [block] off the main thread while the main looper idles: the view model's flows run there
+     * between their database reads, so blocking it could hold the database from [block].
+     */
+    private fun offMain(block: suspend () -> Unit) {
+        val done = CoroutineScope(Dispatchers.IO).async { block() }
+        idleUntil { done.isCompleted }
+        runBlocking { done.await() }
     }
 
     /** Idles the main looper (the view models' scopes run there) until [done] holds or 20 s pass. */
