@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
+import testsupport.offMain
 
 /** The categories screen and the add-categories sheet (the two categories view models, DI ids 6 and 5). */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -38,7 +39,7 @@ class CategoriesViewModelTest {
         val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary(looksLocal, analytics))
         val screen = CategoriesViewModel(categories)
         val sheet = app.categories.CategoriesViewModel(categories)
-        runBlocking { CategoryLoadCoroutine(screen, "Work").run() }
+        offMain { CategoryLoadCoroutine(screen, "Work").run() }
         assertEquals(SuccessUiState(Unit), screen.selection.value)
 
         val shown = CoroutineScope(Dispatchers.Main).async {

@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import re.NavDestination
 import testsupport.ServedApp
+import testsupport.offMain
 
 /** The categories screen: Delete opens the alert, and the category it hands back is deleted from the store (CategoryResultHandler kind 1). */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +79,7 @@ class EditCategoriesScreenTest {
         compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Work").fetchSemanticsNodes().isEmpty() }
-        assertEquals(emptyList<String>(), runBlocking { categories.getCategories2(true) }.map { it.title })
+        assertEquals(emptyList<String>(), offMain { categories.getCategories2(true) }.map { it.title })
     }
 
     /** The edit-categories screen over the given view model (its destination takes the Hilt one, which a plain activity has not). */

@@ -40,9 +40,7 @@ import calendar.remote.Mood
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
 import com.ramcosta.composedestinations.scope.DestinationScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import navhelpers.ResultHelpers
 import org.junit.Assert.assertEquals
@@ -59,6 +57,7 @@ import re.NavDestination
 import screens.SheetScreens
 import screens.addCategoriesSheet
 import testsupport.ServedApp
+import testsupport.offMain
 
 /** The outfit full view: the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown, marked read and liked on the backend; its second opinion shown and marked read. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,16 +144,6 @@ class OutfitFullViewTest {
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText(opinion.text).fetchSemanticsNodes().isNotEmpty() }
         idleUntil { !opinion.newMarker }
-    }
-
-    /**
-     * Runs [block] off the main thread while the main looper idles: the view model's flows run there
-     * between their database reads, so blocking it could hold the database from [block].
-     */
-    private fun offMain(block: suspend () -> Unit) {
-        val done = CoroutineScope(Dispatchers.IO).async { block() }
-        idleUntil { done.isCompleted }
-        runBlocking { done.await() }
     }
 
     /** Idles the main looper (the view models' scopes run there) until [done] holds or 20 s pass. */

@@ -42,6 +42,7 @@ import testsupport.ServedApp
 import testsupport.MainScreenActivity
 import testsupport.showMainScreen
 import testsupport.startupViewModel
+import testsupport.offMain
 
 /**
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
@@ -59,7 +60,7 @@ class ProfileScreenTest {
     @Test
     fun accountControlOpensTheProfileWhoseSignOutGoesHomeAsANewUser() {
         val (profile, user) = openProfile()
-        val stored = runBlocking { served.graph.profileRepository().getProfile2(false) }
+        val stored = offMain { served.graph.profileRepository().getProfile2(false) }
         assertEquals(AccountInfo(stored.name, stored.avatar), (profile.profileState.value as SuccessUiState).data)
         confirm("Sign out", "Sign out?")
 

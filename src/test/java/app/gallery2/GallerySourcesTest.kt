@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.MediaStoreImages
 import testsupport.ServedApp
+import testsupport.offMain
 
 /** The photo picker's gallery tab pages the device's photos, its my-photos tab the user's own photos. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +50,7 @@ class GallerySourcesTest {
         }
         val viewModel = graph.galleryViewModel()
         val granted = PermissionGrantLauncher(mutableStateOf(PermissionStatus.GRANTED), viewModel, null)
-        runBlocking { (granted as suspend CoroutineScope.() -> Unit)(this) }
+        offMain { (granted as suspend CoroutineScope.() -> Unit)(this) }
 
         val shown = viewModel.shown(viewModel.items)
         settle { shown.snapshot().items.size == 3 }
@@ -64,7 +65,7 @@ class GallerySourcesTest {
         val local = CompositeAdapter(graph.database.getLookDaos())
         val viewModel = graph.galleryViewModel()
 
-        runBlocking { PhotoPermissionSetup(graph.analytics(), false, viewModel, ImagePickerArg(ImageSourceType.MY_PHOTOS)).setup() }
+        offMain { PhotoPermissionSetup(graph.analytics(), false, viewModel, ImagePickerArg(ImageSourceType.MY_PHOTOS)).setup() }
         settle { viewModel.events.replayCache.isNotEmpty() }
         @Suppress("UNCHECKED_CAST")
         val shown = viewModel.shown(viewModel.events.replayCache.single() as Flow<PagingData<NetworkImage>>)

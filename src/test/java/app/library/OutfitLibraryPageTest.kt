@@ -70,6 +70,7 @@ import testsupport.ServedApp
 import testsupport.MainScreenActivity
 import testsupport.showMainScreen
 import testsupport.startupViewModel
+import testsupport.offMain
 import app.analytics.flush.awaitUnitResult
 
 /**
@@ -146,7 +147,7 @@ class OutfitLibraryPageTest {
     @Test
     fun aLookOpensItsFullView() {
         showPage()
-        runBlocking {
+        offMain {
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = "look-1",
                 uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
         }
@@ -163,7 +164,7 @@ class OutfitLibraryPageTest {
             mutableListOf(), "done", JsonObject(emptyMap())))
         val other = backend.store.add(backend.store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-14", "2026-12-14",
             mutableListOf(), "done", JsonObject(emptyMap())))
-        runBlocking {
+        offMain {
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-15", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
                 uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-14", imageResource = Local("content://photos/2"), lookBackendId = other.id,
@@ -213,7 +214,7 @@ class OutfitLibraryPageTest {
     /** A look whose photo did not reach storage, as the creator leaves it (ERROR_ON_STORAGE), shown with its retry; its local id. */
     private fun storeFailedLook(): Long {
         val photo = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "failed-look.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val id = runBlocking {
+        val id = offMain {
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-14", imageResource = Local(Uri.fromFile(photo).toString()),
                 uploadState = LookStatus.ERROR_ON_STORAGE, processingState = GeneralUserLookStatus.IN_PROGRESS))
         }
