@@ -1,5 +1,6 @@
 package fullviewui
 
+import app.library.OutfitLibraryInteractor
 import alroza.AlroZaDestination
 import alroza.CategoryDestination
 import alroza.SheetArgs
@@ -99,20 +100,12 @@ class OutfitFullViewTest {
 
     @Test
     fun theLooksStyleTipsAreShownMarkedReadAndTakeFeedback() {
-        val viewModel = storedLooks()
-        val store = served.backend.store
-        val remote = store.add(store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-16", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
-        val interactor = viewModel.looksSlice.outfitLibraryInteractor
-        offMain {
-            looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
-                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
-            // Asked for (a subscriber's GET_TIPS), then read once ready, as the look's observer does.
-            interactor.startUserLookStyleTipsProcessing3(remote.id)
-            interactor.refresher.refreshStyleTips(remote.id)
+        // Asked for (a subscriber's GET_TIPS), then read once ready, as the look's observer does.
+        val remoteId = showProcessedLook { interactor, id ->
+            interactor.startUserLookStyleTipsProcessing3(id)
+            interactor.refresher.refreshStyleTips(id)
         }
-        val tip = store.styleTips.getValue(remote.id).bodyParts.single().tips.single()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { DestinationsNavHost(NavGraphTree(Screen(OutfitFullViewDestinationImpl(), viewModel), emptyMap<AppRoute, Any>())) }
+        val tip = served.backend.store.styleTips.getValue(remoteId).bodyParts.single().tips.single()
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText(tip.description).fetchSemanticsNodes().isNotEmpty() }
         idleUntil { !tip.newMarker }
@@ -126,24 +119,34 @@ class OutfitFullViewTest {
 
     @Test
     fun theLooksSecondOpinionIsShownAndMarkedRead() {
-        val viewModel = storedLooks()
-        val store = served.backend.store
-        val remote = store.add(store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-16", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
-        val interactor = viewModel.looksSlice.outfitLibraryInteractor
-        offMain {
-            looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
-                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
-            // Asked for with the look's processing, then read once ready, as the look's observer does.
-            interactor.startUserLookProcessing2(remote.id)
-            interactor.refresher.refreshSecondOpinion(remote.id)
+        // Asked for with the look's processing, then read once ready, as the look's observer does.
+        val remoteId = showProcessedLook { interactor, id ->
+            interactor.startUserLookProcessing2(id)
+            interactor.refresher.refreshSecondOpinion(id)
         }
-        val opinion = store.secondOpinions.getValue(remote.id)
+        val opinion = served.backend.store.secondOpinions.getValue(remoteId)
         assertTrue(opinion.newMarker)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { DestinationsNavHost(NavGraphTree(Screen(OutfitFullViewDestinationImpl(), viewModel), emptyMap<AppRoute, Any>())) }
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText(opinion.text).fetchSemanticsNodes().isNotEmpty() }
         idleUntil { !opinion.newMarker }
+    }
+
+    /**
+     * A done look stored on the backend and on the device, whose answers [process] asks for and
+     * reads, shown in the full view; its backend id.
+     */
+    private fun showProcessedLook(process: suspend (OutfitLibraryInteractor, String) -> Unit): String {
+        val viewModel = storedLooks()
+        val store = served.backend.store
+        val remote = store.add(store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-16", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
+        offMain {
+            looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
+                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+            process(viewModel.looksSlice.outfitLibraryInteractor, remote.id)
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DestinationsNavHost(NavGraphTree(Screen(OutfitFullViewDestinationImpl(), viewModel), emptyMap<AppRoute, Any>())) }
+        return remote.id
     }
 
     /** Idles the main looper (the view models' scopes run there) until [done] holds or 20 s pass. */
