@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.offMain
 import testsupport.ServedApp
 
 /**
@@ -92,7 +93,7 @@ class PaywallScreenTest {
         assertTrue(logged.contains("launchBillingFlow(): billing flow started with code - -1"))
         assertFalse(wrapper.billingClient.isReady)
         assertTrue(wrapper.purchases.value.isEmpty())
-        assertFalse(profiles.getProfile(true).subscription.isActive)
+        assertFalse(offMain { profiles.getProfile(true) }.subscription.isActive)
     }
 
     /** Waits for the wrapper's start (on its scope; Play Billing answers on the main looper). */
