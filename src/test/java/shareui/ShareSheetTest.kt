@@ -118,6 +118,12 @@ class ShareSheetTest {
     private fun lookSheet(): Pair<NavHostController, ShareViewModel> {
         val source = File(context.filesDir, "look.png")
         source.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val (navController, viewModel) = lookSheet { ShareResult(Image2(imageUrl = Uri.fromFile(source).toString()), "Monday", null, null) }
+        return navController to viewModel
+    }
+
+    /** The look sheet over the look that [look] gives (it may store one on the device first); the sheet, its view model and the looks' store. */
+    private fun lookSheet(look: (ViewModelHelper) -> ShareResult): Triple<NavHostController, ShareViewModel, ViewModelHelper> {
         // The activity comes up before Firebase (which the graph starts), as in MainScreenTest.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = served.graph
@@ -125,10 +131,10 @@ class ShareSheetTest {
         val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
         val analytics = graph.analytics(remoteConfig)
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        val shown = look(looksLocal)
         val viewModel = shareViewModel(remoteConfig, analytics, looksLocal)
-        val look = ShareResult(Image2(imageUrl = Uri.fromFile(source).toString()), "Monday", null, null)
         val navigator = AlroZaDestinationImpl()
-        return host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, look, viewModel) }) to viewModel
+        return Triple(host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, shown, viewModel) }), viewModel, looksLocal)
     }
 
     /** As DI builds it (SwitchingProvider case 18). */
@@ -168,17 +174,11 @@ class ShareSheetTest {
     /** The sheet of one look that never reached the backend: Delete (its forced delete) removes it from the device, and the sheet closes. */
     @Test
     fun deleteRemovesTheLookFromTheDeviceAndCloses() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val graph = served.graph
-        graph.authRepository
-        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
-        val analytics = graph.analytics(remoteConfig)
-        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        val localId = runBlocking { looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"),
-            uploadState = LookStatus.LOCAL_LAZY_CREATION_CHOOSE_MOOD, processingState = GeneralUserLookStatus.IN_PROGRESS)) }
-        val viewModel = shareViewModel(remoteConfig, analytics, looksLocal)
-        val navigator = AlroZaDestinationImpl()
-        val navController = host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, ShareResult(null, null, localId, null), viewModel) })
+        val (navController, _, looksLocal) = lookSheet { looksLocal ->
+            val localId = runBlocking { looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"),
+                uploadState = LookStatus.LOCAL_LAZY_CREATION_CHOOSE_MOOD, processingState = GeneralUserLookStatus.IN_PROGRESS)) }
+            ShareResult(null, null, localId, null)
+        }
 
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty() }
