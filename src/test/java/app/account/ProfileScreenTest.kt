@@ -27,7 +27,6 @@ import app.profile.ProfileDestination
 import app.util4.SharedHelper
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
-import app.analytics.flush.awaitUnitResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -39,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.ServedApp
+import testsupport.signInWithTermsAccepted
 import testsupport.MainScreenActivity
 import testsupport.showMainScreen
 import testsupport.startupViewModel
@@ -83,11 +83,7 @@ class ProfileScreenTest {
     private fun openProfile(): Pair<ProfileViewModel, String> {
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val graph = served.graph
-        runBlocking {
-            graph.authRepository.getToken()
-            // The configured terms are accepted: no terms dialog.
-            graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 1)
-        }
+        runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
         val profiles = graph.profileRepository()
         val configs = graph.configRepository()

@@ -67,11 +67,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
+import testsupport.signInWithTermsAccepted
 import testsupport.MainScreenActivity
 import testsupport.showMainScreen
 import testsupport.startupViewModel
 import testsupport.offMain
-import app.analytics.flush.awaitUnitResult
 
 /**
  * The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a new
@@ -234,11 +234,7 @@ class OutfitLibraryPageTest {
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        runBlocking {
-            graph.authRepository.getToken()
-            // The configured terms are accepted: no terms dialog.
-            graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 1)
-        }
+        runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
         val library = graph.outfitLibrary(looksLocal, analytics)
         runBlocking { setUp(library) }

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testsupport.ServedApp
+import testsupport.signInWithTermsAccepted
 import testsupport.MainScreenActivity
 import testsupport.showMainScreen
 import testsupport.startupViewModel
@@ -66,9 +67,7 @@ class MainScreenTest {
         val graph = served.graph
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
         runBlocking {
-            graph.authRepository.getToken()
-            // The configured terms are accepted: no terms dialog.
-            graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 1)
+            graph.signInWithTermsAccepted()
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = "look-1",
                 uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
         }

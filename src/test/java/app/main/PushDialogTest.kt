@@ -7,7 +7,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.analytics.flush.awaitUnitResult
 import app.data.ViewModelHelper
 import app.gallery3.PagesViewModel
 import app.navigation2.BottomNavigationItem
@@ -28,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.MainScreenActivity
+import testsupport.signInWithTermsAccepted
 import testsupport.ServedApp
 import testsupport.showMainScreen
 import testsupport.startupViewModel
@@ -81,10 +81,7 @@ class PushDialogTest {
     private fun showDialog(): MainScreenActivity {
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val graph = served.graph
-        runBlocking {
-            graph.authRepository.getToken()
-            graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 1)
-        }
+        runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
