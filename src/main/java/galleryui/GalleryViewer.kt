@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Icon
@@ -33,7 +31,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.ContentScale
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.image.model.NetworkImage
@@ -42,6 +39,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 import app.events.ScrollEvent
 import app.gallery2.GalleryViewModel
+import app.gallery4.ImageScreen
+import app.generation.viewmodel.GenerationViewModel
 import app.R
 import app.ui.dialog.ToggleAction
 import ui.scroll.fling.FunctionDispatcher
@@ -50,11 +49,13 @@ import coil.compose.AsyncImage
 /**
  * The generation viewer (GenerationViewerDestination's screen), in its plainest form over
  * [GalleryViewModel]: the user's generated images, paged from [galleryStartPositionId] (null: the
- * newest), either as a grid (the gallery) or one by one in a pager. [galleryIsVisibleFirst] shows
- * the grid first; a tap on a grid image opens the pager at it, and back from the pager returns to
- * the grid when the grid came first, else leaves the screen (as app/gallery4's ToggleAction does).
- * [generationViewModel] is the generation's view model of app/gallery4's pager (left out); this
- * form does not use it. The grid's delete is the first commit's (app/gallery4's gallery screen): a
+ * newest), either as a grid (the gallery) or one by one in the first commit's pager
+ * (app/gallery4's ImageScreen, over [generationViewModel], null: Hilt's; its Save saves the image
+ * shown). [galleryIsVisibleFirst] shows the grid first; a tap on a grid image opens the pager at
+ * it (the pager starts at its first item, as in the first commit, so its line is reloaded from the
+ * image before the one tapped, and from the start again back on the grid), and back from the pager
+ * returns to the grid when the grid came first, else leaves the screen (app/gallery4's
+ * ToggleAction). The grid's delete is the first commit's (app/gallery4's gallery screen): a
  * long press selects images (back clears the selection), Delete asks to confirm, and the selected
  * images go to the view model's deleteGeneratedPhotos (FunctionDispatcher kind 20, ListLoader).
  */
@@ -65,11 +66,14 @@ fun GalleryViewer(
     galleryIsVisibleFirst: Boolean,
     navigator: ScrollEvent,
     galleryViewModel: GalleryViewModel?,
-    generationViewModel: ViewModel?
+    generationViewModel: GenerationViewModel?
 ) {
     val viewModel = galleryViewModel ?: hiltViewModel<GalleryViewModel>()
-    LaunchedEffect(viewModel, galleryStartPositionId) {
-        viewModel.reload(galleryStartPositionId)
+    val isGallery = rememberSaveable { mutableStateOf(galleryIsVisibleFirst) }
+    // The key the pager's line starts after: the route's start id, or the image before the one tapped in the grid.
+    val pagerStart = rememberSaveable { mutableStateOf(galleryStartPositionId) }
+    LaunchedEffect(viewModel, isGallery.value, pagerStart.value) {
+        viewModel.reload(if (isGallery.value) galleryStartPositionId else pagerStart.value)
     }
     // reload's pager arrives in commands (its request line's result; the picker's generated tab),
     // not in items (the device's photos) or events (my photos).
@@ -77,8 +81,6 @@ fun GalleryViewer(
         viewModel.commands.mapNotNull { it as? Flow<PagingData<NetworkImage>> }.flatMapLatest { it }
     }
     val images = pages.collectAsLazyPagingItems()
-    val isGallery = rememberSaveable { mutableStateOf(galleryIsVisibleFirst) }
-    val startPage = rememberSaveable { mutableStateOf(0) }
     if (isGallery.value) {
         val selected = remember { mutableStateListOf<NetworkImage>() }
         val confirmDelete = remember { mutableStateOf(false) }
@@ -101,7 +103,7 @@ fun GalleryViewer(
                                 if (selected.isNotEmpty()) {
                                     toggle()
                                 } else {
-                                    startPage.value = index
+                                    pagerStart.value = if (index == 0) galleryStartPositionId else images.peek(index - 1)?.id
                                     isGallery.value = false
                                 }
                             },
@@ -137,15 +139,6 @@ fun GalleryViewer(
         val onBack = remember(galleryIsVisibleFirst, navigator) {
             ToggleAction(galleryIsVisibleFirst, navigator, isGallery)
         }
-        BackHandler(onBack = { onBack.invoke() })
-        val pagerState = rememberPagerState(initialPage = startPage.value) { images.itemCount }
-        HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
-            AsyncImage(
-                model = images[page]?.imagePath,
-                contentDescription = null,
-                contentScale = ContentScale.Fit,
-                modifier = Modifier.fillMaxSize(),
-            )
-        }
+        ImageScreen(generationViewModel ?: hiltViewModel<GenerationViewModel>(), navigator, images) { onBack.invoke() }
     }
 }

@@ -1,6 +1,6 @@
 package app.action;
 
-import app.gallery3.v_2;
+import app.gallery3.PagesViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,9 +71,9 @@ public final class ActionRunnable implements Function0 {
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 16:
-                // For kind 16, action must return an app.gallery3.v_2. Any other type throws
+                // For kind 16, action must return an app.gallery3.PagesViewModel. Any other type throws
                 // ClassCastException, and a null result throws NullPointerException on loadPages.
-                final v_2 pagesViewModel = (v_2) this.action.invoke();
+                final PagesViewModel pagesViewModel = (PagesViewModel) this.action.invoke();
                 pagesViewModel.loadPages(true);
                 return Unit.INSTANCE;
             case 17:

@@ -43,7 +43,7 @@ fun ImageScreen(
             // Remembered per images instance, so the pager state keeps the same page-count
             // supplier across recompositions.
             val pageCount = remember(images) { PagingStateSupplier(images, 4) }
-            val pagerState = rememberPagerState(pageCount = pageCount)
+            val pagerState = rememberPagerState(pageCount = { pageCount() as Int })
             PagerScreen(generationViewModel, navigator, images, pagerState, onBackClick)
         } else {
             LoadingIndicator(Modifier.fillMaxSize(), 36)

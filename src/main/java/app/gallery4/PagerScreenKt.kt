@@ -1,4 +1,5 @@
 @file:JvmName("PagerScreenKt")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.gallery4
 
 import androidx.activity.compose.BackHandler
@@ -20,7 +21,7 @@ import app.events.ScrollEvent
 import app.feature.outfit.DeferredAction
 import app.generation.viewmodel.GenerationViewModel
 import app.list.LaunchAction
-import app.tryon2.PagerContent
+import app.ui.pager.PagerWithIndicator
 import o0.d_2
 import o0.x0_2
 import y1.g_2
@@ -35,12 +36,12 @@ fun PagerScreen(
 ) {
     val remembered = remember(onBackClick) { ActionRunnable(26, onBackClick) }
     // This handler is always enabled, so system back comes here while the pager is shown.
-    BackHandler(onBack = remembered)
+    BackHandler(onBack = remembered as () -> Unit)
     val remembered2 = remember(images, pagerState, generationViewModel) {
         DeferredAction(images, pagerState, generationViewModel, 24)
     }
     // Passing null makes PagerOverlay create and remember its own scaffold state.
-    PagerOverlay(images, null, pagerState, onBackClick, remembered2)
+    PagerOverlay(images, null, pagerState, onBackClick, remembered2 as () -> Unit)
 }
 
 @Composable
@@ -59,8 +60,8 @@ fun PagerOverlay(
     val remembered = remember(composerImpl, scaffoldState) { LaunchAction(composerImpl, scaffoldState, 1) }
     // Enabled only while the sheet is expanded. It is registered after PagerScreen's handler, so
     // it takes priority then, and back goes to it instead of onBackClick.
-    BackHandler(isExpanded, remembered)
-    PagerContent(
+    BackHandler(isExpanded, remembered as () -> Unit)
+    PagerWithIndicator(
         x0_2.a(Modifier.fillMaxSize(), d_2.e(currentComposer).c),
         pagerState,
         images,

@@ -27,12 +27,12 @@ public final class LaunchAction implements Function0 {
     }
 
     private Unit invoke$lambda$0() {
-        H_2.A(this.$scope, null, null, new CollapseSheetAction(this.$state, null), 3);
+        H_2.A(this.$scope, null, null, new CollapseSheetAction(this.$state), 3);
         return Unit.INSTANCE;
     }
 
     private Unit invoke$lambda$1() {
-        H_2.A(this.$scope, null, null, new SheetCollapseCoroutine(this.$state, null), 3);
+        H_2.A(this.$scope, null, null, new SheetCollapseCoroutine(this.$state), 3);
         return Unit.INSTANCE;
     }
 

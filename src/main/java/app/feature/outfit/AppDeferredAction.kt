@@ -5,6 +5,7 @@ import analytics.AnalyticsTracker
 import analytics.events.NavigationEvent
 import analytics.events.TryOnMode
 import analytics.events.UiEvent
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,8 @@ import app.categories.CategoriesViewModel
 import app.events.CancelEvent
 import app.events.GenerationNavigators
 import app.events.TryOnNavigator
+import app.generation.viewmodel.GenerationViewModel
+import app.generation.viewmodel.saveImages
 import app.helpers.AppHelpers.bindOrigin
 import app.image.model.Image
 import app.imagesource.RemoteImageSource
@@ -29,6 +32,8 @@ import app.util.setAddingOutfitState
 import kotlinx.collections.immutable.toImmutableList
 import app.signin.AuthAndExecuteCoroutine
 import app.signin.SignInViewModel
+import app.source.ItemsSource
+import app.source.getOrNull
 import app.tryon.ActionHandler
 import fashion.ui.model.GenerationPhase
 import fashion.ui.model.UserLookUiModel
@@ -42,7 +47,8 @@ import kotlinx.coroutines.launch
  * scope); kind 11, the main screen's account control; kind 12, the trend-info screen's
  * try-on through the sign-in gate; kind 13, a look's
  * category choice (the look [primary] as a state, the looks view model [secondary], the categories
- * view model [tertiary]). The sign-in view model's one job field is signInJob (the decompiled
+ * view model [tertiary]); kind 24, the generation viewer pager's Save of the image shown (the
+ * pager's items [primary], its state [secondary], the generation view model [tertiary]). The sign-in view model's one job field is signInJob (the decompiled
  * authJob). The tasks are run by launching their run(); the categories view model's stores are read
  * as maps: the chosen categories are the values of selected, the new category names the keys of
  * selectionStore. Another kind throws IllegalArgumentException, as nothing in the build makes one.
@@ -123,6 +129,13 @@ class DeferredAction(
                 }
                 categories.pending.clear()
                 categories.selectionStore.clear()
+            }
+            Unit
+        }
+        24 -> {
+            val idx = (secondary as PagerState).currentPage
+            (primary as ItemsSource).getOrNull(idx)?.let { image ->
+                (tertiary as GenerationViewModel).saveImages(listOf(image))
             }
             Unit
         }

@@ -304,13 +304,6 @@ class LibraryDeferredAction(
             navigator.navigate(navigator.navController, (tertiary as NavDestination))
             Unit
         }
-        24 -> {
-            val idx = (secondary as PagerState).currentPage
-            (primary as ItemsSource).getOrNull(idx)?.let { image ->
-                (tertiary as GenerationViewModel).saveImages(listOf(image))
-            }
-            Unit
-        }
         25 -> {
             // The callback's result is returned as this invoke's result.
             if ((primary as MutableState<*>).value == SelectionState.ALL_IS_SELECTED) (secondary as () -> Unit)()
