@@ -2,6 +2,8 @@ package app.flow2
 
 import app.mappers.toPurchase
 import app.paywall.SendPaywallOriginEvent
+import app.paywall.paywallOriginTracker
+import app.profile3.ProfileRepository
 import app.profile3.SetNewPurchaseLambda
 import app.profile3.UpdateWithNewPurchaseLambda
 import com.android.billingclient.api.Purchase
@@ -17,8 +19,8 @@ class UpdateWithNewPurchase(
     private val purchase: Purchase
 ) {
     suspend operator fun invoke() {
-        val profileOperation = state.profileRepository.getProfile(false)
-        val isSubscriptionActive = profileOperation.subscription.subscriptionActive
+        val profileOperation = (state.repository as ProfileRepository).getProfile(false)
+        val isSubscriptionActive = profileOperation.subscription.isActive
         val newPurchase = purchase.toPurchase()
         val purchaseRepository = state.profilePurchasesRepository
         // An active subscription on the stored profile selects the update path; otherwise the
@@ -40,8 +42,8 @@ class UpdateWithNewPurchase(
         // Only the first product is reported, and a purchase with no products sends no event. The
         // event is launched in the analytics entry's scope, so invoke does not wait for it.
         purchase.products.firstOrNull()?.let {
-            val paywallEntry = state.analytics.get()
-            paywallEntry.scope.launch(block = SendPaywallOriginEvent(paywallEntry, it, null))
+            val paywallEntry = state.analytics.paywallOriginTracker()
+            paywallEntry.scope.launch { paywallEntry.SendPaywallOriginEvent(it) }
         }
     }
 }

@@ -3,7 +3,8 @@ package app.outfit.footer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import analytics.events.TryOnMode
-import app.helpers.openPlayStore
+import app.helpers.AppHelpers.bindOrigin
+import app.navigation4.NavigationHelper
 import app.outfit3.StartUserLookProcessingJob
 import app.outfits.LooksViewModel
 import app.ui.common.Navigator
@@ -23,7 +24,7 @@ internal class LookClickAction(
     /**
      * Every id takes the same path. When processing is allowed, a non-null look starts a job on
      * looksSlice's scope, so it runs beyond this click but only while that scope lives. Otherwise
-     * the Play Store opens with OUTFIT_FULLVIEW.
+     * the paywall opens with the origin OUTFIT_FULLVIEW.
      */
     override fun invoke() {
         when(id) {
@@ -33,14 +34,14 @@ internal class LookClickAction(
                     if (look != null) {
                         val looksSlice = viewModel.looksSlice
                         looksSlice.scope.launch(
-                            block = StartUserLookProcessingJob(looksSlice, look, null)
+                            block = { StartUserLookProcessingJob(looksSlice, look).run() }
                         )
                     }
                     // Returns even when the look is null, so an allowed click with no look does
                     // nothing.
                     return
                 }
-                openPlayStore(navigator, TryOnMode.OUTFIT_FULLVIEW)
+                bindOrigin(navigator as NavigationHelper, TryOnMode.OUTFIT_FULLVIEW)
             }
 
 
@@ -50,13 +51,13 @@ internal class LookClickAction(
                     if (look != null) {
                         val looksSlice = viewModel.looksSlice
                         looksSlice.scope.launch(
-                            block = StartUserLookProcessingJob(looksSlice, look, null)
+                            block = { StartUserLookProcessingJob(looksSlice, look).run() }
                         )
 
                     }
                     return
                 }
-                openPlayStore(navigator, TryOnMode.OUTFIT_FULLVIEW)
+                bindOrigin(navigator as NavigationHelper, TryOnMode.OUTFIT_FULLVIEW)
             }
         }
     }
