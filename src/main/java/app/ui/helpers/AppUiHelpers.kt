@@ -51,6 +51,10 @@ abstract class UiHelpers {
 
     companion object {
 
+        /** Guava's Objects.equal, which R8 merged into this class (Suppliers.ofInstance's equals calls it). */
+        @JvmStatic
+        fun objectsEqual(a: Any?, b: Any?): Boolean = com.google.common.base.Objects.equal(a, b)
+
         @JvmStatic
         @Composable
         fun renderPaywall(navigator: PaywallNavigator, enabled: Boolean) {
