@@ -7,11 +7,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
 import app.gallery2.GalleryViewModel;
 import app.ui.screens2.ScreenComposables;
-import app.viewmodel.compose.LocalViewModelStoreOwner;
-import app.viewmodel.extras.CreationExtras;
-import app.viewmodel.extras.EmptyCreationExtras;
-import app.viewmodel.keys.ViewModelKey;
-import app.viewmodel.keys.ViewModelKeyProvider;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,23 +31,23 @@ public final class ViewModelProvider implements Function2 {
         // keep the starts and ends paired.
         composer2.startReplaceableGroup(1145018093);
         composer2.startReplaceGroup(1890788296);
-        ViewModelStoreOwner owner = LocalViewModelStoreOwner.current(composer2);
+        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 6);
         // With no owner in scope there is no store to keep the view model in, so this fails fast.
         if (owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         }
-        ViewModelKey key = ViewModelKeyProvider.keyFor(owner, composer2);
+        androidx.lifecycle.ViewModelProvider.Factory key = HiltViewModelKt.createHiltViewModelFactory(owner, composer2, 0);
         composer2.startReplaceGroup(1729797275);
         // Extras stay empty unless the owner supplies its own defaults.
-        CreationExtras extras = EmptyCreationExtras.INSTANCE;
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             HasDefaultViewModelProviderFactory extrasOwner = (HasDefaultViewModelProviderFactory) owner;
             extras = extrasOwner.getDefaultViewModelCreationExtras();
         }
-        ViewModel vm = ScreenComposables.viewModelOf(GalleryViewModel.class, owner, key, extras, composer2);
+        ViewModel vm = ViewModelKt.viewModel(GalleryViewModel.class, owner, null, key, extras, composer2, 0, 0);
         composer2.endReplaceGroup();
         composer2.endReplaceGroup();
-        // Relies on viewModelOf returning an instance of the class it was given.
+        // Relies on viewModel returning an instance of the class it was given.
         GalleryViewModel galleryViewModel = (GalleryViewModel) vm;
         composer2.endReplaceableGroup();
         return galleryViewModel;
