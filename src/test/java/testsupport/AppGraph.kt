@@ -57,6 +57,20 @@ import java.io.File
 import kotlinx.serialization.json.Json
 import org.robolectric.Robolectric
 import purchases.PurchaseInfoConverter
+import app.files.ImageSaver
+import app.generation.GenerationRepository
+import app.generation.viewmodel.GenerationViewModel
+import app.limits.DefaultGenerationLimiter
+import com.google.firebase.storage.FirebaseStorage
+import consumer.ImageConsumer
+import data.StorageService
+import dispatchers.CoroutineDispatchers
+import generation.StableDiffusionDataSource
+import kotlinx.coroutines.Dispatchers
+import looks.GenerateLookController
+import looks.GenerateLookPingController
+import processing.ImageProcessor
+import ze.c_2
 
 /**
  * The parts of the app's graph that the data jobs run through, put together as DependencyProvider
@@ -129,6 +143,27 @@ internal class AppGraph(private val context: Context) {
             shareManager = ShareManager(context, remoteConfig, SharedHelper(), analytics),
             analytic = analytics,
             subscribedUserChecker = FakeSubscriptionManager(preferences, profiles, purchases, configs),
+        )
+    }
+
+    /** The generation screen's view model as SwitchingProvider case 9 builds it, over the backend stand-in. */
+    fun generationViewModel(): GenerationViewModel {
+        val source = StableDiffusionDataSource(StableDiffusionApi(api), 0)
+        val ping = GenerateLookPingController(source)
+        val controller = GenerateLookController(object : c_2 { override fun get(): Any = ping }, SwitchingHolder(source, SharedHelper()), Dispatchers.IO)
+        val storage = StorageService(
+            AppBootstrap(context, 4),
+            TaskHolder(context, FirebaseStore(FirebaseStorage.getInstance(), authRepository), SharedHelper()),
+            ImageProcessor(StableDiffusionApi(api), SharedHelper()),
+            controller,
+        )
+        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
+        val analytics = analytics(remoteConfig)
+        return GenerationViewModel(
+            GenerationRepository(storage, AppBootstrap().also { it.context = context }),
+            ShareManager(context, remoteConfig, SharedHelper(), analytics), ImageSaver(context, CoroutineDispatchers()), storage,
+            analytics, DefaultGenerationLimiter({ null }, preferenceStore), remoteConfig,
+            ImageConsumer(preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any())),
         )
     }
 
