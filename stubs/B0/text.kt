@@ -92,6 +92,20 @@ object K3_2 {
         )
     }
 
+    /** Text(text, ...) as [b], for callers that hold the colour as a Color. */
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int,
+    ): Unit = b(
+        text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1,
+        defaults,
+    )
+
     /** Text(annotatedString, ..., inlineContent, ...); bit n of [defaults] leaves parameter n at the library's default. */
     @JvmStatic
     fun c(
@@ -124,6 +138,21 @@ object K3_2 {
             style = if (given(d, 17) && style != null) style else LocalTextStyle.current,
         )
     }
+
+    /** Text(annotatedString, ...) as [c], for callers that hold the colour as a Color. */
+    @JvmStatic
+    fun c(
+        text: AnnotatedString, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>?,
+        onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int,
+    ): Unit = c(
+        text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
+        textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer,
+        changed, changed1, defaults,
+    )
 }
 
 /** IconKt. */
@@ -135,6 +164,11 @@ object Y0_2 {
             Icon(painter, contentDescription, if (given(defaults, 2)) modifier ?: Modifier else Modifier,
                 if (given(defaults, 3)) color(tint) else LocalContentColor.current)
         }
+
+    /** Icon(painter, ...) as [b], for callers that hold the tint as a Color. */
+    @JvmStatic
+    fun b(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int): Unit =
+        b(painter, contentDescription, modifier, tint.value.toLong(), composer, changed, defaults)
 
     /** Icon(painter, ...), as [b]. */
     @JvmStatic

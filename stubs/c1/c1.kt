@@ -11,6 +11,9 @@ import androidx.compose.ui.graphics.painter.Painter
 typealias c_2 = Painter
 
 /** ColorPainter(color) of a packed color: fills the drawn area with the color. */
+/** ColorPainter(color), for callers that hold the colour as a Color. */
+fun b_2(color: Color): b_2 = b_2(color.value.toLong())
+
 class b_2(color: Long) : Painter() {
     private val painter = ColorPainter(Color(color.toULong()))
     private var alpha = 1f

@@ -15,6 +15,10 @@ object a_2 {
     @JvmStatic
     fun b(modifier: Modifier?, color: Long, shape: Shape): Modifier = (modifier ?: Modifier).background(Color(color.toULong()), shape)
 
+    /** background(color, shape), for callers that hold the colour as a Color. */
+    @JvmStatic
+    fun b(modifier: Modifier?, color: Color, shape: Shape): Modifier = (modifier ?: Modifier).background(color, shape)
+
     /** clickable(enabled, onClickLabel, onClick) where the bits of [defaults] leave enabled (1) and the label (2) at their defaults. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -21,8 +21,8 @@ import app.theme2.LocalColorTokens
 import app.theme2.LocalTextStyleTokens
 
 object AnimatedVisibilityContent : TripleArgAction<AnimatedVisibilityScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        (@Composable {
         Column {
             // Background comes before padding, so the rounded 16dp fill also covers the 12dp
             // horizontal and 8dp vertical inset around the text.
@@ -45,5 +45,6 @@ object AnimatedVisibilityContent : TripleArgAction<AnimatedVisibilityScope, Comp
             // that amount while the banner is shown.
             Spacer(modifier = Modifier.height(24.dp))
         }
+        } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

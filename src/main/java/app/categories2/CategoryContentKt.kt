@@ -64,6 +64,7 @@ fun CategoryList(
         horizontalArrangement = Arrangement.spacedBy(6.dp)
     ) {
         items(categories) { model ->
+            model as CategoryUiModel
             ModelRow(
                 model = model,
                 selected = model == category,
@@ -77,5 +78,5 @@ fun CategoryList(
 
 fun getSemanticsValue(configuration: SemanticsConfiguration, key: SemanticsPropertyKey<*>): Any? {
     // Returns null when key has no value in this configuration.
-    return configuration.props[key]
+    return configuration.firstOrNull { it.key == key }?.value
 }

@@ -88,7 +88,7 @@ fun ModelRow(
 
 // Builds a semantics node from the first semantics modifier node (kind bit 8) in the layout node's chain,
 // searching delegates as well.
-fun semanticsNodeOf(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
+internal fun semanticsNodeOf(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
     val head = layoutNode.nodes.head
     var node: Modifier.Node? = head
     var found: Modifier.Node? = null
@@ -150,12 +150,12 @@ fun semanticsNodeOf(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsN
         (found!! as SemanticsModifierNode).node,
         mergingEnabled,
         layoutNode,
-        layoutNode.collapsedSemantics!!
+        layoutNode.semanticsConfiguration!!
     )
 }
 
 // Finds the first semantics modifier node in the chain that merges its descendants' semantics.
-fun outerMergingSemantics(layoutNode: LayoutNode): SemanticsModifierNode? {
+internal fun outerMergingSemantics(layoutNode: LayoutNode): SemanticsModifierNode? {
     val head = layoutNode.nodes.head
     var node: Modifier.Node? = head
     var found: Modifier.Node? = null

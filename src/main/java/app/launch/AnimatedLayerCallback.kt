@@ -47,7 +47,7 @@ internal class AnimatedLayerCallback(
             }
             else -> {
                 val s = scope as M_2
-                s.s(animState.animatedAlpha.f())
+                s.translationY = animState.animatedAlpha.f()
             }
         }
     }

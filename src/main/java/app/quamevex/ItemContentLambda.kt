@@ -43,8 +43,8 @@ class ItemContentLambda(private val items: List<*>, private val primary: Any?, p
      * Kind picks the branch. items[index], primary and secondary must have that branch's types, or
      * a cast throws.
      */
-    @Composable
     override fun invoke(scope: Any, index: Int, composer: Composer, changed: Int) {
+        (@Composable {
         when (kind) {
             0 -> {
                 // The row is selected only while the state holds a plan equal to this item.
@@ -147,5 +147,6 @@ class ItemContentLambda(private val items: List<*>, private val primary: Any?, p
                 )
             }
         }
+        } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

@@ -34,8 +34,8 @@ class TabPagerContent(
     val viewModel: LooksViewModel,
 ) : Lambda<Unit>(4), QuadArgAction<LazyItemScope, Int, Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        (@Composable {
         val item = items[index]
         Column {
             // animateItem needs the LazyItemScope receiver, so it is applied here to let the card
@@ -51,5 +51,6 @@ class TabPagerContent(
                 Spacer(modifier = Modifier.height(40.dp))
             }
         }
+        } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

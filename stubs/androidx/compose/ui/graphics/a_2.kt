@@ -7,5 +7,5 @@ object a_2 {
     /** Modifier.graphicsLayer(block) */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun a(modifier: Modifier, block: Function1<*, *>): Modifier = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
+    fun a(modifier: Modifier, block: Function1<*, *>?): Modifier = modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 }

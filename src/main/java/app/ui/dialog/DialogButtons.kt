@@ -27,12 +27,12 @@ internal class DialogButtons(
     private val secondaryRes: Int,
     private val onDismiss: () -> Unit,
 ) : TripleArgAction<AlertDialogScope, Composer, Int, Unit> {
-    @Composable
     override fun invoke(
         scope: AlertDialogScope,
         composer: Composer,
         changed: Int,
     ) {
+        (@Composable {
         val buttons =
             StyledButtonDefaults.primaryColors(composer)
 
@@ -70,5 +70,6 @@ internal class DialogButtons(
             text = getStringResource(secondaryRes, composer),
             onClick = DismissCallback(onDismiss, dialogState, 5),
         )
+        } as (Composer, Int) -> Unit)(composer, 0)
     }
 }

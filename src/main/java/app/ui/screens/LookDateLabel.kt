@@ -24,20 +24,20 @@ class LookDateLabel(
                 // Drops trailing grid items that reach past the viewport end,
                 // then tells whether there are more looks than fully visible items.
                 val state = source
-                val layoutInfo = state.layoutInfo()
-                val list = state.layoutInfo().visibleItems.toMutableList()
+                val layoutInfo = state.layoutInfo
+                val list = state.layoutInfo.visibleItemsInfo.toMutableList()
                 // The bottom edge includes the end padding, so an item that reaches only into the
                 // padding still counts as fully visible.
-                val end = layoutInfo.viewportEnd + layoutInfo.endPadding
+                val end = layoutInfo.viewportEndOffset + layoutInfo.afterContentPadding
                 var trimming = 1
                 // Only trailing items are trimmed. The loop stops at the last item that fits, so
                 // an overflowing item earlier in the list stays counted.
                 while (list.isNotEmpty() && trimming != 0) {
                     val lastItem = list.last()
-                    // Masking with 0xffffffffL and converting back gives the same Int. Example:
+                    // The item's top plus its height against the end. Example:
                     // offset 900 plus size 200 is 1100, which is past an end of 1000, so the item
                     // is dropped.
-                    if ((lastItem.offset.toLong() and 0xffffffffL).toInt() + (lastItem.size.toLong() and 0xffffffffL).toInt() > end) {
+                    if (lastItem.offset.y + lastItem.size.height > end) {
                         list.removeAt(list.lastIndex)
                     } else {
                         trimming = 0
@@ -48,7 +48,7 @@ class LookDateLabel(
             }
             else -> {
                 // "Month year" label of the look at the first visible index, or null without a date
-                val index = source.scrollPosition.index.intValue()
+                val index = source.firstVisibleItemIndex
                 val look = PagingHelpers.itemOrNull(userLooks, index) as UserLookUiModel?
                 val lookDate = look?.lookDate ?: return null
                 val date = lookDate.date
