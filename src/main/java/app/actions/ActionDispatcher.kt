@@ -372,7 +372,7 @@ class LibraryActionDispatcher(val kind: Int, val first: Any?, val second: Any?) 
 
             22 -> {
                 val sorter = this.second as ViewerState
-                val key = sorter.pagerState.currentPage()
+                val key = sorter.pagerState.currentPage
                 val view = this.first as ItemList?
                 return (view as List<*>).getOrNull(key) as StylingTipsUiModel?
             }

@@ -174,7 +174,7 @@ class ItemContentLambda(
 
                     val viewerState = target as ViewerState
                     val pagerState = viewerState.pagerState
-                    val pageIndex = pagerState.currentPage()
+                    val pageIndex = pagerState.currentPage
 
                     composer.startReplaceGroup(-776246250)
                     val samePage =
@@ -186,7 +186,7 @@ class ItemContentLambda(
                     val empty = ComposerCompanion.empty
                     if (samePage || isSelected === empty) {
                         isSelected =
-                            (pagerState.currentPage() == index)
+                            (pagerState.currentPage == index)
                         composer.updateRememberedValue(isSelected)
                     }
                     val selected = isSelected as Boolean
@@ -331,7 +331,7 @@ class ItemContentLambda(
                     composer.endReplaceGroup()
 
                     val pagerState: PagerState = target as DefaultPagerState
-                    val pageIndex = pagerState.currentPage()
+                    val pageIndex = pagerState.currentPage
                     composer.startReplaceGroup(1504465922)
                     val samePage = composer.changed(pageIndex)
                     var selected: Any? = composer.rememberedValue()
@@ -339,7 +339,7 @@ class ItemContentLambda(
                     if (samePage || selected === empty) {
 
                         selected =
-                            pagerState.currentPage() == index
+                            pagerState.currentPage == index
                         composer.updateRememberedValue(selected)
                     }
                     val itemSelected = selected as Boolean

@@ -28,7 +28,7 @@ class LookSelectionHandler(
                 map.put(look, 1)
             }
         } else {
-            val page = selection.pagerState.currentPage()
+            val page = selection.pagerState.currentPage
             scroller.scrollTo(page, index)
         }
         return Unit

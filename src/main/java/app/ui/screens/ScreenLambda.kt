@@ -121,7 +121,7 @@ class ScreenLambda(
                 if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val maxHeight = scope.maxHeight()
+                    val maxHeight = scope.maxHeight
                     val outer = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 48)
                     val k = composer.compoundKeyHash
                     val compositionLocalMap = composer.currentCompositionLocalMap
