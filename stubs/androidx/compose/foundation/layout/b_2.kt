@@ -10,6 +10,9 @@ class b_2 private constructor() {
     /** align(alignment) in the Box. */
     fun a(modifier: Modifier?, alignment: Alignment): Modifier = with(BoxScopeInstance) { (modifier ?: Modifier).align(alignment) }
 
+    /** matchParentSize() of the plain Modifier (R8 propagated the one receiver its caller passes). */
+    fun b(): Modifier = with(BoxScopeInstance) { Modifier.matchParentSize() }
+
     companion object {
         @JvmField
         val a = b_2()
