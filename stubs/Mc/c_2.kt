@@ -17,4 +17,9 @@ object c_2 {
     /** FontLoadingStrategy equality of two values. */
     @JvmStatic
     fun Y(strategy: Int, other: Int): Boolean = strategy == other
+
+    /** CameraX's aspect ratio turned by the rotation (ImageUtil.getRotatedAspectRatio): inverted at 90 and 270 degrees. */
+    @JvmStatic
+    fun d0(rotationDegrees: Int, aspectRatio: android.util.Rational): android.util.Rational =
+        androidx.camera.core.internal.utils.ImageUtil.getRotatedAspectRatio(rotationDegrees, aspectRatio)
 }

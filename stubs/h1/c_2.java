@@ -33,4 +33,9 @@ public final class c_2 {
             ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         ImageKt.Image(painter, null, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
     }
+
+    /** ktor's ParametersBuilder() with its default size (8 in ktor-http 3.1.3). */
+    public static io.ktor.http.ParametersBuilder q() {
+        return io.ktor.http.ParametersKt.ParametersBuilder(8);
+    }
 }

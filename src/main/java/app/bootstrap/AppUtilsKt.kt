@@ -92,13 +92,13 @@ fun decodeParameters(parameters: Oe.y_2): Oe.x_2 {
     val builder = h1.c_2.q()
     for (name in parameters.names() as Set<String>) {
         // A name with no value list is still added, with an empty list.
-        val values = parameters.f(name) ?: emptyList<String>()
+        val values = parameters.getAll(name) ?: emptyList<String>()
         val decodedName = Oe.a_2.e(name, 0, 0, false, 15)
         // Values are decoded with a different flag than names: true here, false for names.
         val decodedValues = (values as List<String>).map { Oe.a_2.e(it, 0, 0, true, 11) }
-        builder.v(decodedName, decodedValues)
+        builder.appendAll(decodedName, decodedValues)
     }
-    return Oe.A_2(builder.b as Map<*, *>)
+    return builder.build()
 }
 
 fun generateCodeChallenge(codeVerifier: String): String {
@@ -361,7 +361,7 @@ suspend fun runDaoCalls(dao: G6.b_2, entity: H6.q_2) {
 suspend fun animateFloatValue(state: l0.u0_2, targetValue: Float): Float {
     // This starts at 0f, so 0f is returned when the block records nothing.
     val consumed = Ref.FloatRef()
-    state.e(j0.k0_2.Default, l0.c0_2(consumed, targetValue, null))
+    state.scroll(j0.k0_2.Default, l0.c0_2(consumed, targetValue, null))
     return consumed.element
 }
 

@@ -21,7 +21,6 @@ import E0.W_2
 import E0.Z0_2
 import E0.c0_2
 import E0.o_2
-import Gc.h_2
 import Jc.n_2
 import Jc.t_2
 import K1.k_2

@@ -1,0 +1,17 @@
+// R8-merged facade under its obfuscated name: its library member H, hilt's createHiltViewModelFactory (the factory hiltViewModel() hands to viewModel()); its other members are the app's own.
+package H;
+
+import androidx.compose.runtime.Composer;
+import androidx.hilt.lifecycle.viewmodel.compose.HiltViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    /** createHiltViewModelFactory(owner): Hilt's factory for a navigation back-stack entry, else null (the owner's own factory). */
+    public static ViewModelProvider.Factory H(ViewModelStoreOwner owner, Composer composer) {
+        return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+    }
+}
