@@ -10,7 +10,7 @@ public final class p_2 {
     private p_2() {
     }
 
-    /** createHiltViewModelFactory(owner): Hilt's factory for a navigation back-stack entry, else null (the owner's own factory). */
+    /** createHiltViewModelFactory(owner): Hilt's factory over the owner's default factory, or null for an owner without one. */
     public static ViewModelProvider.Factory H(ViewModelStoreOwner owner, Composer composer) {
         return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
     }
