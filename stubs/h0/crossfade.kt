@@ -1,4 +1,4 @@
-// R8-merged lambdas of androidx.compose.animation's Crossfade under their obfuscated names (kind 0 is the only kind the code builds): the predicate that keeps the target state and the content of one state, faded by the transition.
+// R8-merged lambdas of androidx.compose.animation's Crossfade under their obfuscated names (kind 0 is the only kind the code builds): the predicate that keeps the target state, the content of one state faded by the transition, and z_2, Crossfade's restart lambda.
 package h0
 
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -42,4 +42,30 @@ class B_2(
 object c_2 {
     @JvmField
     val Y: Function1<Any?, Any?> = { state -> state }
+}
+
+/**
+ * Crossfade's restart lambda: recomposes Crossfade(targetState, modifier, animationSpec, label, content) with the
+ * arguments it was last called with, a defaulted one (null) taking the library's default, as the library's
+ * Crossfade does.
+ */
+class z_2(
+    private val targetState: Any?,
+    private val modifier: Modifier?,
+    private val animationSpec: FiniteAnimationSpec<Float>?,
+    private val label: String?,
+    private val content: Any?,
+    private val changed: Int,
+    private val defaults: Int,
+) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, ignored: Int) = composeIn(composer) {
+        androidx.compose.animation.Crossfade(
+            targetState = targetState,
+            modifier = modifier ?: Modifier,
+            animationSpec = animationSpec ?: androidx.compose.animation.core.tween(),
+            label = label ?: "Crossfade",
+            content = content as @Composable (Any?) -> Unit,
+        )
+    }
 }
