@@ -1,6 +1,4 @@
-// Stand-in for facebook-login's LoginResult under its obfuscated name (facebook-login is not in the build; Facebook sign-in is not rebuilt): a is the access token of the signed-in user.
+// facebook-login's LoginResult under its obfuscated name: the real class (the login callback's result; a is its accessToken).
 package gd
 
-import com.facebook.AccessToken
-
-class C_2(@JvmField val a: AccessToken)
+typealias C_2 = com.facebook.login.LoginResult

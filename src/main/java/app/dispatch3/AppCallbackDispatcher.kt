@@ -9,6 +9,14 @@ import datasource.LookTagCrossRefLocalDataSource
 import crossref.LookTagCrossRefDataSource
 import dao.LookTagCrossRefDao
 import app.data.TaskHolder
+import androidx.lifecycle.viewModelScope
+import app.signin.SignInErrorHandler
+import app.signin.SignInSuccessHandler
+import app.signin.SignInViewModel
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
+import kotlinx.coroutines.launch
 import looks.Look
 import looks.LookTagCrossRef
 import looks.Tag
@@ -18,10 +26,10 @@ import m2.h_2
 import r2.a
 
 // The app's callbacks of the merged class: the preferences store (tag 0), the look-tag cross-refs
-// (tag 7) and the permission status (tag 22). Its library callbacks, which R8 merged into the same
+// (tag 7), the sign-in sheet's Facebook login callback (tag 8) and the permission status (tag 22). Its library callbacks, which R8 merged into the same
 // class, are LibraryCallbackDispatcher in CallbackDispatcher.kt. [tag] selects the behaviour,
 // [payload] holds its target.
-class CallbackDispatcher : LookTagCrossRefDataSource {
+class CallbackDispatcher : LookTagCrossRefDataSource, FacebookCallback<LoginResult> {
 
     /**
      * Every method casts the payload to the type its tag expects, so a payload that does not match
@@ -117,4 +125,19 @@ class CallbackDispatcher : LookTagCrossRefDataSource {
             null
         }
     }
+
+    // Tag 8: the Facebook login's outcome for the sign-in view model in [payload]
+    // (DisposableEffectHandler registers it on the LoginManager), handled in the view model's scope.
+    override fun onSuccess(result: LoginResult) {
+        val viewModel = payload as SignInViewModel
+        viewModel.viewModelScope.launch { SignInSuccessHandler(viewModel, result)() }
+    }
+
+    override fun onError(error: FacebookException) {
+        val viewModel = payload as SignInViewModel
+        viewModel.viewModelScope.launch { SignInErrorHandler(error, viewModel)() }
+    }
+
+    // A cancelled login is left as it stands, as a cancelled Google picker is (ActivityResultHandler).
+    override fun onCancel() {}
 }

@@ -14,7 +14,7 @@ class DisposableEffectHandler(
         val callback = CallbackDispatcher(viewModel, 8)
 
         // Registers on every effect start; the disposer below gets the same client and owner.
-        signInClient.c(lifecycleOwner, callback)
+        signInClient.registerCallback(lifecycleOwner, callback)
 
         return CallbackDisposer(
             signInClient,

@@ -11,7 +11,7 @@ class SignInSuccessHandler(
     suspend operator fun invoke() {
         Logger.d("FacebookCallback: onSuccess()")
 
-        val result = viewModel.authenticationRepository.facebookAuthHelper.authenticateWithFacebook(loginResult.a.token)
+        val result = viewModel.authenticationRepository.facebookAuthHelper.authenticateWithFacebook(loginResult.accessToken.token)
 
         // Only a true result from authenticateWithFacebook leads to SUCCESSFUL_SIGN_IN; false ends
         // in FAILED_SIGN_IN.

@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -29,6 +30,10 @@ import app.R
 import app.auth4.AuthController
 import app.signin.SignInViewModel
 import app.signin.ActivityResultHandler
+import app.signin.DisposableEffectHandler
+import app.signin.facebookLogin
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 import app.signin.googleSignIn
 import app.signin.model.SignInState
 import app.signin.startSignIn
@@ -55,6 +60,15 @@ fun ColumnScope.AuthenticationScreenRoute(
         ActivityResultContracts.StartIntentSenderForResult(),
         remember(viewModel) { ActivityResultHandler(0) { viewModel } },
     )
+    // The Facebook login's result reaches the callback registered on the LoginManager
+    // (DisposableEffectHandler), through the callback manager that the launcher's contract holds;
+    // the launcher's own result is not used.
+    val loginManager = LoginManager.getInstance()
+    val callbackManager = remember { CallbackManager.Factory.create() }
+    val facebookLauncher = rememberLauncherForActivityResult(
+        loginManager.createLogInActivityResultContract(callbackManager),
+    ) {}
+    DisposableEffect(Unit, remember(viewModel) { DisposableEffectHandler(1, loginManager, callbackManager) { viewModel } })
     LaunchedEffect(state) {
         if (state == SignInState.SUCCESSFUL_SIGN_IN) resultNavigator.navigateBack(true)
     }
@@ -88,6 +102,12 @@ fun ColumnScope.AuthenticationScreenRoute(
             modifier = Modifier.fillMaxWidth().height(54.dp),
         ) {
             Text(stringResource(R.string.sign_in_apple))
+        }
+        Button(
+            onClick = { viewModel.signInJob = viewModel.viewModelScope.launch { facebookLogin(viewModel, facebookLauncher) } },
+            modifier = Modifier.fillMaxWidth().height(54.dp),
+        ) {
+            Text(stringResource(R.string.sign_in_facebook))
         }
         OutlinedButton(
             onClick = { navigator.navigateToHome() },
