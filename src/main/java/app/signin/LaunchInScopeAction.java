@@ -9,6 +9,8 @@ import Ff.H_2;
 import app.list.SheetWaitAction;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -33,10 +35,10 @@ public final class LaunchInScopeAction implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                H_2.A(this.scope, null, null, new SuspendCollector(this.sheetState, null), 3);
+                H_2.A(this.scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> new SuspendCollector(this.sheetState).invoke(c), 3);
                 return Unit.INSTANCE;
             default:
-                H_2.A(this.scope, null, null, new SheetWaitAction(this.sheetState, null), 3);
+                H_2.A(this.scope, null, null, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (s, c) -> new SheetWaitAction(this.sheetState).run(c), 3);
                 return Unit.INSTANCE;
         }
     }
