@@ -3,7 +3,7 @@ package app.config2;
 import lf.c_2;
 
 /**
- * Holds a suspended getSegmentationPreset2 call between resumptions.
+ * Holds a suspended getSegmentationPresets call between resumptions.
  */
 public final class SegmentationPresetContinuation extends c_2 {
     public Object result;

@@ -3,7 +3,7 @@ package app.config2;
 import lf.c_2;
 
 /**
- * Holds a suspended getTryOns2 call between resumptions.
+ * Holds a suspended getTryOns call between resumptions.
  */
 public final class TryOnsContinuation extends c_2 {
     public Object result;
@@ -20,7 +20,7 @@ public final class TryOnsContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so getTryOns2 reuses this frame.
+        // The sign bit marks a resume, so getTryOns reuses this frame.
         this.label |= Integer.MIN_VALUE;
         return this.owner.getTryOns(false, this);
     }
