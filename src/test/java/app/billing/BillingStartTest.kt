@@ -3,12 +3,15 @@ package app.billing
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import app.billing3.BillingViewModel
 import app.bundles.BundlesGroup
+import app.di.AppComponent
 import app.error.SuccessUiState
+import com.zentenix.fashion.FashionApplication
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -19,12 +22,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 
 /**
- * The billing start (the wrapper's onCreate: connect, read the store ids, load products and
+ * The billing start (the process start hands the wrapper to onCreate: connect, read the store ids, load products and
  * purchases, check the subscription) against the Play Billing client, with no Play Store here.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,31 +39,36 @@ class BillingStartTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
     @Test
-    fun withoutAPlayStoreTheStartReadsTheStoreIdsAndTheUserStaysUnpaid(): Unit = runBlocking {
+    fun withoutAPlayStoreTheProcessStartReadsTheStoreIdsAndTheUserStaysUnpaid(): Unit = runBlocking {
         served.backend.config.json = JsonObject(served.backend.config.json + ("purchases" to Json.parseToJsonElement(
             """{"google_payments_enabled":true,"free_content":{"try_on_registration_tokens":0},
             "subscriptions":{"zentenix_pro":{"id":"pro","interface":{"bullets":[],"offer_subtitle":"","offer_title":""},
             "plans":[{"google_store_id":"pro_month","id":"month","interface":{"plan_subtitle":"","plan_title":"","plan_trial_label":""}}]}},
             "in_app_products":{"try_on_bundles":{"id":"bundles","interface":{"product_title":""},"items":[]}}}""")))
         graph.authRepository.getToken()
-        val wrapper = wrapper()
+        val wrapper = ((context as FashionApplication).generatedComponent() as AppComponent).userLazy.get() as BillingClientWrapper
 
-        wrapper.onCreate(object : LifecycleOwner {
-            override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this)
-        })
-        // The start runs on the wrapper's scope; Play Billing answers on the main looper.
-        val start = wrapper.scope.coroutineContext.job.children.single()
-        while (start.isActive) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        // androidx.startup's provider starts the process lifecycle, as on a device (Robolectric
+        // runs no provider by itself); the application has handed it the wrapper.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        try {
+            // The start runs on the wrapper's scope; Play Billing answers on the main looper.
+            val start = wrapper.scope.coroutineContext.job.children.single()
+            while (start.isActive) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+
+            assertEquals(listOf("pro_month"), wrapper.subscriptionProducts.value)
+            assertFalse(wrapper.billingClient.isReady)
+            assertFalse(wrapper.initializing)
+            assertEquals(emptyMap<String, Any>(), wrapper.subscriptionProductsStore.value)
+            assertEquals(emptyList<Any>(), wrapper.purchases.value)
+            assertFalse(wrapper.profileRepository.getProfile(true).subscription.isActive)
+        } finally {
+            // The process lifecycle is one per test JVM: ended, it starts nothing in later tests.
+            (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         }
-
-        assertEquals(listOf("pro_month"), wrapper.subscriptionProducts.value)
-        assertFalse(wrapper.billingClient.isReady)
-        assertFalse(wrapper.initializing)
-        assertEquals(emptyMap<String, Any>(), wrapper.subscriptionProductsStore.value)
-        assertEquals(emptyList<Any>(), wrapper.purchases.value)
-        assertFalse(wrapper.profileRepository.getProfile(true).subscription.isActive)
     }
 
     /**

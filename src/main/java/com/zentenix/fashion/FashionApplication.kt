@@ -2,6 +2,9 @@ package com.zentenix.fashion
 
 import analytics.AnalyticsModule
 import android.app.Application
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import app.bootstrap.AppBootstrap
 import app.di.AppComponent
@@ -20,6 +23,9 @@ import work.LimitsWorkerFactory
  * The application: creates the singleton graph ([AppComponent]) once, on first use, and hands it
  * to the Hilt runtime, whose activity and view-model components are built from it. It is also
  * WorkManager's configuration, so the daily limits worker is built with the graph's objects.
+ * The graph's binding 0, which no other reader takes, is the billing wrapper: the application
+ * hands it the process lifecycle, whose start connects Play Billing. It is taken from the graph
+ * when the process is created, once the content providers (Firebase's among them) have run.
  */
 class FashionApplication : Application(), GeneratedComponentManagerHolder, Configuration.Provider {
     private val componentManager = ApplicationComponentManager(ComponentSupplier {
@@ -43,6 +49,17 @@ class FashionApplication : Application(), GeneratedComponentManagerHolder, Confi
             CacheModule(),
         )
     })
+
+    override fun onCreate() {
+        super.onCreate()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            private val billing by lazy { (generatedComponent() as AppComponent).userLazy.get() as DefaultLifecycleObserver }
+
+            override fun onCreate(owner: LifecycleOwner) = billing.onCreate(owner)
+
+            override fun onDestroy(owner: LifecycleOwner) = billing.onDestroy(owner)
+        })
+    }
 
     override fun componentManager(): GeneratedComponentManager<*> = componentManager
 
