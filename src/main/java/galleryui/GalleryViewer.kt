@@ -19,6 +19,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -58,6 +59,8 @@ import coil.compose.AsyncImage
  * ToggleAction). The grid's delete is the first commit's (app/gallery4's gallery screen): a
  * long press selects images (back clears the selection), Delete asks to confirm, and the selected
  * images go to the view model's deleteGeneratedPhotos (FunctionDispatcher kind 20, ListLoader).
+ * Share hands the selected images to the view model's share (FunctionDispatcher kind 19,
+ * ExportSelectedLambda: the share loader, watermarked for a user without a subscription).
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -87,6 +90,10 @@ fun GalleryViewer(
         val deleteGeneratedPhotos = remember(viewModel) {
             FunctionDispatcher(1, viewModel, GalleryViewModel::class.java, "deleteGeneratedPhotos", "deleteGeneratedPhotos(Ljava/util/List;)V", 0, 20)
         }
+        // The gallery's export of the selected images (ImageGalleryContent's galleryViewModel::share).
+        val share = remember(viewModel) {
+            FunctionDispatcher(1, viewModel, GalleryViewModel::class.java, "share", "share(Ljava/util/List;)V", 0, 19)
+        }
         BackHandler(selected.isNotEmpty()) { selected.clear() }
         Box(Modifier.fillMaxSize()) {
             LazyVerticalGrid(columns = GridCells.Fixed(3), modifier = Modifier.fillMaxSize()) {
@@ -113,6 +120,9 @@ fun GalleryViewer(
             if (selected.isNotEmpty()) {
                 Row(Modifier.fillMaxWidth().align(Alignment.BottomCenter), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.images_selected_count, selected.size), Modifier.weight(1f))
+                    IconButton(onClick = { share.invoke(selected.toList()); selected.clear() }) {
+                        Icon(Icons.Default.Share, contentDescription = stringResource(R.string.share))
+                    }
                     IconButton(onClick = { confirmDelete.value = true }) {
                         Icon(Icons.Default.Delete, contentDescription = stringResource(R.string.delete_generations_confirm))
                     }

@@ -7,6 +7,7 @@ import app.flow.AuthStateSynchronizer
 import app.flow.LoginByLinkAction
 import app.flow.LoginViewModel
 import app.flow.SignupByLinkAction
+import app.gallery2.ExportSelectedLambda
 import app.gallery2.GalleryViewModel
 import app.gallery2.ListLoader
 import Ff.H_2
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
  *
  * The app's kinds that build, moved here from FunctionDispatcher.kt, where R8 had merged them with
  * library function references (coroutine flow, focus and kotlinx-datetime internals: that file's
- * class is now LibraryFunctionDispatcher, left out). The app's kinds 0, 5, 8, 10, 11, 19 and 26
+ * class is now LibraryFunctionDispatcher, left out). The app's kinds 0, 5, 8, 10, 11 and 26
  * stay there with it until the classes they name build; kind 9 (and the default branch) is the
  * looks slice's retry, OutfitLibraryState.retryCreationOutfitLooks.
  */
@@ -67,6 +68,13 @@ class FunctionDispatcher(
                 val state = arg as LoginMethod
                 val viewModel = this.receiver as LoginViewModel
                 H_2.A(b0_2.j(viewModel), null, null, AuthStateSynchronizer(viewModel, state), 3)
+                Unit
+            }
+
+            19 -> {
+                val images = arg as List<NetworkImage>
+                val viewModel = this.receiver as GalleryViewModel
+                b0_2.j(viewModel).launch { ExportSelectedLambda(viewModel, images).run() }
                 Unit
             }
 

@@ -251,13 +251,6 @@ class LibraryFunctionDispatcher(
 
             18 -> (this.receiver as Vf.r_2).a(arg) as Int?
 
-            19 -> {
-                val images = arg as List<*>
-                val viewModel = this.receiver as GalleryViewModel
-                H_2.A(b0_2.j(viewModel), null, null, ExportSelectedLambda(viewModel, images, null), 3)
-                Unit
-            }
-
             26 -> {
                 val position = (arg as Number).toInt()
                 val viewModel = this.receiver as AppViewModel
