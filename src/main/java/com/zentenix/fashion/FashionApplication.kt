@@ -52,13 +52,21 @@ class FashionApplication : Application(), GeneratedComponentManagerHolder, Confi
 
     override fun onCreate() {
         super.onCreate()
-        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
-            private val billing by lazy { (generatedComponent() as AppComponent).userLazy.get() as DefaultLifecycleObserver }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(billingStart)
+    }
 
-            override fun onCreate(owner: LifecycleOwner) = billing.onCreate(owner)
+    private val billingStart = object : DefaultLifecycleObserver {
+        private val billing by lazy { (generatedComponent() as AppComponent).userLazy.get() as DefaultLifecycleObserver }
 
-            override fun onDestroy(owner: LifecycleOwner) = billing.onDestroy(owner)
-        })
+        override fun onCreate(owner: LifecycleOwner) = billing.onCreate(owner)
+
+        override fun onDestroy(owner: LifecycleOwner) = billing.onDestroy(owner)
+    }
+
+    /** Runs only where one process hosts one application after another (Robolectric's tests). */
+    override fun onTerminate() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(billingStart)
+        super.onTerminate()
     }
 
     override fun componentManager(): GeneratedComponentManager<*> = componentManager
