@@ -2,6 +2,7 @@ package app.main
 
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -46,8 +47,9 @@ import kotlinx.coroutines.launch
  * their plainest form; the library page opens its action sheet and its looks through [navigators],
  * a new look's category step takes [categoriesViewModel] (null: Hilt's, asked for only then);
  * the try-on page its items' try-ons (what [trendInitialTabId] is for is not in the build yet), the terms check runs
- * (TosCheckEffect), the push dialog asks for notifications (PushDialogLayer), and the other layers
- * that the view models feed (the version check, sign-in) are not in the build yet. Its top bar's account control is DeferredAction kind 11
+ * (TosCheckEffect), the push dialog asks for notifications (PushDialogLayer), the version layer
+ * covers the screen while the installed version is outdated (VersionLayer), and the sign-in layer
+ * that the view models feed is not in the build yet. Its top bar's account control is DeferredAction kind 11
  * over whether the user is signed in (the nav host's isAnonymousUserFlow): a signed-in user gets
  * the profile screen, an anonymous one the paywall with the home tab as its origin.
  */
@@ -73,34 +75,37 @@ internal fun MainScreen(
     val signedIn = remember { mutableStateOf(false) }
     LaunchedEffect(navigators) { navigators.deps.isAnonymousUserFlow.collect { signedIn.value = !it } }
     val openAccount = remember(navigators) { DeferredAction(signedIn, navigators, navigators.tryOnNavigator, 11) }
-    Scaffold(
-        topBar = {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                IconButton(onClick = { openAccount() }) {
-                    Icon(painterResource(R.drawable.baseline_person_24), stringResource(R.string.profile_open))
+    Box {
+        Scaffold(
+            topBar = {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                    IconButton(onClick = { openAccount() }) {
+                        Icon(painterResource(R.drawable.baseline_person_24), stringResource(R.string.profile_open))
+                    }
                 }
-            }
-        },
-        bottomBar = {
-            NavigationBar {
-                items.forEach { item ->
-                    NavigationBarItem(
-                        selected = pagerState.currentPage == item.ordinal,
-                        onClick = { scope.launch { pagerState.scrollToPage(item.ordinal) } },
-                        icon = {},
-                        label = { Text(stringResource(item.labelRes)) },
-                    )
+            },
+            bottomBar = {
+                NavigationBar {
+                    items.forEach { item ->
+                        NavigationBarItem(
+                            selected = pagerState.currentPage == item.ordinal,
+                            onClick = { scope.launch { pagerState.scrollToPage(item.ordinal) } },
+                            icon = {},
+                            label = { Text(stringResource(item.labelRes)) },
+                        )
+                    }
                 }
-            }
-        },
-    ) { padding ->
-        // Tabs change through the bottom bar only.
-        HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) { page ->
-            when (items[page]) {
-                BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel, navigators, categoriesViewModel)
-                BottomNavigationItem.TRY_ON -> TryOnPage(pagesViewModel, navigators)
+            },
+        ) { padding ->
+            // Tabs change through the bottom bar only.
+            HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) { page ->
+                when (items[page]) {
+                    BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel, navigators, categoriesViewModel)
+                    BottomNavigationItem.TRY_ON -> TryOnPage(pagesViewModel, navigators)
+                }
             }
         }
+        VersionLayer(startupViewModel, navigators.tryOnNavigator)
     }
 }
 

@@ -1,5 +1,6 @@
 package app.main
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
@@ -23,7 +24,9 @@ import app.generation.nav.TryOnOnboardingDestination
 import app.gallery3.PagesViewModel
 import app.image.model.Local
 import app.model2.TrendPrompt
+import app.navigation.route.AppRoute
 import app.navigation2.BottomNavigationItem
+import app.navigation4.ScreenNavigator
 import app.outfit3.looksViewModel
 import app.outfit3.outfitLibrary
 import app.util4.SharedHelper
@@ -33,11 +36,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 import testsupport.signInWithTermsAccepted
 import testsupport.MainScreenActivity
@@ -46,7 +51,8 @@ import testsupport.startupViewModel
 
 /**
  * The main screen's pages: the outfit library shows the stored looks, the try-on page the configured try-ons, and a try-on
- * item starts its try-on (a signed-in user under the limit, the onboarding not yet seen: the try-on onboarding).
+ * item starts its try-on (a signed-in user under the limit, the onboarding not yet seen: the try-on onboarding). Its layers:
+ * the terms dialog, and the version layer over an outdated version.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -88,19 +94,37 @@ class MainScreenTest {
     @Test
     fun anOlderAcceptedTermsVersionOpensTheTermsDialog() {
         served.backend.config.json = JsonObject(served.backend.config.json + ("tos_pp_version" to JsonPrimitive(5)))
+        runBlocking { served.graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 4) }
+        showMainScreenOnTheLibrary(mapOf(TermsDialog to GenerationStoreBuilder()))
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(TosDialogDestination.route).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun anOutdatedVersionIsCoveredByTheVersionLayerWhoseUpdateOpensThePlayStore() {
+        served.backend.minimumVersion = "99.0"
+        runBlocking { served.graph.signInWithTermsAccepted() }
+        val activity = showMainScreenOnTheLibrary()
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Update").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Update").performClick()
+
+        assertEquals(Uri.parse("market://details?id=${activity.packageName}"), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    /** The main screen on the library page, with the view models as DI builds them and no stored look. */
+    private fun showMainScreenOnTheLibrary(others: Map<AppRoute, ScreenNavigator> = emptyMap()): MainScreenActivity {
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val graph = served.graph
-        runBlocking { graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 4) }
         val analytics = graph.analytics()
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
         val startup = graph.startupViewModel()
-        activity.showMainScreen(graph, analytics, mapOf(TermsDialog to GenerationStoreBuilder())) {
+        activity.showMainScreen(graph, analytics, others) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, pages)
         }
-
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(TosDialogDestination.route).fetchSemanticsNodes().isNotEmpty() }
+        return activity
     }
 }
 
