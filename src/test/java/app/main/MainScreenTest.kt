@@ -77,11 +77,7 @@ class MainScreenTest {
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = "look-1",
                 uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
         }
-        val analytics = graph.analytics()
-        val looks = graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
-        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
-        val startup = graph.startupViewModel()
-        activity.showMainScreen(graph, analytics, mapOf(TryOnOnboarding to GenerationStoreBuilder())) { MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, pages) }
+        activity.showMainScreenOnTheLibrary(mapOf(TryOnOnboarding to GenerationStoreBuilder()))
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Try on").performClick()
@@ -94,8 +90,9 @@ class MainScreenTest {
     @Test
     fun anOlderAcceptedTermsVersionOpensTheTermsDialog() {
         served.backend.config.json = JsonObject(served.backend.config.json + ("tos_pp_version" to JsonPrimitive(5)))
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         runBlocking { served.graph.preferences.awaitUnitResult("TOS_VERSION_KEY", 4) }
-        showMainScreenOnTheLibrary(mapOf(TermsDialog to GenerationStoreBuilder()))
+        activity.showMainScreenOnTheLibrary(mapOf(TermsDialog to GenerationStoreBuilder()))
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText(TosDialogDestination.route).fetchSemanticsNodes().isNotEmpty() }
     }
@@ -103,8 +100,9 @@ class MainScreenTest {
     @Test
     fun anOutdatedVersionIsCoveredByTheVersionLayerWhoseUpdateOpensThePlayStore() {
         served.backend.minimumVersion = "99.0"
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         runBlocking { served.graph.signInWithTermsAccepted() }
-        val activity = showMainScreenOnTheLibrary()
+        activity.showMainScreenOnTheLibrary()
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Update").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Update").performClick()
@@ -112,19 +110,20 @@ class MainScreenTest {
         assertEquals(Uri.parse("market://details?id=${activity.packageName}"), shadowOf(activity).nextStartedActivity.data)
     }
 
-    /** The main screen on the library page, with the view models as DI builds them and no stored look. */
-    private fun showMainScreenOnTheLibrary(others: Map<AppRoute, ScreenNavigator> = emptyMap()): MainScreenActivity {
-        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+    /**
+     * The main screen on the library page (the looks stored on the device), with the view models as DI builds them. The
+     * activity is made before the test's set-up, as the other tests make theirs.
+     */
+    private fun MainScreenActivity.showMainScreenOnTheLibrary(others: Map<AppRoute, ScreenNavigator> = emptyMap()) {
         val graph = served.graph
         val analytics = graph.analytics()
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
         val startup = graph.startupViewModel()
-        activity.showMainScreen(graph, analytics, others) {
+        showMainScreen(graph, analytics, others) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, pages)
         }
-        return activity
     }
 }
 
