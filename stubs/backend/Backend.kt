@@ -3,12 +3,16 @@ package backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Base64
+import javax.imageio.ImageIO
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -22,7 +26,7 @@ import kotlinx.serialization.json.put
 /** An answer other than 200, sent with the body the app reads errors from (ZentenixErrorBody). */
 class HttpError(val code: Int, message: String) : Exception(message)
 
-class Reply(val code: Int, val body: JsonElement?, val headers: Map<String, String> = emptyMap())
+class Reply(val code: Int, val body: JsonElement?, val headers: Map<String, String> = emptyMap(), val bytes: ByteArray? = null)
 
 fun JsonObject.text(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
 
@@ -100,7 +104,7 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
             Reply(400, buildJsonObject { put("detail", e.message ?: "Bad request") })
         }
         reply.headers.forEach { (k, v) -> exchange.responseHeaders.set(k, v) }
-        val bytes = reply.body?.toString()?.toByteArray() ?: ByteArray(0)
+        val bytes = reply.bytes ?: reply.body?.toString()?.toByteArray() ?: ByteArray(0)
         if (reply.body != null) exchange.responseHeaders.set("Content-Type", "application/json")
         exchange.sendResponseHeaders(reply.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
@@ -114,6 +118,7 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
             if (r.header("if-none-match") == etag) Reply(304, null, mapOf("ETag" to etag))
             else Reply(200, config.json, mapOf("ETag" to etag))
         }
+        r.at("GET", "placeholders", "*") -> placeholder(r.args[0])
         r.at("GET", "compatibility_info") -> {
             val version = r.param("compatibility_version_to_check") ?: throw HttpError(400, "No version to check")
             ok(JsonPrimitive(versionAtLeast(version, minimumVersion)))
@@ -213,6 +218,15 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
         r.segments.firstOrNull() == "posts" -> posts(r)
         r.segments.firstOrNull() == "feeds" -> feeds(r)
         else -> throw HttpError(404, "No endpoint ${r.method} /${r.segments.joinToString("/")}")
+    }
+
+    /** A plain placeholder image: a square PNG of the one colour its name gives as rrggbb (e.g. 3b5b92.png). */
+    private fun placeholder(name: String): Reply {
+        val rgb = name.removeSuffix(".png").takeIf { it.length == 6 }?.toIntOrNull(16) ?: throw HttpError(404, "No placeholder $name")
+        val image = BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 256) for (x in 0 until 256) image.setRGB(x, y, rgb)
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        return Reply(200, null, mapOf("Content-Type" to "image/png"), bytes)
     }
 
     private fun look(r: Request): Look =
@@ -348,8 +362,16 @@ fun versionAtLeast(version: String, minimum: String): Boolean {
     return true
 }
 
-/** Runs the backend on the port given as the first argument (8080 without one) and the minimum version as the second. */
+/** The client configuration that the stand-in serves when started as a program (a test sets its own). */
+val CONFIG_FILE = File("stubs/backend/client_configuration.json")
+
+/**
+ * Runs the backend on the port given as the first argument (8080 without one) and the minimum
+ * version as the second, serving the client configuration of the data file given as the third
+ * ([CONFIG_FILE] without one).
+ */
 fun main(args: Array<String>) {
     val backend = Backend(args.getOrNull(1) ?: "1.0").start(args.firstOrNull()?.toInt() ?: 8080)
+    backend.config.json = ConfigData.read(File(args.getOrNull(2) ?: CONFIG_FILE.path), "http://localhost:${backend.port}").json
     println("Backend stand-in on http://localhost:${backend.port}")
 }

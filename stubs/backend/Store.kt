@@ -1,6 +1,7 @@
 // A stand-in for the app's backend (service.example): the in-memory stores, one per object kind, and the client configuration data object.
 package backend
 
+import java.io.File
 import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.serialization.json.Json
@@ -105,5 +106,12 @@ class ConfigData(var json: JsonObject = DEFAULT) {
             "interface":{"bullets":[],"offer_subtitle":"","offer_title":""},"plans":[]}},
             "in_app_products":{"try_on_bundles":{"id":"bundles","interface":{"product_title":""},"items":[]}}}}""",
         ).jsonObject
+
+        /**
+         * The configuration of a data file such as stubs/backend/client_configuration.json, each
+         * "{backend}" in it standing for [base], the stand-in's own address (its placeholder images).
+         */
+        fun read(file: File, base: String): ConfigData =
+            ConfigData(Json.parseToJsonElement(file.readText().replace("{backend}", base)).jsonObject)
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import backend.CONFIG_FILE
+import backend.ConfigData
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zentenix.fashion.R
 import org.junit.After
@@ -19,7 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The program's start: the manifest's Application and MainActivity come up on the general onboarding, and its Continue opens the main screen. */
+/**
+ * The program's start: the manifest's Application and MainActivity come up on the general onboarding,
+ * and its Continue opens the main screen, whose try-on tab shows the stand-in's configured catalogue.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule
@@ -30,6 +35,8 @@ class MainActivityTest {
     @Before
     fun startHost() {
         backend = Backend().start(0)
+        // As the stand-in started as a program serves it: the configuration of its data file.
+        backend.config.json = ConfigData.read(CONFIG_FILE, "http://localhost:${backend.port}").json
         System.setProperty("backend.url", "http://localhost:${backend.port}")
         // What the system does before an activity starts: the manifest's Firebase provider runs. Firebase's
         // sessions service has no binder under Robolectric (its client would message a null target).
@@ -45,12 +52,14 @@ class MainActivityTest {
     }
 
     @Test
-    fun startsOnTheGeneralOnboardingWhoseContinueOpensTheMainScreen() {
+    fun startsOnTheGeneralOnboardingWhoseContinueOpensTheMainScreenWithTheConfiguredCatalogue() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val continueLabel = activity.getString(R.string.action_continue)
         compose.waitUntil(20_000) { compose.onAllNodesWithText(continueLabel).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(continueLabel).performClick()
         val tab = activity.getString(R.string.tab_try_on)
         compose.waitUntil(20_000) { compose.onAllNodesWithText(tab).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(tab).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
     }
 }
