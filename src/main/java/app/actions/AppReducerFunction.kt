@@ -2,6 +2,7 @@ package app.actions
 
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.StylingTipsUiModel
+import ui.gesture.AnimatedValues
 
 /**
  * Two-argument function whose behaviour is selected by [caseIndex].
@@ -15,6 +16,11 @@ class ReducerFunction(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?
 
         when (caseIndex) {
 0 -> return (p2 as CategoryUiModel).id
+9 -> return listOf<Float>(
+    (p2 as AnimatedValues).scale.floatValue,
+    p2.offsetX.floatValue,
+    p2.offsetY.floatValue
+)
 14 -> return (p2 as StylingTipsUiModel).id
 17 -> return Unit
 // Nothing in the build makes another kind (see LibraryReducerFunction).

@@ -57,11 +57,6 @@ p1
     }
     threadState
 }
-9 -> return listOf<Float>(
-    (p2 as AnimatedValues).scale.f(),
-    p2.offsetX.f(),
-    p2.offsetY.f()
-)
 10 -> return listOf<Int>(
     (p2 as ScreenLayoutState).index,
     p2.offset,

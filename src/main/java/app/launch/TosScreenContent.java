@@ -46,7 +46,7 @@ import androidx.compose.animation.ExitTransition;
 import ui.gesture.AnimatedValues;
 import ui.gesture.GestureStateFactory;
 
-import units.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 
 import windowinsets.InsetsHolder;
 import windowinsets.ViewCache;
@@ -95,11 +95,11 @@ public final class TosScreenContent implements Function2 {
          Object density = composer.consume(DensityLocal.density);
          keys[0] = density;
          WeakHashMap views = ViewCache.views;
-         ScreenDensity screenDensity = (ScreenDensity)density;
+         Density screenDensity = (Density)density;
          float top = InsetsHolder.current(composer).insets.resolve().top;
          // This converts the animation offset into pixels at the current density. For example, 8
          // dp at density 2.5 gives 20 px.
-         float offset = screenDensity.toPx(AnimatedValues.offset);
+         float offset = screenDensity.getDensity() * AnimatedValues.offset;
          keys[1] = top;
          FetchRunner saver = AnimatedValues.saver;
          composer.startReplaceGroup(-2044764101);

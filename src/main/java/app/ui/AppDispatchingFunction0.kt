@@ -100,7 +100,7 @@ class DispatchingFunction0(val target: Any?, val tag: Int) : Function0<Any?> {
 
             17 -> {
                 val animatedValues = target as AnimatedValues
-                animatedValues.heightOffset / animatedValues.heightOffsetLimit
+                animatedValues.current.floatValue / animatedValues.total.floatValue
             }
 
             19 -> {

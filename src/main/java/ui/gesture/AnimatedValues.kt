@@ -1,12 +1,49 @@
 package ui.gesture
 
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.TopAppBarState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+import app.actions.ReducerFunction
+import app.data.FetchRunner
+import app.signin.SwitchLambda
 
 /**
- * The collapsing top bar's state, built from its three saved values (height offset limit, height
- * offset, content offset): SwitchLambda case 26 restores it from them, GestureStateFactory builds
- * it with a content offset of 0, the way material3's TopAppBarState saver and remember do.
+ * The main screen's collapsing-header gesture state, which TosScreenContent remembers across
+ * recreation (saved by [saver]) and provides to the tabs (GestureProviders.local). Its three
+ * values are those the saver keeps, in its order: [scale] the top inset, [offsetX] how far the
+ * header can collapse and [offsetY] how far it is collapsed (GestureStateFactory builds it from the
+ * top inset and [offset] in px, with nothing collapsed yet; SwitchLambda case 26 restores it).
+ * The tabs' nested scroll (DragDeltaConsumer kind 0) moves [scrollState] within 0..[maxValue];
+ * the collapsed fraction is [current] / [total] (DispatchingFunction0 kind 17).
  */
-@OptIn(ExperimentalMaterial3Api::class)
-typealias AnimatedValues = TopAppBarState
+class AnimatedValues(scale: Float, offsetX: Float, offsetY: Float) {
+    @JvmField
+    val scale: MutableFloatState = mutableFloatStateOf(scale)
+
+    @JvmField
+    val offsetX: MutableFloatState = mutableFloatStateOf(offsetX)
+
+    @JvmField
+    val offsetY: MutableFloatState = mutableFloatStateOf(offsetY)
+
+    @JvmField
+    val scrollState: MutableFloatState = this.offsetY
+
+    @JvmField
+    val maxValue: MutableFloatState = this.offsetX
+
+    @JvmField
+    val current: MutableFloatState = this.offsetY
+
+    @JvmField
+    val total: MutableFloatState = this.offsetX
+
+    companion object {
+        /** The header's height in dp (a value in no file: a material top bar's). */
+        @JvmField
+        val offset: Float = 56f
+
+        /** Saves the three values as a list (ReducerFunction kind 9), restored by SwitchLambda case 26. */
+        @JvmField
+        val saver: FetchRunner = FetchRunner(ReducerFunction(9), SwitchLambda(26))
+    }
+}

@@ -1,6 +1,5 @@
 package ui.gesture;
 
-import androidx.compose.material3.TopAppBarState;
 import kotlin.jvm.functions.Function0;
 
 public final class GestureStateFactory implements Function0 {
@@ -15,6 +14,6 @@ public final class GestureStateFactory implements Function0 {
     @Override
     public final Object invoke() {
         // Every call builds a new AnimatedValues, with 0 as the third argument.
-        return new TopAppBarState(x, y, 0.0f);
+        return new AnimatedValues(x, y, 0.0f);
     }
 }

@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -168,5 +171,15 @@ abstract class UiHelpers {
                 { analytic.track(UiEvent.PUSH_DIALOG_DISMISSED) { } }
             )
         }
+
+        /**
+         * The main screen's rememberSaveable as TosScreenContent calls it in compiled form (inputs,
+         * saver, init, composer, changed, defaults): the gesture state, kept across recreation by
+         * its saver and built anew when an input changes.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun rememberSaveableState(inputs: Array<Any?>, saver: Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any =
+            (@Composable { rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) } as (Composer, Int) -> Any)(composer, 0)
     }
 }
