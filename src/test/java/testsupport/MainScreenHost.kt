@@ -7,6 +7,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import app.events.GenerationNavigators
 import app.flow5.SinglePermissionChecker
@@ -16,6 +21,7 @@ import app.navigation.route.AppRoute
 import app.navigation4.DestinationsNavHost
 import app.navigation4.ScreenNavigator
 import app.permissions.status.PermissionStatusChecker
+import app.signin.SignInViewModel
 import app.platform.PermissionLauncher
 import app.util4.SharedHelper
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -24,14 +30,15 @@ import kotlinx.coroutines.flow.flowOf
 import navigation.DestinationSaver
 
 /**
- * Shows [screen] (the main screen with the tests' view models) as the main screen's destination
+ * Shows [screen] (the main screen with the tests' [viewModels] and a sign-in view model) as the main screen's destination
  * does, in the app's nav host, which fills its navigators' deps (with the app's deep link handlers); [others] are the
  * destinations it may open, with their navigators. The activity's single-permission checker is provided as
  * MainActivityContent provides the app's.
  */
 internal fun MainScreenActivity.showMainScreen(graph: AppGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
-        screen: @Composable (GenerationNavigators) -> Unit) {
-    val main = Main(GenerationNavigators(), screen)
+        viewModels: List<ViewModel> = emptyList(), screen: @Composable (GenerationNavigators) -> Unit) {
+    val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
+    val main = Main(GenerationNavigators(), viewModels + signIn, screen)
     val host = DestinationsNavHost(mapOf(main to main.navigators) + others, listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
         DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
     setContent {
@@ -42,14 +49,26 @@ internal fun MainScreenActivity.showMainScreen(graph: AppGraph, analytics: Analy
     }
 }
 
-private class Main(val navigators: GenerationNavigators, val screen: @Composable (GenerationNavigators) -> Unit) : re.NavDestination {
+private class Main(val navigators: GenerationNavigators, val viewModels: List<ViewModel>, val screen: @Composable (GenerationNavigators) -> Unit) :
+        re.NavDestination {
     override fun route() = "main_screen"
     override fun argsFrom(bundle: Bundle?) = Unit
 
     @Composable
     override fun DestinationScope<Any?>.Content() {
         buildDependencies()
-        screen(navigators)
+        // The tests' view models stand in the destination's store under the keys hiltViewModel() reads, as the
+        // app's Hilt graph gives them to the screens that take them from there; the store's owner is handed on
+        // without the entry's default factory, which hiltViewModel() would wrap in Hilt's (this activity has none).
+        val store = LocalViewModelStoreOwner.current!!.viewModelStore
+        viewModels.forEach { model ->
+            ViewModelProvider(store, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+            })[model.javaClass]
+        }
+        val owner = remember(store) { object : ViewModelStoreOwner { override val viewModelStore = store } }
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { screen(navigators) }
     }
 }
 

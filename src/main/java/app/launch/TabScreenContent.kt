@@ -47,7 +47,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * 按 [kind] 选择要组合的内容：0 为底部导航栏，1 为标签页屏幕，其余为分页器加上方标签与底部浮层。
  */
-internal class TabScreenContent private constructor(
+internal class LibraryTabScreenContent private constructor(
     private val kind: Int,
     private val viewState: Any?,
     private val selectionState: Any?,
@@ -87,20 +87,6 @@ internal class TabScreenContent private constructor(
     @Composable
     operator fun invoke() {
         when (kind) {
-            0 -> {
-                val navigator = onAction as Navigator
-                // Keyed on navigator, so a new navigator gets a fresh callback and the old one is
-                // not reused.
-                val onBack = remember(navigator) { NavigatorCallback(navigator, 7) }
-                BottomBar(
-                    animState as Int?,
-                    uiState as BottomNavigationItem,
-                    onBack,
-                    onDismiss as BottomBarStyle,
-                    viewState as MutableState<*>,
-                    selectionState as MutableState<*>,
-                )
-            }
             1 -> {
                 // Reading value here makes this branch recompose whenever viewState changes.
                 OutfitTabsScreen(

@@ -1,27 +1,30 @@
 package app.main
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.categories.CategoriesViewModel
 import app.events.GenerationNavigators
-import app.gallery3.PagesViewModel
-import app.outfits.LooksViewModel
+import app.flow5.SinglePermissionChecker
 import app.launch.StartupViewModel
-import app.bottombar.BottomBar
-import app.navigation.NavigatorCallback
+import app.launch.TosCheckEffect
+import app.launch.TosScreenContent
+import app.locals.CompositionLocals
 import app.navigation2.BottomNavigationItem
+import app.options.NotificationPermissionPoller
 import app.signin.SignInViewModel
 import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 
 /**
- * The main screen, in the layers of the first commit's TosScreenContent (not in the build yet: its
- * version layer, app.ui.ContentLambda kind 7, waits for the rest of that file): the tabs and bottom
- * bar ([BottomBar], as TabScreenContent kind 0 calls it, with the two states it hands on), the
- * version layer over them (VersionLayer, which draws kind 7's ActionPanel), the push dialog
- * (PushDialogLayer), and the terms check (TosCheckEffect). The view models are Hilt's unless given.
+ * The main_screen route's body (its restart lambda is WrapperFunction case 8; the body is in no
+ * file): it hands the first commit's [TosScreenContent] what it takes (the tabs and bottom bar, the
+ * version layer while the installed version is no longer supported, the push dialog) and starts
+ * what nothing else starts: the terms check ([TosCheckEffect]) and, while the screen is shown, the
+ * push dialog's state as the activity's single-permission checker reads POST_NOTIFICATIONS
+ * ([NotificationPermissionPoller]). The view models are Hilt's unless given.
  */
 @Composable
 internal fun MainScreen(
@@ -31,18 +34,18 @@ internal fun MainScreen(
     pushDialogPermissionViewModel: PushDialogPermissionViewModel?,
     startupViewModel: StartupViewModel?,
     signInViewModel: SignInViewModel?,
-    looksViewModel: LooksViewModel = hiltViewModel(),
-    pagesViewModel: PagesViewModel = hiltViewModel(),
-    categoriesViewModel: CategoriesViewModel? = null,
 ) {
-    app.launch.TosCheckEffect(startupViewModel, navigators)
-    PushDialogLayer(pushDialogPermissionViewModel)
+    val startup = startupViewModel ?: hiltViewModel<StartupViewModel>()
+    val pushDialog = pushDialogPermissionViewModel ?: hiltViewModel<PushDialogPermissionViewModel>()
+    val signIn = signInViewModel ?: hiltViewModel<SignInViewModel>()
+    TosCheckEffect(startup, navigators)
+    val permissionChecker = CompositionLocals.LocalSinglePermissionManager.current as SinglePermissionChecker
+    LaunchedEffect(pushDialog, permissionChecker) {
+        NotificationPermissionPoller(pushDialog.dialogVisible, permissionChecker).poll()
+    }
+    val versionActual = startup.appVersionActual.collectAsState().value
     val contentState = remember { mutableStateOf<Any?>(null) }
     val footerState = remember { mutableStateOf<Any?>(null) }
-    val onSignInClosed = remember(signInViewModel) { { signInViewModel?.let { NavigatorCallback(it, 7)() }; Unit } }
-    Box {
-        BottomBar(trendInitialTabId, initialBottomNavigationItem, onSignInClosed, navigators, contentState, footerState,
-            looksViewModel, pagesViewModel, categoriesViewModel)
-        VersionLayer(startupViewModel, navigators.tryOnNavigator)
-    }
+    TosScreenContent(versionActual, pushDialog, trendInitialTabId, initialBottomNavigationItem, signIn, navigators,
+        contentState, footerState, navigators.tryOnNavigator).invoke(currentComposer, 0)
 }

@@ -87,7 +87,7 @@ import app.ui.viewer.ViewerContent
  * Content lambda dispatched on [kind]. Each branch is the body of one
  * former lambda; the captured value is [capture].
  */
-class ContentLambda(
+class LibraryContentLambda(
     @JvmField val capture: Any?,
     @JvmField val kind: Int,
 ) : TripleArgAction<Any?, Any?, Any?, Any?> {
@@ -278,37 +278,6 @@ class ContentLambda(
                 // content
                 val it = p1 as AnimatedVisibilityScope
                 NoticeBanner(null, capture as NoticeState, composer, 0)
-                Unit
-            }
-            7 -> {
-                // content
-                val it = p1 as AnimatedVisibilityScope
-                composer.startReplaceGroup(-1803518208)
-                val calendarState = capture as CalendarState
-                // Each action sits in its own replace group with its own key. Sharing a group
-                // would mix up the two remembered slots.
-                val firstInvalid = composer.changedInstance(calendarState)
-                var first = composer.rememberedValue()
-                if (firstInvalid || first === Composer.Empty) {
-                    // Index 0 and index 1 select the two `CalendarStateAction` variants passed to
-                    // `ActionPanel` in that order.
-                    first = CalendarStateAction(calendarState, 0)
-                    composer.updateRememberedValue(first)
-                }
-                val firstAction = first as Function0<*>
-                composer.endReplaceGroup()
-                // This key must differ from the first group's key, or the two remembered actions
-                // could swap slots.
-                composer.startReplaceGroup(-1803515900)
-                val secondInvalid = composer.changedInstance(calendarState)
-                var second = composer.rememberedValue()
-                if (secondInvalid || second === Composer.Empty) {
-                    second = CalendarStateAction(calendarState, 1)
-                    composer.updateRememberedValue(second)
-                }
-                val secondAction = second as Function0<*>
-                composer.endReplaceGroup()
-                ActionPanel(firstAction, secondAction, composer, 0)
                 Unit
             }
             8 -> {

@@ -92,8 +92,9 @@ class ProfileScreenTest {
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
         val startup = graph.startupViewModel()
-        activity.showMainScreen(graph, analytics, mapOf(Profile(profile) to SwipeEvent(), Home to ReplyEvent())) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, PagesViewModel(graph.authRepository, configs))
+        activity.showMainScreen(graph, analytics, mapOf(Profile(profile) to SwipeEvent(), Home to ReplyEvent()),
+                listOf(looks, PagesViewModel(graph.authRepository, configs))) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
         compose.onNodeWithContentDescription("Account").performClick()
         awaitTrue { profile.profileState.value is SuccessUiState }

@@ -244,8 +244,8 @@ class OutfitLibraryPageTest {
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(ActionSheetDestination.outfitLibraryActionSheet to AddToCollectionActionSheetDestinationImpl(),
-                FullView to OutfitFullViewDestinationImpl(), Camera to CameraDestinationBuilder())) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, pages, categories)
+                FullView to OutfitFullViewDestinationImpl(), Camera to CameraDestinationBuilder()), listOf(looks, pages, categories)) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Add outfit").fetchSemanticsNodes().isNotEmpty() }
         return activity

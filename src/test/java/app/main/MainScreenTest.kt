@@ -121,8 +121,8 @@ class MainScreenTest {
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
         val startup = graph.startupViewModel()
-        showMainScreen(graph, analytics, others) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, pages)
+        showMainScreen(graph, analytics, others, listOf(looks, pages)) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
     }
 }

@@ -86,9 +86,8 @@ class PushDialogTest {
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
         val startup = graph.startupViewModel()
-        activity.showMainScreen(graph, analytics) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks,
-                PagesViewModel(graph.authRepository, graph.configRepository()))
+        activity.showMainScreen(graph, analytics, viewModels = listOf(looks, PagesViewModel(graph.authRepository, graph.configRepository()))) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
         val title = activity.getString(R.string.push_dialog_title)
         compose.waitUntil(20_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
