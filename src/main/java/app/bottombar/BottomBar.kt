@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.categories.CategoriesViewModel
 import app.events.GenerationNavigators
 import app.feature.outfit.DeferredAction
 import app.gallery3.PagesViewModel
@@ -48,7 +47,7 @@ import kotlinx.coroutines.launch
  *
  * [trendInitialTabId] (the route's try-on tab), [onSignInClosed] (the sign-in view model's
  * callback, NavigatorCallback kind 7), [contentState] and [footerState] are what the tab screen
- * hands on; the pages written plainly do not read them yet. The view models are Hilt's unless given.
+ * hands on; the pages written plainly do not read them yet. The view models are Hilt's.
  */
 @Composable
 internal fun BottomBar(
@@ -58,10 +57,9 @@ internal fun BottomBar(
     navigators: GenerationNavigators,
     contentState: MutableState<*>,
     footerState: MutableState<*>,
-    looksViewModel: LooksViewModel = hiltViewModel(),
-    pagesViewModel: PagesViewModel = hiltViewModel(),
-    categoriesViewModel: CategoriesViewModel? = null,
 ) {
+    val looksViewModel = hiltViewModel<LooksViewModel>()
+    val pagesViewModel = hiltViewModel<PagesViewModel>()
     val items = BottomNavigationItem.defaultItems()
     val pagerState = rememberPagerState(initialPage = initialItem.ordinal) { items.size }
     val scope = rememberCoroutineScope()
@@ -94,7 +92,7 @@ internal fun BottomBar(
         // Tabs change through the bottom bar only.
         HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) { page ->
             when (items[page]) {
-                BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel, navigators, categoriesViewModel)
+                BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel, navigators)
                 BottomNavigationItem.TRY_ON -> TryOnPage(pagesViewModel, navigators)
             }
         }
