@@ -36,4 +36,14 @@ public final class C_2 {
     public static String F(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /**
+     * The app's chip group (its own composable, merged by R8 into this class), written in app/ui/util/ChipGroup.kt:
+     * (modifier, items, -, border, -, colours, selected item, max lines, onSelect).
+     */
+    public static void a(androidx.compose.ui.Modifier modifier, java.util.List<?> items, Object unused2,
+            androidx.compose.foundation.BorderStroke border, Object unused4, B0.Q_2 colors, Object selected, int maxLines,
+            kotlin.jvm.functions.Function1<?, ?> onSelect, Composer composer, int changed) {
+        ChipGroupKt.chipGroup(modifier, items, border, colors, selected, maxLines, onSelect, composer);
+    }
 }

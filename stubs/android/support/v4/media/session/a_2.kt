@@ -14,6 +14,11 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import com.ramcosta.composedestinations.spec.Direction
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 object a_2 {
     /** Direction(route) */
@@ -48,4 +53,38 @@ object a_2 {
     /** Modifier.border(width, brush, shape) */
     @JvmStatic
     fun x(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier = modifier.border(Dp(width), brush, shape)
+
+    /**
+     * The app's text field (its own composable, which R8 merged into this class) over [value] (a TextFieldValue
+     * state): [modifier] and [fieldModifier] laid on the field, [placeholder] while it is empty, [singleLine] and
+     * [maxLines] when given (bits 9 and 16 of [defaults] clear), each edit handed to [onValueChange]. The other
+     * slots are not read here.
+     */
+    @JvmStatic
+    fun a(
+        value: MutableState<Any?>, modifier: Modifier?, unused2: Any?, fieldModifier: Modifier?, unused4: Any?, unused5: Boolean,
+        unused6: Any?, placeholder: String?, unused8: Any?, singleLine: Boolean, unused10: String?, unused11: Any?, unused12: Any?,
+        unused13: Any?, unused14: Any?, unused15: Boolean, maxLines: Int, unused17: Int, unused18: Any?, unused19: Any?,
+        unused20: Any?, onValueChange: Function1<*, *>, composer: Composer, changed: Int, changed1: Int, changed2: Int, defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val content: @Composable () -> Unit = {
+            @Suppress("UNCHECKED_CAST")
+            TextField(
+                value = value.value as TextFieldValue,
+                onValueChange = { (onValueChange as (Any?) -> Any?)(it) },
+                modifier = (if (given(1) && modifier != null) modifier else Modifier)
+                    .then(if (given(3) && fieldModifier != null) fieldModifier else Modifier),
+                placeholder = if (given(7) && placeholder != null) ({ Text(placeholder) }) else null,
+                singleLine = given(9) && singleLine,
+                maxLines = if (given(16)) maxLines else Int.MAX_VALUE,
+                colors = TextFieldDefaults.colors(
+                    focusedContainerColor = Color.Transparent, unfocusedContainerColor = Color.Transparent,
+                    focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent,
+                ),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
