@@ -1,5 +1,19 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.ui4
 
+import A0.m_2
+import B0.Q_2
+import E0.c0_2
+import E0.o_2
+import Q0.l
+import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.c_2
+import app.theme2.i_2
+import app.ui.util.C_2
+import j0.u_2
+import o0.x0_2
+import p1.j_2
+import q1.g0_2
 import app.bundle2.TryOnBundlesItem
 import app.bundles.BundlesGroup
 import app.bundles.BundlesScreenItemUiModel
@@ -38,5 +52,184 @@ object UiUtils {
                 }
             }
             return BundlesGroup(title, Kc.k_2.V(items))
+        }
+
+        fun PromptInputField(
+            promptText: c0_2<Any?>, focusRequester: V0.n_2, keyboardController: g0_2?, composer: o_2, changed: Int
+        ) {
+            composer.startRestartGroup(135914864)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(promptText)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(focusRequester)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(keyboardController)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val base = l.a
+                val focusModifier = androidx.compose.ui.focus.a_2.a(
+                    a_2.l(c_2.c(base, 1f), 0f, 12f, 0f, 0f, 13), focusRequester
+                )
+                composer.startReplaceGroup(-559182914)
+                var onFocusChanged = composer.rememberedValue()
+                val empty = E0.k_2.a
+                // The focus handler is rebuilt when keyboardController reports a change (256 in
+                // 0x380).
+                if ((dirty and 0x380) == 256 || onFocusChanged == empty) {
+                    onFocusChanged = A9.h_2(keyboardController, 2)
+                    composer.updateRememberedValue(onFocusChanged)
+                }
+                composer.endReplaceGroup()
+                val fieldModifier = androidx.compose.ui.focus.a_2.b(focusModifier, onFocusChanged as Function1<*, *>)
+                val heightModifier = c_2.d(base, 140f)
+                composer.consume(l5.b_2.a)
+                val borderColor = i_2.h
+                val borderedModifier = android.support.v4.media.session.a_2.x(
+                    heightModifier, 1f, X0.S_2(borderColor), v0.g_2.a(16f)
+                )
+                val placeholder = C_2.F(2131820841, composer)
+                composer.startReplaceGroup(-559166957)
+                val textFlags = dirty and 0xe
+                var onValueChange = composer.rememberedValue()
+                // onValueChange is rebuilt when promptText reports a change (4 in 0xe).
+                if (textFlags == 4 || onValueChange == empty) {
+                    onValueChange = Da.a_2(promptText, 1)
+                    composer.updateRememberedValue(onValueChange)
+                }
+                composer.endReplaceGroup()
+                android.support.v4.media.session.a_2.a(
+                    promptText, fieldModifier, null, borderedModifier, null, false, null, placeholder, null, false, "",
+                    null, null, null, null, false, 6, 0, null, null, null, onValueChange as Function1<*, *>, composer,
+                    textFlags or 0x30000000, 1572870, 0, 2029940
+                )
+            }
+            composer.endRestartGroup()?.updateScope(A8.d_2(changed, 4, promptText, focusRequester, keyboardController))
+        }
+
+        fun PromptScreen(
+            promptText: c0_2<Any?>, focusRequester: V0.n_2, keyboardController: g0_2?, currentChip: c0_2<Any?>, chipList: Cf.b_2<*>,
+            isEnabled: Boolean, navigator: Db.b_2, composer: o_2, changed: Int
+        ) {
+            composer.startRestartGroup(-2004207501)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(promptText)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(focusRequester)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(keyboardController)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(currentChip)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(chipList)) 16384 else 8192)
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changed(isEnabled)) 131072 else 65536)
+            if ((changed and 0x180000) == 0) dirty = dirty or (if (composer.changed(navigator)) 1048576 else 524288)
+            if ((dirty and 0x92493) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val base = l.a
+                val fillMax = c_2.c
+                val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocalMap = composer.currentCompositionLocalMap
+                val boxMaterialized = Q0.a_2.d(composer, fillMax)
+                val constructor = j_2.b
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                E0.d_2.T(composer, boxPolicy, j_2.f)
+                E0.d_2.T(composer, boxLocalMap, j_2.e)
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                    S.C_2.u(boxKeyHash, composer, boxKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, boxMaterialized, j_2.d)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val topAligned = boxScope.a(base, Q0.b_2.b)
+                val insetsPadded = x0_2.a(topAligned, o0.d_2.e(composer).g)
+                val padding = 8f
+                val paddedModifier = a_2.j(insetsPadded, padding, 0f, 2)
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocalMap = composer.currentCompositionLocalMap
+                val columnMaterialized = Q0.a_2.d(composer, paddedModifier)
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, columnLocalMap, j_2.e)
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                    S.C_2.u(columnKeyHash, composer, columnKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, columnMaterialized, j_2.d)
+                val title = C_2.F(2131820821, composer)
+                composer.startReplaceGroup(-1834480914)
+                val navigatorFlag = 0x380000 and dirty
+                var onBack = composer.rememberedValue()
+                val empty = E0.k_2.a
+                // The back handler is rebuilt when navigator reports a change in 0x380000.
+                if (navigatorFlag == 1048576 || onBack == empty) {
+                    onBack = C9.f_2(navigator, 1)
+                    composer.updateRememberedValue(onBack)
+                }
+                composer.endReplaceGroup()
+                Kc.o_2.a(null, title, null, null, 0, null, onBack as Function0<*>, null, null, composer, 0, 445)
+                o0.e_2.b(composer, c_2.d(base, 22f))
+                val promptFlag = dirty and 0xe
+                // dirty and 0x3fe passes slots 0 to 2 through unchanged, since PromptInputField
+                // takes promptText, focusRequester and keyboardController in the same order. Bit 0
+                // is dropped.
+                PromptInputField(promptText, focusRequester, keyboardController, composer, dirty and 0x3fe)
+                val chipsModifier = m_2.a(base, 18f, composer, base, 1f)
+                val colorsLocal = l5.b_2.a
+                composer.consume(colorsLocal)
+                val chipBorder = u_2(1f, X0.S_2(i_2.g))
+                composer.consume(colorsLocal)
+                val selectedColor = i_2.c
+                composer.consume(colorsLocal)
+                val selectedTextColor = i_2.i
+                composer.consume(colorsLocal)
+                val backgroundColor = i_2.h
+                composer.consume(colorsLocal)
+                val chipColors = Q_2.a(backgroundColor, i_2.b, selectedColor, selectedTextColor, composer, 316)
+                val selectedChip = currentChip.value as fa.n_2
+                composer.startReplaceGroup(-1834445392)
+                val chipFlag = dirty and 0x1c00
+                var onChipSelected = composer.rememberedValue()
+                if (chipFlag == 2048 || onChipSelected == empty) {
+                    onChipSelected = Da.a_2(currentChip, 0)
+                    composer.updateRememberedValue(onChipSelected)
+                }
+                composer.endReplaceGroup()
+                val shifted = dirty shr 9
+                // shifted = dirty shr 9 moves chipList from slot 4 to slot 1 (0x70), C_2.a's
+                // second parameter. It also moves isEnabled from slot 5 to slot 2 (0x380) for the
+                // button call below.
+                C_2.a(
+                    chipsModifier, chipList, null, chipBorder, null, chipColors, selectedChip, Int.MAX_VALUE,
+                    onChipSelected as Function1<*, *>, composer, (shifted and 0x70) or 0xc00006
+                )
+                composer.endNode()
+                val buttonModifier = a_2.l(
+                    a_2.j(
+                        c_2.c(
+                            x0_2.a(x0_2.a(boxScope.a(base, Q0.b_2.v), o0.d_2.e(composer).e), o0.d_2.e(composer).c),
+                            1f
+                        ),
+                        padding, 0f, 2
+                    ),
+                    0f, 0f, 0f, padding, 7
+                )
+                val buttonColors = fd.b_2.b0(composer)
+                val buttonPadding = H4.f_2.b(0f, composer, 63)
+                val buttonLabel = C_2.F(2131820819, composer)
+                composer.startReplaceGroup(398696741)
+                // onGenerate is rebuilt when currentChip (2048), promptText (4) or navigator
+                // (1048576, the changed marker of slot 6) change.
+                val generateInvalid = (chipFlag == 2048) or (promptFlag == 4) or (navigatorFlag == 1048576)
+                var onGenerate = composer.rememberedValue()
+                if (generateInvalid || onGenerate == empty) {
+                    onGenerate = Da.b_2(promptText, currentChip, navigator, 0)
+                    composer.updateRememberedValue(onGenerate)
+                }
+                composer.endReplaceGroup()
+                a.a_2.c(
+                    buttonModifier, null, isEnabled, buttonColors, buttonPadding, null, null, 0L, 0L, null, buttonLabel,
+                    false, onGenerate as Function0<*>, composer, shifted and 0x380, 0, 3042
+                )
+                composer.endNode()
+            }
+            composer.endRestartGroup()?.updateScope(Da.c_2(
+                promptText, focusRequester, keyboardController, currentChip, chipList, isEnabled, navigator, changed
+            ))
         }
 }

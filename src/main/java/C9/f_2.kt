@@ -1,0 +1,16 @@
+package C9
+
+import app.navigation.AppNavigator
+
+/**
+ * Remembered no-argument callbacks of one captured value (an R8 group: [kind] picks the body). Kind 1: the custom
+ * prompt's back, which goes back through its navigator.
+ */
+class f_2(val receiver: Any?, val kind: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            1 -> (receiver as AppNavigator).goBack()
+            else -> throw IllegalStateException("no callback of kind $kind")
+        }
+    }
+}
