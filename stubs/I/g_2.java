@@ -54,4 +54,17 @@ public final class g_2 {
         AnimatedContentKt.AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey,
                 content, composer, changed, defaults);
     }
+
+    /**
+     * The try-on onboarding's body (the app's own composable, merged by R8 into this class), written in
+     * app/tryon2/OnboardingPager.kt: (modifier, is a custom prompt, subscribed state, free try-ons state, -, page
+     * callback, open the paywall, continue).
+     */
+    public static void l(androidx.compose.ui.Modifier modifier, boolean isCustomPrompt, androidx.compose.runtime.State<?> isSubscribed,
+            androidx.compose.runtime.State<?> freeTryOns, Object unused4, kotlin.jvm.functions.Function1<?, ?> onPageSelected,
+            kotlin.jvm.functions.Function0<?> onOpenPaywall, kotlin.jvm.functions.Function0<?> onContinue,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.tryon2.OnboardingPagerKt.onboardingPager(modifier, isSubscribed, freeTryOns, onPageSelected, onOpenPaywall, onContinue,
+            composer);
+    }
 }

@@ -4,18 +4,23 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.deeplink.GenerationStoreBuilder
+import app.model2.ParcelItem
+import app.tryon.FreeTryOnViewModel
 import app.ui4.UiUtils
 import runtime.ComposerUtils
 
 /**
  * Restart lambdas of the app's composables (an R8 group: [kind] picks the composable, [a] to [c] are its
- * arguments): each calls its composable again with the captured arguments. Kind 4: UiUtils.PromptInputField.
+ * arguments): each calls its composable again with the captured arguments. Kind 2: UiUtils.GenerationOnboardingScreen;
+ * kind 4: UiUtils.PromptInputField.
  */
 class d_2(val changed: Int, val kind: Int, val a: Any?, val b: Any?, val c: Any?) : Function2<Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, ignored: Int) {
         val flags = ComposerUtils.updateChangedFlags(changed or 1)
         when (kind) {
+            2 -> UiUtils.GenerationOnboardingScreen(a as ParcelItem, b as GenerationStoreBuilder, c as FreeTryOnViewModel?, composer, flags)
             4 -> UiUtils.PromptInputField(a as MutableState<Any?>, b as FocusRequester, c as SoftwareKeyboardController?, composer, flags)
             else -> throw IllegalStateException("no restart lambda of kind $kind")
         }

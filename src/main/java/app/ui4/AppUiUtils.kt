@@ -3,6 +3,9 @@ package app.ui4
 
 import A0.m_2
 import B0.Q_2
+import Ba.c
+import Ba.d
+import X0.J_2
 import E0.c0_2
 import E0.o_2
 import Q0.l
@@ -231,5 +234,175 @@ object UiUtils {
             composer.endRestartGroup()?.updateScope(Da.c_2(
                 promptText, focusRequester, keyboardController, currentChip, chipList, isEnabled, navigator, changed
             ))
+        }
+
+        fun GenerationOnboardingScreen(
+            generationType: ba.d_2, navigator: Cb.d_2, viewModel: Ba.f_2?, composer: o_2, changed: Int
+        ) {
+            composer.startRestartGroup(1315868475)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(generationType)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(navigator)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or 0x80
+            val currentViewModel: Ba.f_2?
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
+                currentViewModel = viewModel
+            } else {
+                composer.startDefaults()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
+                    currentViewModel = viewModel
+                    flags = dirty and 0x380.inv()
+                } else {
+                    composer.startReplaceableGroup(1890788296)
+                    val owner = E2.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val factory = y.g_2.a(owner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else D2.a_2.b
+                    val created = I.g_2.V(Ba.f_2::class.java, owner, factory, extras, composer)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
+                    currentViewModel = created as Ba.f_2
+                    flags = dirty and 0x380.inv()
+                }
+                composer.endDefaults()
+                // isTryOn picks the analytics event and the source, but each holder below is
+                // filled only once. A later change of generationType does not switch them.
+                val isTryOn = generationType is ba.a_2
+                val analytics = composer.consume(C4.a_2.a) as x5.a_2
+                composer.startReplaceGroup(1817801881)
+                var trackerHolder = composer.rememberedValue()
+                val empty = E0.k_2.a
+                if (trackerHolder == empty) {
+                    trackerHolder = z5.h_2()
+                    composer.updateRememberedValue(trackerHolder)
+                }
+                val screenTracker = trackerHolder as z5.h_2
+                composer.endReplaceGroup()
+                // loadingState reads as false until the view model's value arrives.
+                val loadingState = Ad.b_2.u(currentViewModel!!.c, false, composer)
+                val contentState = Ad.b_2.w(currentViewModel.d, composer)
+                composer.startReplaceGroup(1817811718)
+                var eventHolder = composer.rememberedValue()
+                if (eventHolder == empty) {
+                    eventHolder = if (isTryOn) v5.n_2.i else v5.n_2.l
+                    composer.updateRememberedValue(eventHolder)
+                }
+                val screenEvent = eventHolder as v5.b_2
+                var sourceHolder = m_2.b(composer, false, 1817817480)
+                if (sourceHolder == empty) {
+                    sourceHolder = if (isTryOn) v5.h_2.b else v5.h_2.d
+                    composer.updateRememberedValue(sourceHolder)
+                }
+                val source = sourceHolder as v5.j_2
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1817823175)
+                val trackInvalid = composer.changedInstance(analytics) or composer.changedInstance(screenEvent) or composer.changedInstance(screenTracker) or
+                    composer.changedInstance(source)
+                var trackEffect = composer.rememberedValue()
+                if (trackInvalid || trackEffect == empty) {
+                    trackEffect = Ba.d_2(analytics, screenEvent, screenTracker, source, null)
+                    composer.updateRememberedValue(trackEffect)
+                }
+                composer.endReplaceGroup()
+                E0.d_2.f(composer, Unit, trackEffect as Function2<*, *, *>)
+                val base = l.a
+                val fillMax = c_2.c
+                composer.consume(l5.b_2.a)
+                val backgroundModifier = androidx.compose.foundation.a_2.b(fillMax, i_2.h, J_2.a_3)
+                val insetsPadded = x0_2.a(backgroundModifier, o0.d_2.e(composer).g)
+                val boxPolicy = o0.q_2.e(Q0.b_2.a, false)
+                val boxKeyHash = composer.compoundKeyHash
+                val boxLocalMap = composer.currentCompositionLocalMap
+                val boxMaterialized = Q0.a_2.d(composer, insetsPadded)
+                val constructor = j_2.b
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                E0.d_2.T(composer, boxPolicy, j_2.f)
+                E0.d_2.T(composer, boxLocalMap, j_2.e)
+                if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
+                    S.C_2.u(boxKeyHash, composer, boxKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, boxMaterialized, j_2.d)
+                composer.startReplaceGroup(42569453)
+                // navigatorFlag == 32 means navigator reported a change. The back, close and
+                // secondary handlers are rebuilt on that signal, or when analytics, the tracker or
+                // the source change.
+                val navigatorFlag = flags and 0x70
+                val backInvalid = (navigatorFlag == 32) or composer.changedInstance(analytics) or composer.changedInstance(screenTracker) or
+                    composer.changedInstance(source)
+                var onBack = composer.rememberedValue()
+                if (backInvalid || onBack == empty) {
+                    val handler = Ba.a_2(navigator, analytics, screenTracker, source, 0)
+                    composer.updateRememberedValue(handler)
+                    onBack = handler
+                }
+                composer.endReplaceGroup()
+                C.d_2.d(false, onBack as Function0<*>, composer, 0, 1)
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocalMap = composer.currentCompositionLocalMap
+                val columnMaterialized = Q0.a_2.d(composer, fillMax)
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, columnLocalMap, j_2.e)
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                    S.C_2.u(columnKeyHash, composer, columnKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, columnMaterialized, j_2.d)
+                val topBarStyle = f4.a_2.a
+                composer.startReplaceGroup(613141796)
+                val closeInvalid = (navigatorFlag == 32) or composer.changedInstance(analytics) or composer.changedInstance(screenTracker) or
+                    composer.changedInstance(source)
+                var onClose = composer.rememberedValue()
+                if (closeInvalid || onClose == empty) {
+                    val handler = Ba.a_2(navigator, analytics, screenTracker, source, 1)
+                    composer.updateRememberedValue(handler)
+                    onClose = handler
+                }
+                composer.endReplaceGroup()
+                Kc.o_2.a(null, null, null, topBarStyle, 0, null, onClose as Function0<*>, null, null, composer, 0, 439)
+                val contentModifier = a_2.l(base, 0f, 8f, 0f, 0f, 13)
+                composer.startReplaceGroup(613157015)
+                val itemInvalid = composer.changedInstance(screenTracker) or composer.changedInstance(source)
+                var onItemSelected = composer.rememberedValue()
+                if (itemInvalid || onItemSelected == empty) {
+                    onItemSelected = Ba.b_2(0, screenTracker, source)
+                    composer.updateRememberedValue(onItemSelected)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(613164361)
+                val secondaryInvalid = (navigatorFlag == 32) or composer.changedInstance(analytics) or composer.changedInstance(screenTracker) or
+                    composer.changedInstance(source)
+                var onSecondary = composer.rememberedValue()
+                if (secondaryInvalid || onSecondary == empty) {
+                    val handler = Ba.a_2(navigator, analytics, screenTracker, source, 2)
+                    composer.updateRememberedValue(handler)
+                    onSecondary = handler
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(613170517)
+                // onContinue is also rebuilt when generationType changes (4 in 0xe), because it
+                // captures generationType.
+                val continueInvalid = (navigatorFlag == 32) or ((flags and 0xe) == 4) or composer.changedInstance(analytics) or
+                    composer.changedInstance(screenTracker) or composer.changedInstance(source)
+                var onContinue = composer.rememberedValue()
+                if (continueInvalid || onContinue == empty) {
+                    val handler = Ba.c_2(navigator, generationType, analytics, screenTracker, source, 0)
+                    composer.updateRememberedValue(handler)
+                    onContinue = handler
+                }
+                composer.endReplaceGroup()
+                I.g_2.l(
+                    contentModifier, isTryOn, loadingState, contentState, null, onItemSelected as Function1<*, *>,
+                    onSecondary as Function0<*>, onContinue as Function0<*>, composer, 6
+                )
+                composer.endNode()
+                composer.endNode()
+            }
+            composer.endRestartGroup()?.updateScope(A8.d_2(changed, 2, generationType, navigator, currentViewModel))
         }
 }
