@@ -43,4 +43,15 @@ public final class d_2 {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * The app's camera controls (its own composable), written in app/camera/CameraScreenParts.kt: (modifier, camera data,
+     * the camera's getter, zoom, buttons enabled, open the gallery).
+     */
+    public static void e(androidx.compose.ui.Modifier modifier, app.camera.CameraData cameraData, kotlin.jvm.functions.Function0<?> getCamera,
+            androidx.compose.runtime.State<?> zoomButtonValueSet, androidx.compose.runtime.State<?> isEnabledButtons,
+            kotlin.jvm.functions.Function0<?> openGalleryClicked, Composer composer, int changed) {
+        app.camera.CameraScreenPartsKt.cameraControls(modifier, cameraData, getCamera, zoomButtonValueSet, isEnabledButtons,
+            openGalleryClicked, composer);
+    }
 }

@@ -14,4 +14,9 @@ public final class p_2 {
     public static ViewModelProvider.Factory H(ViewModelStoreOwner owner, Composer composer) {
         return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
     }
+
+    /** The app's camera-settings prompt (its own composable), written in app/camera/CameraScreenParts.kt. */
+    public static void f(kotlin.jvm.functions.Function0<?> openSettingsClicked, Composer composer, int changed) {
+        app.camera.CameraScreenPartsKt.cameraSettingsPrompt(openSettingsClicked, composer);
+    }
 }

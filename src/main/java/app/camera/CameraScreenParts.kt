@@ -17,6 +17,11 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import app.bootstrap.CameraScreen
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -73,10 +78,12 @@ fun CameraNavigationEffects(
 }
 
 /**
- * The camera screen's content: the camera's preview (or, with the permission refused, the way to
- * the settings), back, the gallery (none in try-on mode), the shutter (off while a capture runs),
- * the last capture's error, and the screen's snackbars.
+ * The camera screen's content, the name the first commit's CameraScreen (app/ui/screen) calls: it hands on to the
+ * first commit's AppUtilsKt.CameraScreen (back, the camera's preview or, with the permission refused, the way to the
+ * settings, and the controls: the zoom, the shutter, off while a capture runs, and the gallery), with the screen's
+ * snackbars (the last capture's error) over it.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun CameraContent(
     cameraData: CameraData,
@@ -88,46 +95,70 @@ fun CameraContent(
     openGalleryAction: () -> Unit,
     openSettingsClicked: () -> Unit,
 ) {
-    val camera = getCamera() as CameraControllerImpl
-    val cameraState = collectAsMutableState(camera.state)
-    val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+    val cameraState = collectAsMutableState((getCamera() as CameraControllerImpl).state)
+    val isEnableCameraView = remember { derivedStateOf { !cameraState.value.isPermissionDenied } }
+    val zoomButtonValueSet = remember { derivedStateOf { cameraState.value.zoomValueSet } }
+    val isEnabledButtons = remember { derivedStateOf { !isCapturing.value } }
     Box(Modifier.fillMaxSize()) {
-        if (cameraState.value.isPermissionDenied) {
-            TextButton(onClick = openSettingsClicked, modifier = Modifier.align(Alignment.Center)) {
-                Text(stringResource(R.string.camera_open_settings))
-            }
-        } else {
-            AndroidView(
-                factory = { context ->
-                    // The chain's binding (SurfaceCollector) draws the preview on this view, for this screen's lifecycle.
-                    PreviewView(context).also {
-                        camera.previewView = it
-                        camera.lifecycleOwner = lifecycleOwner
-                        camera.cameraUseCases?.setSurfaceProvider(it.surfaceProvider)
-                    }
-                },
-                modifier = Modifier.fillMaxSize(),
-            )
-        }
-        TextButton(onClick = onBackClicked, modifier = Modifier.align(Alignment.TopStart).padding(8.dp)) {
-            Text(stringResource(R.string.back))
-        }
-        Column(
-            Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            if (isErrorVisible.value) {
-                Text(errorMessage.value.orEmpty())
-            }
-            SnackbarHost(LocalSnackbarController.current.hostState)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                if (cameraData.galleryMode != GalleryMode.TRY_ON) {
-                    TextButton(onClick = openGalleryAction) { Text(stringResource(R.string.camera_gallery)) }
+        CameraScreen(
+            cameraData, getCamera as () -> Unit, isEnableCameraView as State<Any?>, zoomButtonValueSet as State<Any?>,
+            isEnabledButtons as State<Any?>, onBackClicked, openGalleryAction, openSettingsClicked, currentComposer, 0,
+        )
+        SnackbarHost(LocalSnackbarController.current.hostState, Modifier.align(Alignment.BottomCenter))
+    }
+}
+
+/**
+ * The camera's view (zf.w_2.b, the app's composable that R8 merged into that class): the preview that the camera's
+ * binding (SurfaceCollector) draws, for this screen's lifecycle.
+ */
+fun cameraView(modifier: Modifier, getCamera: Function0<*>, composer: Composer) {
+    val content: @Composable () -> Unit = {
+        val camera = getCamera.invoke() as CameraControllerImpl
+        val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner.current
+        AndroidView(
+            factory = { context ->
+                PreviewView(context).also {
+                    camera.previewView = it
+                    camera.lifecycleOwner = lifecycleOwner
+                    camera.cameraUseCases?.setSurfaceProvider(it.surfaceProvider)
                 }
-                Button(onClick = { camera.dispatchCameraAction(CaptureAction) }, enabled = !isCapturing.value) {
-                    Text(stringResource(R.string.camera_take_photo))
-                }
+            },
+            modifier = modifier,
+        )
+    }
+    (content as (Composer, Int) -> Unit)(composer, 1)
+}
+
+/** The way to the settings when the camera permission was refused (H.p_2.f, the app's composable). */
+fun cameraSettingsPrompt(openSettingsClicked: Function0<*>, composer: Composer) {
+    val content: @Composable () -> Unit = {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            TextButton(onClick = { openSettingsClicked.invoke() }) { Text(stringResource(R.string.camera_open_settings)) }
+        }
+    }
+    (content as (Composer, Int) -> Unit)(composer, 1)
+}
+
+/**
+ * The camera's controls (C.d_2.e, the app's composable): the zoom the camera is set to, the shutter (a capture),
+ * and the gallery (none in try-on mode); the buttons are off while [isEnabledButtons] is false.
+ */
+fun cameraControls(
+    modifier: Modifier, cameraData: CameraData, getCamera: Function0<*>, zoomButtonValueSet: State<*>, isEnabledButtons: State<*>,
+    openGalleryClicked: Function0<*>, composer: Composer,
+) {
+    val content: @Composable () -> Unit = {
+        val enabled = isEnabledButtons.value == true
+        Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+            Text("${zoomButtonValueSet.value}x")
+            Button(onClick = { (getCamera.invoke() as CameraControllerImpl).dispatchCameraAction(CaptureAction) }, enabled = enabled) {
+                Text(stringResource(R.string.camera_take_photo))
+            }
+            if (cameraData.galleryMode != GalleryMode.TRY_ON) {
+                TextButton(onClick = { openGalleryClicked.invoke() }, enabled = enabled) { Text(stringResource(R.string.camera_gallery)) }
             }
         }
     }
+    (content as (Composer, Int) -> Unit)(composer, 1)
 }

@@ -1,0 +1,22 @@
+package C9
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import app.bootstrap.CameraPermissionContent
+import runtime.ComposerUtils
+
+/**
+ * Restart lambdas of the app's composables with four captured arguments (an R8 group: [kind] picks the composable):
+ * each calls its composable again with them. Kind 6: AppUtilsKt.CameraPermissionContent.
+ */
+class d_2(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val changed: Int, val kind: Int) : Function2<Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, ignored: Int) {
+        val flags = ComposerUtils.updateChangedFlags(changed or 1)
+        when (kind) {
+            6 -> CameraPermissionContent(a as Modifier, b as State<Any?>, c as () -> Unit, d as () -> Unit, composer, flags)
+            else -> throw IllegalStateException("no restart lambda of kind $kind")
+        }
+    }
+}
