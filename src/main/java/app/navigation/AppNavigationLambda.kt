@@ -5,11 +5,14 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
+import androidx.navigation.NavDeepLinkDslBuilder
 
 /**
  * The app's kinds of the merged NavigationLambda that build, moved here from NavigationLambda.kt
  * (whose other kinds wait for their names there, as LibraryNavigationLambda): kind 7, the
- * trend-info screen's slide between its details and its copyright page. Another kind throws
+ * trend-info screen's slide between its details and its copyright page; kind 9, the trend info's
+ * in-app link (tryonapp://try_on/info?try_on_id=), which a try-on item's deeplink opens through
+ * the nav controller. Another kind throws
  * IllegalArgumentException, as nothing in the build makes one.
  */
 class NavigationLambda(val kind: Int) : (Any?) -> Any? {
@@ -24,6 +27,10 @@ class NavigationLambda(val kind: Int) : (Any?) -> Any? {
             } else {
                 (slideInHorizontally(tween(400)) { -it }) togetherWith (slideOutHorizontally(tween(400)) { it })
             }
+        }
+        9 -> {
+            (arg as NavDeepLinkDslBuilder).uriPattern = "tryonapp://try_on/info?try_on_id={tryOnId}"
+            Unit
         }
         else -> throw IllegalArgumentException("NavigationLambda kind $kind is not in the build")
     }

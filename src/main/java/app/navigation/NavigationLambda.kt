@@ -69,10 +69,6 @@ class LibraryNavigationLambda(val kind: Int) : (Any?) -> Any? {
             (arg as NavArgumentBuilder).type = NavType.LongType
             Unit
         }
-        9 -> {
-            (arg as NavDeepLinkDslBuilder).uriPattern = "tryonapp://try_on/info?try_on_id={tryOnId}"
-            Unit
-        }
         10 -> {
             arg as AnimatedContentTransitionScope<*>
             (slideInVertically(tween(400)) { -it } + fadeIn()) togetherWith

@@ -10,6 +10,7 @@ import re.p
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -32,6 +33,8 @@ object TrendInfoDestination : re.a_2 {
      * The deep link reuses route, so the URI carries tryOnId as a path segment.
      */
     override fun c(): List<NavDeepLink> = listOf(
+        // The in-app link (NavigationLambda kind 9), which a try-on item's deeplink opens.
+        navDeepLink(app.navigation.NavigationLambda(9) as NavDeepLinkDslBuilder.() -> Unit),
         navDeepLink { uriPattern = "https://app.example/$route" }
     )
 
