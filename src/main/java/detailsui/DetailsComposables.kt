@@ -1,12 +1,9 @@
 package detailsui
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -14,19 +11,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.image.model.toImageRequest
-import coil.compose.AsyncImage
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import app.ui.screen.TrendGrid
 import com.zentenix.fashion.R
 import content.ContentModel
 
 /**
- * The trend-info screen's details page, called in compiled form with an explicit composer. Its
- * look is not in the code: it is written in its plainest form over what it is handed. On entry it
- * runs [onLoad] (the view model loads the trend); it shows the trend's title, image, descriptions
- * and images, with Back, Try on and the copyright page's link.
+ * The trend-info screen's details page (the role of ScreenComposables.TrendInfoScreen, which its restart lambda
+ * calls with the same arguments and no file declares), called in compiled form with an explicit composer. On entry
+ * it runs [onLoad] (the view model loads the trend); it shows Back, the first commit's ScreenHelpers.TrendGrid (the
+ * trend's title, image, descriptions and images, and the copyright page's link) and Try on.
  */
 object DetailsComposables {
     fun DetailsScreen(
@@ -52,18 +48,16 @@ object DetailsComposables {
         onCopyright: Function0<*>?,
     ) {
         LaunchedEffect(onLoad) { onLoad?.invoke() }
-        val context = LocalContext.current
-        Column(
-            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
+        Column(Modifier.fillMaxSize()) {
             TextButton(onClick = { onBack?.invoke() }) { Text(stringResource(R.string.back)) }
-            title?.let { Text(it) }
-            content?.image?.let { AsyncImage(it.toImageRequest(context).build(), title, Modifier.fillMaxWidth()) }
-            content?.descriptionsList?.forEach { Text(it) }
-            content?.imagesList?.forEach { AsyncImage(it.toImageRequest(context).build(), null, Modifier.fillMaxWidth()) }
-            Button(onClick = { onTryOn?.invoke() }) { Text(stringResource(R.string.trend_try_on)) }
-            TextButton(onClick = { onCopyright?.invoke() }) { Text(stringResource(R.string.trend_copyright)) }
+            if (content != null) {
+                TrendGrid(
+                    Modifier.fillMaxWidth().weight(1f), 16.dp, 16.dp, rememberLazyGridState(), title.orEmpty(), content,
+                ) { onCopyright?.invoke() }
+            }
+            Button(onClick = { onTryOn?.invoke() }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(stringResource(R.string.trend_try_on))
+            }
         }
     }
 }

@@ -853,28 +853,6 @@ fun PaywallHeader(
 }
 
 @Composable
-fun TrendGrid(
-    modifier: Modifier,
-    cornerRadius: Dp,
-    bottomPadding: Dp,
-    lazyListState: LazyGridState,
-    title: String,
-    trendInfo: TrendInfo,
-    onCopyrightClick: () -> Unit,
-) {
-    LazyVerticalGrid(
-        columns = GridCells.Fixed(2),
-        modifier = modifier
-            .clip(RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius))
-            .background(Color.White),
-        state = lazyListState,
-        contentPadding = PaddingValues(bottom = bottomPadding),
-    ) {
-        trendItems(title, trendInfo, onCopyrightClick)
-    }
-}
-
-@Composable
 fun LookProgressIndicator(modifier: Modifier, userLook: UserLook) {
     val status = userLook.status
     // LOADING and the two lazy-creation choice steps show LookProgress; every other status hides
