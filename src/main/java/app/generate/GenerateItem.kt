@@ -7,4 +7,7 @@ package app.generate
 interface GenerateItem
 
 /** A toolbar state shown as an icon with a title (swipe up, save images). */
-interface IconItem : GenerateItem
+interface IconItem : GenerateItem {
+    /** The icon's drawable. */
+    val iconRes: Int
+}
