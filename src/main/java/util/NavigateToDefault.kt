@@ -1,13 +1,14 @@
 package util
 
 import app.navigation4.NavigationHelper
-import routes.Routes
+import app.screens.SubscriptionScreen
 
 /**
- * Opens the default direction, the main screen ([Routes.DEFAULT]), with the default navigate
- * options: where a signed-in user over the generation limit goes (generationLimitCheck), instead
- * of the try-on.
+ * Where a signed-in user over the generation limit goes instead of the try-on (generationLimitCheck):
+ * the limit dialog (subscription_dialog, SubscriptionScreen) built with its default argument
+ * (bundles on offer), with the default navigate options. The dialog's Get more opens the bundles
+ * screen, or the paywall when only the subscription is on offer; the limit itself stays.
  */
 fun NavigationHelper.navigateToDefault() {
-    NavigationHelper.navigate(this, getNavController(), Routes.DEFAULT, null, 14)
+    NavigationHelper.navigate(this, getNavController(), SubscriptionScreen(), null, 14)
 }

@@ -19,7 +19,7 @@ import app.events.TryOnNavigator
 import app.model2.TrendPrompt
 import app.navdeps.NavigatorDeps
 import app.navigation.route.AppRoute
-import app.navigation3.MainScreenDestination
+import app.screens.SubscriptionScreen
 import app.navigation4.NavGraphTree
 import app.outfit3.AppPreferences
 import app.profile3.ProfileRepository
@@ -47,7 +47,7 @@ import testsupport.ServedApp
 import writer.EntityWriter
 
 /**
- * The try-on start's gate: a signed-in user over the daily limit goes to the default destination,
+ * The try-on start's gate: a signed-in user over the daily limit gets the limit dialog (with the bundles on offer),
  * one under it goes on towards the generation (first the try-on onboarding, not yet seen).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +57,7 @@ class GenerationLimitCheckTest {
     private val graph get() = served.graph
 
     @Test
-    fun overTheLimitGoesToTheDefaultRouteAndUnderItToTheTryOn() = runBlocking {
+    fun overTheLimitOpensTheLimitDialogAndUnderItTheTryOn() = runBlocking {
         graph.authRepository.getToken()
         val profile = served.backend.store.profiles.getOrPut(graph.auth.currentUser!!.uid) { Profile(graph.auth.currentUser!!.uid) }
         val controller = navController()
@@ -66,13 +66,13 @@ class GenerationLimitCheckTest {
 
         profile.nextAvailableGenerationTime = (Clock.System.now() + 5.hours).toString()
         generationLimitCheck(navigator, trend)
-        assertEquals("root/" + MainScreenDestination.route, controller.currentDestination?.route)
-        assertEquals("OUTFIT_LIBRARY", controller.currentBackStackEntry!!.arguments!!.get("initialBottomNavigationItem").toString())
+        assertEquals("root/" + SubscriptionScreen.route, controller.currentDestination?.route)
+        assertEquals(true, controller.currentBackStackEntry!!.arguments!!.getBoolean("isBundlePaywallAvailable"))
 
         profile.nextAvailableGenerationTime = null
         generationLimitCheck(navigator, trend)
         val until = System.currentTimeMillis() + 20_000
-        while (controller.currentDestination?.route == "root/" + MainScreenDestination.route && System.currentTimeMillis() < until) {
+        while (controller.currentDestination?.route == "root/" + SubscriptionScreen.route && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
@@ -104,7 +104,7 @@ class GenerationLimitCheckTest {
         navigatorProvider.addNavigator(ComposeNavigator())
         graph = createGraph(startDestination = "root/start", route = "root") {
             composable("root/start") {}
-            composable("root/" + MainScreenDestination.route, MainScreenDestination.arguments) {}
+            composable("root/" + SubscriptionScreen.route, SubscriptionScreen.arguments) {}
             composable("root/try_on_onboarding_screen/{generationType}", listOf(navArgument("generationType") { type = ParcelItemArgType })) {}
             composable("root/" + GalleryRoute.route, listOf(navArgument("arg") { type = GalleryRoute.navType })) {}
         }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.error.SuccessUiState
-import app.error.UiState
+import app.error.ComposeUiState as UiState
 import app.ui.screens2.ScreenComposables
 
 /**
@@ -24,14 +24,14 @@ val BulletsContent: @Composable AnimatedContentScope.(UiState<List<String>>) -> 
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) { when (bulletsState) {
-        is SuccessUiState -> bulletsState.data.forEachIndexed { index, value ->
+        is SuccessUiState -> (bulletsState.data as List<String>).forEachIndexed { index, value ->
 
             key(value) {
                 ScreenComposables.SectionHeader(modifier = Modifier.fillMaxWidth(), value = value)
 
                 // Spacers go only between headers, none after the last; an empty list draws
                 // nothing.
-                if (index != bulletsState.data.lastIndex)
+                if (index != (bulletsState.data as List<*>).lastIndex)
                     Spacer(modifier = Modifier.height(24.dp))
             }
 

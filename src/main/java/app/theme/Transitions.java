@@ -8,5 +8,5 @@ public abstract class Transitions {
     /**
      * Built once when the class loads and shared by every use.
      */
-    public static final ComposableLambda DEFAULT_ENTER = ComposableLambdaKt.composableLambdaInstance(-692952880, false, BulletsContent.INSTANCE);
+    public static final ComposableLambda DEFAULT_ENTER = ComposableLambdaKt.composableLambdaInstance(-692952880, false, BulletsContentKt.getBulletsContent());
 }

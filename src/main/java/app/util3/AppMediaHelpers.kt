@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 /**
  * The app's part of the merged MediaHelpers object, moved here from MediaHelpers.kt (whose rest,
  * library internals and helpers that wait for their names, stays there as LibraryMediaHelpers):
- * the click without an indication. Its callers name it clickableNoIndication (isEnabled), which
+ * the click without an indication, and applyConditionally (called as an extension). Its callers name it clickableNoIndication (isEnabled), which
  * the moved noRippleClickable (enabled) is renamed to; modifiers.noRippleClickable is it too.
  */
 object MediaHelpers {
@@ -24,4 +24,13 @@ object MediaHelpers {
         val interactionSource = remember { MutableInteractionSource() }
         return then(Modifier.clickable(interactionSource, null, isEnabled, null, null, onClick))
     }
+
+    /**
+     * Conditionally apply a modifier
+     */
+    @JvmStatic
+    fun Modifier.applyConditionally(
+        condition: Boolean,
+        block: Modifier.() -> Modifier
+    ): Modifier = if (condition) then(Modifier.block()) else this
 }

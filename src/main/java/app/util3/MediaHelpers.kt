@@ -157,16 +157,6 @@ object LibraryMediaHelpers {
     lateinit var unityPlayer: Class<*>
 
     /**
-     * Conditionally apply a modifier
-     */
-    @JvmStatic
-    fun applyConditionally(
-        modifier: Modifier,
-        condition: Boolean,
-        block: Modifier.() -> Modifier
-    ): Modifier = if (condition) modifier.then(Modifier.block()) else modifier
-
-    /**
      * Simple 1D convolution: input (N, L, C_in), weight (K, C_in, C_out) → output (N, L_out, C_out)
      * No padding, stride=1.
      */

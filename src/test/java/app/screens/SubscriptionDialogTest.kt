@@ -1,77 +1,180 @@
 package app.screens
 
+import android.app.Application
+import android.content.ComponentName
 import android.os.Bundle
-import androidx.activity.ComponentActivity
+import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavHostController
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.compose.rememberNavController
-import app.navigation4.NavGraphTree
+import androidx.test.core.app.ApplicationProvider
+import app.billing.BillingClientWrapper
+import app.data.ViewModelHelper
+import app.di.AppComponent
+import app.events.GenerationNavigators
+import app.gallery3.PagesViewModel
+import app.locals.CompositionLocals
+import app.main.MainScreen
+import app.navigation2.BottomNavigationItem
+import app.navigation4.DestinationsNavHost
+import app.outfit3.looksViewModel
+import app.outfit3.outfitLibrary
 import app.subscription.navigation.DestinationDelegates
-import com.ramcosta.composedestinations.DestinationsNavHost
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
-import com.ramcosta.composedestinations.navigation.dependency
+import app.subscription.navigation.Implementations
+import app.util4.SharedHelper
+import backend.Profile
+import com.android.billingclient.api.ProductDetails
+import com.google.firebase.provider.FirebaseInitProvider
 import com.ramcosta.composedestinations.scope.DestinationScope
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import java.lang.reflect.Proxy
-import org.junit.Assert.assertEquals
+import com.zentenix.fashion.FashionApplication
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
+import com.zentenix.fashion.feature.navigation.impl.MainActivity
+import deeplink.DeeplinkRouter
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.time.Duration.Companion.hours
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import navigation.DestinationSaver
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import re.NavDestination
+import org.robolectric.Shadows.shadowOf
+import profileusecase.ProfileInteractor
+import testsupport.ServedApp
+import testsupport.offMain
+import testsupport.signInWithTermsAccepted
+import testsupport.startupViewModel
+import timber.log.Timber
 
-/** The limit dialog (subscription_dialog, opened as its invoke() builds the route): with the bundles on offer it is the credits' limit, and Get more opens the bundles screen. */
+/**
+ * The limit in force: a signed-in user over the free limit who starts a try-on on the main screen gets the limit
+ * dialog (subscription_dialog, with the bundles on offer: the credits' limit); its Get more opens the bundles screen,
+ * whose chosen pack's purchase is started on the billing wrapper and, with no Play Store here, leaves the user unpaid.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionDialogTest {
+    @get:Rule
+    internal val served = ServedApp()
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
     @Test
-    fun getMoreOpensTheBundles() {
-        val navigator = DestinationDelegates()
-        val tree = NavGraphTree(Screen("start"), mapOf(SubscriptionScreen to navigator, Screen("bundles_screen") to Unit))
-        navigator.deps.rootNavGraph = tree
-        val activity = Robolectric.buildActivity(HiltActivity::class.java).setup().get()
-        lateinit var navController: NavHostController
-        activity.setContent {
-            navController = rememberNavController()
-            DestinationsNavHost(tree, navController = navController, dependenciesContainerBuilder = {
-                if (destination.route.contains("subscription_dialog")) navigator.deps.navigator = this as DestinationDependenciesContainer
-                dependency(navigator)
-            })
+    fun overTheLimitATryOnOpensTheLimitDialogWhoseGetMoreOpensTheBundlesWhereAPackPurchaseStaysUnpaid() {
+        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
+            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"tryonapp://generate/try_on?try_on_id=a"}]}]}]"""
+        served.backend.config.json = Json.parseToJsonElement(served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
+            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject.let {
+                kotlinx.serialization.json.JsonObject(it + ("purchases" to Json.parseToJsonElement(
+            """{"google_payments_enabled":true,"free_content":{"try_on_registration_tokens":0},
+            "subscriptions":{"zentenix_pro":{"id":"pro","interface":{"bullets":[],"offer_subtitle":"","offer_title":""},"plans":[]}},
+            "in_app_products":{"try_on_bundles":{"id":"bundles","interface":{"product_title":"Try-on packs"},
+            "items":[{"goods":{"try_ons":10},"google_store_id":"pack_10","id":"10","interface":{"title":"try-ons"},"marker":""},
+            {"goods":{"try_ons":50},"google_store_id":"pack_50","id":"50","interface":{"title":"try-ons"},"marker":"Best value"}]}}}""")))
+            }
+        // What the system does before an activity starts (as MainActivityTest): the manifest's Firebase provider runs,
+        // and Firebase's sessions service has no binder under Robolectric.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val graph = served.graph
+        runBlocking { graph.signInWithTermsAccepted() }
+        // The user's free generations are used up until the quota refreshes.
+        served.backend.store.profiles.getOrPut(graph.auth.currentUser!!.uid) { Profile(graph.auth.currentUser!!.uid) }
+            .nextAvailableGenerationTime = (Clock.System.now() + 5.hours).toString()
+        // Google Play's prices for the packs (the store is not here, so the test gives them to the app's wrapper).
+        val wrapper = ((app as FashionApplication).generatedComponent() as AppComponent).userLazy.get() as BillingClientWrapper
+        // The wrapper's start, as the process lifecycle hands it on (connect; Play Billing answers on the main looper).
+        wrapper.onCreate(object : LifecycleOwner {
+            override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this)
+        })
+        val start = wrapper.scope.coroutineContext.job.children.single()
+        while (start.isActive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
-        compose.runOnIdle { navController.navigate("root/" + SubscriptionScreen().route) }
+        wrapper.bundleProductsFlow.value = mapOf("pack_10" to pack("pack_10", "$1.99"), "pack_50" to pack("pack_50", "$6.99"))
 
-        compose.onNodeWithText("Out of credits").assertExists()
+        // The main screen in the app's nav host, with the limiter the graph builds (binding 23) and the limit dialog's and
+        // the bundles' destinations with their navigators, as MainActivityInitializer lists them.
+        val analytics = graph.analytics()
+        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
+            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
+        val main = Main(GenerationNavigators()) {
+            MainScreen(BottomNavigationItem.TRY_ON, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null, looks,
+                PagesViewModel(graph.authRepository, graph.configRepository()))
+        }
+        val host = DestinationsNavHost(mapOf(main to main.navigators, SubscriptionScreen to DestinationDelegates(),
+            ScreenVariant.BUNDLES to Implementations()), listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
+            DestinationSaver(graph.preferenceStore, SharedHelper()), ProfileInteractor(graph.profileRepository()))
+        activity.setContent {
+            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics,
+                CompositionLocals.LocalSinglePermissionManager provides activity.singlePermissionManager) {
+                host.NavHost(rememberNavController(), main, { false }, flowOf(false))
+            }
+        }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Denim").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Out of credits").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Get more").performClick()
 
-        compose.runOnIdle { assertEquals("root/bundles_screen", navController.currentDestination?.route) }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("+50").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Try-on packs").assertExists()
+        compose.onNodeWithText("Best value").assertExists()
+        compose.onNodeWithText("+50").performClick()
+        val logged = CopyOnWriteArrayList<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        }
+        Timber.plant(tree)
+        compose.onNodeWithText("Continue").performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (logged.none { it.startsWith("launchBillingFlow(): billing flow started") } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        Timber.uproot(tree)
+
+        // No Play Store: the flow is answered SERVICE_DISCONNECTED, nothing is bought and the limit stays.
+        assertTrue(logged.contains("launchBillingFlow(): billing flow started with code - -1"))
+        assertTrue(wrapper.purchases.value.isEmpty())
+        assertFalse(runBlocking { ProfileInteractor(graph.profileRepository()).isAllowed() })
+        assertFalse(offMain { graph.profileRepository().getProfile(true) }.subscription.isActive)
     }
 
-    /** An empty screen of the root graph. */
-    private class Screen(private val name: String) : NavDestination {
-        override fun baseRoute() = name
-        override fun route() = name
+    /** A pack's details as Google Play sends them: a one-time product with its price. */
+    private fun pack(id: String, price: String): ProductDetails =
+        ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(
+            """{"productId":"$id","type":"inapp","title":"$id","name":"$id","description":"",
+            "oneTimePurchaseOfferDetails":{"priceAmountMicros":1990000,"priceCurrencyCode":"USD","formattedPrice":"$price"}}""")
+
+    /** The main screen's destination (its screen with the test's view models), as the main-screen tests show it. */
+    private class Main(val navigators: GenerationNavigators, val screen: @Composable (GenerationNavigators) -> Unit) : re.NavDestination {
+        override fun route() = "main_screen"
         override fun argsFrom(bundle: Bundle?) = Unit
 
         @Composable
-        override fun DestinationScope<Any?>.Content() {}
-    }
-
-    /** An activity as Hilt generates it, with none of the graph's view models: each is built by the nav entry's own factory. */
-    class HiltActivity : ComponentActivity(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any {
-            // Hilt's activity entry point (package-private) with no view-model keys.
-            val entryPoint = Class.forName("dagger.hilt.android.internal.lifecycle.HiltViewModelFactory\$ActivityCreatorEntryPoint")
-            return Proxy.newProxyInstance(entryPoint.classLoader, arrayOf(entryPoint, GeneratedComponent::class.java)) { _, method, _ ->
-                if (method.name == "getViewModelKeys") emptyMap<Class<*>, Boolean>() else null
-            }
+        override fun DestinationScope<Any?>.Content() {
+            buildDependencies()
+            screen(navigators)
         }
     }
 }

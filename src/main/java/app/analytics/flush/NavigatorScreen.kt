@@ -1,66 +1,82 @@
 package app.analytics.flush
 
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.billing3.BillingViewModel
+import app.billing3.purchaseBundle
 import app.bundles.BundlesGroup
+import app.bundles.BundlesScreenItemUiModel
+import app.bundles.ui.BundleSelectorUi
 import app.error.IdleState
 import app.error.SuccessUiState
 import app.subscription.navigation.Implementations
 import app.ui.DispatchingFunction0
+import app.ui.screens2.ScreenComposables
 import com.zentenix.fashion.R
 
 /**
- * The bundles screen (route bundles_screen), written in its plainest form over its view model
- * (BillingViewModel, DI id 2): the client configuration's bundle group with the packs that Google
- * Play prices (count, subtitle, price, marker), a spinner until they are loaded (idle, or null while reloading), and on a failed
- * load the error with a retry (DispatchingFunction0 kind 19, the view model's reload); the close
- * button goes back. A pack's purchase is not in the code (no file launches a bundle's billing
- * flow), so the packs are shown only.
+ * The bundles screen (route bundles_screen): the route's composable, which no file holds, handing
+ * on to the first commit's pieces over its view model (BillingViewModel, DI id 2). The client
+ * configuration's bundle group: its title, the packs Google Play prices in
+ * BundleSelectorUi.bundleList (the first chosen until a tap picks another), and the buy button
+ * (ScreenComposables.PremiumButtonSection), which starts the chosen pack's purchase. A spinner
+ * until the packs are loaded (idle, or null while reloading); on a failed load the error with a
+ * retry (DispatchingFunction0 kind 19, the view model's reload); the close button goes back.
  */
 @Composable
 fun NavigatorScreen(navigator: Implementations) {
     val model = hiltViewModel<BillingViewModel>()
     val info by model.bundlesInfo.collectAsState(null)
+    val activity = LocalContext.current as ComponentActivity
     Box(Modifier.fillMaxSize()) {
         when (val state = info) {
             null, is IdleState -> CircularProgressIndicator(Modifier.align(Alignment.Center))
             is SuccessUiState -> {
                 val group = state.data as BundlesGroup
-                Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    Text(group.title, style = MaterialTheme.typography.headlineSmall)
-                    group.bundles.forEach { bundle ->
-                        OutlinedCard(Modifier.fillMaxWidth()) {
-                            Column(Modifier.padding(16.dp)) {
-                                Text(bundle.bundleCount.toString(), style = MaterialTheme.typography.titleMedium)
-                                Text(bundle.subtitle)
-                                Text(bundle.formattedPrice)
-                                bundle.marker?.let { Text(it) }
-                            }
-                        }
+                val selected = remember(group) { mutableStateOf<BundlesScreenItemUiModel?>(group.bundles.firstOrNull()) }
+                val canBuy = remember(group) { mutableStateOf(selected.value != null) }
+                Column(
+                    Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(vertical = 48.dp),
+                    verticalArrangement = Arrangement.spacedBy(24.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Text(group.title, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(horizontal = 24.dp))
+                    selected.value?.let { chosen ->
+                        BundleSelectorUi.bundleList(
+                            modifier = Modifier,
+                            bundlesUiModel = group,
+                            selectedBundle = remember(chosen) { mutableStateOf(chosen) },
+                            onSelectBundle = { selected.value = it },
+                        )
+                    }
+                    ScreenComposables.PremiumButtonSection(Modifier.padding(horizontal = 24.dp), canBuy) {
+                        selected.value?.let { model.purchaseBundle(activity, it) }
                     }
                 }
             }
