@@ -8,7 +8,10 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
-import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import app.events.ScrollEvent
@@ -25,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 
-/** The generation viewer's share: a selected generated image goes to the system chooser (the view model's share, ExportSelectedLambda). */
+/** The generation viewer's share, through the first commit's gallery grid: a selected generated image goes to the system chooser (the view model's share, ExportSelectedLambda). */
 @RunWith(RobolectricTestRunner::class)
 class GalleryViewerShareTest {
     @get:Rule
@@ -46,10 +49,11 @@ class GalleryViewerShareTest {
         val store = served.backend.store
         store.add(store.generatedImages, Picture(graph.auth.currentUser!!.uid, "generated/1.png"))
         activity.setContent { GalleryViewer(null, true, ScrollEvent(), graph.galleryViewModel(), null) }
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size == 1 }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(images).fetchSemanticsNodes().size == 1 }
 
-        compose.onAllNodes(hasClickAction())[0].performTouchInput { longClick() }
-        compose.onNodeWithContentDescription("Share").performClick()
+        compose.onAllNodes(images)[0].performTouchInput { longClick() }
+        // The selection's actions: share, then delete.
+        compose.onAllNodes(hasClickAction() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick()
 
         val application = shadowOf(activity.application)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); application.peekNextStartedActivity() != null }
@@ -57,4 +61,7 @@ class GalleryViewerShareTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
     }
+
+    /** The grid's images (a long press selects). */
+    private val images = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
 }

@@ -25,6 +25,8 @@ import app.random.RandomSource
 import kotlin.ranges.IntRange
 import kotlin.random.Random
 import app.theme2.LocalTypography
+import app.R
+import app.util3.MediaHelpers.clickableNoIndication
 
 @Composable
 fun SelectionTopBar(

@@ -11,4 +11,8 @@ enum class SelectionState {
     ALL_IS_NOT_SELECTED,
     NOT_ALL_SELECTED,
     ALL_IS_SELECTED,
+    ;
+
+    /** The screens' selection-mode switches (app.categories3) extend it. */
+    companion object
 }
