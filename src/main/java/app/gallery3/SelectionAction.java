@@ -30,7 +30,7 @@ public final class SelectionAction implements Function0 {
                 ItemCache itemCache1 = this.holder;
                 // The list is built before clear, so the callback gets the items as they were
                 // before clearing.
-                ImmutableList values = ExtensionsKt.toImmutableList(itemCache1.store.items);
+                ImmutableList values = ExtensionsKt.toImmutableList(itemCache1.getItemsCache().keySet());
                 Function1 immutableObj = this.callback;
                 immutableObj.invoke(values);
                 itemCache1.clear();
@@ -38,7 +38,7 @@ public final class SelectionAction implements Function0 {
             }
             default: {
                 ItemCache itemCache1 = this.holder;
-                ImmutableList values = ExtensionsKt.toImmutableList(itemCache1.store.items);
+                ImmutableList values = ExtensionsKt.toImmutableList(itemCache1.getItemsCache().keySet());
                 Function1 immutableObj = this.callback;
                 immutableObj.invoke(values);
                 itemCache1.clear();
