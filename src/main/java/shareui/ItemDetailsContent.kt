@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -19,14 +18,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import app.actions.ActionDispatcher
-import app.actionsrow.ShareActionButtons
+import androidx.compose.animation.AnimatedContent
+import app.share.ComposeContentLambda
 import app.image.model.toImageRequest
 import app.locals.CompositionLocals
 import app.parcelable.AlroZaArgs
 import app.parcelable.ShareResult
 import app.share.ReviewPromptCoroutine
-import app.share.ShareActions
 import app.share.ShareViewModel
 import app.share.UiStateCheck
 import app.util3.imagesOf
@@ -38,8 +36,9 @@ import viewmodels.ShareActionSheetViewModel
  * The outfit library's share sheet (share_action_sheet/{args}): the look's image (with its title
  * when the argument is one look), then Save, which saves the images to the device, and Share,
  * which hands them to the system chooser (ShareActions kinds 0 and 1 over the sheet's view model,
- * DI id 18, unless one is given); for one look, Delete (ActionDispatcher kind 28, its forced delete). While the share runs (or the save, or the look's update) a
- * progress indicator stands for the buttons; once one is done, ReviewPromptCoroutine asks for an
+ * DI id 18, unless one is given); for one look, Delete (ActionDispatcher kind 28, its forced delete):
+ * the first commit's body, ComposeContentLambda kind 0, whose loading indicator stands for the
+ * buttons while the share runs (or the save, or the look's update); once one is done, ReviewPromptCoroutine asks for an
  * in-app review (unless the look's update succeeded) and closes the sheet.
  */
 @Composable
@@ -52,8 +51,6 @@ fun ItemDetailsContent(
     val shareViewModel = viewModel ?: hiltViewModel<ShareViewModel>()
     val analytics = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
     val context = LocalContext.current
-    val onSave = remember(analytics, shareViewModel, args) { ShareActions(analytics, shareViewModel, args, 0) }
-    val onShare = remember(analytics, shareViewModel, args) { ShareActions(analytics, shareViewModel, args, 1) }
     val shareState = shareViewModel.shareHelper.state.collectAsState()
     val saveStatus = shareViewModel.shareHelper.status.collectAsState()
     val lookState = shareViewModel.looksSlice.updatedTagsState.collectAsState()
@@ -68,12 +65,10 @@ fun ItemDetailsContent(
         imagesOf(args).firstOrNull()?.let {
             AsyncImage(it.toImageRequest(context).build(), null, Modifier.fillMaxWidth().heightIn(max = 320.dp))
         }
-        if (isLoading) {
-            CircularProgressIndicator(Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
-        } else {
-            val isSingleLook = imagesOf(args).size <= 1 && args is ShareResult
-            val onLookAction = remember(args, shareViewModel) { ActionDispatcher(28, args, shareViewModel) }
-            ShareActionButtons(null, onSave, onShare, isSingleLook) { onLookAction.invoke() }
+        // The first commit's body (ComposeContentLambda kind 0) switches on the loading flag:
+        // a progress indicator while the share, save or look update runs, else the buttons.
+        AnimatedContent(targetState = isLoading, label = "share") { loading ->
+            ComposeContentLambda(analytics, shareViewModel, args, 0)(this, loading)
         }
     }
 }

@@ -24,11 +24,11 @@ fun ShareActionButtons(
     onSave: () -> Unit,
     onShare: () -> Unit,
     showLookAction: Boolean,
-    onLookAction: () -> Any?,
+    onLookAction: kotlin.jvm.functions.Function0<Any?>,
 ) {
     Row((modifier ?: Modifier).fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedButton(onClick = onSave, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.save)) }
         Button(onClick = onShare, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.share)) }
-        if (showLookAction) TextButton(onClick = { onLookAction() }) { Text(stringResource(R.string.outfit_library_delete)) }
+        if (showLookAction) TextButton(onClick = { onLookAction.invoke() }) { Text(stringResource(R.string.outfit_library_delete)) }
     }
 }

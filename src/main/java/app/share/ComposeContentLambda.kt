@@ -27,7 +27,7 @@ import app.parcelable.AlroZaArgs
 import app.preview.PreviewImage
 import app.selection.SelectionToggleAction
 import app.theme2.LocalAppColors
-import app.tryon2.ActionRunner
+import app.actions.ActionDispatcher as ActionRunner
 import app.util3.imagesOf
 import modifiers.noRippleClickable
 
@@ -85,7 +85,7 @@ class ComposeContentLambda(
                     val context = second as Context
                     val clipped = Modifier.size(48.dp).clip(CircleShape)
                     // Keyed on onClick only, so a new callback replaces the dispatcher.
-                    val clickAction = remember(onClick) { ActionDispatcher(3, onClick) }
+                    val clickAction = remember(onClick) { { onClick() } }
                     val imageModifier = clipped.noRippleClickable(clickAction)
                     val builder = imageRequestBuilder(image, context)
                     builder.applyDefaults()
