@@ -8,6 +8,8 @@ import app.flow3.SharingStartPolicy
 import app.flow3.StateFlowFactory
 import app.outfit3.OutfitCategoryRepository
 import defaults.StartValues
+import fashion.ui.model.CategoryUiModel
+import kotlinx.coroutines.flow.Flow
 
 public class CategoriesViewModel(
     categoriesSlice: OutfitCategoryRepository
@@ -25,7 +27,7 @@ public class CategoriesViewModel(
      * the first value arrives.
      */
     public val categoriesState = StateFlowFactory.stateIn(
-        MappingFlow(categoriesSlice.userGarvaToFlow, 1),
+        MappingFlow(categoriesSlice.userGarvaToFlow, 1) as Flow<List<CategoryUiModel>>,
         viewModelScope,
         SharingStartPolicy.whileSubscribed(),
         StartValues.initial

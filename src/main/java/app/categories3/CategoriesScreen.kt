@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.CircleShape
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
-import app.bootstrap.collectStateWithLifecycle
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectStateWithLifecycle
 import app.ui.util.CategoriesDialogHost
 import app.util2.CategoriesDialog
 import app.categoryheader.CategoryHeader
@@ -36,6 +36,7 @@ import app.theme2.LocalDimens
 import app.theme2.LocalTypography
 import app.image.model.toImageRequest
 import categories2.CategoriesViewModel
+import app.category.ui.CategoryResultHandler
 import androidx.compose.ui.graphics.painter.ColorPainter
 
 /**
@@ -52,9 +53,8 @@ fun CategoriesScreen(
     val categories = viewModel.categoriesState.collectStateWithLifecycle()
 
     CategoriesDialogHost(
-        onAddCategories = { viewModel.onAddCategories() },
-        onAddCategoriesResult = { resultAddCategoriesSheetRecipient.onResult() },
-        onDeleteCategoriesResult = { resultDeleteCategoriesAlertRecipient.onResult() },
+        onAddCategoriesResult = { resultAddCategoriesSheetRecipient.onNavResult(CategoryResultHandler(viewModel, 0)) },
+        onDeleteCategoriesResult = { resultDeleteCategoriesAlertRecipient.onNavResult(CategoryResultHandler(viewModel, 1)) },
     )
     CategoriesContent(
         navigator = navigator,
@@ -84,8 +84,8 @@ private fun CategoriesContent(
                 .padding(
                     horizontal = 12.dp,
                 ),
-            onAddClick = navigator::openAddCategoriesSheet,
-            onBackClick = navigator::goBack,
+            addCategory = navigator::openAddCategoriesSheet,
+            goBack = navigator::goBack,
         )
 
         Spacer(modifier = Modifier.height(16.dp))
