@@ -11,6 +11,17 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import app.sheets.navigation.CategoryActionSheetDestinationImpl
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.rememberNavController
+import app.limits.DefaultGenerationLimiter
+import app.locals.CompositionLocals
+import kotlinx.coroutines.flow.flowOf
+import navigation.DestinationSaver
+import app.navigation4.DestinationsNavHost as AppNavHost
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -43,7 +54,10 @@ import re.NavDestination
 import testsupport.ServedApp
 import testsupport.offMain
 
-/** The categories screen: Delete opens the alert, and the category it hands back is deleted from the store (CategoryResultHandler kind 1). */
+/**
+ * The categories screen (app.categories3.CategoriesScreen): Delete opens the alert, and the category it hands back is
+ * deleted from the store (CategoryResultHandler kind 1); Add opens the add sheet, and the name it hands back is created (kind 0).
+ */
 @RunWith(RobolectricTestRunner::class)
 class EditCategoriesScreenTest {
     @get:Rule
@@ -80,6 +94,38 @@ class EditCategoriesScreenTest {
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Work").fetchSemanticsNodes().isEmpty() }
         assertEquals(emptyList<String>(), offMain { categories.getCategories2(true) }.map { it.title })
+    }
+
+    @Test
+    fun addedCategoryIsCreated() {
+        val graph = served.graph
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        runBlocking { graph.authRepository.getToken() }
+        val analytics = graph.analytics()
+        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary(looksLocal, analytics))
+        // The program's host (its bottom-sheet engine hosts the add sheet), over the screen and the sheet with their navigators.
+        val navigator = CategoryScreenDestinationImpl()
+        val screen = Screen(navigator, CategoriesViewModel(categories))
+        val host = AppNavHost(mapOf(screen to navigator, CategoryDestination.addSheet to CategoryActionSheetDestinationImpl()), emptyList(),
+            DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
+                host.NavHost(rememberNavController(), screen, { false }, flowOf(false))
+            }
+        }
+
+        // The header's add button: the second clickable after its back arrow (neither has a label).
+        compose.waitUntil(20_000) { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size >= 2 }
+        compose.onAllNodes(hasClickAction())[1].performClick()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("Summer")
+        compose.onNodeWithText("Save").performClick()
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Summer").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf("Summer"), offMain { categories.getCategories2(true) }.map { it.title })
     }
 
     /** The edit-categories screen over the given view model (its destination takes the Hilt one, which a plain activity has not). */
