@@ -52,6 +52,8 @@ import kotlin.jvm.functions.Function1
  * Kind 5 is the outfit library's Select all: the current tab's paged looks [first] (ItemsContainer) all
  * become the selection of the library screen's state [second] (call forms: the snapshot is the paged
  * list's itemSnapshotList, the tracker's items its itemsCache, addItems its replaceItems).
+ * Kind 9 is the outfit library's paging source factory (getOutfitLooksFlow's LooksSourceFactory):
+ * the stored looks with the tags [first] (all looks when empty), read from [second]'s looks store.
  */
 class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
@@ -183,6 +185,8 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
                 (this.first as Function1<SegmentationPresetUiModel?, Unit?>).invoke(preset)
                 return Unit
             }
+
+            9 -> return lookPagingSource()
 
             24 -> {
                 val analytics = UiEvent.SHOW_IN_APP_REVIEW_DIALOG

@@ -100,7 +100,7 @@ class LookPagingSource(
     }
 
     private suspend fun performInTransaction(params: LoadParams<Int>): LoadResult<Int, UserLookWithTagsEntity> {
-        val tempCount = 0
+        val tempCount = queryItemCount(sourceQuery, database)
         // Runs in a transaction on the database's transaction dispatcher, reusing an enclosing
         // transaction's dispatcher when there is one.
         return database.withTransaction { loadPage(params, tempCount) }

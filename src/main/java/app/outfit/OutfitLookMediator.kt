@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 import app.calendar.entity.UserLookTagCrossRef
 import app.calendar.entity.UserLookWithTagsEntity
-import app.calendar.outfit.DeleteAllLooks
+import app.calendar.outfit.deleteAllLooks
 import app.calendar.outfit.GetUserLooks
 import app.calendar.outfit.UpsertOutfitLooks
 import calendar.remote.UserLook
@@ -15,6 +15,7 @@ import app.data.FirebaseStore
 import app.data.TaskHolder
 import app.data.ViewModelHelper
 import app.logging.Logger3
+import app.database.dao.TagDatabase
 import app.garvaTo.data.CountTags
 import app.garvaTo.data.DeleteAllTags
 import app.mappers.toLookEntity
@@ -126,11 +127,11 @@ class OutfitLookMediator @OptIn(ExperimentalTime::class) constructor(
                 val lastItem = state.pages
                     .lastOrNull { it.data.isNotEmpty() }
                     ?.data
-                    ?.first()
+                    ?.last()
                     ?: return MediatorResult.Success(endOfPaginationReached = false)
-                // A look without createdAtSeconds gives no offset, so pagination ends here.
+                // A look without a backend id gives no offset (the backend pages after a look id), so pagination ends here.
                 val paginationOffset = lastItem.look
-                    .createdAtSeconds
+                    .lookBackendId
                     ?.let { PaginationOffset(it) }
                     ?: return MediatorResult.Success(endOfPaginationReached = true)
                 paginationOffset
@@ -150,14 +151,14 @@ class OutfitLookMediator @OptIn(ExperimentalTime::class) constructor(
         val items = GetUserLooks(
             filterTagIds = filterTagIds,
             paginationOffset = paginationOffset,
-            userLookBoxRepository = looksRemoteDataSource
-        )()
+            apiStore = looksRemoteDataSource, queryPageSize = null
+        )
 
         when (refreshType) {
             LoadType.REFRESH -> {
-                DeleteAllLooks(localSource = looksLocalDataSource)()
+                deleteAllLooks(looksLocalDataSource)
                 // Cross refs are cleared with the looks so no link points at a removed look.
-                DeleteAll(localSource = lookTagCrossRefLocalDataSource)()
+                DeleteAll(lookTagCrossRefLocalDataSource.primary as TagDatabase).run()
             }
 
             else -> {}
@@ -165,12 +166,12 @@ class OutfitLookMediator @OptIn(ExperimentalTime::class) constructor(
 
         // Returned ids are matched to looks by position. getOrNull skips any id beyond the fetched
         // list.
-        UpsertOutfitLooks(
-            looks = items.result.map { look ->
+        (UpsertOutfitLooks(
+            ArrayList(items.result.map { look ->
                 look.toLookEntity()
-            },
-            localSource = looksLocalDataSource
-        )().forEachIndexed { index, id ->
+            }),
+            looksLocalDataSource
+        ) as List<Long>).forEachIndexed { index, id ->
             items.result.getOrNull(index)?.let { look ->
                 updateGarvaTo(id, look)
             }
@@ -198,9 +199,9 @@ class OutfitLookMediator @OptIn(ExperimentalTime::class) constructor(
         // Looks with null tagIds get no cross refs.
         look.tagIds?.map { tagId ->
             lookTagCrossRefLocalDataSource.fetchInBackground(
-                element = UserLookTagCrossRef(
-                    look_id = lookId,
-                    tag_id = tagId
+                UserLookTagCrossRef(
+                    lookLocalId = lookId,
+                    tagId = tagId
                 )
             )
         }

@@ -23,6 +23,16 @@ import app.auth3.EmailLinkAuth
 import flows.StateHolder
 import looks.LookProcessor
 import looks.LooksRepository
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import app.actions.ActionDispatcher
+import app.calendar.entity.UserLookWithTagsEntity
+import app.outfit.OutfitLookMediator
+import app.outfit3.AppPreferences
+import kotlinx.coroutines.flow.Flow
 import looks.deleteLooks
 import looks.startProcessing
 import looks.startStyleTipsProcessing
@@ -40,6 +50,7 @@ import state.LoadState as SignUpState
 // state = ProfileRepository), and the ToS helper (owner = ConfigRepository, delegate = the
 // preferences store): its check of the accepted terms version and the save of it. The library
 // code R8 merged into the same class is LibrarySessionController in SessionController.kt.
+@OptIn(ExperimentalPagingApi::class)
 class SessionController {
 
     @JvmField
@@ -197,6 +208,28 @@ class SessionController {
     suspend fun deleteOutfitLooks(userLookIds: List<*>) {
         AppLog.tree.debug("deleteOutfitLooks(): userLookIds - $userLookIds")
         (owner as LooksRepository).deleteLooks(userLookIds)
+    }
+
+    /**
+     * The outfit library's looks with the tags [filterTagIds], page by page: the stored looks
+     * (ActionDispatcher kind 9, the source factory), which OutfitLookMediator fills from the
+     * backend as the pages are read. Moved from SessionController.kt (its library half); call
+     * forms: PageConfig(10, 0, 58) = PagingConfig(pageSize = 10, enablePlaceholders = false),
+     * LooksRemoteMediator = OutfitLookMediator over the repository's stores, PageLoader = Pager.
+     */
+    fun getOutfitLooksFlow(filterTagIds: List<*>): Flow<PagingData<UserLookWithTagsEntity>> {
+        val log = AppLog.tree
+        log.debug("getOutfitLooksFlow(): filterTagIds - $filterTagIds")
+        val repository = owner as LooksRepository
+        log.debug("getUserLooksFlow(): filterTagIds - $filterTagIds")
+        val config = PagingConfig(pageSize = 10, enablePlaceholders = false)
+        val mediator = OutfitLookMediator(
+            filterTagIds.map { it as String }, repository.timeSaver as AppPreferences, repository.lookTagCrossRefLocalDataSource,
+            repository.tagsLocalDataSource, repository.looksLocalDataSource, repository.tagsRemoteDataSource, repository.looksRemoteDataSource
+        )
+        val sourceFactory = ActionDispatcher(9, filterTagIds, repository)
+        val factoryWrapper = { sourceFactory() as PagingSource<Int, UserLookWithTagsEntity> }
+        return Pager(config, null, mediator, factoryWrapper).flow
     }
 
     suspend fun saveTermsVersion() {

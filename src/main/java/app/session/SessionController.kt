@@ -694,21 +694,6 @@ class LibrarySessionController : GraphResponseCallback, ScrollHost {
             ?: throw UninitializedPropertyAccessException("lateinit property keyboardActions has not been initialized")
     }
 
-    fun getOutfitLooksFlow(filterTagIds: List<*>): DataFlow {
-        val log = AppLog.tree
-        log.debug("getOutfitLooksFlow(): filterTagIds - $filterTagIds")
-        val repository = owner as LooksRepository
-        log.debug("getUserLooksFlow(): filterTagIds - $filterTagIds")
-        val config = PageConfig(10, 0, 58)
-        val mediator = LooksRemoteMediator(
-            filterTagIds, repository.lookApi, repository.looksDao, repository.remoteKeysDao,
-            repository.tagsDao, repository.outfitDao, repository.database
-        )
-        val sourceFactory = LooksSourceFactory(9, filterTagIds, repository)
-        val factoryWrapper = SourceFactoryWrapper(sourceFactory, null)
-        return PageLoader(factoryWrapper, null, config, mediator).flow
-    }
-
     /**
      * Results are cached per format, and callers get a clone so they cannot change the cached
      * array. A null or empty array from the map is returned as it is and is not cached.

@@ -10,7 +10,7 @@ import io.ktor.client.request.get
 import logging.Log
 
 suspend fun GetUserLooks(filterTagIds: List<String>,
-                         paginationOffset: PaginationOffset,
+                         paginationOffset: PaginationOffset?,
                          apiStore: FirebaseStore,
                          queryPageSize: Int?): PageContainer<UserLook> {
     Log.tree.debug("getUserLooks(): filterTagIds - $filterTagIds, paginationOffset - $paginationOffset")

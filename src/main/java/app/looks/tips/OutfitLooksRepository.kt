@@ -34,11 +34,11 @@ import app.calendar.outfit.getLooksWithTags
 
 class OutfitLooksRepository(
     timeSaver: AppPreferences,
-    private val lookTagCrossRefLocalDataSource: TaskHolder,
-    private val looksLocalDataSource: ViewModelHelper,
-    private val looksRemoteDataSource: FirebaseStore,
-    private val tagsLocalDataSource: FetchRunner,
-    private val tagsRemoteDataSource: TaskHolder,
+    val lookTagCrossRefLocalDataSource: TaskHolder,
+    val looksLocalDataSource: ViewModelHelper,
+    val looksRemoteDataSource: FirebaseStore,
+    val tagsLocalDataSource: FetchRunner,
+    val tagsRemoteDataSource: TaskHolder,
 ) : CachedLoader("OutfitLooksRepository", timeSaver) {
 
     /** The looks DAOs, as the look creator reads a stored look. */

@@ -1,0 +1,71 @@
+package app.outfit
+
+import android.app.Application
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.calendar.outfit.getLooksWithTags
+import app.data.ViewModelHelper
+import app.outfit3.outfitLibrary
+import app.util4.SharedHelper
+import backend.Look
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testsupport.ServedApp
+import testsupport.offMain
+
+/**
+ * The outfit library's looks page by page (SessionController.getOutfitLooksFlow): OutfitLookMediator
+ * stores each page that the backend holds for the user on the device, and the stored looks are
+ * read page after page until the last.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OutfitLooksPagingTest {
+    @get:Rule
+    internal val served = ServedApp()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun theBackendsLooksArePagedInOnTheDevice() {
+        val graph = served.graph
+        val backend = served.backend
+        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        runBlocking { graph.authRepository.getToken() }
+        val user = graph.auth.currentUser!!.uid
+        // 45 looks: the backend answers 20 a page, so three pages.
+        val ids = (1..45).map {
+            backend.store.add(backend.store.looks, Look(user, "Look $it", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap()))).id
+        }.reversed()
+        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        val library = graph.outfitLibrary(looksLocal, graph.analytics())
+        val flow = library.looks.getOutfitLooksFlow(emptyList<String>())
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val looks = flow.collectAsLazyPagingItems()
+            // Reading each index tells the pager how far the list is read, so it loads the next page.
+            Column { for (index in 0 until looks.itemCount) Text(looks[index]?.look?.lookBackendId.orEmpty()) }
+        }
+
+        compose.waitUntil(60_000) { compose.onAllNodesWithText(ids.last()).fetchSemanticsNodes().isNotEmpty() }
+        // Each look is stored once.
+        assertEquals(ids.sorted(), offMain { looksLocal.getLooksWithTags(emptyList()) }.map { it.look.lookBackendId }.sortedBy { it })
+    }
+}
