@@ -38,7 +38,7 @@ import navigation.DestinationSaver
 internal fun MainScreenActivity.showMainScreen(graph: AppGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
         viewModels: List<ViewModel> = emptyList(), screen: @Composable (GenerationNavigators) -> Unit) {
     val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
-    val main = Main(GenerationNavigators(), viewModels + signIn, screen)
+    val main = MainDestination(GenerationNavigators(), viewModels + signIn, screen)
     val host = DestinationsNavHost(mapOf(main to main.navigators) + others, listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
         DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
     setContent {
@@ -49,7 +49,8 @@ internal fun MainScreenActivity.showMainScreen(graph: AppGraph, analytics: Analy
     }
 }
 
-private class Main(val navigators: GenerationNavigators, val viewModels: List<ViewModel>, val screen: @Composable (GenerationNavigators) -> Unit) :
+/** The main screen's destination: [screen] with [viewModels] in the destination's store. */
+internal class MainDestination(val navigators: GenerationNavigators, val viewModels: List<ViewModel>, val screen: @Composable (GenerationNavigators) -> Unit) :
         re.NavDestination {
     override fun route() = "main_screen"
     override fun argsFrom(bundle: Bundle?) = Unit

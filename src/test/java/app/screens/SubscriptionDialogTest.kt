@@ -2,10 +2,8 @@ package app.screens
 
 import android.app.Application
 import android.content.ComponentName
-import android.os.Bundle
 import android.os.Looper
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -33,7 +31,6 @@ import app.util4.SharedHelper
 import backend.Profile
 import com.android.billingclient.api.ProductDetails
 import com.google.firebase.provider.FirebaseInitProvider
-import com.ramcosta.composedestinations.scope.DestinationScope
 import com.zentenix.fashion.FashionApplication
 import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import com.zentenix.fashion.feature.navigation.impl.MainActivity
@@ -56,6 +53,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import profileusecase.ProfileInteractor
+import app.signin.SignInViewModel
+import app.limits.DefaultGenerationLimiter
+import testsupport.MainDestination
 import testsupport.ServedApp
 import testsupport.offMain
 import testsupport.signInWithTermsAccepted
@@ -117,9 +117,9 @@ class SubscriptionDialogTest {
         val analytics = graph.analytics()
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
-        val main = Main(GenerationNavigators()) {
-            MainScreen(BottomNavigationItem.TRY_ON, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null, looks,
-                PagesViewModel(graph.authRepository, graph.configRepository()))
+        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
+        val main = MainDestination(GenerationNavigators(), listOf(looks, PagesViewModel(graph.authRepository, graph.configRepository()), signIn)) {
+            MainScreen(BottomNavigationItem.TRY_ON, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null)
         }
         val host = DestinationsNavHost(mapOf(main to main.navigators, SubscriptionScreen to DestinationDelegates(),
             ScreenVariant.BUNDLES to Implementations()), listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
@@ -165,16 +165,4 @@ class SubscriptionDialogTest {
         ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(
             """{"productId":"$id","type":"inapp","title":"$id","name":"$id","description":"",
             "oneTimePurchaseOfferDetails":{"priceAmountMicros":1990000,"priceCurrencyCode":"USD","formattedPrice":"$price"}}""")
-
-    /** The main screen's destination (its screen with the test's view models), as the main-screen tests show it. */
-    private class Main(val navigators: GenerationNavigators, val screen: @Composable (GenerationNavigators) -> Unit) : re.NavDestination {
-        override fun route() = "main_screen"
-        override fun argsFrom(bundle: Bundle?) = Unit
-
-        @Composable
-        override fun DestinationScope<Any?>.Content() {
-            buildDependencies()
-            screen(navigators)
-        }
-    }
 }

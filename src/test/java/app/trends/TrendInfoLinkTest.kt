@@ -57,8 +57,8 @@ class TrendInfoLinkTest {
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
         val pages = PagesViewModel(graph.authRepository, graph.configRepository())
         val startup = graph.startupViewModel()
-        activity.showMainScreen(graph, analytics, mapOf(TrendInfo to GenerationStoreBuilder())) {
-            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, pages)
+        activity.showMainScreen(graph, analytics, mapOf(TrendInfo to GenerationStoreBuilder()), listOf(looks, pages)) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Try on").fetchSemanticsNodes().isNotEmpty() }
