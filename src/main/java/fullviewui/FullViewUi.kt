@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -22,6 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
+import app.bundles.ui.setNewLookToObserve
 import app.error.SuccessUiState
 import app.image.model.toImageRequest
 import app.imagesource.ImageSource
@@ -97,6 +99,11 @@ private fun OutfitFullView(
         }
     }
     val shown = if (opened) looks?.getOrNull(pagerState.currentPage) else null
+    // The look shown is the one the looks view model observes (DispatchAction kind 23): its read
+    // marker, and its style tips and second opinion while the backend works on them. Leaving the
+    // full view ends the observation (as the full view's lifecycle observer finishes it).
+    LaunchedEffect(shown?.lookBackendId) { setNewLookToObserve(shown, viewModel) }
+    DisposableEffect(viewModel) { onDispose { viewModel.outfitLookUpdater.finishObserving2() } }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = { navigator.popBackStack() }) { Text(stringResource(R.string.back)) }

@@ -131,17 +131,36 @@ class OutfitFullViewTest {
         idleUntil { !opinion.newMarker }
     }
 
+    @Test
+    fun aNewLookWhoseAnswersWereReadIsMarkedReadWhenShown() {
+        // Its style tips and second opinion asked for and stored while new, then read elsewhere
+        // (on the backend); the full view's observation of the look shown reads them again and
+        // marks the look read.
+        val remoteId = showProcessedLook(newMarker = true) { interactor, id ->
+            interactor.startUserLookProcessing2(id)
+            interactor.refresher.refreshStyleTips(id)
+            interactor.refresher.refreshSecondOpinion(id)
+            val store = served.backend.store
+            store.secondOpinions.getValue(id).newMarker = false
+            store.styleTips.getValue(id).bodyParts.flatMap { it.tips }.forEach { it.newMarker = false }
+        }
+        val look = served.backend.store.looks.getValue(remoteId)
+        assertTrue(look.newMarker)
+        idleUntil { !look.newMarker }
+        idleUntil { !runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.single().look.newMarker }
+    }
+
     /**
      * A done look stored on the backend and on the device, whose answers [process] asks for and
      * reads, shown in the full view; its backend id.
      */
-    private fun showProcessedLook(process: suspend (OutfitLibraryInteractor, String) -> Unit): String {
+    private fun showProcessedLook(newMarker: Boolean = false, process: suspend (OutfitLibraryInteractor, String) -> Unit): String {
         val viewModel = storedLooks()
         val store = served.backend.store
         val remote = store.add(store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-16", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
         offMain {
             looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
-                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE, newMarker = newMarker))
             process(viewModel.looksSlice.outfitLibraryInteractor, remote.id)
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

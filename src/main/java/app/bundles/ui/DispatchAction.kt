@@ -261,34 +261,7 @@ class DispatchAction(
         (receiver as Function1<String, Unit>).invoke(filter)
         return Unit
       }
-      23 -> {
-        val look = receiver as Look?
-        if (look == null) return null
-        val observer = (argument as LooksViewModel).lookObserver
-        val logger = Logger.instance
-        logger.log("setNewLookToObserve(): look - $look")
-        observer.reset()
-        logger.log("setNewCoroutineScope()")
-        // A fresh scope replaces the reset one. SupervisorJob keeps a failure in one loop from
-        // cancelling the other two.
-        observer.scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        // Observers start only when the look has an id. A null look returns null instead of Unit.
-        look.id?.let { lookId ->
-          logger.log("startReadStateOfLookToObserve()")
-          observer.scope?.let {
-            it.launch(block = LookMarkerObserver(observer, lookId, null))
-          }
-          val refresher = ReadStateRefresher(observer, lookId, null)
-          observer.scope?.let {
-            it.launch(block = StyleTipsLoop(refresher, null))
-          }
-          val fetcher = ReadStateFetcher(observer, lookId, null)
-          observer.scope?.let {
-            it.launch(block = StyleTipsLoop(fetcher, null))
-          }
-        }
-        return Unit
-      }
+      23 -> return setNewLookToObserve(receiver, argument)
       24 -> {
         (receiver as (ReadStatus) -> Unit).invoke(argument as ReadStatus)
         return Unit
