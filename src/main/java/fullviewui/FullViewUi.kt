@@ -24,6 +24,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import app.bundles.ui.setNewLookToObserve
+import app.bundles.ui.setSecondOpinionAsRead
+import app.screen2.CardsState
+import app.screen2.ScreenLayoutState
+import app.util3.MediaHelpers
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import app.error.SuccessUiState
 import app.image.model.toImageRequest
 import app.imagesource.ImageSource
@@ -48,7 +56,7 @@ object FullViewUi {
      * The outfit full view in its plainest form over the outfit library's looks view model
      * ([viewModel] null: Hilt's): the looks of the tab of category [tagId] (else the tab at
      * [tabIndex]) in a pager opened at the look whose backend id is [lookId] (else at [lookIndex]),
-     * each its image, date, second opinion (LookSecondOpinion) and style tips (LookTips); Back, and Add categories, whose new category (the name the
+     * each its image, date, second opinion (the first commit's MediaHelpers.SecondOpinionSection) and style tips (LookTips); Back, and Add categories, whose new category (the name the
      * add-category sheet hands back) is added to the look shown (UpdateLooksWithTagsTask).
      */
     @JvmStatic
@@ -99,6 +107,10 @@ private fun OutfitFullView(
         }
     }
     val shown = if (opened) looks?.getOrNull(pagerState.currentPage) else null
+    // The look page's layout state, which its second opinion section takes (no swipe or share here).
+    val itemController = remember {
+        ScreenLayoutState(AnchoredDraggableState(CardsState.CARDS_COLLAPSED), mutableStateOf(null), LazyListState(), mutableStateOf(null), mutableStateOf(null))
+    }
     // The look shown is the one the looks view model observes (DispatchAction kind 23): its read
     // marker, and its style tips and second opinion while the backend works on them. Leaving the
     // full view ends the observation (as the full view's lifecycle observer finishes it).
@@ -116,7 +128,9 @@ private fun OutfitFullView(
                 Column(Modifier.fillMaxSize()) {
                     AsyncImage(model = look.imageResource.model(), contentDescription = look.title, modifier = Modifier.fillMaxWidth().weight(1f))
                     Text(look.date?.toString() ?: look.title)
-                    LookSecondOpinion(look, viewModel)
+                    val lookState = rememberUpdatedState(look)
+                    val setAsRead = remember(lookState, viewModel) { { setSecondOpinionAsRead(lookState, { viewModel }) } }
+                    MediaHelpers.SecondOpinionSection(Modifier.fillMaxWidth(), look.secondOpinion, itemController, setAsRead)
                     LookTips(look, viewModel)
                 }
             }

@@ -1133,38 +1133,6 @@ object LibraryMediaHelpers {
         }
     }
 
-    @OptIn(ExperimentalAnimationApi::class)
-    @JvmStatic
-    @Composable
-    fun SecondOpinionSection(
-        modifier: Modifier,
-        secondOpinion: SecondOpinion?,
-        itemController: ItemController,
-        setSecondOpinionAsRead: SetSecondOpinionAsRead,
-    ) {
-        val id = secondOpinion?.id
-        val imageUrl = secondOpinion?.imageUrl
-        val status = secondOpinion?.status
-        // Only id, imageUrl and status rebuild the derived state. Changes to other fields of
-        // secondOpinion are not picked up until one of these changes.
-        val modelState = remember(id, imageUrl, status) {
-            derivedStateOf { secondOpinionModelState(secondOpinion) }
-        }
-        // One transition drives both header and content, so both animate toward the same state.
-        val transition = updateTransition(modelState.value, label = "modelState")
-        // Height changes between states are animated.
-        Column(modifier.animateContentSize()) {
-            SecondOpinionHeader(Modifier.fillMaxWidth(), transition)
-            Spacer(Modifier.height(16.dp))
-            transition.AnimatedContent(
-                modifier = Modifier.fillMaxWidth(),
-                transitionSpec = { fadeIn() togetherWith fadeOut() },
-            ) { state ->
-                SecondOpinionContent(state, itemController, setSecondOpinionAsRead)
-            }
-        }
-    }
-
     @JvmStatic
     @Composable
     fun SelectionHeader(modifier: Modifier, allSelected: Boolean, onSelectClick: () -> Unit) {

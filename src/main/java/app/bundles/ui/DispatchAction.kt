@@ -114,15 +114,7 @@ class DispatchAction(
         }
         return result
       }
-      5 -> {
-        // With no look there is nothing to handle.
-        val value = (receiver as State<*>).value as Look?
-        if (value != null) {
-          val m = (argument as () -> LooksViewModel).invoke().lookActions
-          m.scope.launch(block = HandleLook(m, value, null))
-        }
-        return Unit
-      }
+      5 -> return setSecondOpinionAsRead(receiver, argument)
       6 -> {
         (receiver as ItemCache<*>).clear()
         (argument as MutableState<SelectionState>).value =

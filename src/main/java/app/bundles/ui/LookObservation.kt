@@ -9,7 +9,10 @@ import app.outfit.observer.reset
 import app.outfit.observer.scope
 import app.outfit3.Look
 import app.outfits.LooksViewModel
+import app.outfits.lookActions
 import app.outfits.lookObserver
+import androidx.compose.runtime.State
+import app.look.actions.HandleLook
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -48,6 +51,22 @@ internal fun setNewLookToObserve(receiver: Any?, argument: Any?): Any? {
           observer.scope?.let {
             it.launch(block = StyleTipsLoop(fetcher, null))
           }
+        }
+        return Unit
+}
+
+/**
+ * DispatchAction kind 5, moved here unchanged: the second opinion of the look in [receiver] (the
+ * look's state; no look: nothing) marked read through the read-state slice of the looks view model
+ * that [argument] gives.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun setSecondOpinionAsRead(receiver: Any?, argument: Any?): Any? {
+        // With no look there is nothing to handle.
+        val value = (receiver as State<*>).value as Look?
+        if (value != null) {
+          val m = (argument as () -> LooksViewModel).invoke().lookActions
+          m.scope.launch(block = HandleLook(m, value, null))
         }
         return Unit
 }
