@@ -30,7 +30,7 @@ class ImageSaver(
 
     /** The saves' scope, under the name the generation view model's save launches on. */
     val ioScope: CoroutineScope get() = jobThread
-    private val imageLoader by lazy { ImageLoader(context) }
+    private val imageLoader by lazy { SingletonFactory(this, 1)() as ImageLoader }
     private val _saveState: MutableStateFlow<SaveStatus> = MutableStateFlow(SaveStatus.IDLE)
 
     /** The state of the last save, under the name the save jobs read it by. */

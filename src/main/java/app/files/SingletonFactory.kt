@@ -1,7 +1,7 @@
 package app.files
 
 import com.google.firebase.storage.StorageReference
-import fetchers.StorageReferenceFetcherFactory
+import firebase.storage.fetch.StorageFetcherFactory as StorageReferenceFetcherFactory
 import keyers.StorageReferenceKeyer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class SingletonFactory(
             }
             else -> {
                 val context = saver.context
-                return app.files.ImageLoader.Builder(context).components {
+                return coil.ImageLoader.Builder(context).components {
                     // Registers the keyer and fetcher so a StorageReference can be loaded as image
                     // data.
                     add(StorageReferenceKeyer(2), StorageReference::class.java)

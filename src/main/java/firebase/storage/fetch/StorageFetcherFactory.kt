@@ -19,7 +19,7 @@ import uri.UriUtils
  * type picks the fetcher, and data must be of the matching class or the cast throws. Codes outside
  * 0 to 7 treat data as a Uri.
  */
-class StorageFetcherFactory(
+class LibraryStorageFetcherFactory(
     val type: Int,
 ) : Factory {
 
@@ -29,18 +29,6 @@ class StorageFetcherFactory(
         imageLoader: ImageLoader
     ): Fetcher? {
         return when (type) {
-            0 -> StorageReferenceFetcher(
-                data as StorageReference,
-                options,
-                imageLoader.diskCache.value,
-                0,
-            )
-            1 -> StorageReferenceFetcher(
-                data as StorageReference,
-                options,
-                imageLoader.diskCache.value,
-                1,
-            )
             2 -> {
                 val storageUri = data as Uri
                 // Returning null declines a Uri this factory does not handle, without throwing.

@@ -1,13 +1,13 @@
 package firebase.storage.fetch
 
-import app.look.bridge.CompositeAdapter
+import coil.disk.DiskCache.Editor as CompositeAdapter
 import app.dispatch2.UiHelpers
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.firebase.storage.StorageReference
 import com.google.firebase.storage.StreamDownloadTask
-import app.cache.io.CachedBody
+import coil.decode.ImageSource as CachedBody
 import coil.decode.DataSource
-import app.cache.io.ResourceHolder
+import coil.decode.ImageSource as ResourceHolder
 import disk.CacheStore
 import coil.fetch.Fetcher
 import fetch.SourceResult
@@ -15,9 +15,7 @@ import io.BufferedSource
 import io.buffer
 import io.source
 import app.logging.Logger3
-import lru.BillingParams
 import request.FetchContext
-import ui.content.ContentDecoder
 
 class StorageReferenceFetcher(
     val reference: StorageReference,
@@ -27,7 +25,7 @@ class StorageReferenceFetcher(
 ) : Fetcher {
 
     override suspend fun fetch(): SourceResult {
-        // Both key functions return options.customKey when set, else the reference path, so kind
+        // Both key functions return options.diskCacheKey when set, else the reference path, so kind
         // does not change the key.
         val storageKey = if (kind == 0) cacheKey() else networkCacheKey()
         val diskCache = cacheHolder
@@ -44,7 +42,7 @@ class StorageReferenceFetcher(
         } else {
             // When the cache policy disables disk, the lookup is skipped, and the code still
             // writes through an editor below.
-            val cachedSnapshot = if (options.cachePolicy.diskEnabled) {
+            val cachedSnapshot = if (options.diskCachePolicy.readEnabled) {
                 diskCache.get(storageKey)
             } else {
                 null
@@ -54,7 +52,7 @@ class StorageReferenceFetcher(
                 return snapshot.use {
                     SourceResult(
                         source = CachedBody(
-                            snapshot.path(),
+                            snapshot.data,
                             diskCacheFileSystem,
                             storageKey,
                             snapshot,
@@ -71,14 +69,14 @@ class StorageReferenceFetcher(
                 // Write the download into the editor's file, then commit; abort the edit on failure.
                 val snapshot = downloadFor(editor).use { source ->
                     try {
-                        diskCacheFileSystem.sink((editor.delegate as BillingParams).file(1)).buffer().use { sink ->
+                        diskCacheFileSystem.sink(editor.data).buffer().use { sink ->
                             source.readAll(sink)
                         }
                         // If commitAndGet returns null, the code falls through and downloads the
                         // reference a second time without caching.
                         editor.commitAndGet()
                     } catch (exception: Exception) {
-                        (editor.delegate as BillingParams).complete(false)
+                        editor.abort()
                         // The edit is completed with false before rethrowing, so the failure still
                         // reaches the caller.
                         throw exception
@@ -88,7 +86,7 @@ class StorageReferenceFetcher(
                     return snapshot.use {
                         SourceResult(
                             source = CachedBody(
-                                snapshot.path(),
+                                snapshot.data,
                                 diskCacheFileSystem,
                                 storageKey,
                                 snapshot,
@@ -103,19 +101,19 @@ class StorageReferenceFetcher(
 
         // No usable cache entry: stream straight from Storage.
         return SourceResult(
-            source = ResourceHolder(downloadFor(null), ContentDecoder(options.context, 2), null),
+            source = ResourceHolder(downloadFor(null), options.context, null),
             mimeType = null,
             dataSource = DataSource.NETWORK,
         )
     }
 
     fun cacheKey(): String {
-        val customKey = options.customKey
+        val customKey = options.diskCacheKey
         return customKey ?: reference.path
     }
 
     fun networkCacheKey(): String {
-        val customKey = options.customKey
+        val customKey = options.diskCacheKey
         return customKey ?: reference.path
     }
 

@@ -1,0 +1,60 @@
+package app.files
+
+import android.content.ContentUris
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.image.model.Image2
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.storage.FirebaseStorage
+import com.zentenix.fashion.FashionApplication
+import imagestate.SaveStatus
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.MediaStoreImages
+import testsupport.ServedApp
+import testsupport.offMain
+
+/**
+ * Images kept in Firebase Storage (F4): the image saver's loader (SingletonFactory) fetches an
+ * image that has no URL, only its object's path, from Storage through the app's storage fetcher
+ * and keyer, and the saver writes its pixels to the device's gallery.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StorageImageSaveTest {
+    @get:Rule
+    internal val served = ServedApp()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun anImageKeptInStorageIsLoadedAndSavedToTheGallery() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        offMain { Tasks.await(FirebaseStorage.getInstance().reference.child("generated/look-40x30.png").putBytes(png.toByteArray())) }
+        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
+        val saved = ByteArrayOutputStream()
+        shadowOf(context.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved)
+        val saver = ((context as FashionApplication).generatedComponent() as AppComponent).provideNetworkWrapper()
+
+        val state = saver.saveImages(listOf(Image2(imageObjectPath = "generated/look-40x30.png")), false)
+        // The save runs on the saver's scope; Coil answers on the main looper.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (state.value != SaveStatus.SUCCESS && state.value != SaveStatus.ERROR && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(SaveStatus.SUCCESS, state.value)
+        val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        assertEquals(40 to 30, image.width to image.height)
+    }
+}
