@@ -6,6 +6,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import app.looks.GarvaToDao as OutfitLooksWithTagsDao
 import app.looks.LookDatabase as OutfitLooksDao
+import app.auth2.AuthRepository as AuthenticationRepository
+import app.dispatch3.CallbackDispatcher as SharedHandler
+import app.ui.screens.NavigationSetup as ValueMapper
+import com.google.firebase.Firebase
+import com.google.firebase.messaging.messaging
+import java.io.Serializable
+import kotlinx.coroutines.tasks.await
+import logging.AppLog
 import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,5 +74,62 @@ class ViewModelHelper {
         results.value = null
         (tertiary as ActivityResultLauncher<Any?>).launch(input)
         return results.filterNotNull().first() as O
+    }
+
+    // The push-topic subscriber (kind 9, app.topics.TopicManager), moved here from ViewModelHelper.kt
+    // with its companion functions; its parameters take the names the DI graph passes.
+    constructor(
+        authRepository: AuthenticationRepository,
+        callbackDispatcher: SharedHandler,
+        ioDispatcher: CoroutineDispatcher
+    ) {
+        kind = 9
+        primary = authRepository
+        secondary = callbackDispatcher
+        tertiary = ioDispatcher
+    }
+
+    companion object {
+
+        @JvmStatic
+        suspend fun readUserIds(helper: ViewModelHelper, dataStore: SharedHandler): Serializable {
+            val values = dataStore.readFilteredPreferences(listOf("uid"), ValueMapper(10)) as Iterable<*>
+            val result = ArrayList<Any?>()
+            for (value in values) {
+                // Empty strings are dropped.
+                if ((value as String).length > 0) {
+                    result.add(value)
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        suspend fun subscribeToTopic(helper: ViewModelHelper, topic: String): Boolean {
+            var subscribed = true
+            try {
+                // Any failure is reported and turned into false instead of being thrown.
+                val task = Firebase.messaging.subscribeToTopic(topic)
+                task.await()
+            } catch (e: Exception) {
+                AppLog.instance.report(e)
+                subscribed = false
+            }
+            return subscribed
+        }
+
+        @JvmStatic
+        suspend fun unsubscribeFromTopic(helper: ViewModelHelper, topic: String): Boolean {
+            var unsubscribed = true
+            try {
+                // Any failure is reported and turned into false instead of being thrown.
+                val task = Firebase.messaging.unsubscribeFromTopic(topic)
+                task.await()
+            } catch (e: Exception) {
+                AppLog.instance.report(e)
+                unsubscribed = false
+            }
+            return unsubscribed
+        }
     }
 }

@@ -270,17 +270,6 @@ class LibraryViewModelHelper : ValueProvider, ResultCallback<Any?>, Connectivity
         tertiary = WorkStatement(database, 13)
     }
 
-    constructor(
-        authenticationRepository: AuthenticationRepository,
-        dataStore: SharedHandler,
-        dispatcher: CoroutineDispatcher
-    ) {
-        kind = 9
-        primary = authenticationRepository
-        secondary = dataStore
-        tertiary = dispatcher
-    }
-
     constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
         this.kind = kind
         primary = first
@@ -856,19 +845,6 @@ class LibraryViewModelHelper : ValueProvider, ResultCallback<Any?>, Connectivity
         }
 
         @JvmStatic
-        suspend fun readUserIds(helper: LibraryViewModelHelper, dataStore: SharedHandler): Serializable {
-            val values = dataStore.readStrings(listOf("uid"), ValueMapper(10)) as Iterable<*>
-            val result = ArrayList<Any?>()
-            for (value in values) {
-                // Empty strings are dropped.
-                if ((value as String).length > 0) {
-                    result.add(value)
-                }
-            }
-            return result
-        }
-
-        @JvmStatic
         fun onConnectivityChange(helper: LibraryViewModelHelper, network: Network, isOnline: Boolean) {
             val manager = helper.primary as ConnectivityManager
             var anyOnline = false
@@ -896,34 +872,6 @@ class LibraryViewModelHelper : ValueProvider, ResultCallback<Any?>, Connectivity
                     callbacks.shutdown()
                 }
             }
-        }
-
-        @JvmStatic
-        suspend fun subscribeToTopic(helper: LibraryViewModelHelper, topic: String): Boolean {
-            var subscribed = true
-            try {
-                // Any failure is reported and turned into false instead of being thrown.
-                val task = Firebase.messaging.subscribeToTopic(topic)
-                task.await()
-            } catch (e: Exception) {
-                AppLog.instance.report(e)
-                subscribed = false
-            }
-            return subscribed
-        }
-
-        @JvmStatic
-        suspend fun unsubscribeFromTopic(helper: LibraryViewModelHelper, topic: String): Boolean {
-            var unsubscribed = true
-            try {
-                // Any failure is reported and turned into false instead of being thrown.
-                val task = Firebase.messaging.unsubscribeFromTopic(topic)
-                task.await()
-            } catch (e: Exception) {
-                AppLog.instance.report(e)
-                unsubscribed = false
-            }
-            return unsubscribed
         }
 
         @JvmStatic

@@ -25,7 +25,7 @@ import app.data.DeviceStorage
 import app.data.FetchRunner
 import app.data.FileStorage
 import app.data.TaskHolder
-import app.topics.TopicManager as ViewModelHelper
+import app.data.ViewModelHelper
 import app.beltevex.StableDiffusionApi
 import app.gallery2.GalleryViewModel
 import app.coroutine2.GeneratedImagesRepository

@@ -21,6 +21,8 @@ class FileLogTreeTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // Robolectric starts no content provider by itself: this is the start that the manifest gives Firebase.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        // The log file is chosen once per process: a program started by an earlier test chose its own.
+        FileLogTree.logFileState.value = null
         Timber.plant(FileLogTree(context, d_2(Dispatchers.Unconfined)))
         try {
             Timber.tag("Start").d("first line")

@@ -17,7 +17,9 @@ import kotlinx.coroutines.withContext
 import app.logging.Logger3
 import navigation.DestinationSaver
 import app.data.FirebaseStore
-import app.topics.TopicManager as ViewModelHelper
+import app.data.ViewModelHelper
+import app.topics.subscribe
+import app.topics.subscribeToTopic
 import app.error.SuccessUiState
 import app.state.setLoading
 
