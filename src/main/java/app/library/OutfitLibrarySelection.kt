@@ -11,12 +11,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import androidx.paging.PagingData
-import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.compose.LazyPagingItems
 import app.actions.ActionDispatcher
 import app.callbacks.OutfitScreenState
 import app.items.SelectionState
-import kotlinx.coroutines.flow.flowOf
 import app.error.ErrorUiState
 import app.events.GenerationNavigators
 import app.feature.outfit.DeferredAction
@@ -45,13 +43,12 @@ internal fun OutfitScreenState.toggle(look: UserLookUiModel) {
  * sheet with the selected looks (DeferredAction kind 1) and Delete, once confirmed, deletes them
  * on the device and the backend (DeferredAction kind 2, the looks slice's delete job); each ends
  * the selection. A failed delete (the slice's updatedTagsState) is told below. Select all selects
- * every look of the current tab, the [looks] shown (ActionDispatcher kind 5, over them as paged items);
+ * every look of the current tab that is paged in, [pagedLooks] (ActionDispatcher kind 5);
  * once all are selected it reads Deselect all and clears the selection.
  */
 @Composable
-internal fun OutfitLibrarySelectionBar(screenState: OutfitScreenState, viewModel: LooksViewModel, navigators: GenerationNavigators, looks: List<UserLookUiModel>) {
+internal fun OutfitLibrarySelectionBar(screenState: OutfitScreenState, viewModel: LooksViewModel, navigators: GenerationNavigators, pagedLooks: LazyPagingItems<UserLookUiModel>) {
     val confirmDelete = remember { mutableStateOf(false) }
-    val pagedLooks = remember(looks) { flowOf(PagingData.from(looks)) }.collectAsLazyPagingItems()
     val deleteState = viewModel.looksSlice.updatedTagsState.collectAsState()
     if (!screenState.isProcessing.value) {
         TextButton(onClick = { screenState.isProcessing.value = true }) { Text(stringResource(R.string.outfit_library_select)) }

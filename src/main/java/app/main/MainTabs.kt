@@ -8,18 +8,19 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -28,6 +29,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.LoadState
+import androidx.paging.compose.collectAsLazyPagingItems
+import androidx.paging.compose.itemKey
 import app.calendar.entity.LookStatus
 import app.categories.CategoriesViewModel
 import app.feature.outfit.DeferredAction
@@ -59,17 +63,19 @@ import app.library.openOutfitFullView
 import app.library.rememberOutfitScreenState
 import app.library.toggle
 import app.outfits.LooksViewModel
+import app.outfits.pagedLooks
 import coil.compose.AsyncImage
 import com.zentenix.fashion.R
 import fashion.ui.model.OutfitLibraryTabUiModel
 import fashion.ui.model.UserLookUiModel
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * The outfit library page: its add control (the action sheet, [TosAction] kind 0, whose answer
  * [OutfitLibraryActionSheetListener] takes), a tab per category (the looks view model's tabs, the
- * all tab last) over the chosen tab's looks, each with its image and date; a look opens its full
- * view, or in the selection mode ([OutfitLibrarySelectionBar]) is selected for sharing or deleting.
+ * all tab last) over the chosen tab's looks, paged in from the backend through the device
+ * ([pagedLooks]; loading until the tabs are there and the first page is fetched), each with its
+ * image and date; a look opens its full view, or in the selection mode ([OutfitLibrarySelectionBar]) is selected for sharing or deleting.
  * A new look still being created shows its next step under it ([NewLookStep]), a look whose
  * creation failed its retry ([FailedLookRetry]).
  */
@@ -77,19 +83,27 @@ import kotlinx.coroutines.flow.flowOf
 internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: GenerationNavigators, categories: CategoriesViewModel? = null) {
     OutfitLibraryActionSheetListener(viewModel, navigators)
     val state by viewModel.tabsSlice.categoriesFlow.collectAsState()
+    // While the tabs are rebuilt (the state is null meanwhile) the last ones stay, so that their looks' loads go on.
+    val shown = remember { mutableStateOf(emptyList<OutfitLibraryTabUiModel>()) }
     @Suppress("UNCHECKED_CAST")
-    val tabs = ((state as? SuccessUiState)?.data as? List<OutfitLibraryTabUiModel>).orEmpty()
-    val selected = remember { mutableIntStateOf(0) }
-    val tab = tabs.getOrNull(selected.intValue) ?: tabs.firstOrNull()
+    ((state as? SuccessUiState)?.data as? List<OutfitLibraryTabUiModel>)?.let { shown.value = it }
+    val tabs = shown.value
+    // The chosen tab by its category, so that it stays chosen when the tabs are rebuilt (as the categories come in).
+    val selected = remember { mutableStateOf<String?>(null) }
+    val tab = tabs.firstOrNull { it.category.id == selected.value } ?: tabs.firstOrNull()
+    SideEffect { if (selected.value == null) selected.value = tab?.category?.id }
     Column(Modifier.fillMaxSize()) {
         TextButton(onClick = { TosAction(navigators, 0).invoke() }) { Text(stringResource(R.string.outfit_library_add)) }
         val screenState = rememberOutfitScreenState()
-        val looks by remember(tab) { tab?.looksFlow ?: flowOf(emptyList()) }.collectAsState(emptyList())
+        val looks = remember(tab?.category?.id) { tab?.let { viewModel.pagedLooks(it) } ?: emptyFlow() }.collectAsLazyPagingItems()
         OutfitLibrarySelectionBar(screenState, viewModel, navigators, looks)
-        PageTabs(tabs.map { it.category.title }, tabs.indexOf(tab)) { selected.intValue = it }
+        // A new row when the count changes: the row's indicator reads the chosen index against the tabs it last measured.
+        key(tabs.size) { PageTabs(tabs.map { it.category.title }, tabs.indexOf(tab)) { selected.value = tabs[it].category.id } }
+        if (looks.loadState.refresh is LoadState.Loading) CircularProgressIndicator()
         if (tab != null) {
             LazyColumn {
-                itemsIndexed(looks, key = { _, look -> look.lookLocalId }) { index, look ->
+                items(looks.itemCount, key = looks.itemKey { it.lookLocalId }) { index ->
+                    val look = looks[index] ?: return@items
                     val open = { navigators.openOutfitFullView(tab.category.id, look.lookBackendId, tabs.indexOf(tab), index) }
                     val onClick = if (screenState.isProcessing.value) ({ screenState.toggle(look) }) else open
                     Row {

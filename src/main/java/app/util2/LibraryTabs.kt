@@ -53,7 +53,7 @@ private fun OutfitLibraryInteractor.tabLooks(tagIds: List<String>, scope: Corout
 }
 
 /** A stored look as the library's screens show it. */
-private fun UserLookWithTagsEntity.toUiModel() = UserLookUiModel(
+internal fun UserLookWithTagsEntity.toUiModel() = UserLookUiModel(
     lookLocalId = look.lookLocalId,
     lookBackendId = look.lookBackendId,
     imageResource = when (val image = look.imageResource) {

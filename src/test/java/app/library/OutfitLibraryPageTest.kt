@@ -15,7 +15,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -47,6 +52,7 @@ import app.screens.navigation.OutfitFullViewDestinationImpl
 import app.sheets.navigation.AddToCollectionActionSheetDestinationImpl
 import app.util4.SharedHelper
 import backend.Look
+import backend.Tag
 import calendar.remote.GeneralUserLookStatus
 import com.ramcosta.composedestinations.scope.DestinationScope
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +80,7 @@ import testsupport.startupViewModel
 import testsupport.offMain
 
 /**
- * The outfit library page: its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a new
+ * The outfit library page: the user's looks on the backend, page after page, in the chosen category's tab; its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a new
  * look's mood and categories are chosen and it is uploaded; a look whose creation failed is created on retry; a look
  * opens its full view; selected looks are deleted.
  */
@@ -88,6 +94,31 @@ class OutfitLibraryPageTest {
 
     private val looksLocal by lazy {
         ViewModelHelper(served.graph.database.getLookDatabase(), served.graph.database.getLookConverters(), SharedHelper())
+    }
+
+    @Test
+    fun theBackendsLooksShowPageAfterPageByCategory() {
+        val backend = served.backend
+        showPage {
+            val user = served.graph.auth.currentUser!!.uid
+            backend.store.add(backend.store.looks, Look(user, "Other", "2026-10-01", mutableListOf(), "done", JsonObject(emptyMap())))
+            val work = backend.store.add(backend.store.tags, Tag(user, "Work"))
+            // 25 looks in Work: the backend answers 20 a page, so two pages.
+            (1..25).forEach { day ->
+                backend.store.add(backend.store.looks, Look(user, "Look $day", "2026-11-%02d".format(day), mutableListOf(work.id), "done",
+                    JsonObject(emptyMap())))
+            }
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(isSelectable() and hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isSelectable() and hasText("Work")).performClick()
+        // The newest first; the oldest is on the second page.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-11-25").fetchSemanticsNodes().isNotEmpty() }
+        scrollUntilShown("2026-11-01")
+        assertTrue(compose.onAllNodesWithText("2026-10-01").fetchSemanticsNodes().isEmpty())
+
+        // The all tab (no category, no title) holds the other look too.
+        compose.onNode(isSelectable() and hasText("", substring = false)).performClick()
+        scrollUntilShown("2026-10-01")
     }
 
     @Test
@@ -122,10 +153,8 @@ class OutfitLibraryPageTest {
     @Test
     fun aNewLookGetsItsMoodAndCategoriesAndIsUploaded() {
         val photo = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "new-look.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        showPage { library ->
-            library.createCategory2("Work")
-            library.remoteConfigSource.createLazyOutfit(Uri.fromFile(photo))
-        }
+        showPage { library -> library.createCategory2("Work") }
+        runBlocking { library.remoteConfigSource.createLazyOutfit(Uri.fromFile(photo)) }
         compose.waitUntil(10_000) { compose.onAllNodes(isSelectable() and hasText("", substring = false)).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(isSelectable() and hasText("", substring = false)).performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Happy").fetchSemanticsNodes().isNotEmpty() }
@@ -146,29 +175,27 @@ class OutfitLibraryPageTest {
 
     @Test
     fun aLookOpensItsFullView() {
-        showPage()
-        offMain {
-            looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = "look-1",
-                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+        val backend = served.backend
+        lateinit var look: Look
+        showPage {
+            look = backend.store.add(backend.store.looks, Look(served.graph.auth.currentUser!!.uid, "Look 1", "2026-12-16", mutableListOf(),
+                "done", JsonObject(emptyMap())))
         }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("2026-12-16").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("full view of look-1 at 0").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("full view of ${look.id} at 0").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
     fun selectedLooksAreDeletedOnTheDeviceAndTheBackend() {
-        showPage()
         val backend = served.backend
-        val remote = backend.store.add(backend.store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-15", "2026-12-15",
-            mutableListOf(), "done", JsonObject(emptyMap())))
-        val other = backend.store.add(backend.store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-14", "2026-12-14",
-            mutableListOf(), "done", JsonObject(emptyMap())))
-        offMain {
-            looksLocal.loadRemote(UserLookEntity(date = "2026-12-15", imageResource = Local("content://photos/1"), lookBackendId = remote.id,
-                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
-            looksLocal.loadRemote(UserLookEntity(date = "2026-12-14", imageResource = Local("content://photos/2"), lookBackendId = other.id,
-                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
+        lateinit var remote: Look
+        lateinit var other: Look
+        showPage {
+            remote = backend.store.add(backend.store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-15", "2026-12-15",
+                mutableListOf(), "done", JsonObject(emptyMap())))
+            other = backend.store.add(backend.store.looks, Look(served.graph.auth.currentUser!!.uid, "2026-12-14", "2026-12-14",
+                mutableListOf(), "done", JsonObject(emptyMap())))
         }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-14").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Select").performClick()
@@ -222,13 +249,30 @@ class OutfitLibraryPageTest {
         return id
     }
 
+    /** Swipes the page's looks up until [text] is shown: reading near the end pages the next looks in. */
+    private fun scrollUntilShown(text: String) {
+        repeat(20) {
+            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return
+            compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeUp() }
+            runCatching { compose.waitUntil(2_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() } }
+        }
+        compose.onNodeWithText(text).assertExists()
+    }
+
     private fun storedLook(id: Long) = runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.single { it.look.lookLocalId == id }.look
 
     /** The new look shown on the page (dated today: the photo has no EXIF date), so no reload of the looks outlives the test. */
     private fun awaitShown() =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(LocalDate.now().toString()).fetchSemanticsNodes().isNotEmpty() }
 
-    /** The main screen on the outfit library (after [setUp] on its use cases), with the library's action sheet and full view. */
+    /** The library's use cases, as [showPage] makes them. */
+    private lateinit var library: OutfitLibraryInteractor
+
+    /**
+     * The main screen on the outfit library (after [setUp] on its use cases, the user signed in), with the library's action
+     * sheet and full view, once its first load of the looks from the backend has ended (that load replaces the looks on the
+     * device with the backend's).
+     */
     private fun showPage(setUp: suspend (OutfitLibraryInteractor) -> Unit = {}): ComponentActivity {
         val graph = served.graph
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
@@ -236,7 +280,7 @@ class OutfitLibraryPageTest {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
-        val library = graph.outfitLibrary(looksLocal, analytics)
+        library = graph.outfitLibrary(looksLocal, analytics)
         runBlocking { setUp(library) }
         val looks = graph.looksViewModel(library, analytics)
         val categories = CategoriesViewModel(OutfitCategoryRepository(analytics, library))
@@ -248,6 +292,7 @@ class OutfitLibraryPageTest {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null, looks, pages, categories)
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Add outfit").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
         return activity
     }
 

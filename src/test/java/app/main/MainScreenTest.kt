@@ -10,19 +10,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.analytics.flush.awaitUnitResult
-import app.calendar.entity.LookStatus
 import app.dialogs.TosDestination
 import app.navigation3.TosDialogDestination
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import app.calendar.entity.UserLookEntity
-import app.calendar.outfit.loadRemote
 import app.data.ViewModelHelper
 import app.deeplink.GenerationStoreBuilder
 import app.generation.nav.TryOnOnboardingArgs
 import app.generation.nav.TryOnOnboardingDestination
 import app.gallery3.PagesViewModel
-import app.image.model.Local
 import app.model2.TrendPrompt
 import app.navigation.route.AppRoute
 import app.navigation2.BottomNavigationItem
@@ -30,7 +26,7 @@ import app.navigation4.ScreenNavigator
 import app.outfit3.looksViewModel
 import app.outfit3.outfitLibrary
 import app.util4.SharedHelper
-import calendar.remote.GeneralUserLookStatus
+import backend.Look
 import com.ramcosta.composedestinations.scope.DestinationScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -50,7 +46,7 @@ import testsupport.showMainScreen
 import testsupport.startupViewModel
 
 /**
- * The main screen's pages: the outfit library shows the stored looks, the try-on page the configured try-ons, and a try-on
+ * The main screen's pages: the outfit library shows the backend's looks, the try-on page the configured try-ons, and a try-on
  * item starts its try-on (a signed-in user under the limit, the onboarding not yet seen: the try-on onboarding). Its layers:
  * the terms dialog, and the version layer over an outdated version.
  */
@@ -71,12 +67,9 @@ class MainScreenTest {
             served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
             .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
         val graph = served.graph
-        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        runBlocking {
-            graph.signInWithTermsAccepted()
-            looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"), lookBackendId = "look-1",
-                uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
-        }
+        runBlocking { graph.signInWithTermsAccepted() }
+        val backend = served.backend
+        backend.store.add(backend.store.looks, Look(graph.auth.currentUser!!.uid, "Look 1", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
         activity.showMainScreenOnTheLibrary(mapOf(TryOnOnboarding to GenerationStoreBuilder()))
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
@@ -111,7 +104,7 @@ class MainScreenTest {
     }
 
     /**
-     * The main screen on the library page (the looks stored on the device), with the view models as DI builds them. The
+     * The main screen on the library page (the user's looks, paged in from the backend), with the view models as DI builds them. The
      * activity is made before the test's set-up, as the other tests make theirs.
      */
     private fun MainScreenActivity.showMainScreenOnTheLibrary(others: Map<AppRoute, ScreenNavigator> = emptyMap()) {
