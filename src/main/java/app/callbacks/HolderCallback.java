@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.picker.PickerLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.helpers.UiHelpers;
 
 import kotlin.Unit;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class HolderCallback implements Function0 {
     public final int kind;
 
-    public final PickerLauncher launcher;
+    public final ActivityResultLauncher launcher;
 
-    public HolderCallback(PickerLauncher pickerLauncher, int i10) {
+    public HolderCallback(ActivityResultLauncher pickerLauncher, int i10) {
         this.kind = i10;
         this.launcher = pickerLauncher;
     }

@@ -12,7 +12,7 @@ import app.flow5.SinglePermissionChecker
 import app.image.model.ImagePickerArg
 import app.image.model.ImageWrapper
 import app.permissions.PermissionStatus
-import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.screen.pickImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -33,9 +33,9 @@ fun openImagePicker(
 ) {
     analytics.track(NavigationEvent.OPEN_SYSTEM_IMAGE_PICKER)
     if (arg.maxSelection != 1 && chosenImages.isEmpty()) {
-        multiplePicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        multiplePicker.launch(pickImageRequest())
     } else {
-        singlePicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        singlePicker.launch(pickImageRequest())
     }
 }
 

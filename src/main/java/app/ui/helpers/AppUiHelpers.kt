@@ -1,6 +1,14 @@
 package app.ui.helpers
 
 import analytics.Analytics
+import app.ui.screen.pickImageRequest
+import androidx.compose.runtime.remember
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.ManagedActivityResultLauncher
+import android.net.Uri
 import analytics.events.UiEvent
 import android.os.Build
 import androidx.compose.foundation.background
@@ -53,6 +61,23 @@ import theme.LocalAppTypography
 abstract class UiHelpers {
 
     companion object {
+
+        // The picker's launch helpers (the system photo picker), moved here unchanged from UiHelpers.kt.
+        @JvmStatic
+        fun launchPicker(getLauncher: () -> ActivityResultLauncher<PickVisualMediaRequest>) {
+            // The launcher is resolved at call time, not when this function is referenced.
+            getLauncher().launch(pickImageRequest())
+        }
+
+        @JvmStatic
+        @Composable
+        fun rememberSuccessLauncher(success: (Uri) -> Unit): ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?> {
+            val contract = ActivityResultContracts.PickVisualMedia()
+            // A null Uri means nothing was picked, and it is ignored. success runs only with a
+            // real Uri.
+            val onResult = remember(success) { { uri: Uri? -> if (uri != null) success(uri) } }
+            return rememberLauncherForActivityResult(contract, onResult)
+        }
 
         /** Guava's Objects.equal, which R8 merged into this class (Suppliers.ofInstance's equals calls it). */
         @JvmStatic

@@ -462,22 +462,6 @@ abstract class LibraryUiHelpers {
         }
 
         @JvmStatic
-        fun launchPicker(getLauncher: () -> ActivityResultLauncher<PickVisualMediaRequest>) {
-            // The launcher is resolved at call time, not when this function is referenced.
-            getLauncher().launch(pickImageRequest())
-        }
-
-        @JvmStatic
-        @Composable
-        fun rememberSuccessLauncher(success: (Uri) -> Unit): ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?> {
-            val contract = ActivityResultContracts.PickVisualMedia()
-            // A null Uri means nothing was picked, and it is ignored. success runs only with a
-            // real Uri.
-            val onResult = remember(success) { { uri: Uri? -> if (uri != null) success(uri) } }
-            return rememberLauncherForActivityResult(contract, onResult)
-        }
-
-        @JvmStatic
         @Composable
         fun <T : Any> rememberSaved(
             vararg inputs: Any?,

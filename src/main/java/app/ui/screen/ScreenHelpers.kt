@@ -814,10 +814,6 @@ fun UserLookItem(
     }
 }
 
-fun pickImageRequest(): PickVisualMediaRequest {
-    return PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-}
-
 @Composable
 fun PaywallHeader(
     modifier: Modifier,
