@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import app.categories3.ImageGrid
+import app.gallery.grid.ImageGrid
 import com.zentenix.fashion.R
 import app.gallery.model.ImagePickerConfig
 import app.gallery.model.ImageTabState

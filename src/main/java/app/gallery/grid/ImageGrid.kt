@@ -1,4 +1,4 @@
-package app.categories3
+package app.gallery.grid
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -36,6 +36,10 @@ import com.zentenix.fashion.R
  * [showCamera] (dimmed while the camera permission is not granted; a tap opens the camera). A tap on
  * an image chooses it or takes it back (the chosen ones show their order); a long press opens it
  * enlarged over the grid ([activeImage], one for all tabs) until it is tapped.
+ *
+ * Written new where ImagePickerScreenKt imports it (app.gallery.grid.ImageGrid): no file holds its
+ * body; the parameters follow its restart lambda in another version (app/gallery/GalleryContent.java,
+ * which R8 merged into MediaHelpers as GalleryContent).
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
