@@ -81,6 +81,17 @@ interface LocalContextValue {
         val cardColor: Long get() = ColorTokens.colorCream
         val colorTeal: Long get() = ColorTokens.colorTeal
 
+        // The palette under its obfuscated letters (l5.i_2.b ...), as app.theme2.i_2 holds it.
+        val b: Long get() = i_2.b
+        val c: Long get() = i_2.c
+        val d: Long get() = i_2.d
+        val e: Long get() = i_2.e
+        val f: Long get() = i_2.f
+        val g: Long get() = i_2.g
+        val h: Long get() = i_2.h
+        val i: Long get() = i_2.i
+        val j: Long get() = i_2.j
+
         /** The colours' composition local (TextStyleTokens.local), typed. */
         @Suppress("UNCHECKED_CAST")
         val local: ProvidableCompositionLocal<LocalContextValue>

@@ -66,4 +66,15 @@ public final class TypographyScale {
     public TextStyle getLabel() { return labelLarge; }
     public TextStyle getLabelStyle() { return labelLarge; }
     public TextStyle getTabLabel() { return labelLarge; }
+    // The styles under their obfuscated letters (l5.g_2), read in the order the constructor sets
+    // them: a displayLarge, b displayMedium, e titleLarge, f titleMedium, g titleSmall, h labelLarge, j bodyLarge,
+    // k bodyMedium.
+    public TextStyle getA() { return displayLarge; }
+    public TextStyle getB() { return displayMedium; }
+    public TextStyle getE() { return titleLarge; }
+    public TextStyle getF() { return titleMedium; }
+    public TextStyle getG() { return titleSmall; }
+    public TextStyle getH() { return labelLarge; }
+    public TextStyle getJ() { return bodyLarge; }
+    public TextStyle getK() { return bodyMedium; }
 }
