@@ -4,17 +4,17 @@ import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -25,10 +25,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.session.ProfileViewModel
+import app.analytics.flush.AppUtils
+import app.analytics.flush.ComposeHelpers
+import app.bootstrap.SettingsContent
 import app.error.DefaultPolicy
 import app.error.ErrorUiState
 import app.error.SuccessUiState
-import app.error.UiState
 import app.events.SwipeEvent
 import app.locals.CompositionLocals
 import app.profile.AccountInfo
@@ -37,13 +39,14 @@ import com.zentenix.fashion.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The profile (account) screen in its plainest form over [ProfileViewModel] (the first commit's
- * composables, ProfileScreenContent, AccountScreen.AccountContent and the dialogs, are not in the
- * code). On entry it loads the profile and counts the opening (LaunchDataCoroutine) and follows
- * the sign-out and deletion results (LaunchContextCoroutine, LaunchContextCoroutineB: an error is
- * a toast, a success goes home). It shows the user's picture and name (a spinner while none is
- * loaded, the error with Try again, which is refreshProfile), then the terms and privacy links
- * (ContextActionCallback), sign out and delete account, each behind its dialog, whose confirm runs
+ * The profile (account) screen over [ProfileViewModel] (the first commit's ProfileScreenContent and
+ * AccountScreen.AccountContent are in no file). On entry it loads the profile and counts the opening
+ * (LaunchDataCoroutine) and follows the sign-out and deletion results (LaunchContextCoroutine,
+ * LaunchContextCoroutineB: an error is a toast, a success goes home). It shows the user's picture
+ * and name (a spinner while none is loaded, the error with Try again, which is refreshProfile), then
+ * the first commit's settings list (AppUtilsKt.SettingsContent: report, terms and privacy links
+ * through ContextActionCallback, sign out, delete account); sign out and delete account open their
+ * confirms (ComposeHelpers.SignOutDialog, AppUtils.DeleteAccountDialog), whose confirm runs
  * LaunchActionCallback (kind 0 signs out, 1 deletes) unless the job is running.
  */
 @Composable
@@ -77,33 +80,23 @@ fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewM
             else -> CircularProgressIndicator()
         }
         if (account is DefaultPolicy || deletion is DefaultPolicy) CircularProgressIndicator()
-        TextButton(onClick = ContextActionCallback(navigator, context, analytic, 0).unit()) { Text(stringResource(R.string.settings_terms)) }
-        TextButton(onClick = ContextActionCallback(navigator, context, analytic, 1).unit()) { Text(stringResource(R.string.settings_privacy)) }
-        TextButton(onClick = { signOutShown.value = true }) { Text(stringResource(R.string.settings_sign_out)) }
-        TextButton(onClick = { deleteShown.value = true }) { Text(stringResource(R.string.settings_delete_account)) }
+        SettingsContent(
+            Modifier.fillMaxWidth(),
+            { signOutShown.value = true },
+            { },
+            ContextActionCallback(navigator, context, analytic, 0).unit(),
+            ContextActionCallback(navigator, context, analytic, 1).unit(),
+            { deleteShown.value = true },
+            currentComposer,
+            0,
+        )
     }
 
-    AccountDialog(signOutShown, account, R.string.sign_out_dialog_title, R.string.sign_out_dialog_message, R.string.settings_sign_out,
-        remember(viewModel) { LaunchActionCallback(viewModel, analytic, 0).unit() }, 1)
-    AccountDialog(deleteShown, deletion, R.string.delete_account_dialog_title, R.string.delete_account_dialog_message,
-        R.string.settings_delete_account, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 1).unit() }, 0)
+    if (signOutShown.value) {
+        ComposeHelpers.SignOutDialog(true, account, DismissCallback(signOutShown, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 0).unit() }, 1).unit()) { signOutShown.value = false }
+    }
+    if (deleteShown.value) {
+        AppUtils.DeleteAccountDialog(true, deletion, DismissCallback(deleteShown, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 1).unit() }, 0).unit()) { deleteShown.value = false }
+    }
 }
 
-/** A confirmation; neither button acts while [state] is the job running (DefaultPolicy). */
-@Composable
-private fun AccountDialog(shown: MutableState<Boolean>, state: UiState?, title: Int, message: Int, confirm: Int, action: () -> Unit, kind: Int) {
-    if (!shown.value) return
-    val hide = { shown.value = false }
-    AlertDialog(
-        onDismissRequest = StateConditionalCallback(state, hide, kind).unit(),
-        confirmButton = {
-            TextButton(onClick = ConditionalCallback(true, state, DismissCallback(shown, action, kind), kind).unit()) { Text(stringResource(confirm)) }
-        },
-        dismissButton = { TextButton(onClick = StateConditionalCallback(state, hide, kind).unit()) { Text(stringResource(R.string.dialog_cancel)) } },
-        title = { Text(stringResource(title)) },
-        text = { Text(stringResource(message)) },
-    )
-}
-
-/** The first commit's Java callbacks (raw Function0) as Compose's click handlers. */
-private fun Function0<*>.unit(): () -> Unit = { invoke() }

@@ -78,4 +78,13 @@ object AppUtils {
         val drawable = context.imageLoader.execute(request).drawable ?: return null
         return ScreenComposables.drawableToBitmap(drawable)
     }
+
+    // The profile's account dialogs.
+
+    /** The delete-account confirm (app.account.AccountDialog, kind 0). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun DeleteAccountDialog(enabled: Boolean, state: app.error.UiState?, onConfirm: () -> Unit, onDismiss: () -> Unit) =
+        app.account.AccountDialog(enabled, state, onConfirm, onDismiss, com.zentenix.fashion.R.string.delete_account_dialog_title,
+            com.zentenix.fashion.R.string.delete_account_dialog_message, com.zentenix.fashion.R.string.settings_delete_account, 0)
 }

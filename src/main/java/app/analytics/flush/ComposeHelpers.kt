@@ -38,4 +38,13 @@ object ComposeHelpers {
     @JvmStatic
     suspend fun awaitUnitResult(store: CallbackDispatcher, key: String, value: Any) =
         store.awaitUnitResult(key, value)
+
+    // The profile's account dialogs.
+
+    /** The sign-out confirm (app.account.AccountDialog, kind 1). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun SignOutDialog(enabled: Boolean, state: app.error.UiState?, onConfirm: () -> Unit, onDismiss: () -> Unit) =
+        app.account.AccountDialog(enabled, state, onConfirm, onDismiss, com.zentenix.fashion.R.string.sign_out_dialog_title,
+            com.zentenix.fashion.R.string.sign_out_dialog_message, com.zentenix.fashion.R.string.settings_sign_out, 1)
 }
