@@ -27,7 +27,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.session.ProfileViewModel
 import app.analytics.flush.AppUtils
 import app.analytics.flush.ComposeHelpers
+import app.bootstrap.EmailSupportContent
 import app.bootstrap.SettingsContent
+import app.dispatch2.UiHelpers
 import app.error.DefaultPolicy
 import app.error.ErrorUiState
 import app.error.SuccessUiState
@@ -45,7 +47,9 @@ import kotlinx.coroutines.CoroutineScope
  * LaunchContextCoroutineB: an error is a toast, a success goes home). It shows the user's picture
  * and name (a spinner while none is loaded, the error with Try again, which is refreshProfile), then
  * the first commit's settings list (AppUtilsKt.SettingsContent: report, terms and privacy links
- * through ContextActionCallback, sign out, delete account); sign out and delete account open their
+ * through ContextActionCallback, sign out, delete account). Report opens the support e-mail page
+ * (AppUtilsKt.EmailSupportContent: its button writes to support, UiHelpers.sendFeedbackEmail, its
+ * back returns to the profile); sign out and delete account open their
  * confirms (ComposeHelpers.SignOutDialog, AppUtils.DeleteAccountDialog), whose confirm runs
  * LaunchActionCallback (kind 0 signs out, 1 deletes) unless the job is running.
  */
@@ -61,6 +65,11 @@ fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewM
     val deletion by viewModel.deleteStateView.collectAsState()
     val signOutShown = remember { mutableStateOf(false) }
     val deleteShown = remember { mutableStateOf(false) }
+    val supportShown = remember { mutableStateOf(false) }
+    if (supportShown.value) {
+        EmailSupportContent(null, { UiHelpers.sendFeedbackEmail(context) }, { supportShown.value = false }, currentComposer, 0)
+        return
+    }
 
     Column(
         Modifier.fillMaxSize().padding(16.dp),
@@ -83,7 +92,7 @@ fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewM
         SettingsContent(
             Modifier.fillMaxWidth(),
             { signOutShown.value = true },
-            { },
+            { supportShown.value = true },
             ContextActionCallback(navigator, context, analytic, 0).unit(),
             ContextActionCallback(navigator, context, analytic, 1).unit(),
             { deleteShown.value = true },

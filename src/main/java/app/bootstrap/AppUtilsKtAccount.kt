@@ -8,9 +8,10 @@ import B0.Y0_2
 import B0.K3_2
 import E0.o_2
 import Q0.l
+import androidx.compose.ui.unit.sp
 
-// The profile's settings list (report, legal, privacy, sign out, delete account), moved unchanged
-// from the left-out AppUtilsKt.kt: a second file of the same facade.
+// The profile's settings list (report, legal, privacy, sign out, delete account) and the support
+// e-mail page, moved unchanged from the left-out AppUtilsKt.kt: a second file of the same facade.
 
 fun SettingsContent(
     modifier: Q0.o_2,
@@ -192,4 +193,100 @@ fun SettingsDivider(changed: Int, composer: o_2) {
         o0.e_2.b(composer, androidx.compose.foundation.a_2.b(dividerModifier, X0.t_2.b(0.16f, l5.i_2.b), X0.J_2.a_3))
     }
     composer.endRestartGroup()?.updateScope(Mb.v_2(changed, 2))
+}
+
+fun EmailSupportContent(
+    modifier: Q0.o_2?,
+    onEmailSendClick: () -> Unit,
+    onBackClick: () -> Unit,
+    composer: o_2,
+    changed: Int
+) {
+    composer.startRestartGroup(1281821258)
+    // The modifier slot is forced to 6 regardless of the caller.
+    var dirty = changed or 6
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onEmailSendClick)) 32 else 16)
+    }
+    val dirtyAll = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onBackClick)) 256 else 128) else dirty
+    val restartModifier: Q0.o_2?
+    if ((dirtyAll and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
+        restartModifier = modifier
+    } else {
+        val base = l.a
+        composer.startReplaceGroup(-446342885)
+        val backChanged = dirtyAll and 0x380
+        var backHandlerAction = composer.rememberedValue()
+        val empty = E0.k_2.a
+        // A value of 256 means onBackClick reported a change. Both back lambdas are rebuilt then,
+        // since they capture it.
+        if (backChanged == 256 || backHandlerAction === empty) {
+            backHandlerAction = W8.b_2(5, onBackClick)
+            composer.updateRememberedValue(backHandlerAction)
+        }
+        composer.endReplaceGroup()
+        C.d_2.d(false, backHandlerAction as Function0<*>, composer, 0, 1)
+        val screenModifier = o0.x0_2.a(base, o0.d_2.e(composer).g).then(androidx.compose.foundation.layout.c_2.c)
+        val horizontalPadding = 8f
+        val paddedModifier = androidx.compose.foundation.layout.a_2.j(screenModifier, horizontalPadding, 0.0f, 2)
+        val measurePolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 48)
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
+        val materialized = Q0.a_2.d(composer, paddedModifier)
+        val constructor = p1.j_2.b
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
+        } else {
+            composer.useNode()
+        }
+        E0.d_2.T(composer, measurePolicy, p1.j_2.f)
+        E0.d_2.T(composer, localMap, p1.j_2.e)
+        val setCompositeKeyHash = p1.j_2.g
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+            S.C_2.u(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        E0.d_2.T(composer, materialized, p1.j_2.d)
+        val backModifier = androidx.compose.foundation.layout.c_2.i(
+            androidx.compose.foundation.layout.a_2.j(base, 4f, 0.0f, 2), 36f
+        )
+        composer.startReplaceGroup(-61763246)
+        var backClick = composer.rememberedValue()
+        if (backChanged == 256 || backClick === empty) {
+            backClick = W8.b_2(6, onBackClick)
+            composer.updateRememberedValue(backClick)
+        }
+        composer.endReplaceGroup()
+        val clickableBack = Tc.f_2.w(1, composer, backModifier, backClick as Function0<*>, false)
+        composer.consume(l5.f_2.a) as l5.e_2
+        Y0_2.b(fd.b_2.i0(2131230855, composer, 6), null, clickableBack, 0L, composer, 48, 8)
+        o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 14f))
+        val titleModifier = androidx.compose.foundation.layout.a_2.j(base, horizontalPadding, 0.0f, 2)
+        val title = f3.C_2.F(2131820928, composer)
+        val typographyLocal = l5.h_2.a
+        val titleStyle = (composer.consume(typographyLocal) as l5.g_2).b
+        val colorsLocal = l5.b_2.a
+        composer.consume(colorsLocal) as l5.a_2 as l5.i_2
+        val textColor = l5.i_2.b
+        K3_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            titleStyle.copy(color = androidx.compose.ui.graphics.Color(textColor.toULong())), composer, 48, 0, 65532)
+        o0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(base, 18f))
+        val messageModifier = androidx.compose.foundation.layout.a_2.j(base, horizontalPadding, 0.0f, 2)
+        val message = f3.C_2.F(2131820929, composer)
+        val messageStyle = (composer.consume(typographyLocal) as l5.g_2).g
+        composer.consume(colorsLocal) as l5.a_2 as l5.i_2
+        K3_2.b(message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            messageStyle.copy(color = androidx.compose.ui.graphics.Color(textColor.toULong()), lineHeight = 22.sp), composer,
+            48, 0, 65532)
+        o0.e_2.b(composer, o0.A_2.D(base, 1.0f))
+        a.a_2.c(
+            androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base, 1.0f), 54f),
+            null, false, fd.b_2.b0(composer), H4.f_2.b(0.0f, composer, 63), null, null, 0L, 0L, null,
+            f3.C_2.F(2131820930, composer), false, onEmailSendClick, composer, 6, (dirtyAll shl 3) and 0x380, 3046
+        )
+        restartModifier = base
+        A0.m_2.l(base, 16f, composer, true)
+    }
+    composer.endRestartGroup()?.updateScope(D9.a_2(restartModifier, onEmailSendClick, onBackClick, changed, 1))
 }

@@ -1,5 +1,6 @@
 package app.account
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
@@ -37,6 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 import testsupport.signInWithTermsAccepted
 import testsupport.MainScreenActivity
@@ -47,7 +50,8 @@ import testsupport.offMain
 /**
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
  * profile from the backend; its sign out and its account deletion, once confirmed, sign in
- * anonymously anew and go home.
+ * anonymously anew and go home; its report row opens the support page, whose button writes to
+ * support.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
@@ -77,6 +81,19 @@ class ProfileScreenTest {
         awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
         assertNotEquals(user, served.graph.auth.currentUser!!.uid)
         assertTrue(served.graph.auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun reportOpensTheSupportPageWhoseButtonWritesToSupport() {
+        openProfile()
+        compose.onNodeWithText("Report a problem").performClick()
+        compose.onNodeWithText("Contact support").assertExists()
+        compose.onNodeWithText("Send email").performClick()
+
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("Contact support", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     /** The main screen in the app's nav host (which names the user signed in), its account control tapped. */
