@@ -2,7 +2,7 @@ package app.account
 
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -36,7 +36,6 @@ import app.error.SuccessUiState
 import app.events.SwipeEvent
 import app.locals.CompositionLocals
 import app.profile.AccountInfo
-import coil.compose.AsyncImage
 import com.zentenix.fashion.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -45,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
  * AccountScreen.AccountContent are in no file). On entry it loads the profile and counts the opening
  * (LaunchDataCoroutine) and follows the sign-out and deletion results (LaunchContextCoroutine,
  * LaunchContextCoroutineB: an error is a toast, a success goes home). It shows the user's picture
- * and name (a spinner while none is loaded, the error with Try again, which is refreshProfile), then
+ * and name (the first commit's header items, UserHeaderLambda kinds 0 and 1; a spinner while none is loaded, the error with Try again, which is refreshProfile), then
  * the first commit's settings list (AppUtilsKt.SettingsContent: report, terms and privacy links
  * through ContextActionCallback, sign out, delete account). Report opens the support e-mail page
  * (AppUtilsKt.EmailSupportContent: its button writes to support, UiHelpers.sendFeedbackEmail, its
@@ -71,7 +70,7 @@ fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewM
         return
     }
 
-    Column(
+    LazyColumn(
         Modifier.fillMaxSize().padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -79,26 +78,28 @@ fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewM
         when (val state = profile) {
             is SuccessUiState -> {
                 val info = state.data as AccountInfo
-                info.avatar?.let { AsyncImage(model = it, contentDescription = null, modifier = Modifier.size(140.dp)) }
-                Text(info.name, style = MaterialTheme.typography.displayMedium)
+                item { UserHeaderLambda(info, 0).invoke(this, currentComposer, 0) }
+                item { UserHeaderLambda(info, 1).invoke(this, currentComposer, 0) }
             }
-            is ErrorUiState -> {
+            is ErrorUiState -> item {
                 Text(stringResource(state.message ?: R.string.error_default))
                 TextButton(onClick = { viewModel.refreshProfile() }) { Text(stringResource(R.string.retry)) }
             }
-            else -> CircularProgressIndicator()
+            else -> item { CircularProgressIndicator() }
         }
-        if (account is DefaultPolicy || deletion is DefaultPolicy) CircularProgressIndicator()
-        SettingsContent(
-            Modifier.fillMaxWidth(),
-            { signOutShown.value = true },
-            { supportShown.value = true },
-            ContextActionCallback(navigator, context, analytic, 0).unit(),
-            ContextActionCallback(navigator, context, analytic, 1).unit(),
-            { deleteShown.value = true },
-            currentComposer,
-            0,
-        )
+        if (account is DefaultPolicy || deletion is DefaultPolicy) item { CircularProgressIndicator() }
+        item {
+            SettingsContent(
+                Modifier.fillMaxWidth(),
+                { signOutShown.value = true },
+                { supportShown.value = true },
+                ContextActionCallback(navigator, context, analytic, 0).unit(),
+                ContextActionCallback(navigator, context, analytic, 1).unit(),
+                { deleteShown.value = true },
+                currentComposer,
+                0,
+            )
+        }
     }
 
     if (signOutShown.value) {

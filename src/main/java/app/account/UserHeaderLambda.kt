@@ -5,7 +5,6 @@ package app.account
 import app.avatar.AvatarViews
 import app.functions3.TripleArgAction
 import app.graphics.ColorValue
-import app.imageloading.ImageSource
 import images.ImageSize
 import app.lists.ListItemScope
 import app.profile.AccountInfo
@@ -37,7 +36,6 @@ class UserHeaderLambda(@JvmField val key: AccountInfo, @JvmField val onSupportCl
                     // the image.
                     val modifier = androidx.compose.foundation.layout.a_2.h(BaseModifier.INSTANCE, 28f)
                     val avatar = account.avatar
-                    ImageSource.Companion
                     val colorsLocal = ColorLocal.LOCAL_COLORS
                     composer.consume(colorsLocal) as DefaultColorTokens
                     // Border and background both take the same colorTeal value. The result of

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.account.session.ProfileViewModel
 import app.auth.AuthenticationScreen
 import app.data.ViewModelHelper
@@ -66,6 +67,7 @@ class ProfileScreenTest {
         val (profile, user) = openProfile()
         val stored = offMain { served.graph.profileRepository().getProfile2(false) }
         assertEquals(AccountInfo(stored.name, stored.avatar), (profile.profileState.value as SuccessUiState).data)
+        compose.onNodeWithText(stored.name).assertExists()
         confirm("Sign out", "Sign out?")
 
         awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
@@ -117,9 +119,9 @@ class ProfileScreenTest {
         return profile to graph.auth.currentUser!!.uid
     }
 
-    /** The row [action], then its dialog's ([title]) confirm button of the same label. */
+    /** The row [action] (scrolled to in the profile's list), then its dialog's ([title]) confirm button of the same label. */
     private fun confirm(action: String, title: String) {
-        compose.onNodeWithText(action).performClick()
+        compose.onNodeWithText(action).performScrollTo().performClick()
         compose.onNodeWithText(title).assertExists()
         compose.onAllNodesWithText(action).onLast().performClick()
     }
