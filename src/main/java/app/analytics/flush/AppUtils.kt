@@ -2,6 +2,7 @@ package app.analytics.flush
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.dialog.DialogHost
 import app.image.model.Image2
@@ -85,6 +86,22 @@ object AppUtils {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun DeleteAccountDialog(enabled: Boolean, state: app.error.UiState?, onConfirm: () -> Unit, onDismiss: () -> Unit) =
-        app.account.AccountDialog(enabled, state, onConfirm, onDismiss, com.zentenix.fashion.R.string.delete_account_dialog_title,
-            com.zentenix.fashion.R.string.delete_account_dialog_message, com.zentenix.fashion.R.string.settings_delete_account, 0)
+        app.account.AccountDialog(enabled, state, onConfirm, onDismiss, com.zentenix.fashion.R.string.settings_delete_account, 0)
+
+    /**
+     * The app's thin full-width divider, from an explicit composer (app.account.ComposeLambdaFactory
+     * kind 1, ContentLambda): 1 dp in the text colour at a sixth of its strength, as the settings
+     * divider draws it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun Divider(changed: Int, composer: androidx.compose.runtime.Composer) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.HorizontalDivider(
+                thickness = 1.dp,
+                color = app.theme2.LocalAppColors.current.textPrimary.copy(alpha = 0.16f),
+            )
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    }
 }

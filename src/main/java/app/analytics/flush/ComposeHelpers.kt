@@ -1,6 +1,7 @@
 package app.analytics.flush
 
 import android.os.Looper
+import androidx.compose.foundation.layout.height
 import androidx.room.RoomSQLiteQuery
 import androidx.tracing.Trace
 import app.dispatch3.CallbackDispatcher
@@ -45,6 +46,21 @@ object ComposeHelpers {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun SignOutDialog(enabled: Boolean, state: app.error.UiState?, onConfirm: () -> Unit, onDismiss: () -> Unit) =
-        app.account.AccountDialog(enabled, state, onConfirm, onDismiss, com.zentenix.fashion.R.string.sign_out_dialog_title,
-            com.zentenix.fashion.R.string.sign_out_dialog_message, com.zentenix.fashion.R.string.settings_sign_out, 1)
+        app.account.AccountDialog(enabled, state, onConfirm, onDismiss, com.zentenix.fashion.R.string.settings_sign_out, 1)
+
+    /**
+     * The app's vertical gap, from an explicit composer (app.account.ComposeLambdaFactory kind 2,
+     * ContentLambda): 16 dp high, the list spacing the account items use (SettingsItemLambda's
+     * spacers).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun VerticalSpacer(changed: Int, composer: androidx.compose.runtime.Composer) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Spacer(
+                androidx.compose.ui.Modifier.height(androidx.compose.ui.unit.Dp(16f))
+            )
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    }
 }
