@@ -1,4 +1,4 @@
-// R8-merged facade under its obfuscated name: its library members (painterResource, packed Offset, clip, coil image requests, message format, clipToBounds), handing on to androidx.compose.ui.
+// R8-merged facade under its obfuscated name: its library members (painterResource, packed Offset, clip, coil image requests, message format, clipToBounds), handing on to androidx.compose.ui; c is the app's PrimaryButton (app.ui.components), called with an explicit composer.
 package a
 
 import android.content.Context
@@ -11,18 +11,9 @@ import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import coil.request.ImageRequest
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
 
 object a_2 {
     /** Offset.isSpecified of a packed offset. */
@@ -58,35 +49,35 @@ object a_2 {
     fun u(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /**
-     * The app's button (its own composable, which R8 merged into this class): [text] with the icon [iconRes] before
-     * it, in [colors] and [textColor] (packed; 0 keeps the colours' own), a progress circle in place of the label
-     * while [isLoading]; [onClick] on a tap. A slot whose bit in [defaults] is set takes its default (enabled: true).
-     * Slots 1, 6, 7 and 9 are not read here.
+     * The app's app.ui.components.PrimaryButton from an explicit composer: [defaults] marks the
+     * parameters left at their defaults (bit n for parameter n: 1 shape, 2 enabled, 5 icon,
+     * 6 icon modifier, 7 icon tint, 8 text colour, 9 text style, 11 isLoading).
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun c(
-        modifier: Modifier?, unused1: Any?, enabled: Boolean, colors: ButtonColors?, contentPadding: PaddingValues?, iconRes: Int?,
-        unused6: Any?, unused7: Long, textColor: Long, unused9: Any?, text: String?, isLoading: Boolean, onClick: Function0<*>,
-        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        modifier: Modifier?, shape: Shape?, enabled: Boolean, colors: androidx.compose.material3.ButtonColors,
+        elevation: androidx.compose.material3.ButtonElevation?, icon: Int?, iconModifier: Modifier?, iconTint: Long,
+        textColor: Long, textStyle: androidx.compose.ui.text.TextStyle?, text: String, isLoading: Boolean,
+        onClick: Function0<*>, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        val content: @Composable () -> Unit = {
-            Button(
-                onClick = { onClick.invoke() },
-                modifier = if (given(0) && modifier != null) modifier else Modifier,
-                enabled = if (given(2)) enabled else true,
-                colors = if (given(3) && colors != null) colors else ButtonDefaults.buttonColors(),
-                contentPadding = if (given(4) && contentPadding != null) contentPadding else ButtonDefaults.ContentPadding,
-            ) {
-                if (given(11) && isLoading) {
-                    CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
-                } else {
-                    if (given(5) && iconRes != null) Icon(painterResource(iconRes), null)
-                    Text(text ?: "", color = if (given(8) && textColor != 0L) Color(textColor.toULong()) else Color.Unspecified)
-                }
-            }
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            app.ui.components.PrimaryButton(
+                modifier ?: Modifier,
+                if (given(1)) shape else null,
+                if (given(2)) enabled else true,
+                colors,
+                elevation,
+                if (given(5)) icon else null,
+                if (given(6)) iconModifier else null,
+                if (given(7)) iconTint else 0L,
+                if (given(8)) textColor else 0L,
+                if (given(9)) textStyle else null,
+                text,
+                if (given(11)) isLoading else false,
+            ) { onClick.invoke() }
         }
-        @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
     }
 }

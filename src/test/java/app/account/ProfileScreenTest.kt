@@ -1,5 +1,6 @@
 package app.account
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import app.account.session.ProfileViewModel
 import app.auth.AuthenticationScreen
 import app.data.ViewModelHelper
@@ -37,6 +39,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 import testsupport.signInWithTermsAccepted
 import testsupport.MainScreenActivity
@@ -47,7 +51,8 @@ import testsupport.offMain
 /**
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
  * profile from the backend; its sign out and its account deletion, once confirmed, sign in
- * anonymously anew and go home.
+ * anonymously anew and go home; its report row opens the support page, whose button writes to
+ * support.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
@@ -62,6 +67,7 @@ class ProfileScreenTest {
         val (profile, user) = openProfile()
         val stored = offMain { served.graph.profileRepository().getProfile2(false) }
         assertEquals(AccountInfo(stored.name, stored.avatar), (profile.profileState.value as SuccessUiState).data)
+        compose.onNodeWithText(stored.name).assertExists()
         confirm("Sign out", "Sign out?")
 
         awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
@@ -77,6 +83,19 @@ class ProfileScreenTest {
         awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
         assertNotEquals(user, served.graph.auth.currentUser!!.uid)
         assertTrue(served.graph.auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun reportOpensTheSupportPageWhoseButtonWritesToSupport() {
+        openProfile()
+        compose.onNodeWithText("Report a problem").performClick()
+        compose.onNodeWithText("Contact support").assertExists()
+        compose.onNodeWithText("Send email").performClick()
+
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("Contact support", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     /** The main screen in the app's nav host (which names the user signed in), its account control tapped. */
@@ -101,9 +120,9 @@ class ProfileScreenTest {
         return profile to graph.auth.currentUser!!.uid
     }
 
-    /** The row [action], then its dialog's ([title]) confirm button of the same label. */
+    /** The row [action] (scrolled to in the profile's list), then its dialog's ([title]) confirm button of the same label. */
     private fun confirm(action: String, title: String) {
-        compose.onNodeWithText(action).performClick()
+        compose.onNodeWithText(action).performScrollTo().performClick()
         compose.onNodeWithText(title).assertExists()
         compose.onAllNodesWithText(action).onLast().performClick()
     }
