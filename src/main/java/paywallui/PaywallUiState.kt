@@ -8,7 +8,11 @@ data class PaywallUiState(
     val subtitle: String,
     val features: ImmutableList<String>,
     val offers: ImmutableList<SubscriptionOfferUi>,
-)
+) {
+    /** The bullets and the plans under the names the compiled screens read them by (U7.g_2). */
+    val a: ImmutableList<String> get() = features
+    val b: ImmutableList<SubscriptionOfferUi> get() = offers
+}
 
 /**
  * A plan as the paywall offers it: the plan's model that the plan list shows and the plan purchase
