@@ -3,6 +3,7 @@ package app.paywall
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +15,7 @@ import androidx.lifecycle.LifecycleRegistry
 import app.billing.BillingClientWrapper
 import app.billing.subscription.SubscriptionViewModel
 import app.flow2.FakeSubscriptionManager
+import app.locals.CompositionLocals
 import app.subscription.navigation.InternalSubscriptionScreen
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.job
@@ -35,7 +37,8 @@ import testsupport.ServedApp
 
 /**
  * The paywall (pay_wall_screen) over the client configuration's plans and Google Play's prices:
- * the yearly plan is shown per month with its discount, and Continue starts its billing flow on
+ * its bullets, and its plan list (the first commit's ComposeHelpersKt.SubscriptionList), where the
+ * yearly plan is shown per month with its discount; and Continue starts its billing flow on
  * the billing wrapper, which with no Play Store here leaves the user unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,9 +75,17 @@ class PaywallScreenTest {
             "pro_month" to details("pro_month", 9_990_000, "$9.99", "P1M"))
         val viewModel = SubscriptionViewModel(analytics, wrapper, FakeSubscriptionManager(graph.preferences, profiles, purchases, configs), configs)
 
-        activity.setContent { PaywallScreen(viewModel, InternalSubscriptionScreen()) }
+        activity.setContent {
+            CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {
+                PaywallScreen(viewModel, InternalSubscriptionScreen())
+            }
+        }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("-49%").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("$59.99 · $5.00 / month").assertExists()
+        compose.onNodeWithText("Unlimited looks").assertExists()
+        // A tap on the monthly plan picks it.
+        compose.onNodeWithText("Monthly").performScrollTo().performClick()
+        compose.onNodeWithText("✓ Monthly").assertExists()
         // The wrapper's launch logs the billing flow's answer (Timber).
         val logged = CopyOnWriteArrayList<String>()
         val tree = object : Timber.Tree() {
