@@ -13,10 +13,10 @@ class GraphicsLayerBlock(
         // alpha and rotationZ are read from State on each call; scaleX and cameraDistance stay
         // fixed from construction.
         animeVisible.run {
-            q(this@GraphicsLayerBlock.scaleX)
-            s(this@GraphicsLayerBlock.alpha.value)
-            b(this@GraphicsLayerBlock.rotationZ.value)
-            h(this@GraphicsLayerBlock.cameraDistance)
+            scaleX = this@GraphicsLayerBlock.scaleX
+            alpha = this@GraphicsLayerBlock.alpha.value
+            rotationZ = this@GraphicsLayerBlock.rotationZ.value
+            cameraDistance = this@GraphicsLayerBlock.cameraDistance
         }
     }
 }
