@@ -1,4 +1,4 @@
-// R8-merged facade under its obfuscated name: its library members (BackHandler, rememberDraggableState, Result.throwOnFailure, the selection-handle image cache).
+// R8-merged facade under its obfuscated name: its library members (BackHandler, rememberDraggableState, Result.throwOnFailure, the selection-handle image cache; the app's camera controls and email field).
 package C;
 
 import androidx.activity.compose.BackHandlerKt;
@@ -53,5 +53,14 @@ public final class d_2 {
             kotlin.jvm.functions.Function0<?> openGalleryClicked, Composer composer, int changed) {
         app.camera.CameraScreenPartsKt.cameraControls(modifier, cameraData, getCamera, zoomButtonValueSet, isEnabledButtons,
             openGalleryClicked, composer);
+    }
+
+    /**
+     * The app's email field (its own composable), written in components/EmailTextField.kt: (the field's text, its
+     * label, refused, the message under it).
+     */
+    public static void c(androidx.compose.runtime.MutableState<?> value, String label, boolean isError, String message,
+            Composer composer, int changed) {
+        components.EmailTextFieldKt.EmailTextField(value, label, isError, message, composer, 0);
     }
 }

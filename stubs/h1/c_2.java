@@ -1,4 +1,4 @@
-// R8-merged facade under its obfuscated name: its library members (foundation Image, Room CursorUtil, NestedScrollSource), handing on to the real libraries.
+// R8-merged facade under its obfuscated name: its library members (foundation Image, Room CursorUtil, NestedScrollSource; the app's screen header), handing on to the real libraries.
 package h1;
 
 import android.database.Cursor;
@@ -13,6 +13,15 @@ import androidx.room.util.CursorUtil;
 
 public final class c_2 {
     private c_2() {
+    }
+
+    /**
+     * The app's screen header (its own composable), written in app/ui/components/AuthenticationFields.kt: (title,
+     * subtitle, two slots no caller fills, Back).
+     */
+    public static void b(String title, String subtitle, Object unused, Object unused2, kotlin.jvm.functions.Function0<?> onBack,
+            Composer composer, int changed) {
+        app.ui.components.AuthenticationFieldsKt.ScreenHeader(title, subtitle, onBack, composer, 0);
     }
 
     /** NestedScrollSource equality of two sources. */

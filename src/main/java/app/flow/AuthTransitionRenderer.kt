@@ -4,7 +4,7 @@ import E0.o_2
 import androidx.compose.ui.Modifier
 import app.auth.AuthState
 import app.auth.state.CloudHandler
-import app.ui.authlink.authenticationByLinkSection
+import app.analytics.flush.AuthenticationByLinkScreen as authenticationByLinkSection
 import app.ui.components.linkSection
 import app.ui.dialog.authenticationDialog
 import kotlin.NoWhenBranchMatchedException

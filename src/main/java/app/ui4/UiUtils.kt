@@ -1020,34 +1020,6 @@ abstract class LibraryUiUtils(@JvmField val variant: Int) {
             composer.endRestartGroup()?.updateScope(kc.e_2(changed, 5, restartModifier, category, onClick))
         }
 
-        fun EmailLinkStatus(email: c0_2<Any?>, authenticationByLinkState: C7.f_2, composer: o_2, changed: Int) {
-            composer.startRestartGroup(912721751)
-            var dirty = if ((changed and 0x30) == 0) (if (composer.changed(email)) 32 else 16) or changed else changed
-            if ((changed and 0x180) == 0) {
-                // Bit 0x200 of changed selects composer.h over composer.f for the state
-                // comparison.
-                val stateChanged = if ((changed and 0x200) == 0) composer.changed(authenticationByLinkState)
-                else composer.changedInstance(authenticationByLinkState)
-                dirty = dirty or (if (stateChanged) 256 else 128)
-            }
-            // 0x91 with 144 (0x90) tests bit 0 and the lowest bits of slots 1 and 2 only.
-            if ((dirty and 0x91) == 144 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                // Any state other than C7.b_2 shows no loading indicator and an empty message. A
-                // null message resource also becomes "".
-                val linkState = authenticationByLinkState as? C7.b_2
-                val title = C_2.F(2131820685, composer)
-                val isLoading = linkState?.c ?: false
-                val messageRes = linkState?.d
-                composer.startReplaceGroup(-827978640)
-                val message = if (messageRes != null) C_2.F(messageRes.toInt(), composer) else null
-                composer.endReplaceGroup()
-                C.d_2.c(email, title, isLoading, message ?: "", composer, (dirty shr 3) and 0xe)
-            }
-            composer.endRestartGroup()?.updateScope(K7.a_2(email, authenticationByLinkState, changed, 0))
-        }
-
         fun GenerationScreenContent(
             isVisible: c0_2<Any?>?, state: s7.i_2, navigator: sb.d_2, getViewModel: Function0<*>,
             onSecondaryAction: Function0<*>, goBack: Function0<*>, composer: o_2, changed: Int, defaults: Int

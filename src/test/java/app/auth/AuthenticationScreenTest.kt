@@ -54,7 +54,7 @@ class AuthenticationScreenTest {
     @Test
     fun enteredEmailAsksTheNameAndTheNameSendsTheLink() {
         showScreen()
-        compose.onNodeWithText("Email").performTextInput("ann@mail.example")
+        compose.onNodeWithText("Your email").performTextInput("ann@mail.example")
         compose.onNodeWithText("Send link").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("What is your name?").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Name").performTextInput("Ann")
@@ -66,7 +66,7 @@ class AuthenticationScreenTest {
     @Test
     fun invalidEmailShowsTheErrorSnackbar() {
         showScreen()
-        compose.onNodeWithText("Email").performTextInput("ann")
+        compose.onNodeWithText("Your email").performTextInput("ann")
         compose.onNodeWithText("Send link").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Enter a valid email", useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
     }

@@ -22,7 +22,20 @@ sealed interface CloudHandler {
     data object Email : CloudHandler
 
     /** An entered field was refused: the email's or the name's message. */
-    data class InputError(@StringRes val emailError: Int? = null, @StringRes val nameError: Int? = null) : CloudHandler
+    data class InputError(@StringRes val emailError: Int? = null, @StringRes val nameError: Int? = null) : CloudHandler {
+        /** Whether the field shown is refused (the terms section's EmailInputState.isError). */
+        val isError: Boolean get() = errorMessage != null
+
+        /** The refused field's message: the email's, else the name's (EmailInputState.errorMessage). */
+        @get:StringRes
+        val errorMessage: Int? get() = emailError ?: nameError
+
+        /** [isError] under the name the compiled email field reads (UiUtils.EmailLinkStatus). */
+        val c: Boolean get() = isError
+
+        /** [errorMessage] under the name the compiled email field reads. */
+        val d: Int? get() = errorMessage
+    }
 
     /** The check or the send failed (ERROR_NOT_DEFINED), with the view model's message. */
     data class Failed(val message: String) : CloudHandler
