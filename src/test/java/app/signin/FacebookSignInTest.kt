@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.AppGraph
 import timber.log.Timber
 
-/** The sign-in sheet's Facebook button: the Facebook login starts, and its outcome reaches the sheet's callback. */
+/** The sign-in sheet's buttons: Google's sign-in starts; the Facebook login starts, and its outcome reaches the sheet's callback. */
 @RunWith(RobolectricTestRunner::class)
 class FacebookSignInTest {
     @get:Rule
@@ -41,10 +41,7 @@ class FacebookSignInTest {
     @After
     fun close() = graph.close()
 
-    @Test
-    fun facebookButtonStartsTheLoginAndAFailedLoginFailsTheSignIn() {
-        // The manifest's provider starts the Facebook SDK with the app; Robolectric starts no provider itself.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    private fun showSheet(): Pair<ComponentActivity, SignInViewModel> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val viewModel = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), graph.analytics())
         val results = object : ResultBackNavigator<Boolean> {
@@ -52,12 +49,36 @@ class FacebookSignInTest {
             override fun setResult(result: Boolean) = Unit
             override fun navigateBack(onlyIfResumed: Boolean) = Unit
         }
+        activity.setContent { Column { AuthenticationScreenRoute(AuthController(), results, viewModel) } }
+        return activity to viewModel
+    }
+
+    private fun logged(): Pair<Timber.Tree, MutableList<String>> {
         val logged = CopyOnWriteArrayList<String>()
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
         }
         Timber.plant(tree)
-        activity.setContent { Column { AuthenticationScreenRoute(AuthController(), results, viewModel) } }
+        return tree to logged
+    }
+
+    /** The Google button runs the first commit's LauncherAction kind 0: the sign-in is tracked as Google's and becomes active. */
+    @Test
+    fun googleButtonStartsTheGoogleSignIn() {
+        val (_, viewModel) = showSheet()
+        val (tree, logged) = logged()
+        compose.onNodeWithText("Continue with Google").performClick()
+        compose.waitUntil(10_000) { viewModel.state.value == SignInState.ACTIVE_SIGN_IN }
+        Timber.uproot(tree)
+        assertTrue(logged.toString(), logged.any { it.startsWith("sendEvent()") && it.endsWith("params - {type=google}") })
+    }
+
+    @Test
+    fun facebookButtonStartsTheLoginAndAFailedLoginFailsTheSignIn() {
+        // The manifest's provider starts the Facebook SDK with the app; Robolectric starts no provider itself.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val (activity, viewModel) = showSheet()
+        val (tree, logged) = logged()
 
         compose.onNodeWithText("Continue with Facebook").performClick()
         compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }

@@ -25,27 +25,25 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
 import app.R
 import app.auth4.AuthController
 import app.signin.SignInViewModel
 import app.signin.ActivityResultHandler
 import app.signin.DisposableEffectHandler
-import app.signin.facebookLogin
+import app.signin.ContextAction
+import app.signin.LauncherAction
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import app.signin.googleSignIn
 import app.signin.model.SignInState
-import app.signin.startSignIn
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import kotlinx.coroutines.launch
 
 /**
  * The sign-in sheet (route authentication_screen_sheet): Google (One Tap, its credential handed to
  * Firebase when the picker returns OK), Apple (Firebase's OAuth flow) and the email link (the
  * authentication screen, opened through the navigator). A successful sign-in goes back with true;
- * a failed one shows the error and leaves the buttons to try again. The running provider is the
- * view model's sign-in job, which hiding the sheet cancels.
+ * a failed one shows the error and leaves the buttons to try again. The buttons run the first
+ * commit's actions: LauncherAction kind 0 (Google's sign-in over its launcher, read as the primary
+ * provider) and kind 1 (Facebook's login over its launcher), ContextAction kind 0 (Apple's).
  */
 @Composable
 fun ColumnScope.AuthenticationScreenRoute(
@@ -92,19 +90,19 @@ fun ColumnScope.AuthenticationScreenRoute(
             Text(stringResource(R.string.error), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
         }
         Button(
-            onClick = { viewModel.signInJob = viewModel.viewModelScope.launch { googleSignIn(viewModel, googleLauncher) } },
+            onClick = remember(viewModel, googleLauncher) { LauncherAction(0, { viewModel }, googleLauncher) },
             modifier = Modifier.fillMaxWidth().height(54.dp),
         ) {
             Text(stringResource(R.string.sign_in_google))
         }
         Button(
-            onClick = { viewModel.signInJob = viewModel.viewModelScope.launch { startSignIn(context, viewModel) } },
+            onClick = remember(viewModel, context) { ContextAction(0, { viewModel }, context) },
             modifier = Modifier.fillMaxWidth().height(54.dp),
         ) {
             Text(stringResource(R.string.sign_in_apple))
         }
         Button(
-            onClick = { viewModel.signInJob = viewModel.viewModelScope.launch { facebookLogin(viewModel, facebookLauncher) } },
+            onClick = remember(viewModel, facebookLauncher) { LauncherAction(1, { viewModel }, facebookLauncher) },
             modifier = Modifier.fillMaxWidth().height(54.dp),
         ) {
             Text(stringResource(R.string.sign_in_facebook))
