@@ -64,10 +64,11 @@ import writer.EntityWriter
  */
 @RunWith(RobolectricTestRunner::class)
 class TryOnOnboardingTest {
-    @get:Rule
+    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
+    @get:Rule(order = 0)
     internal val served = ServedApp()
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test

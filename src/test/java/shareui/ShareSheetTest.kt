@@ -74,9 +74,10 @@ import org.junit.Assert.assertTrue
 /** The outfit library's share sheet (E11): Share hands the look's image to the system chooser as one ACTION_SEND stream; Delete removes its look. */
 @RunWith(RobolectricTestRunner::class)
 class ShareSheetTest {
-    @get:Rule
+    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
+    @get:Rule(order = 0)
     internal val served = ServedApp()
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<Application>()
 

@@ -37,10 +37,11 @@ import testsupport.ServedApp
 /** The style ideas' subscription sheet: Continue opens the paywall, counted as opened from the outfit full view. */
 @RunWith(RobolectricTestRunner::class)
 class StyleIdeasSubscriptionSheetTest {
-    @get:Rule
+    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
+    @get:Rule(order = 0)
     internal val served = ServedApp()
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test

@@ -34,10 +34,11 @@ import tos.check.TosCheckViewModel
 /** The terms dialog's Accept stores the backend's terms version and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
 class TosDialogTest {
-    @get:Rule
+    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
+    @get:Rule(order = 0)
     internal val served = ServedApp()
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test

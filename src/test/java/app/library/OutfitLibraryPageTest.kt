@@ -86,10 +86,11 @@ import testsupport.offMain
  */
 @RunWith(RobolectricTestRunner::class)
 class OutfitLibraryPageTest {
-    @get:Rule
+    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
+    @get:Rule(order = 0)
     internal val served = ServedApp()
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val looksLocal by lazy {

@@ -40,10 +40,11 @@ import timber.log.Timber
  */
 @RunWith(RobolectricTestRunner::class)
 class PushDialogTest {
-    @get:Rule
+    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
+    @get:Rule(order = 0)
     internal val served = ServedApp()
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private val logged = CopyOnWriteArrayList<String>()

@@ -34,10 +34,11 @@ import testsupport.offMain
  */
 @RunWith(RobolectricTestRunner::class)
 class OutfitLooksPagingTest {
-    @get:Rule
+    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
+    @get:Rule(order = 0)
     internal val served = ServedApp()
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test

@@ -43,10 +43,11 @@ import testsupport.ServedApp
  */
 @RunWith(RobolectricTestRunner::class)
 class PaywallScreenTest {
-    @get:Rule
+    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
+    @get:Rule(order = 0)
     internal val served = ServedApp()
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test

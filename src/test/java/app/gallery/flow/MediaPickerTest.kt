@@ -53,10 +53,11 @@ import testsupport.ServedApp
 /** A try-on's photo picker: the photo chosen in the system photo picker opens the generation screen with it, in the picker's place. */
 @RunWith(RobolectricTestRunner::class)
 class MediaPickerTest {
-    @get:Rule
+    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
+    @get:Rule(order = 0)
     internal val served = ServedApp()
 
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Test
