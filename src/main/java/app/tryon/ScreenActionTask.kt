@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * mode casts it to, or invoke fails with ClassCastException. Note that the constructors pass extra
  * and secondary to the primary constructor in a different order than they declare them.
  */
-class ScreenActionTask(
+class LibraryScreenActionTask(
     val target: Any?,
     val payload: Any?,
     val extra: Any?,
@@ -44,28 +44,6 @@ class ScreenActionTask(
     val tertiary: Any?,
     val mode: Int
 ) : () -> Unit {
-
-    /**
-     * Mode 1 handles the storage-permission button on the image generation screen.
-     */
-    constructor(
-        target: CoroutineScope,
-        payload: MutableState<PermissionStatus>,
-        secondary: ImageGenerationScreen,
-        tertiary: SinglePermissionChecker,
-        extra: AnalyticsTracker
-    ) : this(target, payload, extra, secondary, tertiary, 1)
-
-    /**
-     * Mode 2 opens the system image picker.
-     */
-    constructor(
-        extra: AnalyticsTracker,
-        target: ImagePickerArg,
-        payload: ItemList<*>,
-        secondary: ActivityResultLauncher<Any?>,
-        tertiary: ActivityResultLauncher<Any?>
-    ) : this(target, payload, extra, secondary, tertiary, 2)
 
     override fun invoke() {
         when (mode) {
@@ -102,46 +80,6 @@ class ScreenActionTask(
                 )
             }
 
-            1 -> {
-                val state = payload as MutableState<PermissionStatus>
-                // With SHOW_RATIONALE, the permission is requested again in-app. In any other
-                // state, the user is sent to this app's system settings page to grant it by hand.
-                if (state.value == PermissionStatus.SHOW_RATIONALE) {
-                    val block = StoragePermissionRequest(
-                        state,
-                        tertiary as SinglePermissionChecker,
-                        extra as AnalyticsTracker,
-                        null
-                    )
-
-                    (target as CoroutineScope).launch(block = block)
-                } else {
-                    val context = (secondary as ImageGenerationScreen).host.context()
-                    val intent = Intent(
-                        "android.settings.APPLICATION_DETAILS_SETTINGS",
-                        Uri.parse("package:" + context.packageName)
-                    )
-
-                    intent.addCategory("android.intent.category.DEFAULT")
-                    intent.addFlags(268435456)
-                    context.startActivity(intent)
-                }
-            }
-
-            2 -> {
-                val tracker = extra as AnalyticsTracker
-                tracker.track(NavigationEvent.OPEN_SYSTEM_IMAGE_PICKER)
-                // The tertiary launcher is used only when more than one image may be chosen and
-                // nothing is selected yet. A single-image picker, or a list that already has
-                // items, always uses secondary.
-                if ((target as ImagePickerArg).maxSelection != 1 && (payload as ItemList<*>).isEmpty()) {
-                    val request = pickImageRequest()
-                    (tertiary as ActivityResultLauncher<Any?>).launch(request)
-                } else {
-                    val request = pickImageRequest()
-                    (secondary as ActivityResultLauncher<Any?>).launch(request)
-                }
-            }
 
             else -> {
                 // Any mode other than 0, 1 or 2 toggles the selection of one item.

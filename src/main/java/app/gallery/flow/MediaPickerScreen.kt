@@ -42,6 +42,8 @@ import app.image.model.ImagePickerArg
 import app.dialog.DialogHost
 import app.gallery.ImagePickerContent
 import app.events.ImageGenerationScreen
+import app.tryon.ScreenActionTask
+import androidx.activity.result.ActivityResultLauncher
 import app.theme2.LocalAppColors
 import i.b_2
 import kotlinx.coroutines.CoroutineScope
@@ -133,11 +135,11 @@ fun MediaPickerScreen(arg: ImagePickerArg, navigator: ImageGenerationScreen, res
             previewUri as MutableState<PermissionStatus>,
             itemList,
             {
-                requestMediaPermission(scope, previewUri, navigator, permissionChecker, analytics)
+                ScreenActionTask(scope, previewUri as MutableState<PermissionStatus>, navigator, permissionChecker, analytics)()
             },
             { images -> UriListHandler(navigator, arg, resultNavigator, 1)(images) },
             { source -> SelectionResultHandler(navigator, 0)(source) },
-            { openImagePicker(analytics, arg, itemList, onBack, rememberActivityLauncher) },
+            ScreenActionTask(analytics, arg, itemList, onBack as ActivityResultLauncher<Any?>, rememberActivityLauncher as ActivityResultLauncher<Any?>),
             onNavigateBack,
         )
     }
