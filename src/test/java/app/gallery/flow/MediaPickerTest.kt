@@ -4,43 +4,43 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
+import android.os.Bundle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.composable
-import androidx.navigation.createGraph
-import androidx.navigation.navArgument
-import app.auth.AuthenticationScreen
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.data.ViewModelHelper
+import app.deeplink.GenerationStoreBuilder
 import app.events.ImageGenerationScreen
-import app.flow5.SinglePermissionChecker
+import app.gallery3.PagesViewModel
+import app.generation.nav.GenerationScreenArgs
 import app.generation.nav.GenerationScreenDestination
 import app.image.model.ImageGallery
-import app.image.model.ImagePickerArg
-import app.image.model.ImageSourceType
 import app.image.model.ImageWrapper
-import app.locals.CompositionLocals
+import app.main.MainScreen
 import app.model2.TrendPrompt
-import app.navigation.route.AppRoute
-import app.navigation4.NavGraphTree
-import app.permissions.status.PermissionStatusChecker
-import app.picker.GalleryRoute
-import app.platform.PermissionLauncher
-import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import com.ramcosta.composedestinations.result.ResultBackNavigator
-import com.ramcosta.composedestinations.scope.DestinationScopeWithNoDependencies
-import com.ramcosta.composedestinations.spec.DestinationSpec
-import kotlinx.coroutines.Dispatchers
+import app.navigation2.BottomNavigationItem
+import app.outfit3.looksViewModel
+import app.outfit3.outfitLibrary
+import app.picker.MediaPickerDestination
+import app.util4.SharedHelper
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import kotlinx.coroutines.runBlocking
-import navargs.ImageWrapperArgType
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -48,9 +48,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testsupport.MainScreenActivity
 import testsupport.ServedApp
+import testsupport.showMainScreen
+import testsupport.signInWithTermsAccepted
+import testsupport.startupViewModel
 
-/** A try-on's photo picker: the photo chosen in the system photo picker opens the generation screen with it, in the picker's place. */
+/**
+ * A try-on's photo picker, from the main screen: a try-on item (its onboarding already seen) opens the picker; the photo
+ * chosen in the system photo picker (the top bar's Choose from) opens the generation screen with it and that try-on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MediaPickerTest {
     @get:Rule
@@ -61,61 +68,72 @@ class MediaPickerTest {
 
     @Test
     fun thePhotoChosenInTheSystemPickerOpensTheGenerationScreen() {
-        // Started before the graph starts Firebase, whose sessions part cannot reach its service here.
-        val started = Robolectric.buildActivity(ComponentActivity::class.java).create()
-        val activity = started.get()
-        val permissions = SinglePermissionChecker(
-            PermissionLauncher(activity, ActivityResultContracts.RequestPermission(), Dispatchers.Main), PermissionStatusChecker(activity),
-        )
-        started.start().resume().visible()
-        runBlocking { served.graph.authRepository.getToken() }
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
+            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"tryonapp://generate/try_on?try_on_id=a"}]}]}]"""
+        served.backend.config.json = Json.parseToJsonElement(
+            served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
+            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
+        val graph = served.graph
+        runBlocking {
+            graph.signInWithTermsAccepted()
+            graph.preferenceStore.edit { it[booleanPreferencesKey("TryOnOnboardingScreen")] = true }
+        }
         shadowOf(activity.application).grantPermissions(mediaPermission, Manifest.permission.CAMERA)
-        val controller = NavHostController(activity).apply {
-            navigatorProvider.addNavigator(ComposeNavigator())
-            graph = createGraph(startDestination = "root/start", route = "root") {
-                composable("root/start") {}
-                composable("root/" + GalleryRoute.route, listOf(navArgument("arg") { type = GalleryRoute.navType })) {}
-                composable("root/" + GenerationScreenDestination.route, GenerationScreenDestination.arguments) {}
-            }
-        }
-        val arg = ImagePickerArg(ImageSourceType.GALLERY, generationType = TrendPrompt("trend-1", null, null))
-        controller.navigate("root/" + GalleryRoute.createRoute(arg).route)
-        val navigator = ImageGenerationScreen()
-        navigator.deps.rootNavGraph = NavGraphTree(AuthenticationScreen, emptyMap<AppRoute, Any>())
-        navigator.deps.activity = activity
-        val pickerEntry = controller.currentBackStackEntry!!
-        val scope = object : DestinationScopeWithNoDependencies<Unit> {
-            override val destination: DestinationSpec<Unit> get() = error("not read")
-            override val navBackStackEntry: NavBackStackEntry get() = pickerEntry
-            override val navController: NavController get() = controller
-            override val destinationsNavigator: DestinationsNavigator get() = error("not read")
-            override val navArgs: Unit get() = Unit
-        }
-        navigator.deps.navigator = Class.forName("com.ramcosta.composedestinations.navigation.DestinationDependenciesContainerImpl")
-            .constructors.single().newInstance(scope) as DestinationDependenciesContainer
-        val resultNavigator = object : ResultBackNavigator<Any?> {
-            override fun navigateBack(result: Any?, onlyIfResumed: Boolean) {}
-            override fun setResult(result: Any?) {}
-            override fun navigateBack(onlyIfResumed: Boolean) {}
-        }
-        activity.setContent {
-            CompositionLocalProvider(
-                CompositionLocals.LocalAnalytic provides served.graph.analytics(),
-                CompositionLocals.LocalSinglePermissionManager provides permissions,
-            ) {
-                MediaPickerScreen(arg, navigator, resultNavigator, served.graph.galleryViewModel())
-            }
+        val analytics = graph.analytics()
+        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
+            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
+        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        val startup = graph.startupViewModel()
+        val picker = Picker(graph.galleryViewModel())
+        activity.showMainScreen(graph, analytics, mapOf(picker to ImageGenerationScreen(), Generation to GenerationStoreBuilder()),
+            listOf(looks, pages)) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
 
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Try on").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Try on").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Denim").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Choose from").fetchSemanticsNodes().isNotEmpty() }
         // The top bar's action on the gallery tab opens the system photo picker; it answers with one photo.
         compose.onNodeWithContentDescription("Choose from").performClick()
         val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
-        compose.waitForIdle()
 
-        val entry = controller.currentBackStackEntry!!
-        assertEquals("root/" + GenerationScreenDestination.route, entry.destination.route)
-        assertEquals(ImageWrapper(ImageGallery(photo)), ImageWrapperArgType.get(entry.arguments!!, "imageWrapper"))
-        assertEquals("root/start", controller.previousBackStackEntry!!.destination.route)
+        val opened = GenerationScreenArgs(ImageWrapper(ImageGallery(photo)), TrendPrompt("a", null, null)).toString()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(opened).fetchSemanticsNodes().isNotEmpty() }
     }
+}
+
+/**
+ * The picker's destination (MediaPickerDestination's own content) with the gallery view model in its entry's store, under
+ * the key hiltViewModel() reads, as the app's Hilt graph gives it (this activity has no Hilt factory).
+ */
+private class Picker(val viewModel: ViewModel) : re.NavDestination {
+    override fun route() = MediaPickerDestination.route
+    override fun arguments() = MediaPickerDestination.arguments
+    override fun argsFrom(bundle: Bundle?): Any? = MediaPickerDestination.argsFrom(bundle)
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun DestinationScope<Any?>.Content() {
+        val store = LocalViewModelStoreOwner.current!!.viewModelStore
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+        })[viewModel.javaClass]
+        val owner = remember(store) { object : ViewModelStoreOwner { override val viewModelStore = store } }
+        val scope = this as DestinationScope<app.image.model.ImagePickerArg>
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { with(MediaPickerDestination) { scope.Content() } }
+    }
+}
+
+/** The generation screen's route and arguments, showing what it was opened with. */
+private object Generation : re.NavDestination {
+    override fun route() = GenerationScreenDestination.route
+    override fun arguments() = GenerationScreenDestination.arguments
+    override fun argsFrom(bundle: Bundle?): Any? = GenerationScreenDestination.argsFrom(bundle)
+
+    @Composable
+    override fun DestinationScope<Any?>.Content() = Text(navArgs.toString())
 }
