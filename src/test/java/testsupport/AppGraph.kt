@@ -127,6 +127,7 @@ internal class AppGraph(private val context: Context) {
 
     /** The view model as SwitchingProvider binding 7 builds it. */
     fun galleryViewModel(local: CompositeAdapter = CompositeAdapter(database.getStyleDaos())): GalleryViewModel {
+        authRepository // starts Firebase, whose remote config the view model reads
         val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
         val analytics = analytics(remoteConfig)
         val configs = configRepository()
