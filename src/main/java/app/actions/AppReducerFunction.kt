@@ -2,7 +2,9 @@ package app.actions
 
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.StylingTipsUiModel
+import lazylayout.ItemSize
 import ui.gesture.AnimatedValues
+import util.GridSpans
 
 /**
  * Two-argument function whose behaviour is selected by [caseIndex].
@@ -23,6 +25,12 @@ class ReducerFunction(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?
 )
 14 -> return (p2 as StylingTipsUiModel).id
 17 -> return Unit
+// The spans of a try-on tab's grid items (GridContentLambda; the grid has six columns): 18 the
+// generated images, three to a row; 19 a grid list's items, three to a row; 20 a simple grid's,
+// two to a row; 21 a vertical list's rows, the whole width.
+18, 19 -> return ItemSize(GridSpans.span(2))
+20 -> return ItemSize(GridSpans.span(3))
+21 -> return ItemSize(GridSpans.span(6))
 // Nothing in the build makes another kind (see LibraryReducerFunction).
 else -> throw IllegalArgumentException("ReducerFunction kind $caseIndex")
         }

@@ -29,7 +29,8 @@ import app.gallery3.PagesViewModel
 import app.launch.TabChangeAnalytics
 import app.locals.CompositionLocals
 import app.main.OutfitLibraryPage
-import app.main.TryOnPage
+import components.TrendsTab
+import androidx.compose.runtime.rememberUpdatedState
 import app.navigation2.BottomNavigationItem
 import app.outfits.LooksViewModel
 import com.zentenix.fashion.R
@@ -45,9 +46,10 @@ import kotlinx.coroutines.launch
  * control is DeferredAction kind 11 over whether the user is signed in (the nav host's
  * isAnonymousUserFlow): a signed-in user gets the profile screen, an anonymous one the paywall.
  *
- * [trendInitialTabId] (the route's try-on tab), [onSignInClosed] (the sign-in view model's
- * callback, NavigatorCallback kind 7), [contentState] and [footerState] are what the tab screen
- * hands on; the pages written plainly do not read them yet. The view models are Hilt's.
+ * The try-on page is the catalogue's [TrendsTab], opened on [trendInitialTabId] (the route's try-on
+ * tab). [onSignInClosed] (the sign-in view model's callback, NavigatorCallback kind 7),
+ * [contentState] and [footerState] are what the tab screen hands on; the library page written
+ * plainly does not read them yet. The view models are Hilt's.
  */
 @Composable
 internal fun BottomBar(
@@ -60,6 +62,7 @@ internal fun BottomBar(
 ) {
     val looksViewModel = hiltViewModel<LooksViewModel>()
     val pagesViewModel = hiltViewModel<PagesViewModel>()
+    val trendInitialTab = rememberUpdatedState(trendInitialTabId)
     val items = BottomNavigationItem.defaultItems()
     val pagerState = rememberPagerState(initialPage = initialItem.ordinal) { items.size }
     val scope = rememberCoroutineScope()
@@ -93,7 +96,7 @@ internal fun BottomBar(
         HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) { page ->
             when (items[page]) {
                 BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel, navigators)
-                BottomNavigationItem.TRY_ON -> TryOnPage(pagesViewModel, navigators)
+                BottomNavigationItem.TRY_ON -> TrendsTab(null, null, trendInitialTab, pagesViewModel, null, navigators.tryOnNavigator)
             }
         }
     }

@@ -40,16 +40,8 @@ import calendar.remote.Mood
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.ClearAction
 import ui.delay.DelayedValueInvoker
-import app.blocks.Block
-import app.blocks.GridList
-import app.blocks.HorizontalList
-import app.blocks.SimpleGrid
-import app.blocks.TitledBlock
-import app.blocks.TrendTab
-import app.blocks.VerticalList
 import app.error.SuccessUiState
 import app.events.GenerationNavigators
-import app.gallery3.PagesViewModel
 import app.image.model.Image
 import app.image.model.toImageRequest
 import app.imagesource.ImageSource
@@ -165,47 +157,6 @@ private fun CategoryStep(viewModel: CategoriesViewModel, onSave: () -> Unit) {
         }
     }
     Button(onClick = onSave) { Text(stringResource(R.string.category_picker_save)) }
-}
-
-/**
- * The try-on page: the configured try-on tabs (loaded when the page first shows) over the chosen
- * tab's blocks, each block's title over its items' images and titles. A tap on an item hands its
- * deep link, with its block's tab id and kind, to the try-on navigator (onBlockSelected), which
- * starts the try-on through the deep link handlers and the generation gate.
- */
-@Composable
-internal fun TryOnPage(viewModel: PagesViewModel, navigators: GenerationNavigators) {
-    LaunchedEffect(viewModel) { viewModel.loadPages(false) }
-    val state by viewModel.pagesState.collectAsState()
-    @Suppress("UNCHECKED_CAST")
-    val tabs = ((state as? SuccessUiState)?.data as? List<TrendTab>).orEmpty()
-    // The view model keeps the chosen tab's position (updateSelectedIndex).
-    val selected = viewModel.selectedIdState.intValue
-    Column(Modifier.fillMaxSize()) {
-        PageTabs(tabs.map { it.title }, selected) { viewModel.selectedIdState.intValue = it }
-        LazyColumn {
-            tabs.getOrNull(selected)?.content.orEmpty().forEach { block ->
-                (block as? TitledBlock)?.title?.let { item { Text(it) } }
-                val shown = block.shownItems() ?: return@forEach
-                items(shown.items) { (image, topic, deeplink) ->
-                    val open = { navigators.tryOnNavigator.onBlockSelected(shown.tabId, shown.typeName, deeplink) }
-                    ImageRow(image, topic, Modifier.clickable(onClick = open))
-                }
-            }
-        }
-    }
-}
-
-/** A block's items as (image, topic, deep link), with the block's tab id and kind name. */
-private class ShownItems(val tabId: Int, val typeName: String, val items: List<Triple<Image, String?, String?>>)
-
-/** The items of the block kinds the page shows (grid-list items have no topic); null for other kinds. */
-private fun Block.shownItems(): ShownItems? = when (this) {
-    is HorizontalList -> ShownItems(tabId, blockTypeName, items.map { Triple(it.image, it.topic, it.deeplink) })
-    is VerticalList -> ShownItems(tabId, blockTypeName, items.map { Triple(it.image, it.topic, it.deeplink) })
-    is SimpleGrid -> ShownItems(tabId, blockTypeName, items.map { Triple(it.image, it.topic, it.deeplink) })
-    is GridList -> ShownItems(tabId, blockTypeName, items.map { Triple(it.image, null, it.deeplink) })
-    else -> null
 }
 
 @Composable

@@ -2,6 +2,15 @@ package app.tryon
 
 import analytics.events.TryOnMode
 import androidx.compose.runtime.State
+import app.blocks.GridItem
+import app.blocks.GridList
+import app.blocks.HorizontalItem
+import app.blocks.HorizontalList
+import app.blocks.SimpleGrid
+import app.blocks.SimpleGridItem
+import app.blocks.VerticalItem
+import app.blocks.VerticalList
+import app.events.TryOnNavigator
 import app.model2.TrendPrompt
 import app.navigation4.NavigationHelper
 import app.outfit3.UpdateLazyOutfitMoodJob
@@ -19,8 +28,12 @@ import util.startGeneration
  * read it). Kind 13 is the mood picker's choice (its argument: the mood) for the look [first] (a
  * state) of the looks view model [second], as the look screen's footer (FooterContent) makes it:
  * the looks slice runs updateLazyOutfitMood (UpdateLazyOutfitMoodJob) in its scope, as it runs its
- * other jobs; no look shown, no job. The other kinds (6, 18-21, 24) are made by left-out files and are not written:
- * another kind throws IllegalArgumentException.
+ * other jobs; no look shown, no job. Kinds 18-21 are the tap on an item of a try-on tab's block
+ * (GridContentLambda: 18 a horizontal list, 19 a vertical list, 20 a simple grid, 21 a grid list,
+ * whose two values come the other way round), its argument the item: the item's deep link, with
+ * the block's tab id and kind name, goes to the try-on navigator's onBlockSelected, which starts
+ * the try-on through the deep link handlers and the generation gate. The other kinds (6, 24) are
+ * made by left-out files and are not written: another kind throws IllegalArgumentException.
  */
 class ActionHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
@@ -33,6 +46,10 @@ class ActionHandler(@JvmField val kind: Int, @JvmField val first: Any?, @JvmFiel
                 val looks = (second as LooksViewModel).looksSlice
                 if (look != null) looks.scope.launch { UpdateLazyOutfitMoodJob(looks, look, arg as ClearAction).run() }
             }
+            18 -> (second as HorizontalList).let { (first as TryOnNavigator).onBlockSelected(it.tabId, it.blockTypeName, (arg as HorizontalItem).deeplink) }
+            19 -> (second as VerticalList).let { (first as TryOnNavigator).onBlockSelected(it.tabId, it.blockTypeName, (arg as VerticalItem).deeplink) }
+            20 -> (second as SimpleGrid).let { (first as TryOnNavigator).onBlockSelected(it.tabId, it.blockTypeName, (arg as SimpleGridItem).deeplink) }
+            21 -> (first as GridList).let { (second as TryOnNavigator).onBlockSelected(it.tabId, it.blockTypeName, (arg as GridItem).deeplink) }
             else -> throw IllegalArgumentException("ActionHandler kind $kind is not written")
         }
     }

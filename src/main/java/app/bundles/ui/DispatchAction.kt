@@ -70,7 +70,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 
 // Runs one of several small actions, selected by [kind], on the captured receiver and argument.
 
-class DispatchAction(
+class LibraryDispatchAction(
   val kind: Int,
   val receiver: Any?,
   val argument: Any?,

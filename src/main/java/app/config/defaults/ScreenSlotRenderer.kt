@@ -74,7 +74,7 @@ import app.theme2.LocalIcons
  * GalleryActions. Kinds 6 to 8 and the default need a list and DiscoverActions. Any kind above 8
  * falls through to the vertical list branch.
  */
-class ScreenSlotRenderer(
+class LibraryScreenSlotRenderer(
     val kind: Int,
     val source: Any?,
     val payload: Any?
@@ -384,129 +384,6 @@ class ScreenSlotRenderer(
                 } else {
                     composer.startReplaceGroup(-19114355)
                     composer.endReplaceGroup()
-                }
-                return Unit
-            }
-            6 -> {
-                val index = (value as Number).toInt()
-                val composer = composerArg as o_2
-                var changed = (changedArg as Number).toInt()
-                // This follows the same flag rule as kind 3.
-                if ((changed and 0x30) == 0) {
-                    changed = changed or (if (composer.changed(index)) 32 else 16)
-                }
-                if ((changed and 0x91) == 144 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = DiscoverCards.gridItemModifier(index)
-                    val grid = source as GridList
-                    // Indexing throws IndexOutOfBoundsException when index is outside grid.items.
-                    // The same holds in the other list branches.
-                    val request = ComposeUtils.imageRequest(
-                        ((grid.items as List<*>)[index] as GridItem).image,
-                        composer.consume(AndroidCompositionLocals_androidKt.b) as Context
-                    )
-                    composer.startReplaceGroup(1555696896)
-                    val actions = payload as DiscoverActions
-                    // The click block is rebuilt when the 0x70 field is 0x20 or when actions or
-                    // grid changed.
-                    val invalid = ((changed and 0x70) == 32) or (composer.changed(actions) or composer.changed(grid))
-                    var onClick = composer.rememberedValue()
-                    if (invalid || onClick === k_2.a) {
-                        // ItemClick gets 3 here, 4 for the horizontal list and 5 for the vertical
-                        // list.
-                        onClick = ItemClick(actions, grid, index, 3)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    val onClickBlock = onClick as Function0<Unit>
-                    composer.endReplaceGroup()
-                    DiscoverCards.ImageCard(modifier, request, false, false, onClickBlock, composer, 0, 12)
-                }
-                return Unit
-            }
-            7 -> {
-                val index = (value as Number).toInt()
-                val composer = composerArg as o_2
-                var changed = (changedArg as Number).toInt()
-                // This follows the same flag rule as kind 3.
-                if ((changed and 0x30) == 0) {
-                    changed = changed or (if (composer.changed(index)) 32 else 16)
-                }
-                if ((changed and 0x91) == 144 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = ComposeUtils.cardModifier(l.a)
-                    val list = source as HorizontalList
-                    val item = (list.items as List<*>)[index] as HorizontalItem
-                    composer.startReplaceGroup(-1599686265)
-                    val actions = payload as DiscoverActions
-                    val invalid = ((changed and 0x70) == 32) or (composer.changed(actions) or composer.changed(list))
-                    var onClick = composer.rememberedValue()
-                    if (invalid || onClick === k_2.a) {
-                        onClick = ItemClick(actions, list, index, 4)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    val onClickBlock = onClick as Function0<Unit>
-                    composer.endReplaceGroup()
-                    CarouselCards.CarouselItem(modifier, item, onClickBlock, composer, 0)
-                }
-                return Unit
-            }
-            8 -> {
-                val index = (value as Number).toInt()
-                val composer = composerArg as o_2
-                val changed = (changedArg as Number).toInt()
-                // This follows the same flag rule as kind 3, but stores the result in a new value
-                // instead of reassigning changed.
-                val adjusted = if ((changed and 0x30) == 0) {
-                    changed or (if (composer.changed(index)) 32 else 16)
-                } else {
-                    changed
-                }
-                if ((adjusted and 0x91) == 144 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = l.a
-                    // Even items get start spacing, odd items end spacing.
-                    Widgets.SimpleGridTile(
-                        ComposeUtils.cardModifier(
-                            androidx.compose.foundation.layout.a_2.l(
-                                androidx.compose.foundation.layout.a_2.j(modifier, 0.0f, 4f, 1),
-                                if (index % 2 == 0) Dimens.gridSpacing else 0f, 0.0f,
-                                if ((index + 1) % 2 == 0) Dimens.gridSpacing else 0f, 0.0f, 10
-                            )
-                        ),
-                        ((source as SimpleGrid).items as List<*>)[index] as SimpleGridItem,
-                        payload as DiscoverActions, composer, 0
-                    )
-                }
-                return Unit
-            }
-            else -> {
-                val index = (value as Number).toInt()
-                val composer = composerArg as o_2
-                var changed = (changedArg as Number).toInt()
-                // This follows the same flag rule as kind 3.
-                if ((changed and 0x30) == 0) {
-                    changed = changed or (if (composer.changed(index)) 32 else 16)
-                }
-                if ((changed and 0x91) == 144 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val modifier = Modifiers.listItem
-                    val list = source as VerticalList
-                    val item = (list.items as List<*>)[index] as VerticalItem
-                    composer.startReplaceGroup(-1766370780)
-                    val actions = payload as DiscoverActions
-                    val invalid = ((changed and 0x70) == 32) or (composer.changed(actions) or composer.changed(list))
-                    var onClick = composer.rememberedValue()
-                    if (invalid || onClick === k_2.a) {
-                        onClick = ItemClick(actions, list, index, 5)
-                        composer.updateRememberedValue(onClick)
-                    }
-                    val onClickBlock = onClick as Function0<Unit>
-                    composer.endReplaceGroup()
-                    Components.VerticalItemCard(modifier, item, onClickBlock, composer, 6)
                 }
                 return Unit
             }

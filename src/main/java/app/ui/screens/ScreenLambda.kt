@@ -98,7 +98,7 @@ import widgets.Widgets
  * mismatch fails with ClassCastException when it first composes. Every kind above 14 falls to the
  * last branch.
  */
-class ScreenLambda(
+class LibraryScreenLambda(
     val kind: Int,
     val payload: Any?,
     val extra: Any?,
@@ -492,19 +492,6 @@ class ScreenLambda(
                     val closeCallback = dismissAction as () -> Unit
                     composer.endReplaceGroup()
                     BannerComposables.sheet(payload as SheetModel, closeCallback, composer, 0)
-                }
-                return Unit
-            }
-            13 -> {
-                val scope = scopeArg as ItemScope
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val selectionHandler = extra as SelectionHandler
-                    // Payload must be a GalleryBlock and extra a SelectionHandler.
-                    CardComposables.gallery(null, payload as GalleryBlock, null, selectionHandler, composer, 0)
                 }
                 return Unit
             }
