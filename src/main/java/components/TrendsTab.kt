@@ -3,8 +3,6 @@ package components
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
@@ -14,7 +12,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,11 +23,14 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.blocks.TrendTab
 import app.dispatch.ActionDispatcher
 import app.error.SuccessUiState
-import app.gallery3.GridContentLambda
 import app.gallery3.PagesViewModel
 import app.locals.CompositionLocals
 import kotlinx.coroutines.flow.flowOf
 import navigation.TrendNavigator
+import scroll.HeaderScrollConnection
+import selection.SelectedImagesHolder
+import app.ui.helpers.UiHelpers
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * The try-on tab of the main screen, as the first commit's LibraryTabContent calls it (tab 1; the
@@ -64,24 +64,19 @@ internal fun TrendsTab(
     // The view model keeps the chosen tab's position (updateSelectedIndex).
     val selected = trendsViewModel.selectedIdState.intValue.coerceIn(tabs.indices)
     val images = generatedImages ?: remember { flowOf(PagingData.empty<Any>()) }.collectAsLazyPagingItems()
-    val selection = remember { mutableStateListOf<Any>() }
-    val getSelection = remember { object : kotlin.jvm.functions.Function0<Any?> { override fun invoke() = selection } }
-    val selectionMode = remember { mutableStateOf<Any?>(false) }
+    val selection = remember { SelectedImagesHolder() }
+    val selectionMode = remember { mutableStateOf(false) }
+    val density = LocalDensity.current
+    val headerScroll = remember { HeaderScrollConnection(0f, density) }
     val gridState = rememberLazyGridState()
     val analytic = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
     val onShowAll = remember(tabs, gridState, trendNavigator) { ActionDispatcher(tabs, gridState, analytic, trendNavigator, 2) }
-    Column(Modifier.fillMaxSize()) {
+    Column(Modifier.fillMaxSize().let { if (scrollConnection != null) it.nestedScroll(scrollConnection) else it }) {
         ScrollableTabRow(selectedTabIndex = selected) {
             tabs.forEachIndexed { index, tab ->
                 Tab(selected = index == selected, onClick = { trendsViewModel.selectedIdState.intValue = index }, text = { Text(tab.title) })
             }
         }
-        val tab = tabs[selected]
-        val rows = remember(tab, images) { GridContentLambda(tab.content, trendNavigator, images, getSelection, selectionMode, onShowAll) }
-        LazyVerticalGrid(
-            columns = GridCells.Fixed(6),
-            modifier = Modifier.fillMaxSize().let { if (scrollConnection != null) it.nestedScroll(scrollConnection) else it },
-            state = gridState,
-        ) { rows(this) }
+        UiHelpers.renderGrid(Modifier, tabs[selected].content, headerScroll, 0f, images, gridState, trendNavigator, selectionMode, { selection }) { onShowAll(it) }
     }
 }

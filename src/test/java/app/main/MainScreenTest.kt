@@ -26,6 +26,8 @@ import app.navigation4.ScreenNavigator
 import app.outfit3.looksViewModel
 import app.outfit3.outfitLibrary
 import app.util4.SharedHelper
+import backend.CONFIG_FILE
+import backend.ConfigData
 import backend.Look
 import com.ramcosta.composedestinations.scope.DestinationScope
 import kotlinx.coroutines.runBlocking
@@ -77,6 +79,26 @@ class MainScreenTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Denim").performClick()
         val opened = TrendPrompt("a", null, null).toString()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(opened).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * The catalogue the backend stand-in ships (its data file): the try-on page opens on the default tab, another tab shows its
+     * simple grid, and a grid item starts its try-on.
+     */
+    @Test
+    fun theShippedCatalogueSwitchesTabsAndAGridItemStartsItsTryOn() {
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        served.backend.config.json = ConfigData.read(CONFIG_FILE, "http://localhost:${served.backend.port}").json
+        runBlocking { served.graph.signInWithTermsAccepted() }
+        activity.showMainScreenOnTheLibrary(mapOf(TryOnOnboarding to GenerationStoreBuilder()))
+
+        compose.onNodeWithText("Try on").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Trending").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Occasions").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Evening").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Evening").performClick()
+        val opened = TrendPrompt("evening", null, null).toString()
         compose.waitUntil(20_000) { compose.onAllNodesWithText(opened).fetchSemanticsNodes().isNotEmpty() }
     }
 

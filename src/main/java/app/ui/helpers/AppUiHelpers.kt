@@ -49,10 +49,24 @@ import paywall.PaywallViewModel
 import styles.outlineButtonColors
 import styles.secondaryButtonColors
 import theme.LocalAppTypography
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.paging.compose.LazyPagingItems
+import navigation.TrendNavigator
+import scroll.HeaderScrollConnection
+import selection.SelectedImagesHolder
+import trends.trendGridItems
 
 /**
- * The app's part of UiHelpers that builds: the limit dialog (subscription_dialog) and the main
- * screen's push dialog (push_dialog_*, with the notification-permission request and its report),
+ * The app's part of UiHelpers that builds: the limit dialog (subscription_dialog), the main
+ * screen's push dialog (push_dialog_*, with the notification-permission request and its report)
+ * and the try-on catalogue's grid (renderGrid, which the catalogue's TrendsTab hands a tab to),
  * moved here unchanged from UiHelpers.kt (but for the call forms: the single-permission checker's
  * requestPermission, the app's composition locals, its ConfirmationDialog), where R8 had merged
  * the app's helpers with Guava's AbstractFuture helper and other library code (that file's class is now LibraryUiHelpers, left out with the
@@ -206,5 +220,32 @@ abstract class UiHelpers {
         @Suppress("UNCHECKED_CAST")
         fun rememberSaveableState(inputs: Array<Any?>, saver: Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int, defaults: Int): Any =
             (@Composable { rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) } as (Composer, Int) -> Any)(composer, 0)
+
+        @JvmStatic
+        @Composable
+        fun renderGrid(
+            modifier: Modifier,
+            list: ArrayList<*>,
+            scrollConnection: HeaderScrollConnection,
+            bottomPadding: Float,
+            generatedImagesFlow: LazyPagingItems<*>,
+            gridState: LazyGridState,
+            trendNavigator: TrendNavigator,
+            selectionMode: MutableState<Boolean>,
+            getSelectedImagesHolder: () -> SelectedImagesHolder,
+            onShowAllClick: (Any?) -> Unit
+        ) {
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(6),
+                modifier = modifier
+                    .fillMaxSize()
+                    .background(LocalAppColors.current.surface, RectangleShape)
+                    .nestedScroll(scrollConnection),
+                state = gridState,
+                contentPadding = PaddingValues(bottom = bottomPadding.dp)
+            ) {
+                trendGridItems(list, trendNavigator, generatedImagesFlow, getSelectedImagesHolder, selectionMode, onShowAllClick)
+            }
+        }
     }
 }

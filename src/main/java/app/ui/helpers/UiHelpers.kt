@@ -1026,33 +1026,6 @@ abstract class LibraryUiHelpers {
 
         @JvmStatic
         @Composable
-        fun renderGrid(
-            modifier: Modifier,
-            list: ArrayList<*>,
-            scrollConnection: HeaderScrollConnection,
-            bottomPadding: Float,
-            generatedImagesFlow: LazyPagingItems<*>,
-            gridState: LazyGridState,
-            trendNavigator: TrendNavigator,
-            selectionMode: MutableState<Boolean>,
-            getSelectedImagesHolder: () -> SelectedImagesHolder,
-            onShowAllClick: (Any?) -> Unit
-        ) {
-            LazyVerticalGrid(
-                columns = GridCells.Fixed(6),
-                modifier = modifier
-                    .fillMaxSize()
-                    .background(LocalAppColors.current.surface, RectangleShape)
-                    .nestedScroll(scrollConnection),
-                state = gridState,
-                contentPadding = PaddingValues(bottom = bottomPadding.dp)
-            ) {
-                trendGridItems(list, trendNavigator, generatedImagesFlow, getSelectedImagesHolder, selectionMode, onShowAllClick)
-            }
-        }
-
-        @JvmStatic
-        @Composable
         fun renderTrendTab(
             modifier: Modifier = Modifier,
             tab: TrendTab,
