@@ -31,6 +31,14 @@ import app.image.model.Local
 import app.navigation.route.AppRoute
 import app.navigation4.NavGraphTree
 import app.outfit3.looksViewModel
+import app.outfit3.OutfitCategoryRepository
+import app.categories.CategoriesViewModel
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.outfit3.outfitLibrary
 import app.outfits.LooksViewModel
 import app.screens.navigation.OutfitFullViewDestinationImpl
@@ -205,6 +213,9 @@ class OutfitFullViewTest {
         val stored = { runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.single().look }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); stored().mood == Mood.HAPPY }
         assertEquals(LookStatus.LOCAL_LAZY_CREATION_CHOOSE_CATEGORY, stored().uploadState)
+        // Then its category step, over the categories view model.
+        val title = ApplicationProvider.getApplicationContext<Application>().getString(com.zentenix.fashion.R.string.category_picker_new_title)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The full view at look-2 in the app's nav host beside [other] (with its navigator). */
@@ -224,6 +235,7 @@ class OutfitFullViewTest {
     }
 
     private lateinit var looksLocal: ViewModelHelper
+    private lateinit var categories: CategoriesViewModel
 
     /** The looks view model over these looks (backend id to date), stored on the device. */
     private fun storedLooks(vararg looks: Pair<String, String>, status: LookStatus = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY): LooksViewModel {
@@ -240,7 +252,9 @@ class OutfitFullViewTest {
             }
         }
         val analytics = graph.analytics()
-        return graph.looksViewModel(graph.outfitLibrary(looksLocal, analytics), analytics)
+        val library = graph.outfitLibrary(looksLocal, analytics)
+        categories = CategoriesViewModel(OutfitCategoryRepository(analytics, library))
+        return graph.looksViewModel(library, analytics)
     }
 
     /** The full view over the given view model (its destination takes the Hilt one, which a plain activity has not). */
@@ -275,7 +289,7 @@ class OutfitFullViewTest {
         override fun DestinationScope<Any?>.Content() = Text("style ideas subscription sheet")
     }
 
-    private class Screen(val navigator: OutfitFullViewDestinationImpl, val viewModel: LooksViewModel) : NavDestination {
+    private inner class Screen(val navigator: OutfitFullViewDestinationImpl, val viewModel: LooksViewModel) : NavDestination {
         override fun baseRoute() = "outfit_full_view_screen"
         override fun route() = "outfit_full_view_screen"
         override fun argsFrom(bundle: Bundle?) = Unit
@@ -283,11 +297,21 @@ class OutfitFullViewTest {
         @Composable
         override fun DestinationScope<Any?>.Content() {
             buildDependencies()
-            FullViewUi.outfitFullViewScreen(
-                null, "look-2", 0, 0, navigator, viewModel,
-                ResultHelpers.recipient(navBackStackEntry, CategoryDestination::class.java, String::class.java, currentComposer),
-                currentComposer, 0,
-            )
+            // A new look's category step takes the categories view model by hiltViewModel(): it stands in the entry's
+            // store, whose owner is handed on without the entry's default factory (this activity has no Hilt graph).
+            val store = LocalViewModelStoreOwner.current!!.viewModelStore
+            ViewModelProvider(store, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = categories as T
+            })[CategoriesViewModel::class.java]
+            val owner = remember(store) { object : ViewModelStoreOwner { override val viewModelStore = store } }
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                FullViewUi.outfitFullViewScreen(
+                    null, "look-2", 0, 0, navigator, viewModel,
+                    ResultHelpers.recipient(navBackStackEntry, CategoryDestination::class.java, String::class.java, currentComposer),
+                    currentComposer, 0,
+                )
+            }
         }
     }
 }
