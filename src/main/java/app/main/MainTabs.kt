@@ -56,7 +56,6 @@ import app.imagesource.ImageSource
 import app.imagesource.LocalImageSource
 import app.imagesource.RemoteImageSource
 import app.launch.TosAction
-import app.library.FailedLookRetry
 import app.library.OutfitLibraryActionSheetListener
 import app.library.OutfitLibrarySelectionBar
 import app.library.openOutfitFullView
@@ -69,15 +68,24 @@ import com.zentenix.fashion.R
 import fashion.ui.model.OutfitLibraryTabUiModel
 import fashion.ui.model.UserLookUiModel
 import kotlinx.coroutines.flow.emptyFlow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.paging.cachedIn
+import app.navigation.AppNavigator
+import app.util3.MediaHelpers
+import looks.LooksController
+import models.LibraryTab
+import toolbar.ToolbarBehavior
 
 /**
  * The outfit library page: its add control (the action sheet, [TosAction] kind 0, whose answer
  * [OutfitLibraryActionSheetListener] takes), a tab per category (the looks view model's tabs, the
  * all tab last) over the chosen tab's looks, paged in from the backend through the device
  * ([pagedLooks]; loading until the tabs are there and the first page is fetched), each with its
- * image and date; a look opens its full view, or in the selection mode ([OutfitLibrarySelectionBar]) is selected for sharing or deleting.
- * A new look still being created shows its next step under it ([NewLookStep]), a look whose
- * creation failed its retry ([FailedLookRetry]).
+ * image and date, in the first commit's tab screen (MediaHelpers.TabsRow over MediaHelpers.LibraryTabScreen, whose grid's
+ * items are library.userLookItems); a look opens its full view, or in the selection mode ([OutfitLibrarySelectionBar]) is
+ * selected for sharing or deleting. A new look still being created shows its next step under it ([NewLookStep]), a look
+ * whose creation failed its retry (the looks creation slice's retryCreationOutfitLooks).
  */
 @Composable
 internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: GenerationNavigators, categories: CategoriesViewModel? = null) {
@@ -95,25 +103,27 @@ internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: Generation
     Column(Modifier.fillMaxSize()) {
         TextButton(onClick = { TosAction(navigators, 0).invoke() }) { Text(stringResource(R.string.outfit_library_add)) }
         val screenState = rememberOutfitScreenState()
-        val looks = remember(tab?.category?.id) { tab?.let { viewModel.pagedLooks(it) } ?: emptyFlow() }.collectAsLazyPagingItems()
-        OutfitLibrarySelectionBar(screenState, viewModel, navigators, looks)
-        // A new row when the count changes: the row's indicator reads the chosen index against the tabs it last measured.
-        key(tabs.size) { PageTabs(tabs.map { it.category.title }, tabs.indexOf(tab)) { selected.value = tabs[it].category.id } }
-        if (looks.loadState.refresh is LoadState.Loading) CircularProgressIndicator()
+        // One paging of the tab's looks, shared by the selection bar (Select all) and the tab's screen.
+        val scope = rememberCoroutineScope()
+        val looksFlow = remember(tab?.category?.id) { tab?.let { viewModel.pagedLooks(it).cachedIn(scope) } ?: emptyFlow() }
+        OutfitLibrarySelectionBar(screenState, viewModel, navigators, looksFlow.collectAsLazyPagingItems())
+        val currentTab = rememberUpdatedState(tabs.indexOf(tab).coerceAtLeast(0))
+        MediaHelpers.TabsRow(Modifier.fillMaxWidth(), tabs = tabs, currentTabIndex = currentTab) { selected.value = tabs[it].category.id }
         if (tab != null) {
-            LazyColumn {
-                items(looks.itemCount, key = looks.itemKey { it.lookLocalId }) { index ->
-                    val look = looks[index] ?: return@items
-                    val open = { navigators.openOutfitFullView(tab.category.id, look.lookBackendId, tabs.indexOf(tab), index) }
-                    val onClick = if (screenState.isProcessing.value) ({ screenState.toggle(look) }) else open
-                    Row {
-                        if (screenState.isProcessing.value) Checkbox(look in screenState.chipTracker.itemsCache, { screenState.toggle(look) })
-                        ImageRow(look.imageResource.model(), look.date?.toString() ?: look.title, Modifier.clickable(onClick = onClick))
-                    }
-                    NewLookStep(look, viewModel, categories)
-                    FailedLookRetry(look, viewModel.looksCreationSlice)
+            val controller = remember(screenState, viewModel, categories, navigators, tabs, tab) {
+                LooksController(screenState, viewModel, categories) { look, index ->
+                    navigators.openOutfitFullView(tab.category.id, look.lookBackendId, tabs.indexOf(tab), index)
                 }
             }
+            val back = remember(navigators) { object : AppNavigator { override fun goBack() { navigators.popBackStack() } } }
+            val retry = remember(viewModel) { { look: Any? -> viewModel.looksCreationSlice.retryCreationOutfitLooks(look as UserLookUiModel) } }
+            key(tab.category.id) {
+                MediaHelpers.LibraryTabScreen(Modifier.weight(1f), controller, remember { ToolbarBehavior() }, back,
+                    libraryTab = LibraryTab(tab, looksFlow), retryUploading = retry)
+            }
+        } else {
+            // Loading until the tabs are there (then the tab's screen shows its looks' load).
+            CircularProgressIndicator()
         }
     }
 }
@@ -227,7 +237,3 @@ private fun ImageRow(model: Any?, title: String?, modifier: Modifier = Modifier)
     }
 }
 
-private fun ImageSource.model(): Any = when (this) {
-    is LocalImageSource -> imageUri
-    is RemoteImageSource -> image
-}

@@ -1,6 +1,43 @@
 package app.util3
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.navigation.AppNavigator
+import app.ui.scroll.LocalScrollObserver
+import bounds.AnimationBounds
+import dimens.Dimens
+import library.LibraryLooksContent
+import library.isGridScrollEnabled
+import library.libraryScreenState
+import library.userLookItems
+import looks.LooksController
+import models.LibraryTab
+import scrollindicator.GridScrollIndicator
+import scrollmodifiers.observeScroll
+import tabs.tabItems
+import toolbar.ToolbarBehavior
+import topbar.LocalTopBarState
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.updateTransition
@@ -86,6 +123,125 @@ object MediaHelpers {
             ) { state ->
                 SecondOpinionContent(state, itemController, setSecondOpinionAsRead)
             }
+        }
+    }
+
+    // The library page (moved from MediaHelpers.kt): a tab's looks as paged items in the looks grid, and the tabs row.
+    /**
+     * Bottom padding that keeps content clear of the system bars and the bottom bar.
+     */
+    @JvmStatic
+    @Composable
+    fun calculateHorizontalPadding(): Dp {
+        val density = LocalDensity.current
+        // Sums the bottom system-bar inset, the bottom bar's padding and height, and 8dp of
+        // spacing.
+        return with(density) { WindowInsets.systemBars.getBottom(density).toDp() } +
+            Dimens.bottomBarPadding + Dimens.bottomBarHeight + 8.dp
+    }
+
+    @JvmStatic
+    @Composable
+    fun LibraryTabScreen(
+        modifier: Modifier,
+        controller: LooksController,
+        toolbarBehavior: ToolbarBehavior,
+        navigator: AppNavigator,
+        gridState: LazyGridState = rememberLazyGridState(),
+        libraryTab: LibraryTab,
+        retryUploading: (Any?) -> Unit,
+    ) {
+        val looks = libraryTab.looks.collectAsLazyPagingItems()
+        val screenState = remember { derivedStateOf { libraryScreenState(looks) } }
+        AnimationBounds.StateLayout(screenState.value, modifier) {
+            LibraryLooksContent(
+                toolbarBehavior,
+                gridState,
+                libraryTab.section,
+                controller,
+                navigator,
+                looks,
+                retryUploading,
+            )
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun UserLooksGrid(
+        modifier: Modifier,
+        controller: LooksController,
+        toolbarBehavior: ToolbarBehavior,
+        navigator: AppNavigator,
+        gridState: LazyGridState,
+        userLooks: LazyPagingItems<*>,
+        retryUploading: (Any?) -> Unit,
+    ) {
+        val scrollObserver = LocalScrollObserver.current
+        val topBarState = LocalTopBarState.current
+        val density = LocalDensity.current
+        // The top bar height is held in pixels and converted so the indicator sits 8dp below the
+        // bar.
+        val topBarHeight = with(density) { topBarState.heightPx.floatValue.toDp() }
+        // An aspect ratio of 0.5 makes each cell twice as tall as it is wide, e.g. 100dp wide and
+        // 200dp tall.
+        val itemModifier = Modifier.aspectRatio(0.5f).fillMaxWidth()
+        // Recomputed when the list or grid state instance changes. derivedStateOf recomposes only
+        // when the result flips.
+        val scrollEnabled = remember(userLooks, gridState) {
+            derivedStateOf { isGridScrollEnabled(gridState, userLooks) }
+        }
+        Box(modifier) {
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(3),
+                modifier = observeScroll(
+                    android.support.v4.media.session.a_2.K(Modifier.fillMaxSize(), toolbarBehavior),
+                    scrollObserver,
+                ),
+                state = gridState,
+                contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = calculateHorizontalPadding()),
+                verticalArrangement = Arrangement.spacedBy(5.dp),
+                horizontalArrangement = Arrangement.spacedBy(5.dp),
+                userScrollEnabled = scrollEnabled.value,
+            ) {
+                userLookItems(navigator, userLooks, itemModifier, controller, retryUploading)
+            }
+            GridScrollIndicator(
+                Modifier.align(Alignment.TopEnd).padding(top = topBarHeight + 8.dp, end = 8.dp),
+                gridState,
+                userLooks,
+            )
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ScrollToSelectedTabEffect(listState: LazyListState, currentTabIndex: State<Int>) {
+        // Keyed on the index, so a new selection cancels the running scroll and starts another.
+        LaunchedEffect(currentTabIndex.value) {
+            listState.animateScrollToItem(currentTabIndex.value)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun TabsRow(
+        modifier: Modifier,
+        horizontalPadding: Dp = 8.dp,
+        tabs: List<*>,
+        currentTabIndex: State<Int>,
+        onSelectTab: (Int) -> Unit,
+    ) {
+        val listState = rememberLazyListState()
+        // Keeps the selected tab scrolled into view.
+        ScrollToSelectedTabEffect(listState, currentTabIndex)
+        LazyRow(
+            modifier = modifier,
+            state = listState,
+            contentPadding = PaddingValues(horizontal = horizontalPadding),
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            tabItems(tabs, currentTabIndex, onSelectTab)
         }
     }
 }

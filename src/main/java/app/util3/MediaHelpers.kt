@@ -446,19 +446,6 @@ object LibraryMediaHelpers {
         return state
     }
 
-    /**
-     * Bottom padding that keeps content clear of the system bars and the bottom bar.
-     */
-    @JvmStatic
-    @Composable
-    fun calculateHorizontalPadding(): Dp {
-        val density = LocalDensity.current
-        // Sums the bottom system-bar inset, the bottom bar's padding and height, and 8dp of
-        // spacing.
-        return with(density) { WindowInsets.systemBars.getBottom(density).toDp() } +
-            Dimens.bottomBarPadding + Dimens.bottomBarHeight + 8.dp
-    }
-
     @JvmStatic
     fun clipToRadius(modifier: Modifier, radius: Float): Modifier =
         modifier.blur(radius.dp)
@@ -1042,89 +1029,6 @@ object LibraryMediaHelpers {
 
     @JvmStatic
     @Composable
-    fun LibraryTabScreen(
-        modifier: Modifier,
-        controller: LooksController,
-        toolbarBehavior: ToolbarBehavior,
-        navigator: AppNavigator,
-        gridState: LazyGridState = rememberLazyGridState(),
-        libraryTab: LibraryTab,
-        retryUploading: (Any?) -> Unit,
-    ) {
-        val looks = libraryTab.looks.collectAsLazyPagingItems()
-        val screenState = remember { derivedStateOf { libraryScreenState(looks) } }
-        AnimationBounds.StateLayout(screenState.value, modifier) {
-            LibraryLooksContent(
-                toolbarBehavior,
-                gridState,
-                libraryTab.section,
-                controller,
-                navigator,
-                looks,
-                retryUploading,
-            )
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun UserLooksGrid(
-        modifier: Modifier,
-        controller: LooksController,
-        toolbarBehavior: ToolbarBehavior,
-        navigator: AppNavigator,
-        gridState: LazyGridState,
-        userLooks: LazyPagingItems<*>,
-        retryUploading: (Any?) -> Unit,
-    ) {
-        val scrollObserver = LocalScrollObserver.current
-        val topBarState = LocalTopBarState.current
-        val density = LocalDensity.current
-        // The top bar height is held in pixels and converted so the indicator sits 8dp below the
-        // bar.
-        val topBarHeight = with(density) { topBarState.heightPx.floatValue.toDp() }
-        // An aspect ratio of 0.5 makes each cell twice as tall as it is wide, e.g. 100dp wide and
-        // 200dp tall.
-        val itemModifier = Modifier.aspectRatio(0.5f).fillMaxWidth()
-        // Recomputed when the list or grid state instance changes. derivedStateOf recomposes only
-        // when the result flips.
-        val scrollEnabled = remember(userLooks, gridState) {
-            derivedStateOf { isGridScrollEnabled(gridState, userLooks) }
-        }
-        Box(modifier) {
-            LazyVerticalGrid(
-                columns = GridCells.Fixed(3),
-                modifier = observeScroll(
-                    android.support.v4.media.session.a_2.K(Modifier.fillMaxSize(), toolbarBehavior),
-                    scrollObserver,
-                ),
-                state = gridState,
-                contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = calculateHorizontalPadding()),
-                verticalArrangement = Arrangement.spacedBy(5.dp),
-                horizontalArrangement = Arrangement.spacedBy(5.dp),
-                userScrollEnabled = scrollEnabled.value,
-            ) {
-                userLookItems(navigator, userLooks, itemModifier, controller, retryUploading)
-            }
-            GridScrollIndicator(
-                Modifier.align(Alignment.TopEnd).padding(top = topBarHeight + 8.dp, end = 8.dp),
-                gridState,
-                userLooks,
-            )
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun ScrollToSelectedTabEffect(listState: LazyListState, currentTabIndex: State<Int>) {
-        // Keyed on the index, so a new selection cancels the running scroll and starts another.
-        LaunchedEffect(currentTabIndex.value) {
-            listState.animateScrollToItem(currentTabIndex.value)
-        }
-    }
-
-    @JvmStatic
-    @Composable
     fun SelectionHeader(modifier: Modifier, allSelected: Boolean, onSelectClick: () -> Unit) {
         Row(modifier, verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -1200,28 +1104,6 @@ object LibraryMediaHelpers {
                 textAlign = TextAlign.Center,
                 style = LocalAppTypography.current.body,
             )
-        }
-    }
-
-    @JvmStatic
-    @Composable
-    fun TabsRow(
-        modifier: Modifier,
-        horizontalPadding: Dp = 8.dp,
-        tabs: List<*>,
-        currentTabIndex: State<Int>,
-        onSelectTab: (Int) -> Unit,
-    ) {
-        val listState = rememberLazyListState()
-        // Keeps the selected tab scrolled into view.
-        ScrollToSelectedTabEffect(listState, currentTabIndex)
-        LazyRow(
-            modifier = modifier,
-            state = listState,
-            contentPadding = PaddingValues(horizontal = horizontalPadding),
-            horizontalArrangement = Arrangement.spacedBy(6.dp),
-        ) {
-            tabItems(tabs, currentTabIndex, onSelectTab)
         }
     }
 

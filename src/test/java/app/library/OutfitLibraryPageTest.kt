@@ -253,7 +253,8 @@ class OutfitLibraryPageTest {
     private fun scrollUntilShown(text: String) {
         repeat(20) {
             if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return
-            compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeUp() }
+            // The looks grid, under the tabs row (which scrolls to its items too).
+            compose.onAllNodes(hasScrollToIndexAction()).onLast().performTouchInput { swipeUp() }
             runCatching { compose.waitUntil(2_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() } }
         }
         compose.onNodeWithText(text).assertExists()

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -21,6 +22,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 
 object a_2 {
+    /**
+     * The app's own modifier that R8 merged here (MediaHelpers.UserLooksGrid's grid): the content's
+     * scrolls pass through the screen's toolbar behaviour (foundation's nestedScroll).
+     */
+    @JvmStatic
+    fun K(modifier: Modifier, toolbarBehavior: toolbar.ToolbarBehavior): Modifier =
+        modifier.nestedScroll(toolbarBehavior.scrollConnection)
+
     /** Direction(route) */
     @JvmStatic
     fun e(route: String): Direction = Direction(route)
