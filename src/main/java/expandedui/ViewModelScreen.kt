@@ -34,13 +34,15 @@ import app.actions2.ShareViewModel
 import app.image.model.toImageRequest
 import app.parcelable.ShareBottomSheetScreenArgs
 import app.share.ImagesSelectedHandler
+import app.util3.MediaHelpers
 import coil.compose.AsyncImage
 import com.zentenix.fashion.R
 import viewmodels.ShareActionSheetExpandedViewModel
 
 /**
  * The expanded share sheet (share_action_sheet_expanded_screen/{args}): the images, each chosen
- * with a tap (all at first), Select all / Deselect all, then Save and Share over the chosen ones
+ * with a tap (all at first), under the first commit's header (MediaHelpers.SelectionHeader: its title and
+ * Select all / Deselect all), then Save and Share over the chosen ones
  * (ImagesSelectedHandler's save and share, over the sheet's view model, DI id 19, unless one is
  * given); either closes the sheet once its work reports back.
  */
@@ -62,11 +64,8 @@ fun viewModelScreen(
     val onShare = remember(args, shareViewModel) { ImagesSelectedHandler(shareViewModel, args, coroutineScope, onClose, sheetState) }
     val allChosen = chosen.size == args.images.size
     with(scope) {
-        TextButton(
-            onClick = { if (allChosen) chosen.clear() else { chosen.clear(); chosen.addAll(args.images.indices) } },
-            modifier = Modifier.padding(horizontal = 8.dp),
-        ) {
-            Text(stringResource(if (allChosen) R.string.share_deselect_all else R.string.share_select_all))
+        MediaHelpers.SelectionHeader(Modifier.fillMaxWidth().padding(16.dp), allChosen) {
+            if (allChosen) chosen.clear() else { chosen.clear(); chosen.addAll(args.images.indices) }
         }
         LazyVerticalGrid(
             columns = GridCells.Fixed(3),

@@ -28,6 +28,7 @@ import app.navigation4.NavigationHelper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
@@ -163,7 +164,8 @@ class ShareSheetTest {
         val args = ShareBottomSheetScreenArgs(true, images)
         val navController = host(activity, analytics, Sheet(navigator) { viewModelScreen(this, navigator, args, viewModel) })
 
-        compose.onNodeWithText("Share").performClick()
+        // The header's title reads Share too: the button is the last.
+        compose.onAllNodesWithText("Share").onLast().performClick()
 
         val share = awaitChooser().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)

@@ -1,6 +1,13 @@
 package app.util3
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import modifiers.noRippleClickable
+import theme.AppColorPalette
+import theme.LocalAppTypography
+import app.theme2.LocalAppColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -242,6 +249,28 @@ object MediaHelpers {
             horizontalArrangement = Arrangement.spacedBy(6.dp),
         ) {
             tabItems(tabs, currentTabIndex, onSelectTab)
+        }
+    }
+
+    // The share sheet's header (moved from MediaHelpers.kt): its title and the select-all action.
+    @JvmStatic
+    @Composable
+    fun SelectionHeader(modifier: Modifier, allSelected: Boolean, onSelectClick: () -> Unit) {
+        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                text = stringResource(2131820648),
+                color = (LocalAppColors.current as AppColorPalette).content,
+                style = LocalAppTypography.current.title,
+            )
+            // The weighted spacer pushes the select action to the row's end.
+            Spacer(Modifier.weight(1f, true))
+            val selectClick = remember(onSelectClick) { { onSelectClick() } }
+            Text(
+                text = stringResource(if (allSelected) 2131820646 else 2131820647),
+                modifier = Modifier.noRippleClickable(onClick = selectClick),
+                color = (LocalAppColors.current as AppColorPalette).accent,
+                style = LocalAppTypography.current.label,
+            )
         }
     }
 }

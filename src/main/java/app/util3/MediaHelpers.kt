@@ -1029,27 +1029,6 @@ object LibraryMediaHelpers {
 
     @JvmStatic
     @Composable
-    fun SelectionHeader(modifier: Modifier, allSelected: Boolean, onSelectClick: () -> Unit) {
-        Row(modifier, verticalAlignment = Alignment.CenterVertically) {
-            Text(
-                text = stringResource(2131820648),
-                color = (LocalAppColors.current as AppColorPalette).content,
-                style = LocalAppTypography.current.title,
-            )
-            // The weighted spacer pushes the select action to the row's end.
-            Spacer(Modifier.weight(1f, true))
-            val selectClick = remember(onSelectClick) { { onSelectClick() } }
-            Text(
-                text = stringResource(if (allSelected) 2131820646 else 2131820647),
-                modifier = Modifier.noRippleClickable(onClick = selectClick),
-                color = (LocalAppColors.current as AppColorPalette).accent,
-                style = LocalAppTypography.current.label,
-            )
-        }
-    }
-
-    @JvmStatic
-    @Composable
     fun CardsPlaceholder(modifier: Modifier) {
         val cardModifier = Modifier
             .height(240.dp)
