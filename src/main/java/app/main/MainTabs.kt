@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
@@ -121,9 +120,6 @@ internal fun OutfitLibraryPage(viewModel: LooksViewModel, navigators: Generation
                 MediaHelpers.LibraryTabScreen(Modifier.weight(1f), controller, remember { ToolbarBehavior() }, back,
                     libraryTab = LibraryTab(tab, looksFlow), retryUploading = retry)
             }
-        } else {
-            // Loading until the tabs are there (then the tab's screen shows its looks' load).
-            CircularProgressIndicator()
         }
     }
 }

@@ -113,6 +113,8 @@ class OutfitLibraryPageTest {
         compose.onNode(isSelectable() and hasText("Work")).performClick()
         // The newest first; the oldest is on the second page.
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-11-25").fetchSemanticsNodes().isNotEmpty() }
+        // More looks than the grid shows: the month of the first one shown is named over it.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("November 2026").fetchSemanticsNodes().isNotEmpty() }
         scrollUntilShown("2026-11-01")
         assertTrue(compose.onAllNodesWithText("2026-10-01").fetchSemanticsNodes().isEmpty())
 
@@ -293,7 +295,11 @@ class OutfitLibraryPageTest {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Add outfit").fetchSemanticsNodes().isNotEmpty() }
-        compose.waitUntil(20_000) { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isEmpty() }
+        // The tabs, then the chosen tab's first load (its loading indicator), to its end.
+        val loading = { compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+        runCatching { compose.waitUntil(10_000, loading) }
+        compose.waitUntil(20_000) { !loading() }
         return activity
     }
 
