@@ -71,7 +71,6 @@ import testsupport.offMain
 /** The outfit full view: the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown, marked read and liked on the backend; its second opinion shown and marked read. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitFullViewTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

@@ -35,7 +35,6 @@ import testsupport.ServedApp
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryViewerDeleteTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
     @get:Rule(order = 1)

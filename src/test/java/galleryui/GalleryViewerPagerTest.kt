@@ -24,7 +24,6 @@ import testsupport.ServedApp
 /** The generation viewer opened on its pager (the first commit's ImageScreen): the generated images page by page, and Save stores the one shown on the device. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryViewerPagerTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
     @get:Rule(order = 1)

@@ -31,7 +31,6 @@ import testsupport.ServedApp
 /** The generation viewer's share, through the first commit's gallery grid: a selected generated image goes to the system chooser (the view model's share, ExportSelectedLambda). */
 @RunWith(RobolectricTestRunner::class)
 class GalleryViewerShareTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
     @get:Rule(order = 1)

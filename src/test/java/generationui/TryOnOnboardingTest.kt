@@ -64,7 +64,6 @@ import writer.EntityWriter
  */
 @RunWith(RobolectricTestRunner::class)
 class TryOnOnboardingTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

@@ -75,7 +75,6 @@ import org.junit.Assert.assertTrue
 /** The outfit library's share sheet (E11): Share hands the look's image to the system chooser as one ACTION_SEND stream; Delete removes its look. */
 @RunWith(RobolectricTestRunner::class)
 class ShareSheetTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
     @get:Rule(order = 1)

@@ -37,7 +37,6 @@ import testsupport.ServedApp
 /** The style ideas' subscription sheet: Continue opens the paywall, counted as opened from the outfit full view. */
 @RunWith(RobolectricTestRunner::class)
 class StyleIdeasSubscriptionSheetTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

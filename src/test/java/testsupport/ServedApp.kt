@@ -7,6 +7,8 @@ import org.junit.rules.ExternalResource
 /**
  * For the tests of the backend jobs: the backend stand-in started in-process on a free port, the
  * API client pointed at it (the setting backend.url), and the app's graph; all stopped after each test.
+ * Beside a compose rule it is declared with a lower order (the outer rule), so that its close (which
+ * signs the user out and stops the backend) comes after the compose rule's final idle.
  */
 internal class ServedApp : ExternalResource() {
     lateinit var backend: Backend

@@ -34,7 +34,6 @@ import tos.check.TosCheckViewModel
 /** The terms dialog's Accept stores the backend's terms version and closes the dialog. */
 @RunWith(RobolectricTestRunner::class)
 class TosDialogTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

@@ -86,7 +86,6 @@ import testsupport.offMain
  */
 @RunWith(RobolectricTestRunner::class)
 class OutfitLibraryPageTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

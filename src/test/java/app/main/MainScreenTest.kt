@@ -54,7 +54,6 @@ import testsupport.startupViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

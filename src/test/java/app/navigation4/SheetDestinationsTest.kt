@@ -33,7 +33,6 @@ import testsupport.ServedApp
 /** The app's nav host: a destination of the bottom-sheet style opens in the sheet over the screen below it. */
 @RunWith(RobolectricTestRunner::class)
 class SheetDestinationsTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

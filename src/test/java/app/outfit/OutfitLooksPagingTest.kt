@@ -34,7 +34,6 @@ import testsupport.offMain
  */
 @RunWith(RobolectricTestRunner::class)
 class OutfitLooksPagingTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

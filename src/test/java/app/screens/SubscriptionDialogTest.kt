@@ -69,7 +69,6 @@ import timber.log.Timber
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionDialogTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

@@ -36,7 +36,6 @@ import testsupport.startupViewModel
 /** A try-on item whose deeplink is the trend info's in-app link opens the trend info of its try-on. */
 @RunWith(RobolectricTestRunner::class)
 class TrendInfoLinkTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

@@ -60,7 +60,6 @@ import testsupport.startupViewModel
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaPickerTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

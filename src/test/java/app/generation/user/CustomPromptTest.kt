@@ -44,7 +44,6 @@ import testsupport.ServedApp
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomPromptTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 

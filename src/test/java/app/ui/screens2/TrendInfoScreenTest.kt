@@ -21,7 +21,6 @@ import testsupport.ServedApp
 /** The trend-info screen, opened on a try-on id, loads that try-on from the client configuration and shows it. */
 @RunWith(RobolectricTestRunner::class)
 class TrendInfoScreenTest {
-    // The app's graph (backend, signed-in user) outlives the compose rule's final idle.
     @get:Rule(order = 0)
     internal val served = ServedApp()
 
