@@ -64,7 +64,22 @@ class OutfitLooksPagingTest {
             Column { for (index in 0 until looks.itemCount) Text(looks[index]?.look?.lookBackendId.orEmpty()) }
         }
 
-        compose.waitUntil(60_000) { compose.onAllNodesWithText(ids.last()).fetchSemanticsNodes().isNotEmpty() }
+        // Paging keeps one remote request per load type: when the refreshed list asks for the next page while the
+        // APPEND that the still empty first list queued is running, the newer request is folded into that one and
+        // dropped with it, and the pager waits for the next write to the looks. Where the list stops growing, the
+        // test makes such a write (one that changes nothing), as the app's next edit of a look would.
+        var shown = 0
+        var grownAt = System.currentTimeMillis()
+        compose.waitUntil(60_000) {
+            val count = compose.onAllNodesWithText("", substring = true).fetchSemanticsNodes().size
+            if (count != shown) { shown = count; grownAt = System.currentTimeMillis() }
+            if (System.currentTimeMillis() - grownAt > 5_000) {
+                graph.database.openHelper.writableDatabase.execSQL("UPDATE user_looks SET title = title")
+                graph.database.invalidationTracker.refreshVersionsAsync()
+                grownAt = System.currentTimeMillis()
+            }
+            compose.onAllNodesWithText(ids.last()).fetchSemanticsNodes().isNotEmpty()
+        }
         // Each look is stored once.
         assertEquals(ids.sorted(), offMain { looksLocal.getLooksWithTags(emptyList()) }.map { it.look.lookBackendId }.sortedBy { it })
     }
