@@ -9,6 +9,9 @@ import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.image.model.Image2
+import app.image.model.toImageRequest
+import coil.imageLoader
+import coil.request.SuccessResult
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.storage.FirebaseStorage
 import com.zentenix.fashion.FashionApplication
@@ -28,7 +31,8 @@ import testsupport.offMain
 /**
  * Images kept in Firebase Storage (F4): the image saver's loader (SingletonFactory) fetches an
  * image that has no URL, only its object's path, from Storage through the app's storage fetcher
- * and keyer, and the saver writes its pixels to the device's gallery.
+ * and keyer, and the saver writes its pixels to the device's gallery; the screens' images load
+ * through the same loader (the application hands it to Coil).
  */
 @RunWith(RobolectricTestRunner::class)
 class StorageImageSaveTest {
@@ -56,5 +60,17 @@ class StorageImageSaveTest {
         assertEquals(SaveStatus.SUCCESS, state.value)
         val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
         assertEquals(40 to 30, image.width to image.height)
+    }
+
+    @Test
+    fun aScreensImageKeptInStorageLoadsThroughTheAppsLoader() {
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(24, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        offMain { Tasks.await(FirebaseStorage.getInstance().reference.child("looks/look-24x16.png").putBytes(png.toByteArray())) }
+
+        val request = Image2(imageObjectPath = "looks/look-24x16.png").toImageRequest(context).allowHardware(false).build()
+        val result = offMain { context.imageLoader.execute(request) }
+
+        val drawable = (result as SuccessResult).drawable
+        assertEquals(24 to 16, drawable.intrinsicWidth to drawable.intrinsicHeight)
     }
 }

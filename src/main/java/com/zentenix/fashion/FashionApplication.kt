@@ -8,9 +8,12 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import app.bootstrap.AppBootstrap
 import app.di.AppComponent
+import app.files.SingletonFactory
 import app.limits.GenerationLimiter
 import app.util4.SharedHelper
 import cache.CacheModule
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.internal.GeneratedComponentManager
@@ -26,8 +29,11 @@ import work.LimitsWorkerFactory
  * The graph's binding 0, which no other reader takes, is the billing wrapper: the application
  * hands it the process lifecycle, whose start connects Play Billing. It is taken from the graph
  * when the process is created, once the content providers (Firebase's among them) have run.
+ * Coil's shared loader, which the screens' images go through, is the one that the image saver's
+ * [SingletonFactory] builds, with the keyer and fetcher of Firebase Storage references.
  */
-class FashionApplication : Application(), GeneratedComponentManagerHolder, Configuration.Provider {
+class FashionApplication : Application(), GeneratedComponentManagerHolder, Configuration.Provider,
+    ImageLoaderFactory {
     private val componentManager = ApplicationComponentManager(ComponentSupplier {
         AppComponent(
             AppBootstrap(this, 0),
@@ -86,4 +92,7 @@ class FashionApplication : Application(), GeneratedComponentManagerHolder, Confi
                     )
                 ).build()
         }
+
+    override fun newImageLoader(): ImageLoader =
+        SingletonFactory((generatedComponent() as AppComponent).provideNetworkWrapper(), 1)() as ImageLoader
 }
