@@ -28,11 +28,10 @@ import app.feature.outfit.DeferredAction
 import app.gallery3.PagesViewModel
 import app.launch.TabChangeAnalytics
 import app.locals.CompositionLocals
-import app.main.OutfitLibraryPage
-import components.TrendsTab
+import app.ui.compose3.LibraryTabContent
 import androidx.compose.runtime.rememberUpdatedState
 import app.navigation2.BottomNavigationItem
-import app.outfits.LooksViewModel
+import toolbar.ToolbarBehavior
 import com.zentenix.fashion.R
 import kotlinx.coroutines.launch
 
@@ -46,10 +45,11 @@ import kotlinx.coroutines.launch
  * control is DeferredAction kind 11 over whether the user is signed in (the nav host's
  * isAnonymousUserFlow): a signed-in user gets the profile screen, an anonymous one the paywall.
  *
- * The try-on page is the catalogue's [TrendsTab], opened on [trendInitialTabId] (the route's try-on
- * tab). [onSignInClosed] (the sign-in view model's callback, NavigatorCallback kind 7),
- * [contentState] and [footerState] are what the tab screen hands on; the library page written
- * plainly does not read them yet. The view models are Hilt's.
+ * The pages are the first commit's LibraryTabContent: the outfit library's OutfitLibraryTab (its
+ * looks view model from the Hilt graph) and the catalogue's TrendsTab, opened on
+ * [trendInitialTabId] (the route's try-on tab), under one toolbar behaviour. [onSignInClosed] (the
+ * sign-in view model's callback, NavigatorCallback kind 7), [contentState] and [footerState] are
+ * what the tab screen hands on; the pages do not read them. The catalogue's view model is Hilt's.
  */
 @Composable
 internal fun BottomBar(
@@ -60,10 +60,10 @@ internal fun BottomBar(
     contentState: MutableState<*>,
     footerState: MutableState<*>,
 ) {
-    val looksViewModel = hiltViewModel<LooksViewModel>()
     val pagesViewModel = hiltViewModel<PagesViewModel>()
     val trendInitialTab = rememberUpdatedState(trendInitialTabId)
     val items = BottomNavigationItem.defaultItems()
+    val toolbarBehavior = remember { ToolbarBehavior() }
     val pagerState = rememberPagerState(initialPage = initialItem.ordinal) { items.size }
     val scope = rememberCoroutineScope()
     val analytic = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
@@ -93,11 +93,9 @@ internal fun BottomBar(
         },
     ) { padding ->
         // Tabs change through the bottom bar only.
+        // A page is the first commit's tab body by the item's ordinal (0 the outfit library, 1 try-on).
         HorizontalPager(state = pagerState, modifier = Modifier.padding(padding), userScrollEnabled = false) { page ->
-            when (items[page]) {
-                BottomNavigationItem.OUTFIT_LIBRARY -> OutfitLibraryPage(looksViewModel, navigators)
-                BottomNavigationItem.TRY_ON -> TrendsTab(null, null, trendInitialTab, pagesViewModel, null, navigators.tryOnNavigator)
-            }
+            LibraryTabContent(page, trendInitialTab, toolbarBehavior, navigators.tryOnNavigator, navigators, pagesViewModel)
         }
     }
 }

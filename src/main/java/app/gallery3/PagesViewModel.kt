@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
-internal class PagesViewModel(
+class PagesViewModel(
     authRepository: AuthRepository, val configRepository: ConfigRepository,
 ) : ViewModel() {
     val pagesFlow : MutableStateFlow<ScreenUiState<ArrayList<TrendTab>>?> =

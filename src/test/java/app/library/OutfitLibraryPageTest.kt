@@ -162,7 +162,7 @@ class OutfitLibraryPageTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Happy").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Happy").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(isToggleable() and hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(isToggleable() and hasText("Work")).performClick()
+        compose.onNode(isToggleable() and hasText("Work")).performScrollTo().performClick()
         compose.onNodeWithText("Save").performScrollTo().performClick()
 
         // The upload's steps resume on the main looper, which the wait runs only for the UI's work.

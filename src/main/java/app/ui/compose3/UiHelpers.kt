@@ -763,45 +763,6 @@ fun MessageText(text: String) {
 }
 
 @Composable
-fun LibraryTabContent(
-    tabIndex: Int,
-    trendInitialTabId: State<*>,
-    toolbarBehavior: ToolbarBehavior,
-    trendNavigator: TrendNavigator,
-    outfitLibraryNavigator: OutfitLibraryNavigator,
-    trendsViewModel: TrendsViewModel
-) {
-    // Indices other than 0 and 1 render nothing.
-    when (tabIndex) {
-        0 -> OutfitLibraryTab(toolbarBehavior, outfitLibraryNavigator)
-        1 -> TrendsTab(toolbarBehavior, toolbarBehavior.scrollConnection, trendInitialTabId, trendsViewModel, null, trendNavigator)
-        else -> {}
-    }
-}
-
-@Composable
-fun OutfitLibraryTab(
-    toolbarBehavior: ToolbarBehavior,
-    navigator: OutfitLibraryNavigator,
-    viewModel: OutfitLibraryViewModel = koinViewModel(viewModelStoreOwner = LocalActivityStoreOwner.current)
-) {
-    // The view model defaults to the activity store owner, so this tab shares one instance with
-    // anything else using that owner.
-    val libraryState = viewModel.loader.state.collectAsState().value
-    val categories = viewModel.categoryStore.categories.collectAsState()
-    val onRefresh = remember(viewModel) {
-        { viewModel.refresh() }
-    }
-    OutfitLibraryScaffold(
-        libraryState,
-        Modifier.fillMaxSize(),
-        { OutfitLibraryContent(navigator, viewModel, toolbarBehavior, categories) },
-        { LibraryToolbar(toolbarBehavior) },
-        onRefresh
-    )
-}
-
-@Composable
 fun OutfitLibraryHost(
     controller: OutfitLibraryController,
     toolbarBehavior: ToolbarBehavior,
