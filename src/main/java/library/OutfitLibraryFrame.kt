@@ -1,15 +1,26 @@
 package library
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.unit.dp
+import app.callbacks.ObserveChipSelection
+import app.callbacks.ObservePagerSelection
+import app.ui.compose3.OutfitLibraryHost
+import fashion.ui.model.CategoryUiModel
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import tabs.tabItems
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -19,7 +30,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.callbacks.OutfitScreenState
 import app.error.ErrorUiState
 import app.error.SuccessUiState
 import app.events.GenerationNavigators
@@ -95,11 +105,11 @@ fun LibraryToolbar(toolbarBehavior: ToolbarBehavior) {
 /**
  * The outfit library's content: its add control (the action sheet, [TosAction] kind 0, whose
  * answer [OutfitLibraryActionSheetListener] takes), the selection bar ([OutfitLibrarySelectionBar]:
- * select, share, delete), and a tab per category ([categories], the all tab last) in the first
- * commit's tab screen (MediaHelpers.TabsRow over MediaHelpers.LibraryTabScreen, whose grid's items
- * are library.userLookItems) over the chosen tab's looks, paged in from the backend through the
- * device ([pagedLooks]); a look opens its full view through [navigator], or in the selection mode
- * is selected. A look whose creation failed is retried by the creation slice's
+ * select, share, delete, over the chosen tab's looks), and the tabs, a tab per category
+ * ([categories], the all tab last), each with its looks paged in from the backend through the
+ * device ([pagedLooks]), in the first commit's OutfitLibraryHost, whose pager is
+ * [LibraryTabsPager]; a look opens its full view through [navigator], or in the selection mode is
+ * selected. A look whose creation failed is retried by the creation slice's
  * retryCreationOutfitLooks.
  */
 @Composable
@@ -114,44 +124,70 @@ fun OutfitLibraryContent(
     val shown = remember { mutableStateOf(emptyList<OutfitLibraryTabUiModel>()) }
     @Suppress("UNCHECKED_CAST")
     ((categories.value as? SuccessUiState)?.data as? List<OutfitLibraryTabUiModel>)?.let { shown.value = it }
-    val tabs = shown.value
-    // The chosen tab by its category, so that it stays chosen when the tabs are rebuilt (as the categories come in).
-    val selected = remember { mutableStateOf<String?>(null) }
-    val tab = tabs.firstOrNull { it.category.id == selected.value } ?: tabs.firstOrNull()
-    SideEffect { if (selected.value == null) selected.value = tab?.category?.id }
+    val tabs = rememberUpdatedState(shown.value)
+    // Each tab's looks are paged once (cachedIn) by its category, shared by the selection bar (Select all) and the tab's
+    // page, and kept when the tabs are rebuilt (as the categories come in), so that a tab's load goes on.
+    val scope = rememberCoroutineScope()
+    val pagings = remember(viewModel) { mutableMapOf<String, Flow<PagingData<UserLookUiModel>>>() }
+    val libraryTabs = remember(tabs.value.map { it.category.id }) {
+        tabs.value.map { LibraryTab(it, pagings.getOrPut(it.category.id) { viewModel.pagedLooks(it).cachedIn(scope) }) }.toImmutableList()
+    }
+    val screenState = rememberOutfitScreenState { libraryTabs.size }
+    val controller = remember(screenState, viewModel, navigator) {
+        LooksController(screenState, viewModel, null) { look, index ->
+            val page = screenState.pagerState.currentPage
+            tabs.value.getOrNull(page)?.let { navigator.openOutfitFullView(it.category.id, look.lookBackendId, page, index) }
+        }
+    }
     Column {
         TextButton(onClick = { TosAction(navigator, 0).invoke() }) { Text(stringResource(R.string.outfit_library_add)) }
-        val screenState = rememberOutfitScreenState()
-        // One paging of the tab's looks, shared by the selection bar (Select all) and the tab's screen.
-        val scope = rememberCoroutineScope()
-        val looksFlow = remember(tab?.category?.id) { tab?.let { viewModel.pagedLooks(it).cachedIn(scope) } ?: emptyFlow() }
-        OutfitLibrarySelectionBar(screenState, viewModel, navigator, looksFlow.collectAsLazyPagingItems())
-        val currentTab = rememberUpdatedState(tabs.indexOf(tab).coerceAtLeast(0))
-        MediaHelpers.TabsRow(Modifier.fillMaxWidth(), tabs = tabs, currentTabIndex = currentTab) { selected.value = tabs[it].category.id }
-        if (tab != null) ChosenLibraryTab(navigator, viewModel, toolbarBehavior, screenState, tabs, tab, looksFlow)
+        val chosen = libraryTabs.getOrNull(screenState.pagerState.currentPage)
+        val chosenLooks = remember(chosen) { chosen?.looks ?: emptyFlow() }
+        OutfitLibrarySelectionBar(screenState, viewModel, navigator, chosenLooks.collectAsLazyPagingItems())
+        val tabCategories = remember(libraryTabs) { libraryTabs.map { it.section.category }.toImmutableList() }
+        Box(Modifier.weight(1f)) {
+            OutfitLibraryHost(controller, toolbarBehavior, { viewModel }, tabCategories, navigator, libraryTabs)
+        }
     }
 }
 
-/** The chosen tab's screen (MediaHelpers.LibraryTabScreen), its looks' full views opened through [navigator]. */
+/**
+ * The library's tabs pager, as compose3 OutfitLibraryHost calls it: a chip per tab
+ * ([libraryTabs]: models.LibraryTab, its category in [categories]) over a pager of the tabs, each
+ * page the first commit's tab screen (MediaHelpers.LibraryTabScreen, whose grid's items are
+ * library.userLookItems). The chip row, the pager and the active chip are the controller's screen
+ * state, kept in step by the first commit's ObserveChipSelection (a chip chosen: the pager turns to
+ * its page) and ObservePagerSelection (a page turned to: its chip is scrolled to and made active).
+ */
 @Composable
-private fun ColumnScope.ChosenLibraryTab(
-    navigator: GenerationNavigators,
-    viewModel: LooksViewModel,
+fun LibraryTabsPager(
     toolbarBehavior: ToolbarBehavior,
-    screenState: OutfitScreenState,
-    tabs: List<OutfitLibraryTabUiModel>,
-    tab: OutfitLibraryTabUiModel,
-    looksFlow: Flow<PagingData<UserLookUiModel>>,
+    controller: LooksController,
+    libraryTabs: ImmutableList<*>,
+    categories: ImmutableList<*>,
+    navigator: GenerationNavigators,
+    getOutfitLibraryViewModel: () -> LooksViewModel,
 ) {
-    val controller = remember(screenState, viewModel, navigator, tabs, tab) {
-        LooksController(screenState, viewModel, null) { look, index ->
-            navigator.openOutfitFullView(tab.category.id, look.lookBackendId, tabs.indexOf(tab), index)
-        }
-    }
+    val state = controller.screenState
+    LaunchedEffect(state.activeChip.value, categories) { ObserveChipSelection(categories, state) {}.observe(this) }
+    LaunchedEffect(state.pagerState.currentPage, categories) { ObservePagerSelection(categories, state) {}.observe(this) }
+    val sections = remember(libraryTabs) { libraryTabs.map { (it as LibraryTab).section } }
+    val chosenChip = rememberUpdatedState(categories.indexOf(state.activeChip.value).coerceAtLeast(0))
     val back = remember(navigator) { object : AppNavigator { override fun goBack() { navigator.popBackStack() } } }
+    val viewModel = getOutfitLibraryViewModel()
     val retry = remember(viewModel) { { look: Any? -> viewModel.looksCreationSlice.retryCreationOutfitLooks(look as UserLookUiModel) } }
-    key(tab.category.id) {
-        MediaHelpers.LibraryTabScreen(Modifier.weight(1f), controller, toolbarBehavior, back,
-            libraryTab = LibraryTab(tab, looksFlow), retryUploading = retry)
+    Column {
+        LazyRow(
+            Modifier.fillMaxWidth(),
+            state = state.chipsListState,
+            contentPadding = PaddingValues(horizontal = 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            tabItems(sections, chosenChip) { state.activeChip.value = categories[it] as CategoryUiModel }
+        }
+        HorizontalPager(state.pagerState, Modifier.weight(1f), key = { (libraryTabs.getOrNull(it) as LibraryTab?)?.section?.category?.id ?: it }) { page ->
+            MediaHelpers.LibraryTabScreen(Modifier.fillMaxSize(), controller, toolbarBehavior, back,
+                libraryTab = libraryTabs[page] as LibraryTab, retryUploading = retry)
+        }
     }
 }

@@ -24,10 +24,13 @@ import com.zentenix.fashion.R
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.UserLookUiModel
 
-/** The library screen's state: its selection mode (isProcessing) and selected looks (chipTracker). */
+/**
+ * The library screen's state: its selection mode (isProcessing) and selected looks (chipTracker),
+ * and its tabs' pager of [pageCount] pages with the chip row and the active chip.
+ */
 @Composable
-internal fun rememberOutfitScreenState(): OutfitScreenState {
-    val pagerState = rememberPagerState { 1 }
+internal fun rememberOutfitScreenState(pageCount: () -> Int = { 1 }): OutfitScreenState {
+    val pagerState = rememberPagerState(pageCount = pageCount)
     val chipsListState = rememberLazyListState()
     return remember { OutfitScreenState(pagerState, chipsListState, mutableStateOf<CategoryUiModel?>(null)) }
 }

@@ -21,6 +21,9 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -121,6 +124,28 @@ class OutfitLibraryPageTest {
         // The all tab (no category, no title) holds the other look too.
         compose.onNode(isSelectable() and hasText("", substring = false)).performClick()
         scrollUntilShown("2026-10-01")
+    }
+
+    @Test
+    fun aTabsChipAndItsPageFollowEachOther() {
+        val backend = served.backend
+        showPage {
+            val user = served.graph.auth.currentUser!!.uid
+            val work = backend.store.add(backend.store.tags, Tag(user, "Work"))
+            backend.store.add(backend.store.looks, Look(user, "Work look", "2026-11-02", mutableListOf(work.id), "done", JsonObject(emptyMap())))
+            backend.store.add(backend.store.looks, Look(user, "Other", "2026-10-01", mutableListOf(), "done", JsonObject(emptyMap())))
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(isSelectable() and hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
+        // A chip chosen turns the pager to its tab.
+        compose.onNode(isSelectable() and hasText("Work")).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-11-02").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithText("2026-10-01").fetchSemanticsNodes().isEmpty())
+
+        // A page swiped to (the all tab, last) makes its chip the chosen one.
+        compose.onNodeWithText("2026-11-02").performTouchInput { swipeLeft() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-10-01").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(isSelected() and hasText("", substring = false)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isSelectable() and hasText("Work")).assertIsNotSelected()
     }
 
     @Test

@@ -763,24 +763,6 @@ fun MessageText(text: String) {
 }
 
 @Composable
-fun OutfitLibraryHost(
-    controller: OutfitLibraryController,
-    toolbarBehavior: ToolbarBehavior,
-    getOutfitLibraryViewModel: () -> OutfitLibraryViewModel,
-    categories: Cf.b_2<*>,
-    navigator: OutfitLibraryNavigator,
-    libraryTabs: Cf.b_2<*>
-) {
-    val thresholdPx = with(LocalDensity.current) { 12.dp.toPx() }
-    // Created once: later changes of density or toolbarBehavior do not replace it. Example: at
-    // density 2, 12dp gives a threshold of 24px.
-    val scrollState = remember { ToolbarScrollState(thresholdPx, toolbarBehavior) }
-    CompositionLocalProvider(LocalToolbarScrollState provides scrollState) {
-        LibraryTabsPager(toolbarBehavior, controller, libraryTabs, categories, navigator, getOutfitLibraryViewModel)
-    }
-}
-
-@Composable
 fun DebugInfoOverlay(modifier: Modifier, debugInfo: OutfitDebugInfo) {
     AnimatedVisibility(visible = false, modifier = modifier) {
         DebugInfoCard(debugInfo = debugInfo)
