@@ -21,6 +21,9 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.isSelected
+import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -124,6 +127,28 @@ class OutfitLibraryPageTest {
     }
 
     @Test
+    fun aTabsChipAndItsPageFollowEachOther() {
+        val backend = served.backend
+        showPage {
+            val user = served.graph.auth.currentUser!!.uid
+            val work = backend.store.add(backend.store.tags, Tag(user, "Work"))
+            backend.store.add(backend.store.looks, Look(user, "Work look", "2026-11-02", mutableListOf(work.id), "done", JsonObject(emptyMap())))
+            backend.store.add(backend.store.looks, Look(user, "Other", "2026-10-01", mutableListOf(), "done", JsonObject(emptyMap())))
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(isSelectable() and hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
+        // A chip chosen turns the pager to its tab.
+        compose.onNode(isSelectable() and hasText("Work")).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-11-02").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(compose.onAllNodesWithText("2026-10-01").fetchSemanticsNodes().isEmpty())
+
+        // A page swiped to (the all tab, last) makes its chip the chosen one.
+        compose.onNodeWithText("2026-11-02").performTouchInput { swipeLeft() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-10-01").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(10_000) { compose.onAllNodes(isSelected() and hasText("", substring = false)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(isSelectable() and hasText("Work")).assertIsNotSelected()
+    }
+
+    @Test
     fun aPhotoChosenFromTheGalleryBecomesALook() {
         val activity = showPage()
         compose.onNodeWithText("Add outfit").performClick()
@@ -162,7 +187,7 @@ class OutfitLibraryPageTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Happy").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Happy").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(isToggleable() and hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(isToggleable() and hasText("Work")).performClick()
+        compose.onNode(isToggleable() and hasText("Work")).performScrollTo().performClick()
         compose.onNodeWithText("Save").performScrollTo().performClick()
 
         // The upload's steps resume on the main looper, which the wait runs only for the UI's work.

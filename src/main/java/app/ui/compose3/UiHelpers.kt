@@ -763,63 +763,6 @@ fun MessageText(text: String) {
 }
 
 @Composable
-fun LibraryTabContent(
-    tabIndex: Int,
-    trendInitialTabId: State<*>,
-    toolbarBehavior: ToolbarBehavior,
-    trendNavigator: TrendNavigator,
-    outfitLibraryNavigator: OutfitLibraryNavigator,
-    trendsViewModel: TrendsViewModel
-) {
-    // Indices other than 0 and 1 render nothing.
-    when (tabIndex) {
-        0 -> OutfitLibraryTab(toolbarBehavior, outfitLibraryNavigator)
-        1 -> TrendsTab(toolbarBehavior, toolbarBehavior.scrollConnection, trendInitialTabId, trendsViewModel, null, trendNavigator)
-        else -> {}
-    }
-}
-
-@Composable
-fun OutfitLibraryTab(
-    toolbarBehavior: ToolbarBehavior,
-    navigator: OutfitLibraryNavigator,
-    viewModel: OutfitLibraryViewModel = koinViewModel(viewModelStoreOwner = LocalActivityStoreOwner.current)
-) {
-    // The view model defaults to the activity store owner, so this tab shares one instance with
-    // anything else using that owner.
-    val libraryState = viewModel.loader.state.collectAsState().value
-    val categories = viewModel.categoryStore.categories.collectAsState()
-    val onRefresh = remember(viewModel) {
-        { viewModel.refresh() }
-    }
-    OutfitLibraryScaffold(
-        libraryState,
-        Modifier.fillMaxSize(),
-        { OutfitLibraryContent(navigator, viewModel, toolbarBehavior, categories) },
-        { LibraryToolbar(toolbarBehavior) },
-        onRefresh
-    )
-}
-
-@Composable
-fun OutfitLibraryHost(
-    controller: OutfitLibraryController,
-    toolbarBehavior: ToolbarBehavior,
-    getOutfitLibraryViewModel: () -> OutfitLibraryViewModel,
-    categories: Cf.b_2<*>,
-    navigator: OutfitLibraryNavigator,
-    libraryTabs: Cf.b_2<*>
-) {
-    val thresholdPx = with(LocalDensity.current) { 12.dp.toPx() }
-    // Created once: later changes of density or toolbarBehavior do not replace it. Example: at
-    // density 2, 12dp gives a threshold of 24px.
-    val scrollState = remember { ToolbarScrollState(thresholdPx, toolbarBehavior) }
-    CompositionLocalProvider(LocalToolbarScrollState provides scrollState) {
-        LibraryTabsPager(toolbarBehavior, controller, libraryTabs, categories, navigator, getOutfitLibraryViewModel)
-    }
-}
-
-@Composable
 fun DebugInfoOverlay(modifier: Modifier, debugInfo: OutfitDebugInfo) {
     AnimatedVisibility(visible = false, modifier = modifier) {
         DebugInfoCard(debugInfo = debugInfo)
