@@ -24,13 +24,13 @@ class LazyColumnContentLambda(
      * actions. The string keys must stay unique within the list.
      */
     override fun invoke(p1: Any?): Any? {
-        val scope = p1 as ListContentBuilder
+        val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
         val account = key
         val avatarItem = UserHeaderLambda(account, 0)
         ListContentBuilder.item(scope, "USER_AVATAR_KEY", ComposableBlock(avatarItem, true, 423722136), 2)
         val nameItem = UserHeaderLambda(account, 1)
         ListContentBuilder.item(scope, "USER_NAME_KEY", ComposableBlock(nameItem, true, -1121140017), 2)
-        ListContentBuilder.item(scope, "SPACER_KEY_1", ButtonSingletons.firstSpacer, 2)
+        ListContentBuilder.item(scope, "SPACER_KEY_1", ButtonSingletons.primaryButtonStyle, 2)
         val subscriptionBlock = SubscriptionBlockLambda(onSupportClick, keyMode, transitionHost, 1)
         ListContentBuilder.item(
             scope,

@@ -1,12 +1,11 @@
 package app.account
 
 import analytics.AnalyticsTracker
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,29 +27,30 @@ import app.account.session.ProfileViewModel
 import app.analytics.flush.AppUtils
 import app.analytics.flush.ComposeHelpers
 import app.bootstrap.EmailSupportContent
-import app.bootstrap.SettingsContent
 import app.dispatch2.UiHelpers
 import app.error.DefaultPolicy
 import app.error.ErrorUiState
 import app.error.SuccessUiState
 import app.events.SwipeEvent
 import app.locals.CompositionLocals
-import app.profile.AccountInfo
 import com.zentenix.fashion.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The profile (account) screen over [ProfileViewModel] (the first commit's ProfileScreenContent and
- * AccountScreen.AccountContent are in no file). On entry it loads the profile and counts the opening
+ * The profile (account) screen over [ProfileViewModel] (the route's hand-off; the first commit's
+ * ProfileScreenContent is in no file). On entry it loads the profile and counts the opening
  * (LaunchDataCoroutine) and follows the sign-out and deletion results (LaunchContextCoroutine,
- * LaunchContextCoroutineB: an error is a toast, a success goes home). It shows the user's picture
- * and name (the first commit's header items, UserHeaderLambda kinds 0 and 1; a spinner while none is loaded, the error with Try again, which is refreshProfile), then
- * the first commit's settings list (AppUtilsKt.SettingsContent: report, terms and privacy links
- * through ContextActionCallback, sign out, delete account). Report opens the support e-mail page
- * (AppUtilsKt.EmailSupportContent: its button writes to support, UiHelpers.sendFeedbackEmail, its
- * back returns to the profile); sign out and delete account open their
- * confirms (ComposeHelpers.SignOutDialog, AppUtils.DeleteAccountDialog), whose confirm runs
- * LaunchActionCallback (kind 0 signs out, 1 deletes) unless the job is running.
+ * LaunchContextCoroutineB: an error is a toast, a success goes home). A loaded profile is the first
+ * commit's SuccessStateLambda (AccountScreen.AccountContent over LazyColumnContentLambda: the
+ * user's picture and name, UserHeaderLambda kinds 0 and 1; the subscription block over the view
+ * model's subscription state, whose Manage subscription opens Google Play's subscriptions page;
+ * the settings list, AppUtilsKt.SettingsContent: report, terms and privacy links through
+ * ContextActionCallback, sign out, delete account); before it a spinner, on a failed load the error
+ * with Try again (refreshProfile). Report opens the support e-mail page (AppUtilsKt.EmailSupportContent:
+ * its button writes to support, UiHelpers.sendFeedbackEmail, its back returns to the profile); sign
+ * out and delete account set their confirms' states (ValueSetterLambda kinds 4 and 5), whose
+ * dialogs (ComposeHelpers.SignOutDialog, AppUtils.DeleteAccountDialog) run LaunchActionCallback
+ * (kind 0 signs out, 1 deletes) on confirm unless the job is running.
  */
 @Composable
 fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewModel()) {
@@ -62,50 +62,43 @@ fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewM
     val profile by viewModel.profileStateView.collectAsState()
     val account by viewModel.accountStateView.collectAsState()
     val deletion by viewModel.deleteStateView.collectAsState()
-    val signOutShown = remember { mutableStateOf(false) }
-    val deleteShown = remember { mutableStateOf(false) }
+    val signOutShown = remember { mutableStateOf<Any?>(false) }
+    val deleteShown = remember { mutableStateOf<Any?>(false) }
+    val listState = rememberLazyListState()
+    // The subscription block reads the view model's subscription state as a state of its own.
+    val subscription = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(viewModel) { viewModel.subscriptionState.collect { subscription.value = it } }
     val supportShown = remember { mutableStateOf(false) }
     if (supportShown.value) {
         EmailSupportContent(null, { UiHelpers.sendFeedbackEmail(context) }, { supportShown.value = false }, currentComposer, 0)
         return
     }
 
-    LazyColumn(
-        Modifier.fillMaxSize().padding(16.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        when (val state = profile) {
-            is SuccessUiState -> {
-                val info = state.data as AccountInfo
-                item { UserHeaderLambda(info, 0).invoke(this, currentComposer, 0) }
-                item { UserHeaderLambda(info, 1).invoke(this, currentComposer, 0) }
-            }
-            is ErrorUiState -> item {
-                Text(stringResource(state.message ?: R.string.error_default))
-                TextButton(onClick = { viewModel.refreshProfile() }) { Text(stringResource(R.string.retry)) }
-            }
-            else -> item { CircularProgressIndicator() }
+    when (val state = profile) {
+        // The first commit's loaded account: its list (AccountScreen.AccountContent over
+        // LazyColumnContentLambda), the confirms opened through its dialog states.
+        is SuccessUiState -> SuccessStateLambda(
+            listState, subscription, navigator,
+            { navigator.openExternalLink("https://play.google.com/store/account/subscriptions?package=${context.packageName}") },
+            { supportShown.value = true },
+            ContextActionCallback(navigator, context, analytic, 0).unit(),
+            ContextActionCallback(navigator, context, analytic, 1).unit(),
+            signOutShown, deleteShown,
+        ).invoke(state, currentComposer, 0)
+        is ErrorUiState -> Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(stringResource(state.message ?: R.string.error_default))
+            TextButton(onClick = { viewModel.refreshProfile() }) { Text(stringResource(R.string.retry)) }
         }
-        if (account is DefaultPolicy || deletion is DefaultPolicy) item { CircularProgressIndicator() }
-        item {
-            SettingsContent(
-                Modifier.fillMaxWidth(),
-                { signOutShown.value = true },
-                { supportShown.value = true },
-                ContextActionCallback(navigator, context, analytic, 0).unit(),
-                ContextActionCallback(navigator, context, analytic, 1).unit(),
-                { deleteShown.value = true },
-                currentComposer,
-                0,
-            )
-        }
+        else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+    if (account is DefaultPolicy || deletion is DefaultPolicy) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 
-    if (signOutShown.value) {
+    if (signOutShown.value == true) {
         ComposeHelpers.SignOutDialog(true, account, DismissCallback(signOutShown, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 0).unit() }, 1).unit()) { signOutShown.value = false }
     }
-    if (deleteShown.value) {
+    if (deleteShown.value == true) {
         AppUtils.DeleteAccountDialog(true, deletion, DismissCallback(deleteShown, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 1).unit() }, 0).unit()) { deleteShown.value = false }
     }
 }

@@ -14,6 +14,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.account.session.ProfileViewModel
 import app.auth.AuthenticationScreen
+import app.billing.BillingClientWrapper
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import app.data.ViewModelHelper
 import app.error.SuccessUiState
 import app.events.ReplyEvent
@@ -52,7 +55,7 @@ import testsupport.offMain
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
  * profile from the backend; its sign out and its account deletion, once confirmed, sign in
  * anonymously anew and go home; its report row opens the support page, whose button writes to
- * support.
+ * support; its subscription block shows the subscription held on Google Play.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
@@ -68,6 +71,10 @@ class ProfileScreenTest {
         val stored = offMain { served.graph.profileRepository().getProfile2(false) }
         assertEquals(AccountInfo(stored.name, stored.avatar), (profile.profileState.value as SuccessUiState).data)
         compose.onNodeWithText(stored.name).assertExists()
+        // The backend counts no subscription and Google Play holds none: the block offers the paywall.
+        awaitTrue { compose.onAllNodesWithText("No active subscription").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Get premium").assertExists()
+        compose.onNodeWithText("Manage subscription").assertDoesNotExist()
         confirm("Sign out", "Sign out?")
 
         awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
@@ -98,15 +105,36 @@ class ProfileScreenTest {
         assertEquals("Contact support", mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
-    /** The main screen in the app's nav host (which names the user signed in), its account control tapped. */
-    private fun openProfile(): Pair<ProfileViewModel, String> {
+    @Test
+    fun aSubscriptionHeldOnGooglePlayShowsWithManageOpeningPlaysSubscriptions() {
+        openProfile { wrapper ->
+            // Google Play's answer (the store is not here, so the test gives it): the user holds pro_year.
+            wrapper.subscriptionProductsFlow.value = mapOf("pro_year" to ProductDetails::class.java
+                .getDeclaredConstructor(String::class.java).apply { isAccessible = true }
+                .newInstance("""{"productId":"pro_year","type":"subs","title":"Yearly","name":"Yearly","description":""}"""))
+            wrapper.purchasesFlow.value = listOf(Purchase("""{"productIds":["pro_year"],"purchaseToken":"t","purchaseState":1}""", ""))
+        }
+        awaitTrue { compose.onAllNodesWithText("Yearly").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Manage subscription").performScrollTo().performClick()
+
+        val browser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("https://play.google.com/store/account/subscriptions?package=${RuntimeEnvironment.getApplication().packageName}",
+            browser.dataString)
+    }
+
+    /**
+     * The main screen in the app's nav host (which names the user signed in), its account control
+     * tapped; [play] gives the billing wrapper Google Play's answer first.
+     */
+    private fun openProfile(play: (BillingClientWrapper) -> Unit = {}): Pair<ProfileViewModel, String> {
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val graph = served.graph
         runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
         val profiles = graph.profileRepository()
         val configs = graph.configRepository()
-        val profile = ProfileViewModel(profiles, configs, graph.authRepository, graph.billingClientWrapper(),
+        val wrapper = graph.billingClientWrapper().also(play)
+        val profile = ProfileViewModel(profiles, configs, graph.authRepository, wrapper,
             FakeSubscriptionManager(graph.preferences, profiles, graph.profileDataSources(), configs))
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
