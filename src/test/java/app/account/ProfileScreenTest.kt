@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import app.account.session.ProfileViewModel
+import app.analytics.flush.awaitStringResult
 import app.auth.AuthenticationScreen
 import app.billing.BillingClientWrapper
 import com.android.billingclient.api.ProductDetails
@@ -55,7 +56,8 @@ import testsupport.offMain
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
  * profile from the backend; its sign out and its account deletion, once confirmed, sign in
  * anonymously anew and go home; its report row opens the support page, whose button writes to
- * support; its subscription block shows the subscription held on Google Play.
+ * support; its subscription block opens the paywall for an unpaid user and shows the subscription
+ * held on Google Play.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
@@ -106,6 +108,16 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun getPremiumOpensThePaywallFromTheProfile() {
+        openProfile()
+        awaitTrue { compose.onAllNodesWithText("Get premium").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Get premium").performScrollTo().performClick()
+
+        awaitTrue { compose.onAllNodesWithText("paywall").fetchSemanticsNodes().isNotEmpty() }
+        awaitTrue { runBlocking { served.graph.preferences.awaitStringResult("lastSavedOpenPaywallOriginKey") } == "profile" }
+    }
+
+    @Test
     fun aSubscriptionHeldOnGooglePlayShowsWithManageOpeningPlaysSubscriptions() {
         openProfile { wrapper ->
             // Google Play's answer (the store is not here, so the test gives it): the user holds pro_year.
@@ -139,7 +151,7 @@ class ProfileScreenTest {
         val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
             graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
         val startup = graph.startupViewModel()
-        activity.showMainScreen(graph, analytics, mapOf(Profile(profile) to SwipeEvent(), Home to ReplyEvent()),
+        activity.showMainScreen(graph, analytics, mapOf(Profile(profile) to SwipeEvent(), Home to ReplyEvent(), Paywall to ReplyEvent()),
                 listOf(looks, PagesViewModel(graph.authRepository, configs))) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
@@ -182,4 +194,13 @@ private object Home : re.NavDestination {
 
     @Composable
     override fun DestinationScope<Any?>.Content() = Text("home")
+}
+
+/** The paywall's route (its screen takes the Hilt view model): a stand-in that names it. */
+private object Paywall : re.NavDestination {
+    override fun route() = "pay_wall_screen"
+    override fun argsFrom(bundle: Bundle?) = Unit
+
+    @Composable
+    override fun DestinationScope<Any?>.Content() = Text("paywall")
 }
