@@ -6,19 +6,18 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import androidx.lifecycle.viewModelScope
+import app.feature.outfit.DeferredAction
 import app.sheets.navigation.AddToCollectionPromoDestinationImpl
 import app.ui.scope.AlertDialogScope
 import com.zentenix.fashion.R
-import kotlinx.coroutines.launch
 import promo.PromoViewModel
-import promo.SurveyCompletedLambda
 import promo.state.SurveyPromo
 
 /** The outfit library's promo sheet, called by its destination with an explicit composer. */
@@ -26,8 +25,9 @@ object PromoUi {
 
     /**
      * The survey promo that the library's survey banner opens: while the promo holds a survey
-     * link, its button opens the link, marks the survey as completed and closes the sheet (the
-     * button action of DeferredAction kind 8).
+     * link, its button runs the first commit's DeferredAction kind 8: it opens the link, marks the
+     * survey as completed and closes the sheet. The promo view model is the one of the screen below
+     * the sheet.
      */
     @JvmStatic
     fun outfitLibraryPromoSheet(
@@ -44,18 +44,17 @@ object PromoUi {
 
 @Composable
 private fun OutfitLibraryPromoSheet(navigator: AddToCollectionPromoDestinationImpl) {
-    val viewModel = hiltViewModel<PromoViewModel>()
-    val promo by viewModel.promo.collectAsState()
-    val survey = promo as? SurveyPromo
+    // The promo belongs to the library page below the sheet (whose survey banner takes it), so the
+    // survey's completion, launched in its scope, outlives the sheet that the button closes.
+    val owner = remember(navigator) { navigator.getNavController().a_3.previousBackStackEntry }
+    val viewModel = if (owner != null) hiltViewModel<PromoViewModel>(owner) else hiltViewModel<PromoViewModel>()
+    // The button's action reads the promo as a state of the sheet's own.
+    val promo = remember(viewModel) { mutableStateOf<Any?>(viewModel.promo.value) }
+    LaunchedEffect(viewModel) { viewModel.promo.collect { promo.value = it } }
+    val action = remember(viewModel, navigator) { DeferredAction(promo, navigator, viewModel, 8) }
     Button(
-        onClick = {
-            if (survey != null) {
-                navigator.openExternalLink(survey.link)
-                viewModel.viewModelScope.launch { SurveyCompletedLambda(viewModel) }
-                navigator.popBackStack()
-            }
-        },
-        enabled = survey != null,
+        onClick = { action() },
+        enabled = promo.value is SurveyPromo,
         modifier = Modifier.fillMaxWidth().padding(16.dp),
     ) {
         Text(stringResource(R.string.outfit_library_promo_survey))

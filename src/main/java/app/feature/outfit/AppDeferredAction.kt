@@ -38,13 +38,19 @@ import app.tryon.ActionHandler
 import fashion.ui.model.GenerationPhase
 import fashion.ui.model.UserLookUiModel
 import kotlinx.coroutines.launch
+import promo.PromoViewModel
+import promo.SurveyCompletedLambda
+import app.promo.PromoState
+import app.promo.state.PromoSuccess
 
 /**
  * The app's kinds of the merged DeferredAction that build, moved here from DeferredAction.kt
  * (whose other kinds wait for their names there, as LibraryDeferredAction): kinds 1 and 2, the
  * outfit library's share and delete of the selected looks (the screen state's chipTracker; the
  * share sheet's route is AlroZaDestination.buildDirection, the delete job runs in the looks slice's
- * scope); kind 11, the main screen's account control; kind 12, the trend-info screen's
+ * scope); kind 8, the outfit library promo sheet's button (the promo state [primary], the sheet's
+ * navigator [secondary], the promo view model [tertiary]; SurveyCompletedLambda is a suspend
+ * function here, so it runs inside the launched block); kind 11, the main screen's account control; kind 12, the trend-info screen's
  * try-on through the sign-in gate; kind 13, a look's
  * category choice (the look [primary] as a state, the looks view model [secondary], the categories
  * view model [tertiary]); kind 24, the generation viewer pager's Save of the image shown (the
@@ -92,6 +98,19 @@ class DeferredAction(
             analytics.track(UiEvent.DELETE_OUTFIT_LOOKS)
             analytics.track(UiEvent.OPEN_SHARE_OUTFIT_LOOK_SHEET)
             setAddingOutfitState(screenState)
+            Unit
+        }
+        8 -> {
+            val ps = (primary as MutableState<*>).value as PromoState
+            // Any state other than PromoSuccess does nothing. On success the link opens, the
+            // survey is reported in the background, then the screen is popped.
+            if (ps is PromoSuccess) {
+                val navigator = secondary as NavigationHelper
+                navigator.openExternalLink(ps.link)
+                val promoViewModel = tertiary as PromoViewModel
+                promoViewModel.viewModelScope.launch { SurveyCompletedLambda(promoViewModel) }
+                navigator.popBackStack()
+            }
             Unit
         }
         11 -> {

@@ -185,19 +185,6 @@ class LibraryDeferredAction(
             reviewViewModel.viewModelScope.launch(block = RequestReviewCoroutine(reviewViewModel, activity, openMarket))
             Unit
         }
-        8 -> {
-            val ps = (primary as MutableState<*>).value as PromoState
-            // Any state other than PromoSuccess does nothing. On success the link opens, the
-            // survey is reported in the background, then the screen is popped.
-            if (ps is PromoSuccess) {
-                val navigator = secondary as NavigationHelper
-                navigator.openExternalLink(ps.link)
-                val promoViewModel = tertiary as PromoViewModel
-                promoViewModel.viewModelScope.launch(block = SurveyCompletedLambda(promoViewModel))
-                navigator.popBackStack()
-            }
-            Unit
-        }
         9 -> {
             (primary as ClipboardManager).setText(AnnotatedString((secondary as String?).toString()))
             (tertiary as () -> Unit)()
