@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -32,5 +33,10 @@ public final class b_2 {
     public static State w(StateFlow flow, Composer composer) {
         return FlowExtKt.collectAsStateWithLifecycle(flow, (androidx.lifecycle.LifecycleOwner) null, null, null,
                 composer, 0, 7);
+    }
+
+    /** The app's back on the generation results (app.generation.screen.GenerationResultsBack). */
+    public static void h(app.events.TapEvent navigator, Function0 getViewModel, Composer composer, int changed) {
+        app.generation.screen.GenerationScreenPartsKt.GenerationResultsBack(navigator, getViewModel, composer, 0);
     }
 }

@@ -63,4 +63,18 @@ public final class d_2 {
             Composer composer, int changed) {
         components.EmailTextFieldKt.EmailTextField(value, label, isError, message, composer, 0);
     }
+
+    /**
+     * The app's generation results (UiUtils.GenerationResultPager's body, app.generation.screen.GenerationResults):
+     * the images in the pager, the toolbar's item, its generate-more shake, the results sheet's content, back, the
+     * first image's load, the link opener and the sheet state's change.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void i(androidx.compose.runtime.snapshots.SnapshotStateList images, androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.pager.PagerState pagerState, app.generate.GenerateItem result,
+            app.generate.SessionState shake, app.generate.PromptContent sheet, Function0 onGoBack, Function0 onFirstImageLoaded,
+            kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onSheetState, Composer composer, int changed) {
+        app.generation.screen.GenerationScreenPartsKt.GenerationResults(images, modifier, pagerState, result, shake, sheet,
+                onGoBack, onFirstImageLoaded, onOpen, onSheetState, composer, 0);
+    }
 }

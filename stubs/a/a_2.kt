@@ -1,4 +1,4 @@
-// R8-merged facade under its obfuscated name: its library members (painterResource, packed Offset, clip, coil image requests, message format, clipToBounds), handing on to androidx.compose.ui; c is the app's PrimaryButton (app.ui.components), called with an explicit composer.
+// R8-merged facade under its obfuscated name: its library members (painterResource, packed Offset, clip, coil image requests, message format, clipToBounds), handing on to androidx.compose.ui; c is the app's PrimaryButton (app.ui.components), called with an explicit composer. b is the app's generation error.
 package a
 
 import android.content.Context
@@ -77,6 +77,26 @@ object a_2 {
                 text,
                 if (given(11)) isLoading else false,
             ) { onClick.invoke() }
+        }
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * The app's generation error (UiUtils.GenerationScreenContent's body, app.generation.screen.GenerationError) from
+     * an explicit composer.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        visible: androidx.compose.runtime.MutableState<Any?>?, navigator: app.events.TapEvent, state: app.error.ErrorUiState,
+        onClose: Function0<*>, onRetry: Function0<*>?, onAction: Function0<*>, goBack: Function0<*>, composer: Composer,
+        changed: Int,
+    ) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            app.generation.screen.GenerationError(
+                visible, navigator, state, { onClose.invoke() }, onRetry?.let { retry -> { retry.invoke() } },
+                { onAction.invoke() }, { goBack.invoke() },
+            )
         }
         (content as (Composer, Int) -> Unit)(composer, 1)
     }

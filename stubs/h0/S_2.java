@@ -2,7 +2,6 @@
 package h0;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class S_2 {
@@ -15,11 +14,12 @@ public final class S_2 {
     }
 
     /**
-     * Wraps the composition's coroutine scope in the runtime's canceller (which cancels it when the composition
-     * forgets it), remembers the wrapper and hands it back.
+     * Wraps the composition's coroutine scope in its remembered holder (E0.x_2, which cancels it when the composition
+     * forgets it, as the runtime's canceller does; the callers read the holder's scope as E0.x_2.a), remembers the
+     * wrapper and hands it back.
      */
-    public static CompositionScopedCoroutineScopeCanceller e(CoroutineScope scope, Composer composer) {
-        CompositionScopedCoroutineScopeCanceller wrapper = new CompositionScopedCoroutineScopeCanceller(scope);
+    public static E0.x_2 e(CoroutineScope scope, Composer composer) {
+        E0.x_2 wrapper = new E0.x_2(scope);
         composer.updateRememberedValue(wrapper);
         return wrapper;
     }

@@ -76,6 +76,9 @@ abstract class NavigationHelper(val navigatorDeps: NavigatorDeps) : Navigator {
         (getNavController().a_3 as NavController).popBackStack()
     }
 
+    /** Back from the current screen (the generation screen's goBack, as its function references name it). */
+    fun back() = popBackStack()
+
     fun navigateToHome() {
         getNavController().navigateInRoot(AuthenticationScreen)
     }

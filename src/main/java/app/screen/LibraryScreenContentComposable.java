@@ -13,9 +13,10 @@ import app.image.model.ImageWrapper;
 import app.ui4.UiUtils;
 
 /**
- * The kinds of the merged ScreenContentComposable that wait for their names, moved here from
- * ScreenContentComposable.java (whose kinds 0 and 1, the trend-info screen, build): the default
- * kind, which calls UiUtils.GenerationResult, a name no file holds. Nothing makes this kind.
+ * The kind of the merged ScreenContentComposable moved here from ScreenContentComposable.java
+ * (whose kinds 0 and 1, the trend-info screen, build there): the default kind (the generation
+ * screen's content lambda, Xb.n_2 kind 2), which shows UiUtils.GenerationStateContent (the name
+ * the Java code gave it was GenerationResult).
  */
 public final class LibraryScreenContentComposable implements Function2 {
     public final int $r8$classId;
@@ -41,7 +42,7 @@ public final class LibraryScreenContentComposable implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     // The default id forwards its four values with flags 0.
-                    UiUtils.GenerationResult((Function0) this.$button, (Function0) this.$account, (ImageWrapper) this.$maxWidth, (TapEvent) this.$result, composer3, 0);
+                    UiUtils.INSTANCE.GenerationStateContent((Function0) this.$button, (Function0) this.$account, (ImageWrapper) this.$maxWidth, (TapEvent) this.$result, composer3, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -25,5 +25,8 @@ class SignInViewModel(
      */
     val eventFlow = MutableSharedFlow<SignInEvent>()
     @JvmField val events: MutableSharedFlow<SignInEvent> = eventFlow
+
+    /** The state under the name that the sign-in sheet's layout (UiUtils.PhotoSourceBottomSheetLayout) reads. */
+    val e get() = state
     var signInJob: Job? = null
 }

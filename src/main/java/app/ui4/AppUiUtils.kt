@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material.ExperimentalMaterialApi::class)
 package app.ui4
 
 import A0.m_2
@@ -22,6 +22,54 @@ import app.bundles.BundlesGroup
 import app.bundles.BundlesScreenItemUiModel
 import app.feature.serialization.PurchaseConfiguration
 import com.android.billingclient.api.ProductDetails
+import B0.K3_2
+import B0.N1_2
+import B0.V_2
+import B0.b
+import B0.c
+import B0.Y0_2
+import B0.d2_2
+import B0.e2_2
+import B0.h1_2
+import B0.k0_2
+import B0.l0_2
+import androidx.compose.material.ModalBottomSheetState as x1_2
+import androidx.compose.material.ModalBottomSheetValue as y1_2
+import E0.W_2
+import E0.Z0_2
+import Jc.n_2
+import Jc.t_2
+import K1.k_2
+import X0.P_2
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.database.Cursor
+import android.net.Uri
+import android.os.StrictMode
+import android.text.InputFilter
+import android.util.Log
+import android.view.KeyEvent
+import q1.AndroidCompositionLocals_androidKt
+import androidx.activity.result.contract.ActivityResultContracts
+import gd.A_2
+import h0.S_2
+import h0.b0_2
+import app.scroll.X_2
+import m0.g_2
+import org.json.JSONArray
+import q1.f0_2
+import s0.F_2
+import y1.M_2
+import y1.f_2
+import java.io.Closeable
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.nio.MappedByteBuffer
+import java.nio.channels.FileChannel
 
 /**
  * The app's part of the merged UiUtils class, moved here from UiUtils.kt (whose rest, library and
@@ -432,5 +480,777 @@ object UiUtils {
                 composer.endNode()
             }
             composer.endRestartGroup()?.updateScope(A8.d_2(changed, 2, generationType, navigator, currentViewModel))
+        }
+
+        fun PhotoSourceBottomSheetLayout(
+            modifier: Q0.o_2?, sheetState: x1_2, viewModel: Function0<*>, sheetShape: P_2?, sheetBackgroundColor: Long,
+            onDismiss: Function0<*>, content: M0.b_2, composer: o_2, changed: Int
+        ) {
+            composer.startRestartGroup(-1321040236)
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) {
+                // Bit 0x40 of changed selects how sheetState is compared: composer.f when the bit
+                // is clear, composer.h when it is set.
+                dirty = dirty or (if (if ((changed and 0x40) == 0) composer.changed(sheetState) else composer.changedInstance(sheetState)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(viewModel)) 256 else 128)
+            // The sheetShape and sheetBackgroundColor slots get fixed values without asking the
+            // composer. 0xfc00 later strips them from flags; it covers bits 10 to 15, which are
+            // slots 3 and 4.
+            if ((changed and 0xc00) == 0) dirty = dirty or 0x400
+            if ((changed and 0x6000) == 0) dirty = dirty or 0x2000
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(onDismiss)) 131072 else 65536)
+            if ((0x180000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(content)) 1048576 else 524288)
+            var backgroundColor = sheetBackgroundColor
+            val restartModifier: Q0.o_2?
+            val restartShape: P_2?
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
+                restartModifier = modifier
+                restartShape = sheetShape
+            } else {
+                composer.startDefaults()
+                val empty = E0.k_2.a
+                val flags: Int
+                // The caller's modifier, shape and colour are kept only when bit 0 of changed is
+                // set and composer.y() is false. Otherwise the defaults apply: l.a, a v0.g_2.b
+                // shape with 14 for its first two corner arguments and 0 for the next two, and
+                // i_2.h as background.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
+                    restartModifier = modifier
+                    restartShape = sheetShape
+                    flags = dirty and 0xfc00.inv()
+                } else {
+                    restartModifier = l.a
+                    val cornerRadius = 14f
+                    val topRoundedShape = v0.g_2.b(cornerRadius, cornerRadius, 0f, 0f, 12)
+                    composer.consume(l5.b_2.a)
+                    backgroundColor = i_2.h
+                    restartShape = topRoundedShape
+                    flags = dirty and 0xfc00.inv()
+                }
+                composer.endDefaults()
+                val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+                val scopeHolder = composer.rememberedValue()
+                // When the slot still holds the empty marker, a new E0.x_2 comes from S_2.e.
+                // Otherwise the held one is used, and its scope serves all later launches.
+                val coroutineScope = ((if (scopeHolder == empty) S_2.e(E0.d_2.A(jf.l.a, composer), composer) else scopeHolder) as E0.x_2).a
+                val pickerContract = ActivityResultContracts.StartIntentSenderForResult()
+                composer.startReplaceGroup(1041289537)
+                val viewModelFlag = flags and 0x380
+                var onPicked = composer.rememberedValue()
+                // viewModelFlag == 256 means the viewModel slot reported a change. This handler
+                // and the effects keyed on viewModelFlag are rebuilt on that signal.
+                if (viewModelFlag == 256 || onPicked == empty) {
+                    onPicked = N7.a_2(1, viewModel)
+                    composer.updateRememberedValue(onPicked)
+                }
+                composer.endReplaceGroup()
+                val galleryLauncher = Ad.b_2.J(pickerContract, onPicked as Function1<*, *>, composer, 0)
+                viewModel.invoke() as N7.C_2
+                val photoUri = A_2.getInstance()
+                composer.startReplaceGroup(1041297854)
+                var uriHolder = composer.rememberedValue()
+                // uriHolder is built once and never rebuilt. The same n_2 backs every capture
+                // request made while this call stays in the composition.
+                if (uriHolder == empty) {
+                    uriHolder = Yc.g_2()
+                    composer.updateRememberedValue(uriHolder)
+                }
+                val uriState = uriHolder as n_2
+                composer.endReplaceGroup()
+                val captureRequest = gd.y_2(photoUri, uriState)
+                composer.startReplaceGroup(1041304046)
+                var onCaptured = composer.rememberedValue()
+                if (onCaptured == empty) {
+                    onCaptured = A9.g_2(29)
+                    composer.updateRememberedValue(onCaptured)
+                }
+                composer.endReplaceGroup()
+                val cameraLauncher = Ad.b_2.J(captureRequest, onCaptured as Function1<*, *>, composer, 48)
+                composer.startReplaceGroup(1041307122)
+                // The uri effect is rebuilt when photoUri, the uri holder or the viewModel change.
+                val uriInvalid = composer.changedInstance(photoUri) or composer.changedInstance(uriState) or (viewModelFlag == 256)
+                var uriEffect = composer.rememberedValue()
+                if (uriInvalid || uriEffect == empty) {
+                    uriEffect = N7.b_2(photoUri, uriState, viewModel, 1)
+                    composer.updateRememberedValue(uriEffect)
+                }
+                composer.endReplaceGroup()
+                E0.d_2.d(Unit, uriEffect as Function1<*, *>, composer)
+                val targetValue = sheetState.targetValue
+                composer.startReplaceGroup(1041316693)
+                // stateFlag tests the caller's sheetState slot. Slot 0 gives 0 xor 48 = 48 > 32,
+                // so the composer is asked. 16 gives 32, taken as unchanged. 32 gives 16 and
+                // counts as changed through the (flags and 0x30) == 32 test. 48 gives 0, taken as
+                // unchanged.
+                val stateFlag = (flags and 0x70) xor 0x30
+                val targetInvalid = ((stateFlag > 32 && composer.changedInstance(sheetState)) || (flags and 0x30) == 32) or (viewModelFlag == 256)
+                var targetEffect = composer.rememberedValue()
+                if (targetInvalid || targetEffect == empty) {
+                    targetEffect = N7.n_2(sheetState, null, viewModel)
+                    composer.updateRememberedValue(targetEffect)
+                }
+                composer.endReplaceGroup()
+                E0.d_2.f(composer, targetValue, targetEffect as Function2<*, *, *>)
+                val uiState = E0.d_2.w((viewModel.invoke() as N7.C_2).e, composer, 0)
+                val stateValue = uiState.value as Q7.c_2
+                composer.startReplaceGroup(1041324818)
+                val uiStateChanged = composer.changed(uiState)
+                // This is the same test as the sheetState part of targetInvalid, in negated form:
+                // !((a <= 32 || !h) && b != 32) equals (a > 32 && h) || b == 32.
+                val sheetChanged = !((stateFlag <= 32 || !composer.changedInstance(sheetState)) && (flags and 0x30) != 32)
+                var stateEffect = composer.rememberedValue()
+                if ((sheetChanged or uiStateChanged) || stateEffect == empty) {
+                    stateEffect = N7.o_2(sheetState, uiState, null)
+                    composer.updateRememberedValue(stateEffect)
+                }
+                composer.endReplaceGroup()
+                E0.d_2.f(composer, stateValue, stateEffect as Function2<*, *, *>)
+                composer.startReplaceGroup(1041330100)
+                val eventsInvalid = (viewModelFlag == 256) or ((stateFlag > 32 && composer.changedInstance(sheetState)) || (flags and 0x30) == 32)
+                var eventsEffect = composer.rememberedValue()
+                if (eventsInvalid || eventsEffect == empty) {
+                    eventsEffect = N7.q_2(sheetState, null, viewModel)
+                    composer.updateRememberedValue(eventsEffect)
+                }
+                composer.endReplaceGroup()
+                E0.d_2.f(composer, Unit, eventsEffect as Function2<*, *, *>)
+                val isVisible = sheetState.isVisible
+                composer.startReplaceGroup(1041344419)
+                // The back handler is rebuilt when the coroutine scope or sheetState change. It is
+                // not rebuilt when viewModel changes.
+                val backInvalid = composer.changedInstance(coroutineScope) or ((stateFlag > 32 && composer.changedInstance(sheetState)) || (flags and 0x30) == 32)
+                var onBack = composer.rememberedValue()
+                if (backInvalid || onBack == empty) {
+                    onBack = N7.l(0, sheetState, coroutineScope)
+                    composer.updateRememberedValue(onBack)
+                }
+                composer.endReplaceGroup()
+                C.d_2.d(isVisible, onBack as Function0<*>, composer, 0, 0)
+                val fillModifier = restartModifier!!.then(c_2.c)
+                androidx.compose.material.a_2.a(
+                    M0.c_2.c(-2017678426, G9.c_2(viewModel, galleryLauncher, context, cameraLauncher, onDismiss, 2), composer),
+                    fillModifier, sheetState, false, restartShape, 0f, backgroundColor, 0L, 0L, content, composer,
+                    ((flags shl 3) and 0x380) or 0x206 or ((flags shl 9) and 0x70000000), 424
+                )
+            }
+            composer.endRestartGroup()?.updateScope(N7.e_2(
+                restartModifier, sheetState, viewModel, restartShape, backgroundColor, onDismiss, content, changed, 1
+            ))
+        }
+
+        fun PhotoSourceOptions(
+            modifier: Q0.o_2, onPrimaryClick: Function0<*>, onSecondaryClick: Function0<*>, onTertiaryClick: Function0<*>,
+            onLastClick: Function0<*>, composer: o_2, changed: Int, defaults: Int
+        ) {
+            composer.startRestartGroup(-2076903460)
+            val modifierDefault = defaults and 1
+            var currentModifier = modifier
+            // Bit 1 of defaults means the modifier was omitted. Its slot is fixed to 6, and l.a
+            // replaces it in the body.
+            var dirty = if (modifierDefault != 0) {
+                changed or 6
+            } else if ((changed and 6) == 0) {
+                (if (composer.changed(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onPrimaryClick)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(onSecondaryClick)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(onTertiaryClick)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(onLastClick)) 16384 else 8192)
+            // 0x2493 with 9362 (0x2492) requires bit 0 clear and the lowest bit of slots 0 to 4
+            // set.
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val base = l.a
+                if (modifierDefault != 0) currentModifier = base
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = Q0.a_2.d(composer, currentModifier)
+                val constructor = j_2.b
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, materialized, j_2.d)
+                val spacing = 8f
+                o0.e_2.b(composer, c_2.d(base, spacing))
+                Hc.a_2.H(composer)
+                val accentColor = i_2.h
+                k0_2.b(c_2.l(base, 30f), accentColor, 4f, 0f, composer, 390, 8)
+                o0.e_2.b(composer, c_2.d(base, 80f))
+                Hc.a_2.J(composer)
+                val illustration = fd.b_2.i0(2131230881, composer, 6)
+                val white = X0.t_2.h
+                Y0_2.b(illustration, null, c_2.i(base, 82f), white, composer, 3504, 0)
+                val title = S.C_2.l(base, 36f, composer, 2131820709, composer)
+                Hc.a_2.H(composer)
+                val textColor = i_2.b
+                val titleStyle = Hc.a_2.N(composer).b
+                K3_2.b(
+                    title, null, textColor, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0, null,
+                    titleStyle, composer, 0, 0, 65018
+                )
+                val subtitle = S.C_2.l(base, 16f, composer, 2131820711, composer)
+                Hc.a_2.H(composer)
+                val subtitleColor = X0.t_2.b(0.6f, textColor)
+                val subtitleStyle = Hc.a_2.N(composer).j
+                K3_2.b(
+                    subtitle, c_2.c(base, 0.65f), subtitleColor, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0,
+                    false, 0, 0, null, subtitleStyle, composer, 48, 0, 65016
+                )
+                o0.e_2.b(composer, c_2.d(base, 40f))
+                composer.startReplaceGroup(303252951)
+                val colorsLocal = l5.b_2.a
+                composer.consume(colorsLocal)
+                val buttonTextColor = i_2.i
+                composer.consume(colorsLocal)
+                val primaryColors = Kc.k_2.B(buttonTextColor, textColor, composer, 24576)
+                composer.endReplaceGroup()
+                val padding = 24f
+                val primaryPadding = H4.f_2.b(padding, composer, 59)
+                val primaryLabel = C_2.F(2131820714, composer)
+                Hc.a_2.J(composer)
+                // Each button gets its click callback moved into slot 2 (0x380) of the second
+                // flags argument. onPrimaryClick moves from slot 1 by shl 3, onSecondaryClick is
+                // already there, onTertiaryClick moves from slot 3 by shr 3, and onLastClick moves
+                // from slot 4 by shr 6. For example, a changed onPrimaryClick sets 32 in dirty,
+                // and 32 shl 3 = 256.
+                a.a_2.c(
+                    a_2.j(c_2.c(base, 1f), padding, 0f, 2), null, false, primaryColors, primaryPadding, 2131230877,
+                    null, 0L, white, null, primaryLabel, false, onPrimaryClick, composer, 100663302,
+                    (dirty shl 3) and 0x380, 2758
+                )
+                o0.e_2.b(composer, c_2.d(base, spacing))
+                composer.startReplaceGroup(-954752484)
+                composer.consume(colorsLocal)
+                composer.consume(colorsLocal)
+                val secondaryColors = Kc.k_2.B(textColor, buttonTextColor, composer, 24576)
+                composer.endReplaceGroup()
+                val secondaryPadding = H4.f_2.b(padding, composer, 59)
+                val secondaryLabel = C_2.F(2131820710, composer)
+                Hc.a_2.J(composer)
+                Hc.a_2.H(composer)
+                // onSecondaryClick already sits in 0x380, so it is masked without shifting.
+                a.a_2.c(
+                    a_2.j(c_2.c(base, 1f), padding, 0f, 2), null, false, secondaryColors, secondaryPadding, 2131230849,
+                    null, 0L, buttonTextColor, null, secondaryLabel, false, onSecondaryClick, composer, 6,
+                    dirty and 0x380, 2758
+                )
+                o0.e_2.b(composer, c_2.d(base, spacing))
+                composer.startReplaceGroup(-1237004316)
+                val tertiaryBackground = J_2.d(4279793650L)
+                composer.consume(colorsLocal)
+                val tertiaryColors = Kc.k_2.B(tertiaryBackground, buttonTextColor, composer, 24624)
+                composer.endReplaceGroup()
+                val tertiaryPadding = H4.f_2.b(padding, composer, 59)
+                val tertiaryLabel = C_2.F(2131820713, composer)
+                Hc.a_2.J(composer)
+                Hc.a_2.H(composer)
+                // 0x1c00 shr 3 = 0x380 places onTertiaryClick's slot.
+                a.a_2.c(
+                    a_2.j(c_2.c(currentModifier, 1f), padding, 0f, 2), null, false, tertiaryColors, tertiaryPadding,
+                    2131230875, null, 0L, buttonTextColor, null, tertiaryLabel, false, onTertiaryClick, composer, 0,
+                    (dirty shr 3) and 0x380, 2758
+                )
+                o0.e_2.b(composer, c_2.d(base, spacing))
+                composer.startReplaceGroup(-1474761375)
+                val lastColors = I4.e_2(android.support.v4.media.session.a_2.Q(0L, composer, 31))
+                composer.endReplaceGroup()
+                val lastPadding = H4.f_2.b(0f, composer, 63)
+                val lastLabel = C_2.F(2131820712, composer)
+                // 0xe000 shr 6 = 0x380 places onLastClick's slot.
+                a.a_2.c(
+                    a_2.j(c_2.c(base, 1f), padding, 0f, 2), null, false, lastColors, lastPadding, null, null, 0L, 0L,
+                    null, lastLabel, false, onLastClick, composer, 6, (dirty shr 6) and 0x380, 3046
+                )
+                m_2.l(base, 120f, composer, true)
+            }
+            composer.endRestartGroup()?.updateScope(N7.m_2(
+                currentModifier, onPrimaryClick, onSecondaryClick, onTertiaryClick, onLastClick, changed, defaults
+            ))
+        }
+
+        fun GenerationScreenContent(
+            isVisible: c0_2<Any?>?, state: s7.i_2, navigator: sb.d_2, getViewModel: Function0<*>,
+            onSecondaryAction: Function0<*>, goBack: Function0<*>, composer: o_2, changed: Int, defaults: Int
+        ) {
+            composer.startRestartGroup(401663464)
+            val visibleDefault = defaults and 1
+            var visibleState = isVisible
+            var dirty = if (visibleDefault != 0) {
+                changed or 6
+            } else if ((changed and 6) == 0) {
+                (if (composer.changed(isVisible)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(state)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(navigator)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(getViewModel)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changedInstance(onSecondaryAction)) 16384 else 8192)
+            if ((0x30000 and changed) == 0) dirty = dirty or (if (composer.changedInstance(goBack)) 131072 else 65536)
+            // 0x12493 with 74898 (0x12492) requires bit 0 clear and the lowest bit of slots 0 to 5
+            // set.
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val empty = E0.k_2.a
+                // With bit 1 of defaults set, isVisible is replaced by a state created once with
+                // true and kept across recompositions. A state supplied by the caller is used as
+                // is.
+                if (visibleDefault != 0) {
+                    composer.startReplaceGroup(420540423)
+                    var holder = composer.rememberedValue()
+                    if (holder == empty) {
+                        holder = E0.d_2.M(true, W_2.f)
+                        composer.updateRememberedValue(holder)
+                    }
+                    visibleState = holder as c0_2<Any?>
+                    composer.endReplaceGroup()
+                }
+                val retryAvailable = Ad.b_2.w((getViewModel.invoke() as ga.A_2).C, composer)
+                val viewModel = getViewModel.invoke() as ga.A_2
+                composer.startReplaceGroup(420559702)
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var retryReference = composer.rememberedValue()
+                if (viewModelChanged || retryReference == empty) {
+                    retryReference = g9.d_2(
+                        0, viewModel, ga.A_2::class.java, "retryGenerationLoading", "retryGenerationLoading()V", 0, 1
+                    )
+                    composer.updateRememberedValue(retryReference)
+                }
+                var onRetry: Any? = retryReference
+                composer.endReplaceGroup()
+                // Retry is only offered while the view model allows it
+                if (!(retryAvailable.value as Boolean)) {
+                    onRetry = null
+                }
+                composer.startReplaceGroup(420557309)
+                var onClose = composer.rememberedValue()
+                // onClose is rebuilt when navigator reports a change (256 in 0x380).
+                if ((dirty and 0x380) == 256 || onClose == empty) {
+                    onClose = ga.j_2(navigator, 1)
+                    composer.updateRememberedValue(onClose)
+                }
+                composer.endReplaceGroup()
+                val onRetryClick = onRetry as Function0<*>?
+                composer.startReplaceGroup(420563741)
+                // The action handler is rebuilt when onSecondaryAction (16384), getViewModel
+                // (2048) or goBack (131072) report a change.
+                val actionInvalid = ((0xe000 and dirty) == 16384) or ((dirty and 0x1c00) == 2048) or
+                    ((0x70000 and dirty) == 131072)
+                var onAction = composer.rememberedValue()
+                if (actionInvalid || onAction == empty) {
+                    onAction = Da.b_2(onSecondaryAction, getViewModel, goBack, 19)
+                    composer.updateRememberedValue(onAction)
+                }
+                composer.endReplaceGroup()
+                val shifted = dirty shl 3
+                // (dirty and 0xe) keeps isVisible in slot 0. (dirty shr 3) and 0x70 moves
+                // navigator from slot 2 to slot 1. shifted and 0x380 moves state from slot 1 to
+                // slot 2. shifted and 0x380000 moves goBack from slot 5 to slot 6. Together these
+                // match a.a_2.b's order of visibleState, navigator, state, onClose, onRetry,
+                // onAction, goBack.
+                a.a_2.b(
+                    visibleState, navigator, state, onClose as Function0<*>, onRetryClick, onAction as Function0<*>,
+                    goBack, composer,
+                    (dirty and 0xe) or ((dirty shr 3) and 0x70) or (shifted and 0x380) or (shifted and 0x380000)
+                )
+            }
+            composer.endRestartGroup()?.updateScope(c5.a_2(
+                visibleState, state, navigator, getViewModel, onSecondaryAction, goBack, changed, defaults, 1
+            ))
+        }
+
+        fun GenerationScreen(
+            imageWrapper: n7.o_2, generationType: ba.d_2, navigator: sb.d_2, photoViewModel: N7.C_2?,
+            generationViewModel: ga.A_2?, composer: o_2, changed: Int
+        ) {
+            composer.startRestartGroup(-2055065332)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(imageWrapper)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(generationType)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(navigator)) 256 else 128)
+            // The photoViewModel and generationViewModel slots get fixed values without asking.
+            // 0xfc00 then clears them from flags, because both may be taken from the view model
+            // store below.
+            if ((changed and 0xc00) == 0) dirty = dirty or 0x400
+            if ((changed and 0x6000) == 0) dirty = dirty or 0x2000
+            val currentPhotoViewModel: N7.C_2?
+            val currentGenerationViewModel: ga.A_2?
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
+                currentPhotoViewModel = photoViewModel
+                currentGenerationViewModel = generationViewModel
+            } else {
+                composer.startDefaults()
+                val flags: Int
+                // The passed view models are used only when bit 0 of changed is set and
+                // composer.y() is false. Otherwise both come through the LocalViewModelStoreOwner.
+                // If no owner is provided, an IllegalStateException is thrown.
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
+                    currentPhotoViewModel = photoViewModel
+                    currentGenerationViewModel = generationViewModel
+                    flags = dirty and 0xfc00.inv()
+                } else {
+                    composer.startReplaceableGroup(1890788296)
+                    val photoOwner = E2.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val photoFactory = y.g_2.a(photoOwner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    // Creation extras come from the owner when it is an androidx.lifecycle.j_2,
+                    // and from D2.a_2.b otherwise.
+                    val photoExtras = if (photoOwner is androidx.lifecycle.j_2) photoOwner.defaultViewModelCreationExtras
+                    else D2.a_2.b
+                    val createdPhotoViewModel = I.g_2.V(N7.C_2::class.java, photoOwner, photoFactory, photoExtras, composer)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
+                    currentPhotoViewModel = createdPhotoViewModel as N7.C_2
+                    composer.startReplaceableGroup(1890788296)
+                    val generationOwner = E2.b_2.a(composer)
+                        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    val generationFactory = y.g_2.a(generationOwner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    val generationExtras = if (generationOwner is androidx.lifecycle.j_2) generationOwner.defaultViewModelCreationExtras
+                    else D2.a_2.b
+                    val createdGenerationViewModel = I.g_2.V(
+                        ga.A_2::class.java, generationOwner, generationFactory, generationExtras, composer
+                    )
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
+                    currentGenerationViewModel = createdGenerationViewModel as ga.A_2
+                    flags = dirty and 0xfc00.inv()
+                }
+                composer.endDefaults()
+                composer.startReplaceGroup(591893167)
+                val generationChanged = composer.changed(currentGenerationViewModel)
+                var generationProvider = composer.rememberedValue()
+                val empty = E0.k_2.a
+                if (generationChanged || generationProvider == empty) {
+                    generationProvider = ga.i_2(currentGenerationViewModel, 0)
+                    composer.updateRememberedValue(generationProvider)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(591896195)
+                val photoChanged = composer.changed(currentPhotoViewModel)
+                var photoProvider = composer.rememberedValue()
+                if (photoChanged || photoProvider == empty) {
+                    photoProvider = C9.f_2(currentPhotoViewModel, 7)
+                    composer.updateRememberedValue(photoProvider)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(591898546)
+                // The start effect is rebuilt when imageWrapper (4 in 0xe), generationType (32 in
+                // 0x70) or the generation view model change.
+                val startInvalid = ((flags and 0xe) == 4) or composer.changedInstance(currentGenerationViewModel) or ((flags and 0x70) == 32)
+                var startEffect = composer.rememberedValue()
+                if (startInvalid || startEffect == empty) {
+                    startEffect = ga.k_2(currentGenerationViewModel, imageWrapper, generationType, null)
+                    composer.updateRememberedValue(startEffect)
+                }
+                composer.endReplaceGroup()
+                E0.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
+                // The sheet always starts in y1_2.Hidden.
+                val sheetState = androidx.compose.material.a_2.c(y1_2.Hidden, null, true, composer, 3078, 6)
+                composer.startReplaceGroup(591908839)
+                val sheetViewModelChanged = composer.changedInstance(currentPhotoViewModel)
+                var sheetViewModel = composer.rememberedValue()
+                if (sheetViewModelChanged || sheetViewModel == empty) {
+                    sheetViewModel = C9.f_2(currentPhotoViewModel, 7)
+                    composer.updateRememberedValue(sheetViewModel)
+                }
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(591910254)
+                var onDismiss = composer.rememberedValue()
+                // The dismiss handler is rebuilt when navigator reports a change (256 in 0x380).
+                if ((flags and 0x380) == 256 || onDismiss == empty) {
+                    onDismiss = ga.j_2(navigator, 0)
+                    composer.updateRememberedValue(onDismiss)
+                }
+                composer.endReplaceGroup()
+                // 1572928 is 0x180040. Bit 0 is clear, so the layout takes its own default
+                // modifier, shape and colour instead of the null and 0L passed here. 0x40 makes it
+                // compare sheetState with composer.h, and 0x180000 fixes the content slot.
+                PhotoSourceBottomSheetLayout(
+                    null, sheetState, sheetViewModel as Function0<*>, null, 0L, onDismiss as Function0<*>,
+                    M0.c_2.c(
+                        584838518,
+                        Xb.n_2(generationProvider as Function0<*>, photoProvider as Function0<*>, imageWrapper, navigator, 2),
+                        composer
+                    ),
+                    composer, 1572928
+                )
+            }
+            composer.endRestartGroup()?.updateScope(F7.a_2(
+                imageWrapper, generationType, navigator, currentPhotoViewModel, currentGenerationViewModel, changed, 15
+            ))
+        }
+
+        fun GenerationStateContent(
+            getViewModel: Function0<*>, onSecondaryAction: Function0<*>, imageWrapper: n7.o_2, navigator: sb.d_2,
+            composer: o_2, changed: Int
+        ) {
+            composer.startRestartGroup(156946077)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(getViewModel)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(onSecondaryAction)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(imageWrapper)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(navigator)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val generationState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).j, composer).value as s7.m_2
+                val images = (getViewModel.invoke() as ga.A_2).k
+                val isSuccess = generationState is s7.l
+                val empty = E0.k_2.a
+                // isInProgress is never true for a success, because it is only checked after
+                // isSuccess is false.
+                val isInProgress = !isSuccess && generationState is s7.j_2
+                // Results show when generation succeeded. They also show while generation is still
+                // running once at least one image exists, so earlier images stay on screen during
+                // loading.
+                if (isSuccess || (isInProgress && !images.isEmpty())) {
+                    composer.startReplaceGroup(985918078)
+                    composer.startReplaceGroup(-938026801)
+                    var loadEffect = composer.rememberedValue()
+                    // The load effect is rebuilt when getViewModel reports a change (4 in 0xe).
+                    if ((dirty and 0xe) == 4 || loadEffect == empty) {
+                        loadEffect = ga.l(getViewModel, null)
+                        composer.updateRememberedValue(loadEffect)
+                    }
+                    composer.endReplaceGroup()
+                    E0.d_2.f(composer, Unit, loadEffect as Function2<*, *, *>)
+                    composer.startReplaceGroup(-938021920)
+                    val imagesChanged = composer.changed(images)
+                    var pageCount = composer.rememberedValue()
+                    if (imagesChanged || pageCount == empty) {
+                        pageCount = dc.a_2(images, 4)
+                        composer.updateRememberedValue(pageCount)
+                    }
+                    composer.endReplaceGroup()
+                    GenerationResultPager(
+                        images, s0.J_2.b(0, pageCount as Function0<*>, composer, 0, 3), getViewModel, navigator,
+                        composer, ((dirty shl 6) and 0x380) or (dirty and 0x1c00)
+                    )
+                    composer.endReplaceGroup()
+                } else if (isInProgress) {
+                    composer.startReplaceGroup(986429206)
+                    GenerationPlaceholder(
+                        imageWrapper, getViewModel, navigator, composer,
+                        ((dirty shr 6) and 0xe) or ((dirty shl 3) and 0x70) or ((dirty shr 3) and 0x380)
+                    )
+                    composer.endReplaceGroup()
+                } else if (generationState is s7.i_2) {
+                    composer.startReplaceGroup(986672773)
+                    composer.startReplaceGroup(-938000428)
+                    var goBackReference = composer.rememberedValue()
+                    if ((dirty and 0x1c00) == 2048 || goBackReference == empty) {
+                        val reference = g9.d_2(0, navigator, sb.d_2::class.java, "goBack", "goBack()V", 0, 2)
+                        composer.updateRememberedValue(reference)
+                        goBackReference = reference
+                    }
+                    composer.endReplaceGroup()
+                    val shifted = dirty shl 9
+                    // defaults 1 tells GenerationScreenContent that isVisible was omitted, so it
+                    // creates its own state starting at true. The later call passes 0 together
+                    // with visibleState.
+                    GenerationScreenContent(
+                        null, generationState, navigator, getViewModel, onSecondaryAction,
+                        goBackReference as Function0<*>, composer,
+                        ((dirty shr 3) and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000), 1
+                    )
+                    composer.endReplaceGroup()
+                } else if (generationState is s7.k_2) {
+                    composer.startReplaceGroup(-937992057)
+                    composer.endReplaceGroup()
+                } else {
+                    composer.startReplaceGroup(987027103)
+                    composer.endReplaceGroup()
+                }
+                composer.startReplaceGroup(-851734296)
+                composer.startReplaceGroup(1627057950)
+                // pendingError starts as null, is created only once, and is handed to ga.p_2
+                // below.
+                var errorHolder = composer.rememberedValue()
+                val policy = W_2.f
+                if (errorHolder == empty) {
+                    errorHolder = E0.d_2.M(null, policy)
+                    composer.updateRememberedValue(errorHolder)
+                }
+                val pendingError = errorHolder as c0_2<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1627059946)
+                // The collect effect is rebuilt only on a getViewModel change. With its slot at 0,
+                // (0 xor 6) = 6 > 4 asks the composer. A 4 counts as changed. A 2 or 6 counts as
+                // unchanged.
+                val collectInvalid = (((dirty and 0xe) xor 6) > 4 && composer.changed(getViewModel)) || (dirty and 6) == 4
+                var collectEffect = composer.rememberedValue()
+                if (collectInvalid || collectEffect == empty) {
+                    collectEffect = ga.p_2(pendingError, null, getViewModel)
+                    composer.updateRememberedValue(collectEffect)
+                }
+                composer.endReplaceGroup()
+                E0.d_2.f(composer, Unit, collectEffect as Function2<*, *, *>)
+                composer.endReplaceGroup()
+                val errorState = pendingError.value as s7.i_2?
+                if (errorState != null) {
+                    composer.startReplaceGroup(-16561713)
+                    // A fresh visibility state set to true is made whenever the error value
+                    // changes. Each different error therefore starts visible again.
+                    val errorChanged = composer.changed(errorState)
+                    var visibleHolder = composer.rememberedValue()
+                    if (errorChanged || visibleHolder == empty) {
+                        visibleHolder = E0.d_2.M(true, policy)
+                        composer.updateRememberedValue(visibleHolder)
+                    }
+                    val visibleState = visibleHolder as c0_2<Any?>
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-16555469)
+                    var goBackReference = composer.rememberedValue()
+                    if ((dirty and 0x1c00) == 2048 || goBackReference == empty) {
+                        val reference = g9.d_2(0, navigator, sb.d_2::class.java, "goBack", "goBack()V", 0, 3)
+                        composer.updateRememberedValue(reference)
+                        goBackReference = reference
+                    }
+                    composer.endReplaceGroup()
+                    // shifted moves navigator-related slots by nine bits. This matches
+                    // GenerationScreenContent's order: getViewModel into 0x1c00, onSecondaryAction
+                    // into 0xe000.
+                    val shifted = dirty shl 9
+                    GenerationScreenContent(
+                        visibleState, errorState, navigator, getViewModel, onSecondaryAction,
+                        goBackReference as Function0<*>, composer,
+                        ((dirty shr 3) and 0x380) or (shifted and 0x1c00) or (shifted and 0xe000), 0
+                    )
+                }
+            }
+            composer.endRestartGroup()?.updateScope(C9.d_2(getViewModel, onSecondaryAction, imageWrapper, navigator, changed, 25))
+        }
+
+        fun GenerationPlaceholder(
+            imageWrapper: n7.o_2, getViewModel: Function0<*>, navigator: sb.d_2, composer: o_2, changed: Int
+        ) {
+            composer.startRestartGroup(1758279950)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(imageWrapper)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changedInstance(getViewModel)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(navigator)) 256 else 128)
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceGroup(1782863380)
+                // onClose is rebuilt when getViewModel (32) or navigator (256) report a change.
+                val invalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256)
+                var onClose = composer.rememberedValue()
+                if (invalid || onClose == E0.k_2.a) {
+                    onClose = X7.a_2(18, getViewModel, navigator)
+                    composer.updateRememberedValue(onClose)
+                }
+                composer.endReplaceGroup()
+                y1.o_2.a(null, imageWrapper, onClose as Function0<*>, composer, (dirty shl 3) and 0x70)
+            }
+            composer.endRestartGroup()?.updateScope(A8.d_2(changed, 26, imageWrapper, getViewModel, navigator))
+        }
+
+        fun GenerationResultPager(
+            images: O0.q_2<Any?>, pagerState: s0.d_2, getViewModel: Function0<*>, navigator: sb.d_2, composer: o_2,
+            changed: Int
+        ) {
+            composer.startRestartGroup(586455933)
+            var dirty = if ((changed and 6) == 0) (if (composer.changedInstance(images)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(pagerState)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(getViewModel)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(navigator)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                composer.startReplaceGroup(1692161293)
+                val viewModelFlag = dirty and 0x380
+                var startEffect = composer.rememberedValue()
+                val empty = E0.k_2.a
+                if (viewModelFlag == 256 || startEffect == empty) {
+                    startEffect = ga.m_2(getViewModel, null)
+                    composer.updateRememberedValue(startEffect)
+                }
+                composer.endReplaceGroup()
+                E0.d_2.f(composer, Unit, startEffect as Function2<*, *, *>)
+                val currentPage = pagerState.settledPage
+                composer.startReplaceGroup(1692165289)
+                // The page effect is rebuilt when getViewModel (256) or pagerState (32) report a
+                // change. currentPage from pagerState.o() is passed with it to E0.d_2.f.
+                val pageInvalid = (viewModelFlag == 256) or ((dirty and 0x70) == 32)
+                var pageEffect = composer.rememberedValue()
+                if (pageInvalid || pageEffect == empty) {
+                    pageEffect = ga.n_2(getViewModel, pagerState, null)
+                    composer.updateRememberedValue(pageEffect)
+                }
+                composer.endReplaceGroup()
+                E0.d_2.f(composer, currentPage, pageEffect as Function2<*, *, *>)
+                // (dirty shr 9) and 0xe moves navigator from slot 3 to slot 0. (dirty shr 3) and
+                // 0x70 moves getViewModel from slot 2 to slot 1. This matches Ad.b_2.h(navigator,
+                // getViewModel).
+                Ad.b_2.h(navigator, getViewModel, composer, ((dirty shr 9) and 0xe) or ((dirty shr 3) and 0x70))
+                val resultSheetState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).u, composer).value as fa.a_2
+                val feedbackState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).w, composer).value as fa.f_2
+                val shareState = Ad.b_2.w((getViewModel.invoke() as ga.A_2).s, composer).value as fa.k_2
+                composer.startReplaceGroup(1692186414)
+                val navigatorFlag = dirty and 0x1c00
+                var goBackReference = composer.rememberedValue()
+                if (navigatorFlag == 2048 || goBackReference == empty) {
+                    val reference = g9.d_2(0, navigator, sb.d_2::class.java, "goBack", "goBack()V", 0, 4)
+                    composer.updateRememberedValue(reference)
+                    goBackReference = reference
+                }
+                composer.endReplaceGroup()
+                val viewModel = getViewModel.invoke() as ga.A_2
+                composer.startReplaceGroup(1692187977)
+                val viewModelChanged = composer.changedInstance(viewModel)
+                var imageLoadedReference = composer.rememberedValue()
+                if (viewModelChanged || imageLoadedReference == empty) {
+                    imageLoadedReference = g9.d_2(
+                        0, viewModel, ga.A_2::class.java, "firstImageIsLoaded", "firstImageIsLoaded()V", 0, 5
+                    )
+                    composer.updateRememberedValue(imageLoadedReference)
+                }
+                composer.endReplaceGroup()
+                val sheetViewModel = getViewModel.invoke() as ga.A_2
+                composer.startReplaceGroup(1692190583)
+                val sheetViewModelChanged = composer.changedInstance(sheetViewModel)
+                var sheetStateReference = composer.rememberedValue()
+                if (sheetViewModelChanged || sheetStateReference == empty) {
+                    sheetStateReference = C0.l(
+                        1, sheetViewModel, ga.A_2::class.java, "changeGenerationResultSheetState",
+                        "changeGenerationResultSheetState(Lcom/zentenix/fashion/feature/generate/impl/domain/models/GenerationResultSheetState;)V",
+                        0, 21
+                    )
+                    composer.updateRememberedValue(sheetStateReference)
+                }
+                composer.endReplaceGroup()
+                val onGoBack = goBackReference as Function0<*>
+                val onFirstImageLoaded = imageLoadedReference as Function0<*>
+                composer.startReplaceGroup(1692193224)
+                var onOpen = composer.rememberedValue()
+                // onOpen is rebuilt when navigator reports a change (2048 in 0x1c00).
+                if (navigatorFlag == 2048 || onOpen == empty) {
+                    onOpen = A9.h_2(navigator, 25)
+                    composer.updateRememberedValue(onOpen)
+                }
+                composer.endReplaceGroup()
+                // (dirty and 0xe) keeps images in slot 0. (dirty shl 3) and 0x380 moves pagerState
+                // from slot 1 to slot 2, matching C.d_2.i's order of images, null, pagerState.
+                C.d_2.i(
+                    images, null, pagerState, resultSheetState, feedbackState, shareState, onGoBack, onFirstImageLoaded,
+                    onOpen as Function1<*, *>, sheetStateReference as Function1<*, *>, composer,
+                    (dirty and 0xe) or ((dirty shl 3) and 0x380)
+                )
+            }
+            composer.endRestartGroup()?.updateScope(C9.d_2(images, pagerState, getViewModel, navigator, changed, 26))
         }
 }

@@ -6,17 +6,20 @@ import app.generation.viewmodel.GenerationViewModel
 import analytics.events.AppEvent
 import kotlin.jvm.internal.o_2
 import kotlinx.coroutines.launch
+import app.routing.ScreenRouter
+import app.events.TapEvent as ScreenActions
 import app.ui.screens.ActionDispatcher as EventParamsBuilder
 
 /**
  * Several bound function references share this class; index selects the target.
  *
  * The app's kinds that build (the generation view model's retryGenerationLoading,
- * firstImageIsLoaded and retryContinuationLoading), moved here from DispatchingFunction0.kt, where
+ * firstImageIsLoaded and retryContinuationLoading, the generation screen's goBack: kinds 2-4, whose
+ * ScreenActions is the screen's navigator), moved here from DispatchingFunction0.kt, where
  * R8 had merged them with library function references (content capture and the Compose view's
- * focus: that file's class is now LibraryDispatchingFunction0, left out). The app's kinds 0, 2-4, 7,
+ * focus: that file's class is now LibraryDispatchingFunction0, left out). The app's kinds 0, 7,
  * 11 and 12 stay there with it until the classes they name are written (BackgroundTaskRunner,
- * ScreenActions, ActionController, SheetActions, EditorRouter).
+ * ActionController, SheetActions, EditorRouter).
  */
 class DispatchingFunction0(
   arity: Int,
@@ -38,6 +41,18 @@ class DispatchingFunction0(
         // This throws IllegalArgumentException if no generation has been started yet.
         val request = requireNotNull(viewModel.request)
         viewModel.startGeneration(request, false)
+        Unit
+      }
+      2 -> {
+        ((this.receiver as ScreenActions) as ScreenRouter).back()
+        Unit
+      }
+      3 -> {
+        ((this.receiver as ScreenActions) as ScreenRouter).back()
+        Unit
+      }
+      4 -> {
+        ((this.receiver as ScreenActions) as ScreenRouter).back()
         Unit
       }
       5 -> {

@@ -43,18 +43,6 @@ class LibraryDispatchingFunction0(
         Unit
       }
       // Indices 2, 3, 4 and 11 all go back. Only the receiver type they are cast through differs.
-      2 -> {
-        ((this.receiver as ScreenActions) as ScreenRouter).back()
-        Unit
-      }
-      3 -> {
-        ((this.receiver as ScreenActions) as ScreenRouter).back()
-        Unit
-      }
-      4 -> {
-        ((this.receiver as ScreenActions) as ScreenRouter).back()
-        Unit
-      }
       7 -> {
         (this.receiver as ActionController).perform()
         Unit

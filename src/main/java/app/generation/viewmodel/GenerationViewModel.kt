@@ -27,6 +27,12 @@ import flows.StateFlows
 import handlers.FlowErrorHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.error.LoadingState
+import app.error.UiState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import limits.Limiter
@@ -99,6 +105,25 @@ class GenerationViewModel(
   var resultSheetState: GenerationResultSheetState? = null
 
   val isLoading = MutableStateFlow(true)
+
+  // The view model's flows under the names that the generation screen (UiUtils.GenerationScreen and its parts) reads:
+  // j the generation's state (a request that has just started, null in the requester, is loading), k the generated
+  // images, u the progress toolbar's item, w its generate-more shake, s the results sheet's content, C whether the
+  // error offers its retry (while the view model is loading, until results show).
+  val j: StateFlow<UiState> by lazy {
+    generationsState.map { it ?: LoadingState.instance }
+      .stateIn(viewModelScope, SharingStarted.Eagerly, generationsState.value ?: LoadingState.instance)
+  }
+
+  val k get() = generationsFlow
+
+  val u get() = resultState
+
+  val w get() = loadingState
+
+  val s get() = sheetStateFlow
+
+  val C get() = isLoading
 
   init {
     val events = generationRequester.events

@@ -1,4 +1,4 @@
-// R8-merged facade under its obfuscated name: its library members (compose-destinations Direction, foundation border, the composition's Resources).
+// R8-merged facade under its obfuscated name: its library members (compose-destinations Direction, foundation border, the composition's Resources, material3 text button colours).
 package android.support.v4.media.session
 
 import android.content.res.Resources
@@ -95,5 +95,22 @@ object a_2 {
         }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * material3's ButtonDefaults.textButtonColors from an explicit composer ([containerColor] is used where [defaults]
+     * leaves bit 0 given; all set: the library's colours).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun Q(containerColor: Long, composer: Composer, defaults: Int): androidx.compose.material3.ButtonColors {
+        val content: @androidx.compose.runtime.Composable () -> androidx.compose.material3.ButtonColors = {
+            if (defaults and 1 == 0) {
+                androidx.compose.material3.ButtonDefaults.textButtonColors(containerColor = Color(containerColor.toULong()))
+            } else {
+                androidx.compose.material3.ButtonDefaults.textButtonColors()
+            }
+        }
+        return (content as (Composer, Int) -> androidx.compose.material3.ButtonColors)(composer, 1)
     }
 }

@@ -1,0 +1,177 @@
+package app.generation.screen
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.error.ErrorUiState
+import app.error.PaymentRequiredError
+import app.error.UnauthorizedError
+import app.events.TapEvent
+import app.generate.FinishItem
+import app.generate.GenerateItem
+import app.generate.LoadingState
+import app.generate.PromptContent
+import app.generate.SessionState
+import app.generate.ShareContent
+import app.generate.ToolbarItem
+import app.generation.viewmodel.GenerationViewModel
+import app.image.model.ImageWrapper
+import app.image.model.NetworkImage
+import coil.compose.AsyncImage
+import com.zentenix.fashion.R
+
+/*
+ * The generation screen's parts that no file holds, written from their calls in UiUtils' generation screen (where
+ * they stand under their R8 names: y1.o_2.a, a.a_2.b, C.d_2.i, Ad.b_2.h). Nothing here animates without end: the
+ * generation in progress shows the photo and the progress toolbar's words.
+ */
+
+/** The photo that a generation runs on: the gallery photo, else the generated image, else the user's photo. */
+private fun photoOf(imageWrapper: ImageWrapper): Any? =
+    imageWrapper.imageGallery?.uri ?: imageWrapper.imageGenerated?.imagePath ?: imageWrapper.imageMyPhoto?.imagePath
+
+/** The generation in progress (UiUtils.GenerationPlaceholder): the user's photo, what is going on, and Close. */
+@Composable
+fun GenerationInProgress(modifier: Modifier?, imageWrapper: ImageWrapper, onClose: () -> Unit) {
+    Column(
+        (modifier ?: Modifier).fillMaxSize().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text(stringResource(R.string.generation_progress_title))
+        Text(stringResource(R.string.generation_progress_description))
+        AsyncImage(
+            model = photoOf(imageWrapper),
+            contentDescription = null,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.fillMaxWidth().weight(1f),
+        )
+        OutlinedButton(onClick = onClose, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.generation_close)) }
+    }
+}
+
+/**
+ * A generation's error (UiUtils.GenerationScreenContent), shown while [visible] holds true: its message, Try again
+ * when the view model offers the retry, Sign in for an error that a signed-in user does not get (no authorisation, no
+ * generations left), and Close, which hides it and leaves through [onClose]. Back goes back.
+ */
+@Composable
+fun GenerationError(
+    visible: MutableState<Any?>?, navigator: TapEvent, state: ErrorUiState, onClose: () -> Unit, onRetry: (() -> Unit)?,
+    onAction: () -> Unit, goBack: () -> Unit,
+) {
+    if (visible?.value != true) return
+    BackHandler(onBack = goBack)
+    Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(state.messageStr ?: stringResource(state.message ?: R.string.error))
+        if (onRetry != null) {
+            Button(onClick = { visible.value = false; onRetry() }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.retry))
+            }
+        }
+        if (state.errorType == UnauthorizedError || state.errorType == PaymentRequiredError) {
+            Button(onClick = { visible.value = false; onAction() }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.generation_error_sign_in))
+            }
+        }
+        OutlinedButton(onClick = { visible.value = false; onClose() }, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.generation_close))
+        }
+    }
+}
+
+/**
+ * The generation's results (UiUtils.GenerationResultPager): the progress toolbar's words ([result]), the generated
+ * images in [pagerState]'s pager (the first one's load is told through [onFirstImageLoaded]), Back, Share (the results
+ * sheet with Save and Share) and, once the generation finished, Generate more. The results sheet shows while the view
+ * model's sheet content ([sheet]) is the share content. [shake] and [onOpen] are the toolbar's shake and the link
+ * opener that the screen hands on; this screen shows neither.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun GenerationResults(
+    images: List<Any?>, modifier: Modifier?, pagerState: PagerState, result: GenerateItem, shake: SessionState,
+    sheet: PromptContent, onGoBack: () -> Unit, onFirstImageLoaded: () -> Unit, onOpen: (Any?) -> Unit,
+    onSheetState: (LoadingState) -> Unit,
+) {
+    Column((modifier ?: Modifier).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (result is ToolbarItem) {
+            Text(stringResource(result.title))
+            Text(stringResource(result.description))
+        }
+        HorizontalPager(pagerState, Modifier.fillMaxWidth().weight(1f)) { page ->
+            AsyncImage(
+                model = (images.getOrNull(page) as NetworkImage?)?.imagePath,
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                onSuccess = { if (page == 0) onFirstImageLoaded() },
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedButton(onClick = onGoBack, modifier = Modifier.weight(1f)) { Text(stringResource(R.string.back)) }
+            Button(onClick = { onSheetState(LoadingState.SHARE) }, enabled = images.isNotEmpty(), modifier = Modifier.weight(1f)) {
+                Text(stringResource(R.string.share))
+            }
+        }
+        if (result is FinishItem) {
+            Button(onClick = { onSheetState(LoadingState.GENERATE_MORE) }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.generate_more))
+            }
+        }
+    }
+    if (sheet is ShareContent) {
+        ModalBottomSheet(onDismissRequest = { onSheetState(LoadingState.IDLE) }) {
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text(stringResource(R.string.generation_result_title))
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                    for (image in sheet.generationsFlow.take(3)) {
+                        AsyncImage(
+                            model = (image as NetworkImage).imagePath,
+                            contentDescription = null,
+                            contentScale = ContentScale.Crop,
+                            modifier = Modifier.weight(1f).aspectRatio(1f),
+                        )
+                    }
+                }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    OutlinedButton(onClick = { sheet.onSavePhotos.invoke(sheet.generationsFlow.toList()) }, modifier = Modifier.weight(1f)) {
+                        Text(stringResource(R.string.save))
+                    }
+                    OutlinedButton(onClick = { sheet.onSharePhotos.invoke(sheet.generationsFlow.toList()) }, modifier = Modifier.weight(1f)) {
+                        Text(stringResource(R.string.share))
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Back on the results (Ad.b_2.h): an open results sheet closes, else the screen goes back through [navigator]. */
+@Composable
+fun GenerationResultsBack(navigator: TapEvent, getViewModel: () -> Any?) {
+    val viewModel = getViewModel() as GenerationViewModel
+    val sheet = viewModel.sheetStateFlow.collectAsState().value
+    BackHandler {
+        if (sheet is ShareContent) viewModel.changeGenerationResultSheetState(LoadingState.IDLE) else navigator.popBackStack()
+    }
+}

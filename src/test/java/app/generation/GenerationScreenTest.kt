@@ -1,0 +1,171 @@
+package app.generation
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.data.ViewModelHelper
+import app.events.ImageGenerationScreen
+import app.events.TapEvent
+import app.gallery.flow.mediaPermission
+import app.gallery3.PagesViewModel
+import app.generation.nav.GenerationScreenArgs
+import app.generation.nav.GenerationScreenDestination
+import app.limits.DefaultGenerationLimiter
+import app.main.MainScreen
+import app.navigation2.BottomNavigationItem
+import app.outfit3.looksViewModel
+import app.outfit3.outfitLibrary
+import app.picker.MediaPickerDestination
+import app.signin.SignInViewModel
+import app.util4.SharedHelper
+import com.facebook.internal.FacebookInitProvider
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.MainScreenActivity
+import testsupport.MediaStoreImages
+import testsupport.ServedApp
+import testsupport.showMainScreen
+import testsupport.signInWithTermsAccepted
+import testsupport.startupViewModel
+
+/**
+ * A try-on's generation through the first commit's generation screen (UiUtils.GenerationScreen), from the main screen: a
+ * try-on item (its onboarding already seen) opens the picker, the photo chosen in the system photo picker opens the
+ * generation screen, which runs the generation on the backend stand-in and shows its result; the results sheet saves
+ * the result to the device's pictures and shares it (the system's chooser).
+ */
+@RunWith(RobolectricTestRunner::class)
+class GenerationScreenTest {
+    @get:Rule(order = 0)
+    internal val served = ServedApp()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aPickedPhotosGenerationShowsItsResultWhichIsSavedAndShared() {
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
+        // The manifest's provider starts the Facebook SDK with the app (the screen's sign-in sheet holds its login).
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
+            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"tryonapp://generate/try_on?try_on_id=a"}]}]}]"""
+        served.backend.config.json = Json.parseToJsonElement(
+            served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
+            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
+        val graph = served.graph
+        runBlocking {
+            graph.signInWithTermsAccepted()
+            graph.preferenceStore.edit { it[booleanPreferencesKey("TryOnOnboardingScreen")] = true }
+            graph.profileRepository().getProfile(true)
+        }
+        shadowOf(activity.application).grantPermissions(mediaPermission, Manifest.permission.CAMERA)
+        val analytics = graph.analytics()
+        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
+            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
+        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        val picker = WithViewModels(MediaPickerDestination, listOf(graph.galleryViewModel()))
+        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
+        val generation = WithViewModels(GenerationScreenDestination, listOf(signIn, graph.generationViewModel()))
+        activity.showMainScreen(graph, analytics, mapOf(picker to ImageGenerationScreen(), generation to TapEvent()),
+            listOf(looks, pages)) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null)
+        }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Try on").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Try on").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Denim").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Choose from").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Choose from").performClick()
+        // The system photo picker answers with a photo on the device.
+        val photo = File(activity.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(photo)))
+
+        // The generation finished: the toolbar tells it, and the result can be shared.
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Share").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Your result").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Save").performClick()
+        val saved = { activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DISPLAY_NAME), null, null, null)!!.use { it.count } }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); saved() > 0 }
+        assertEquals(1, saved())
+
+        // The save closed the sheet; the result is shared from it as well.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Your result").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Share").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Your result").fetchSemanticsNodes().isNotEmpty() }
+        val application = shadowOf(activity.application)
+        application.clearNextStartedActivities()
+        compose.onAllNodesWithText("Share").onLast().performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); application.peekNextStartedActivity() != null }
+        val chooser = application.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+    }
+}
+
+/**
+ * [target]'s own content with [viewModels] in its entry's store, under the keys the screen reads them by, as the
+ * app's Hilt graph gives them (this activity has no Hilt factory).
+ */
+private class WithViewModels(val target: DestinationSpec<*>, val viewModels: List<ViewModel>) : re.NavDestination {
+    override fun route() = target.route
+    override fun arguments() = target.arguments
+    override fun argsFrom(bundle: Bundle?): Any? = target.argsFrom(bundle)
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun DestinationScope<Any?>.Content() {
+        val store = LocalViewModelStoreOwner.current!!.viewModelStore
+        viewModels.forEach { model ->
+            ViewModelProvider(store, object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+            })[model.javaClass]
+        }
+        val owner = remember(store) { object : ViewModelStoreOwner { override val viewModelStore = store } }
+        val scope = this
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ownContent(target as DestinationSpec<Any?>, scope) }
+    }
+}
+
+/** [destination]'s content in [scope]. */
+@Composable
+private fun ownContent(destination: DestinationSpec<Any?>, scope: DestinationScope<Any?>) = with(destination) { scope.Content() }
