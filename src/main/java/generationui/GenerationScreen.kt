@@ -11,8 +11,8 @@ import screendeps.GenerationScreenDependency
 
 /**
  * The generation screen as its destination (route generation_screen/{imageWrapper}/{generationType}) calls it: it
- * hands on to the first commit's UiUtils.GenerationScreen. The view models are used when both are given; else the
- * screen takes its own from the view-model store (bit 0 of changed tells the screen which).
+ * hands on to the first commit's UiUtils.GenerationScreen, which takes its view models from the view-model store when
+ * it first composes (and keeps given ones on later recompositions: bit 0 of changed).
  */
 @Composable
 fun GenerationScreen(

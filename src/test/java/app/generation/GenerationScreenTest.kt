@@ -8,10 +8,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -29,6 +30,10 @@ import app.data.ViewModelHelper
 import app.events.ImageGenerationScreen
 import app.events.TapEvent
 import app.gallery.flow.mediaPermission
+import app.image.model.ImageGallery
+import app.image.model.ImageWrapper
+import app.model2.TrendPrompt
+import generationui.GenerationScreen
 import app.gallery3.PagesViewModel
 import app.generation.nav.GenerationScreenArgs
 import app.generation.nav.GenerationScreenDestination
@@ -49,6 +54,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,6 +146,29 @@ class GenerationScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
     }
+
+    /** A generation that fails before any result shows the error; its Try again (offered while loading) runs the request again. */
+    @Test
+    fun aFailedGenerationShowsItsErrorWhoseTryAgainRunsTheRequestAgain() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val graph = served.graph
+        runBlocking { graph.signInWithTermsAccepted() }
+        val analytics = graph.analytics()
+        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
+        val generation = graph.generationViewModel()
+        // A photo that is not on the device: its upload fails, so the request fails with no result.
+        val missing = ImageWrapper(ImageGallery(Uri.fromFile(File(activity.cacheDir, "missing.png"))))
+        activity.setContent { WithStore(listOf(signIn, generation)) { GenerationScreen(missing, TrendPrompt("a", null, null), TapEvent(), null, null) } }
+
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
+        val firstRequest = generation.generationJob
+        compose.onNodeWithText("Try again").performClick()
+
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); generation.generationJob !== firstRequest && generation.generationJob!!.isCompleted }
+        compose.onNodeWithText("Try again").assertExists()
+        assertNotSame(firstRequest, generation.generationJob)
+    }
 }
 
 /**
@@ -154,18 +183,28 @@ private class WithViewModels(val target: DestinationSpec<*>, val viewModels: Lis
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun DestinationScope<Any?>.Content() {
-        val store = LocalViewModelStoreOwner.current!!.viewModelStore
-        viewModels.forEach { model ->
-            ViewModelProvider(store, object : ViewModelProvider.Factory {
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
-            })[model.javaClass]
-        }
-        val owner = remember(store) { object : ViewModelStoreOwner { override val viewModelStore = store } }
         val scope = this
-        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { ownContent(target as DestinationSpec<Any?>, scope) }
+        WithStore(viewModels) { ownContent(target as DestinationSpec<Any?>, scope) }
     }
 }
 
 /** [destination]'s content in [scope]. */
 @Composable
 private fun ownContent(destination: DestinationSpec<Any?>, scope: DestinationScope<Any?>) = with(destination) { scope.Content() }
+
+/**
+ * [content] with [viewModels] in the current view-model store, under the keys the screens read them by, as the app's
+ * Hilt graph gives them; the store's owner is handed on without a default factory (this activity has no Hilt one).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun WithStore(viewModels: List<ViewModel>, content: @Composable () -> Unit) {
+    val store = LocalViewModelStoreOwner.current!!.viewModelStore
+    viewModels.forEach { model ->
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[model.javaClass]
+    }
+    val owner = remember(store) { object : ViewModelStoreOwner { override val viewModelStore = store } }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides owner, content = content)
+}

@@ -72,7 +72,9 @@ fun GenerationInProgress(modifier: Modifier?, imageWrapper: ImageWrapper, onClos
 /**
  * A generation's error (UiUtils.GenerationScreenContent), shown while [visible] holds true: its message, Try again
  * when the view model offers the retry, Sign in for an error that a signed-in user does not get (no authorisation, no
- * generations left), and Close, which hides it and leaves through [onClose]. Back goes back.
+ * generations left), and Close, which hides it and leaves through [onClose]. Back goes back. Try again and Sign in leave
+ * the error shown: the screen replaces it with the generation in progress once the request runs again (an identical
+ * failure that comes back before the next frame leaves the error as it was, still offering its buttons).
  */
 @Composable
 fun GenerationError(
@@ -84,12 +86,12 @@ fun GenerationError(
     Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(state.messageStr ?: stringResource(state.message ?: R.string.error))
         if (onRetry != null) {
-            Button(onClick = { visible.value = false; onRetry() }, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = onRetry, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.retry))
             }
         }
         if (state.errorType == UnauthorizedError || state.errorType == PaymentRequiredError) {
-            Button(onClick = { visible.value = false; onAction() }, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = onAction, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.generation_error_sign_in))
             }
         }
