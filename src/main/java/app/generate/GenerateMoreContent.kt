@@ -13,4 +13,10 @@ data class GenerateMoreContent(
     val generationType: ParcelItem?,
     val onRetryContinuation: DispatchingFunction0,
     val onContinuationClicked: DispatchLambda
-) : PromptContent
+) : PromptContent {
+    /** The continuations' state under the name the continuation sheet (UiUtils.GenerationResultSheet) reads. */
+    val a: kotlinx.coroutines.flow.StateFlow<*> get() = continuationItemsFlow
+
+    /** Their retry under the name the continuation sheet reads. */
+    val c: DispatchingFunction0 get() = onRetryContinuation
+}

@@ -871,6 +871,71 @@ object UiUtils {
             ))
         }
 
+        fun GenerationResultSheet(
+            modifier: Q0.o_2, sheetContentState: fa.h_2, openPaywall: Function0<*>, composer: o_2, changed: Int
+        ) {
+            composer.startRestartGroup(-733661494)
+            var dirty = changed or 6
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(sheetContentState)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changedInstance(openPaywall)) 256 else 128)
+            val restartModifier: Q0.o_2
+            if ((dirty and 0x93) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
+                restartModifier = modifier
+            } else {
+                val base = l.a
+                val analytics = composer.consume(C4.a_2.e) as Q5.a_2
+                val scopeHolder = composer.rememberedValue()
+                val empty = E0.k_2.a
+                val coroutineScope = ((if (scopeHolder == empty) S_2.e(E0.d_2.A(jf.l.a, composer), composer) else scopeHolder) as E0.x_2).a
+                composer.startReplaceGroup(1977410701)
+                val invalid = ((dirty and 0x380) == 256) or
+                    (((dirty and 0x70) == 32) or (composer.changedInstance(coroutineScope) or composer.changedInstance(analytics)))
+                var onItemClick = composer.rememberedValue()
+                if (invalid || onItemClick == empty) {
+                    val handler = Ga.c_2(coroutineScope, analytics, sheetContentState, openPaywall, 5)
+                    composer.updateRememberedValue(handler)
+                    onItemClick = handler
+                }
+                val onSelect = onItemClick as Function1<*, *>
+                composer.endReplaceGroup()
+                val fullWidth = c_2.c(base, 1f)
+                val padding = 16f
+                val padded = a_2.j(fullWidth, padding, 0f, 2)
+                val insetsPadded = x0_2.a(padded, o0.d_2.e(composer).e)
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.Z, composer, 0)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = Q0.a_2.d(composer, insetsPadded)
+                val constructor = j_2.b
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, materialized, j_2.d)
+                q9.b_2.s(6, composer)
+                val titleModifier = c_2.c(base, 1f)
+                val titleStyle = (composer.consume(l5.h_2.a) as l5.g_2).b
+                composer.consume(l5.b_2.a)
+                val textColor = i_2.b
+                K3_2.b(
+                    C_2.F(2131820839, composer), titleModifier, textColor, 0L, null, null, null, 0L, null, J1.i_2(5),
+                    0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016
+                )
+                o0.e_2.b(composer, c_2.d(base, 24f))
+                q9.b_2.w(
+                    Ad.b_2.w(sheetContentState.a, composer).value as s7.m_2, null,
+                    M0.c_2.c(1742456094, C9.i_2(onSelect, 10), composer), null, sheetContentState.c, composer, 384, 10
+                )
+                m_2.l(base, padding, composer, true)
+                restartModifier = base
+            }
+            composer.endRestartGroup()?.updateScope(kc.e_2(changed, 4, restartModifier, sheetContentState, openPaywall))
+        }
+
         fun GenerationScreen(
             imageWrapper: n7.o_2, generationType: ba.d_2, navigator: sb.d_2, photoViewModel: N7.C_2?,
             generationViewModel: ga.A_2?, composer: o_2, changed: Int

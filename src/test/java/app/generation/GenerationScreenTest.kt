@@ -32,6 +32,8 @@ import app.events.TapEvent
 import app.gallery.flow.mediaPermission
 import app.image.model.ImageGallery
 import app.image.model.ImageWrapper
+import app.image.model.NetworkImage
+import app.locals.CompositionLocals
 import app.model2.TrendPrompt
 import generationui.GenerationScreen
 import app.gallery3.PagesViewModel
@@ -168,6 +170,36 @@ class GenerationScreenTest {
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); generation.generationJob !== firstRequest && generation.generationJob!!.isCompleted }
         compose.onNodeWithText("Try again").assertExists()
         assertNotSame(firstRequest, generation.generationJob)
+    }
+
+    /**
+     * Generate more opens the continuation sheet (the finished operation's continuations); a continuation that the
+     * limiter lets run is generated in its turn, its result added to the earlier one.
+     */
+    @Test
+    fun aContinuationPickedInTheGenerateMoreSheetRunsAGenerationMore() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val graph = served.graph
+        runBlocking { graph.signInWithTermsAccepted() }
+        val analytics = graph.analytics()
+        val limiter = DefaultGenerationLimiter({ null }, graph.preferenceStore)
+        val signIn = SignInViewModel(graph.authRepository, limiter, analytics)
+        val generation = graph.generationViewModel()
+        val photo = ImageWrapper(imageMyPhoto = NetworkImage("p1", "users/ann/photo.jpg"))
+        activity.setContent {
+            CompositionLocalProvider(CompositionLocals.LocalLimiter provides limiter) {
+                WithStore(listOf(signIn, generation)) { GenerationScreen(photo, TrendPrompt("denim", null, null), TapEvent(), null, null) }
+            }
+        }
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Generate more").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("denim").performClick()
+
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); generation.generationsFlow.size == 2 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
     }
 }
 

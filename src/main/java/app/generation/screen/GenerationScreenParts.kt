@@ -19,6 +19,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
@@ -28,6 +30,7 @@ import app.error.PaymentRequiredError
 import app.error.UnauthorizedError
 import app.events.TapEvent
 import app.generate.FinishItem
+import app.generate.GenerateMoreContent
 import app.generate.GenerateItem
 import app.generate.LoadingState
 import app.generate.PromptContent
@@ -37,7 +40,22 @@ import app.generate.ToolbarItem
 import app.generation.viewmodel.GenerationViewModel
 import app.image.model.ImageWrapper
 import app.image.model.NetworkImage
+import app.error.ErrorUiState as FailedState
+import app.error.LoadingState as LoadingUiState
+import app.error.SuccessUiState
+import app.error.UiState
+import app.ui4.UiUtils
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import coil.compose.AsyncImage
+import response.Continuation
+import analytics.events.TryOnMode
 import com.zentenix.fashion.R
 
 /*
@@ -105,8 +123,11 @@ fun GenerationError(
  * The generation's results (UiUtils.GenerationResultPager): the progress toolbar's words ([result]), the generated
  * images in [pagerState]'s pager (the first one's load is told through [onFirstImageLoaded]), Back, Share (the results
  * sheet with Save and Share) and, once the generation finished, Generate more. The results sheet shows while the view
- * model's sheet content ([sheet]) is the share content. [shake] and [onOpen] are the toolbar's shake and the link
- * opener that the screen hands on; this screen shows neither.
+ * model's sheet content ([sheet]) is the share content; Generate more opens the continuation sheet
+ * (UiUtils.GenerationResultSheet, the view model's CONTINUATIONS content: its continuations, each a generation more
+ * that the limiter lets run, else the paywall opens through [onOpen], the screen's paywall opener, from the try-on
+ * results). [shake] is the
+ * toolbar's shake, which this screen does not show.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -136,9 +157,14 @@ fun GenerationResults(
             }
         }
         if (result is FinishItem) {
-            Button(onClick = { onSheetState(LoadingState.GENERATE_MORE) }, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = { onSheetState(LoadingState.CONTINUATIONS) }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.generate_more))
             }
+        }
+    }
+    if (sheet is GenerateMoreContent) {
+        ModalBottomSheet(onDismissRequest = { onSheetState(LoadingState.IDLE) }) {
+            UiUtils.GenerationResultSheet(Modifier, sheet, { onOpen(TryOnMode.TRY_ON_RESULT_GENERATIONS) }, currentComposer, 0)
         }
     }
     if (sheet is ShareContent) {
@@ -175,5 +201,47 @@ fun GenerationResultsBack(navigator: TapEvent, getViewModel: () -> Any?) {
     val sheet = viewModel.sheetStateFlow.collectAsState().value
     BackHandler {
         if (sheet is ShareContent) viewModel.changeGenerationResultSheetState(LoadingState.IDLE) else navigator.popBackStack()
+    }
+}
+
+/** The handle at the top of a sheet's content (q9.b_2.s). */
+@Composable
+fun SheetHandle() {
+    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+        Box(Modifier.size(36.dp, 4.dp).background(Color.Gray, RoundedCornerShape(2.dp)))
+    }
+}
+
+/**
+ * A UiState's items in a row (q9.b_2.w): loaded, each through [itemContent]; loading, the progress toolbar's words;
+ * failed, its message and Try again ([onRetry]).
+ */
+@Composable
+fun ContinuationList(state: UiState, itemContent: ComposableLambda, onRetry: () -> Unit) {
+    when (state) {
+        is SuccessUiState -> LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items((state.data as List<*>?).orEmpty()) { itemContent.invoke(it, currentComposer, 0) }
+        }
+        is LoadingUiState -> Text(stringResource(R.string.generation_progress_title))
+        is FailedState -> Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(state.messageStr ?: stringResource(state.message ?: R.string.error))
+            Button(onClick = onRetry) { Text(stringResource(R.string.retry)) }
+        }
+        else -> Unit
+    }
+}
+
+/** A continuation offered for a generation more: its image and title; a tap picks it. */
+@Composable
+fun ContinuationItem(item: Any?, onClick: () -> Unit) {
+    val continuation = item as Continuation
+    Column(Modifier.size(120.dp, 170.dp).clickable(onClick = onClick), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        AsyncImage(
+            model = continuation.image.imageUrl ?: continuation.image.imageObjectPath,
+            contentDescription = null,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.fillMaxWidth().weight(1f),
+        )
+        Text(continuation.title)
     }
 }
