@@ -25,9 +25,9 @@ public final class b_2 {
         return (kotlinx.serialization.KSerializer<T>) kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
     }
 
-    /** The app's bottom-sheet handle (app.generation.screen.SheetHandle), from an explicit composer. */
+    /** The app's bottom-sheet handle (app.ui.components.SheetHandle), from an explicit composer. */
     public static void s(int changed, androidx.compose.runtime.Composer composer) {
-        app.generation.screen.GenerationScreenPartsKt.SheetHandle(composer, 0);
+        app.ui.components.SheetHandleKt.SheetHandle(composer, 0);
     }
 
     /**

@@ -12,4 +12,14 @@ data class ShareContent(
     val onPostToFeed: ScreenArgLambda,
     val onSavePhotos: FunctionDispatcher,
     val onSharePhotos: FunctionDispatcher,
-) : PromptContent
+) : PromptContent {
+    /** Saves [images] to the device (the results sheet's Save, as UiHelpers.renderGenerationsSheet calls it). */
+    fun save(images: List<*>) {
+        onSavePhotos.invoke(images.toList())
+    }
+
+    /** Shares [images] (the results sheet's Share). */
+    fun share(images: List<*>) {
+        onSharePhotos.invoke(images.toList())
+    }
+}

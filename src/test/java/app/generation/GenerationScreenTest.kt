@@ -130,16 +130,19 @@ class GenerationScreenTest {
         // The generation finished: the toolbar tells it, and the result can be shared.
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Share").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Your result").fetchSemanticsNodes().isNotEmpty() }
+        // The results sheet (UiHelpers.renderGenerationsSheet): the images are chosen, then saved.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Select all").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Select all").performClick()
         compose.onNodeWithText("Save").performClick()
         val saved = { activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DISPLAY_NAME), null, null, null)!!.use { it.count } }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); saved() > 0 }
         assertEquals(1, saved())
 
         // The save closed the sheet; the result is shared from it as well.
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Your result").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Deselect all").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Share").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Your result").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Select all").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Select all").performClick()
         val application = shadowOf(activity.application)
         application.clearNextStartedActivities()
         compose.onAllNodesWithText("Share").onLast().performClick()

@@ -54,6 +54,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import coil.compose.AsyncImage
+import app.ui.helpers.UiHelpers
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import response.Continuation
 import analytics.events.TryOnMode
 import com.zentenix.fashion.R
@@ -122,7 +125,7 @@ fun GenerationError(
 /**
  * The generation's results (UiUtils.GenerationResultPager): the progress toolbar's words ([result]), the generated
  * images in [pagerState]'s pager (the first one's load is told through [onFirstImageLoaded]), Back, Share (the results
- * sheet with Save and Share) and, once the generation finished, Generate more. The results sheet shows while the view
+ * sheet, the first commit's UiHelpers.renderGenerationsSheet: the images to choose, Save and Share) and, once the generation finished, Generate more. The results sheet shows while the view
  * model's sheet content ([sheet]) is the share content; Generate more opens the continuation sheet
  * (UiUtils.GenerationResultSheet, the view model's CONTINUATIONS content: its continuations, each a generation more
  * that the limiter lets run, else the paywall opens through [onOpen], the screen's paywall opener, from the try-on
@@ -130,6 +133,7 @@ fun GenerationError(
  * toolbar's shake, which this screen does not show.
  */
 @OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun GenerationResults(
     images: List<Any?>, modifier: Modifier?, pagerState: PagerState, result: GenerateItem, shake: SessionState,
@@ -169,27 +173,7 @@ fun GenerationResults(
     }
     if (sheet is ShareContent) {
         ModalBottomSheet(onDismissRequest = { onSheetState(LoadingState.IDLE) }) {
-            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                Text(stringResource(R.string.generation_result_title))
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                    for (image in sheet.generationsFlow.take(3)) {
-                        AsyncImage(
-                            model = (image as NetworkImage).imagePath,
-                            contentDescription = null,
-                            contentScale = ContentScale.Crop,
-                            modifier = Modifier.weight(1f).aspectRatio(1f),
-                        )
-                    }
-                }
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    OutlinedButton(onClick = { sheet.onSavePhotos.invoke(sheet.generationsFlow.toList()) }, modifier = Modifier.weight(1f)) {
-                        Text(stringResource(R.string.save))
-                    }
-                    OutlinedButton(onClick = { sheet.onSharePhotos.invoke(sheet.generationsFlow.toList()) }, modifier = Modifier.weight(1f)) {
-                        Text(stringResource(R.string.share))
-                    }
-                }
-            }
+            UiHelpers.renderGenerationsSheet(Modifier, sheet, sheet.generationsFlow as SnapshotStateList<Any>, rememberLazyGridState())
         }
     }
 }
@@ -201,14 +185,6 @@ fun GenerationResultsBack(navigator: TapEvent, getViewModel: () -> Any?) {
     val sheet = viewModel.sheetStateFlow.collectAsState().value
     BackHandler {
         if (sheet is ShareContent) viewModel.changeGenerationResultSheetState(LoadingState.IDLE) else navigator.popBackStack()
-    }
-}
-
-/** The handle at the top of a sheet's content (q9.b_2.s). */
-@Composable
-fun SheetHandle() {
-    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-        Box(Modifier.size(36.dp, 4.dp).background(Color.Gray, RoundedCornerShape(2.dp)))
     }
 }
 

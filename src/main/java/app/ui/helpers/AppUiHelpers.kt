@@ -62,11 +62,26 @@ import navigation.TrendNavigator
 import scroll.HeaderScrollConnection
 import selection.SelectedImagesHolder
 import trends.trendGridItems
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import sheets.GenerationCell
+import sheets.SaveShareActions
+import sheets.SheetContentState
+import controls.SelectAllRow
+import app.ui.components.SheetHandle
 
 /**
  * The app's part of UiHelpers that builds: the limit dialog (subscription_dialog), the main
  * screen's push dialog (push_dialog_*, with the notification-permission request and its report)
- * and the try-on catalogue's grid (renderGrid, which the catalogue's TrendsTab hands a tab to),
+ * the try-on catalogue's grid (renderGrid, which the catalogue's TrendsTab hands a tab to) and
+ * the generation results' sheet (renderGenerationsSheet: the results to choose, Save and Share),
  * moved here unchanged from UiHelpers.kt (but for the call forms: the single-permission checker's
  * requestPermission, the app's composition locals, its ConfirmationDialog), where R8 had merged
  * the app's helpers with Guava's AbstractFuture helper and other library code (that file's class is now LibraryUiHelpers, left out with the
@@ -245,6 +260,59 @@ abstract class UiHelpers {
                 contentPadding = PaddingValues(bottom = bottomPadding.dp)
             ) {
                 trendGridItems(list, trendNavigator, generatedImagesFlow, getSelectedImagesHolder, selectionMode, onShowAllClick)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderGenerationsSheet(
+            modifier: Modifier,
+            sheetContentState: SheetContentState,
+            generations: SnapshotStateList<Any>,
+            gridState: LazyGridState
+        ) {
+            val selected = remember { mutableStateListOf<Any>() }
+            val selectAll = remember { mutableStateOf(false) }
+            Column(
+                modifier = modifier.fillMaxWidth().windowInsetsPadding(WindowInsets.navigationBars),
+                horizontalAlignment = Alignment.Start
+            ) {
+                SheetHandle()
+                SelectAllRow(
+                    modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
+                    onClick = {
+                        selectAll.value = !selectAll.value
+                        selected.clear()
+                        if (selectAll.value) {
+                            selected.addAll(generations)
+                        }
+                    },
+                    checked = selectAll.value
+                )
+                Spacer(Modifier.height(16.dp))
+                LazyVerticalGrid(
+                    columns = GridCells.Fixed(4),
+                    modifier = modifier
+                        .fillMaxWidth()
+                        .heightIn(max = (LocalConfiguration.current.screenHeightDp * 0.6f).dp)
+                        .windowInsetsPadding(WindowInsets.navigationBars),
+                    state = gridState,
+                    verticalArrangement = Arrangement.spacedBy(3.dp),
+                    horizontalArrangement = Arrangement.spacedBy(3.dp)
+                ) {
+                    items(generations.size) { index ->
+                        GenerationCell(generations[index], selected)
+                    }
+                }
+                Spacer(Modifier.height(16.dp))
+                SaveShareActions(
+                    Modifier.padding(horizontal = 16.dp),
+                    selected.size > 0,
+                    { sheetContentState.save(selected) },
+                    selected.size > 0,
+                    { sheetContentState.share(selected) }
+                )
+                Spacer(Modifier.height(32.dp))
             }
         }
     }

@@ -973,59 +973,6 @@ abstract class LibraryUiHelpers {
 
         @JvmStatic
         @Composable
-        fun renderGenerationsSheet(
-            modifier: Modifier,
-            sheetContentState: SheetContentState,
-            generations: SnapshotStateList<Any>,
-            gridState: LazyGridState
-        ) {
-            val selected = remember { mutableStateListOf<Any>() }
-            val selectAll = remember { mutableStateOf(false) }
-            Column(
-                modifier = modifier.fillMaxWidth().windowInsetsPadding(WindowInsets.navigationBars),
-                horizontalAlignment = Alignment.Start
-            ) {
-                SheetHandle()
-                SelectAllRow(
-                    modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth(),
-                    onClick = {
-                        selectAll.value = !selectAll.value
-                        selected.clear()
-                        if (selectAll.value) {
-                            selected.addAll(generations)
-                        }
-                    },
-                    checked = selectAll.value
-                )
-                Spacer(Modifier.height(16.dp))
-                LazyVerticalGrid(
-                    columns = GridCells.Fixed(4),
-                    modifier = modifier
-                        .fillMaxWidth()
-                        .heightIn(max = (LocalConfiguration.current.screenHeightDp * 0.6f).dp)
-                        .windowInsetsPadding(WindowInsets.navigationBars),
-                    state = gridState,
-                    verticalArrangement = Arrangement.spacedBy(3.dp),
-                    horizontalArrangement = Arrangement.spacedBy(3.dp)
-                ) {
-                    items(generations.size) { index ->
-                        GenerationCell(generations[index], selected)
-                    }
-                }
-                Spacer(Modifier.height(16.dp))
-                SaveShareActions(
-                    Modifier.padding(horizontal = 16.dp),
-                    selected.size > 0,
-                    { sheetContentState.save(selected) },
-                    selected.size > 0,
-                    { sheetContentState.share(selected) }
-                )
-                Spacer(Modifier.height(32.dp))
-            }
-        }
-
-        @JvmStatic
-        @Composable
         fun renderTrendTab(
             modifier: Modifier = Modifier,
             tab: TrendTab,
