@@ -28,10 +28,10 @@ public final class ActionRunner implements Function0 {
         // sharing.
         switch (actionId) {
             case 0:
-                this.owner.onSavePhotos.invoke(this.argument);
+                this.owner.getOnSavePhotos().invoke(this.argument);
                 return Unit.INSTANCE;
             default:
-                this.owner.onSharePhotos.invoke(this.argument);
+                this.owner.getOnSharePhotos().invoke(this.argument);
                 return Unit.INSTANCE;
         }
     }
