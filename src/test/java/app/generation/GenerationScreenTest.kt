@@ -1,0 +1,245 @@
+package app.generation
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.data.ViewModelHelper
+import app.events.ImageGenerationScreen
+import app.events.TapEvent
+import app.gallery.flow.mediaPermission
+import app.image.model.ImageGallery
+import app.image.model.ImageWrapper
+import app.image.model.NetworkImage
+import app.locals.CompositionLocals
+import app.model2.TrendPrompt
+import generationui.GenerationScreen
+import app.gallery3.PagesViewModel
+import app.generation.nav.GenerationScreenArgs
+import app.generation.nav.GenerationScreenDestination
+import app.limits.DefaultGenerationLimiter
+import app.main.MainScreen
+import app.navigation2.BottomNavigationItem
+import app.outfit3.looksViewModel
+import app.outfit3.outfitLibrary
+import app.picker.MediaPickerDestination
+import app.signin.SignInViewModel
+import app.util4.SharedHelper
+import com.facebook.internal.FacebookInitProvider
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testsupport.MainScreenActivity
+import testsupport.MediaStoreImages
+import testsupport.ServedApp
+import testsupport.showMainScreen
+import testsupport.signInWithTermsAccepted
+import testsupport.startupViewModel
+
+/**
+ * A try-on's generation through the first commit's generation screen (UiUtils.GenerationScreen), from the main screen: a
+ * try-on item (its onboarding already seen) opens the picker, the photo chosen in the system photo picker opens the
+ * generation screen, which runs the generation on the backend stand-in and shows its result; the results sheet saves
+ * the result to the device's pictures and shares it (the system's chooser).
+ */
+@RunWith(RobolectricTestRunner::class)
+class GenerationScreenTest {
+    @get:Rule(order = 0)
+    internal val served = ServedApp()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aPickedPhotosGenerationShowsItsResultWhichIsSavedAndShared() {
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
+        // The manifest's provider starts the Facebook SDK with the app (the screen's sign-in sheet holds its login).
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
+            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"tryonapp://generate/try_on?try_on_id=a"}]}]}]"""
+        served.backend.config.json = Json.parseToJsonElement(
+            served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
+            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
+        val graph = served.graph
+        runBlocking {
+            graph.signInWithTermsAccepted()
+            graph.preferenceStore.edit { it[booleanPreferencesKey("TryOnOnboardingScreen")] = true }
+            graph.profileRepository().getProfile(true)
+        }
+        shadowOf(activity.application).grantPermissions(mediaPermission, Manifest.permission.CAMERA)
+        val analytics = graph.analytics()
+        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
+            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
+        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        val picker = WithViewModels(MediaPickerDestination, listOf(graph.galleryViewModel()))
+        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
+        val generation = WithViewModels(GenerationScreenDestination, listOf(signIn, graph.generationViewModel()))
+        activity.showMainScreen(graph, analytics, mapOf(picker to ImageGenerationScreen(), generation to TapEvent()),
+            listOf(looks, pages)) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null)
+        }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Try on").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Try on").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Denim").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Choose from").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Choose from").performClick()
+        // The system photo picker answers with a photo on the device.
+        val photo = File(activity.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(photo)))
+
+        // The generation finished: the toolbar tells it, and the result can be shared.
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Share").performClick()
+        // The results sheet (UiHelpers.renderGenerationsSheet): the images are chosen, then saved.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Select all").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Select all").performClick()
+        compose.onNodeWithText("Save").performClick()
+        val saved = { activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DISPLAY_NAME), null, null, null)!!.use { it.count } }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); saved() > 0 }
+        assertEquals(1, saved())
+
+        // The save closed the sheet; the result is shared from it as well.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Deselect all").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Share").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Select all").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Select all").performClick()
+        val application = shadowOf(activity.application)
+        application.clearNextStartedActivities()
+        compose.onAllNodesWithText("Share").onLast().performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); application.peekNextStartedActivity() != null }
+        val chooser = application.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+    }
+
+    /** A generation that fails before any result shows the error; its Try again (offered while loading) runs the request again. */
+    @Test
+    fun aFailedGenerationShowsItsErrorWhoseTryAgainRunsTheRequestAgain() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val graph = served.graph
+        runBlocking { graph.signInWithTermsAccepted() }
+        val analytics = graph.analytics()
+        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
+        val generation = graph.generationViewModel()
+        // A photo that is not on the device: its upload fails, so the request fails with no result.
+        val missing = ImageWrapper(ImageGallery(Uri.fromFile(File(activity.cacheDir, "missing.png"))))
+        activity.setContent { WithStore(listOf(signIn, generation)) { GenerationScreen(missing, TrendPrompt("a", null, null), TapEvent(), null, null) } }
+
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("Try again").fetchSemanticsNodes().isNotEmpty() }
+        val firstRequest = generation.generationJob
+        compose.onNodeWithText("Try again").performClick()
+
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); generation.generationJob !== firstRequest && generation.generationJob!!.isCompleted }
+        compose.onNodeWithText("Try again").assertExists()
+        assertNotSame(firstRequest, generation.generationJob)
+    }
+
+    /**
+     * Generate more opens the continuation sheet (the finished operation's continuations); a continuation that the
+     * limiter lets run is generated in its turn, its result added to the earlier one.
+     */
+    @Test
+    fun aContinuationPickedInTheGenerateMoreSheetRunsAGenerationMore() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val graph = served.graph
+        runBlocking { graph.signInWithTermsAccepted() }
+        val analytics = graph.analytics()
+        val limiter = DefaultGenerationLimiter({ null }, graph.preferenceStore)
+        val signIn = SignInViewModel(graph.authRepository, limiter, analytics)
+        val generation = graph.generationViewModel()
+        val photo = ImageWrapper(imageMyPhoto = NetworkImage("p1", "users/ann/photo.jpg"))
+        activity.setContent {
+            CompositionLocalProvider(CompositionLocals.LocalLimiter provides limiter) {
+                WithStore(listOf(signIn, generation)) { GenerationScreen(photo, TrendPrompt("denim", null, null), TapEvent(), null, null) }
+            }
+        }
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Generate more").performClick()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("denim").performClick()
+
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); generation.generationsFlow.size == 2 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
+    }
+}
+
+/**
+ * [target]'s own content with [viewModels] in its entry's store, under the keys the screen reads them by, as the
+ * app's Hilt graph gives them (this activity has no Hilt factory).
+ */
+private class WithViewModels(val target: DestinationSpec<*>, val viewModels: List<ViewModel>) : re.NavDestination {
+    override fun route() = target.route
+    override fun arguments() = target.arguments
+    override fun argsFrom(bundle: Bundle?): Any? = target.argsFrom(bundle)
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    override fun DestinationScope<Any?>.Content() {
+        val scope = this
+        WithStore(viewModels) { ownContent(target as DestinationSpec<Any?>, scope) }
+    }
+}
+
+/** [destination]'s content in [scope]. */
+@Composable
+private fun ownContent(destination: DestinationSpec<Any?>, scope: DestinationScope<Any?>) = with(destination) { scope.Content() }
+
+/**
+ * [content] with [viewModels] in the current view-model store, under the keys the screens read them by, as the app's
+ * Hilt graph gives them; the store's owner is handed on without a default factory (this activity has no Hilt one).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun WithStore(viewModels: List<ViewModel>, content: @Composable () -> Unit) {
+    val store = LocalViewModelStoreOwner.current!!.viewModelStore
+    viewModels.forEach { model ->
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[model.javaClass]
+    }
+    val owner = remember(store) { object : ViewModelStoreOwner { override val viewModelStore = store } }
+    CompositionLocalProvider(LocalViewModelStoreOwner provides owner, content = content)
+}
