@@ -19,6 +19,7 @@ import app.deeplink.GenerationStoreBuilder
 import app.generation.nav.TryOnOnboardingArgs
 import app.generation.nav.TryOnOnboardingDestination
 import app.gallery3.PagesViewModel
+import app.model2.CustomPrompt
 import app.model2.TrendPrompt
 import app.navigation.route.AppRoute
 import app.navigation2.BottomNavigationItem
@@ -100,6 +101,33 @@ class MainScreenTest {
         compose.onNodeWithText("Evening").performClick()
         val opened = TrendPrompt("evening", null, null).toString()
         compose.waitUntil(20_000) { compose.onAllNodesWithText(opened).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * A tab's custom prompt block (the configured try-on examples' prompts) and feature option card: a tap on the prompt opens an
+     * empty custom prompt, a tap on the option's card its deep link's try-on.
+     */
+    @Test
+    fun aCustomPromptAndAFeatureOptionOpenTheirTryOns() {
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"custom_prompt","title":"Your own"},
+            {"type":"feature_option","items":[{"try_on_id":"b","primary_title":"Party","image":{"image_url":"http://img/b.jpg"},
+            "deeplink":"tryonapp://generate/try_on?try_on_id=b"}]}]}]"""
+        served.backend.config.json = Json.parseToJsonElement(
+            served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
+            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[{"type":"custom_prompt",
+                "items":[{"try_on_id":"c","prompt":"A linen suit"}]}]}""")).jsonObject
+        runBlocking { served.graph.signInWithTermsAccepted() }
+        activity.showMainScreenOnTheLibrary(mapOf(TryOnOnboarding to GenerationStoreBuilder()))
+
+        compose.onNodeWithText("Try on").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Party").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Party").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(TrendPrompt("b", null, null).toString()).fetchSemanticsNodes().isNotEmpty() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("A linen suit").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("A linen suit").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(CustomPrompt("").toString()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package app.analytics.flush
 
 import android.os.Looper
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.room.RoomSQLiteQuery
 import androidx.tracing.Trace
@@ -62,5 +64,29 @@ object ComposeHelpers {
             )
         }
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    }
+
+    /**
+     * A try-on tab's feature option (ScreenLambda kind 10; the Java restart lambda is ComposeLambda2
+     * kind 25): its picture over its titles and description; a tap runs [action], which hands the
+     * option's deep link on.
+     */
+    @JvmStatic
+    fun ItemCard(modifier: androidx.compose.ui.Modifier, option: app.blocks.FeatureOption, action: app.bundles.ui.DispatchAction, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column(modifier.clickable { action() }) {
+                coil.compose.AsyncImage(
+                    model = app.ui.common.ComposeUtils.imageRequest(option.image, androidx.compose.ui.platform.LocalContext.current),
+                    contentDescription = option.primaryTitle,
+                    contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                    modifier = app.ui.common.ComposeUtils.cardModifier(androidx.compose.ui.Modifier.fillMaxWidth().height(androidx.compose.ui.unit.Dp(160f))),
+                )
+                option.primaryTitle?.let { androidx.compose.material3.Text(it) }
+                option.secondaryTitle?.let { androidx.compose.material3.Text(it) }
+                option.description?.let { androidx.compose.material3.Text(it) }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
 }

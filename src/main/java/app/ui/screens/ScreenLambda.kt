@@ -411,34 +411,6 @@ class LibraryScreenLambda(
                 }
                 return Unit
             }
-            9 -> {
-                val scope = scopeArg as ItemScope
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val groupModifier = CommonKit.itemPadding(ModifierRoot.instance)
-                    val group = (payload as GroupBlock).entries
-                    // Payload must be a GroupBlock and extra a PairAction.
-                    GroupComposables.group(groupModifier, group, extra as PairAction, composer, 0)
-                }
-                return Unit
-            }
-            10 -> {
-                val scope = scopeArg as ItemScope
-                val composer = composerArg as Composer
-                val changed = (changedArg as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val detailsModifier = CommonKit.itemPadding(ModifierRoot.instance)
-                    val report = extra as PairAction
-                    // Payload must be a DetailBlock and extra a PairAction.
-                    DetailComposables.details(detailsModifier, payload as DetailBlock, report, composer, 0)
-                }
-                return Unit
-            }
             11 -> {
                 val scope = scopeArg as AnimatedScope
                 val composer = composerArg as Composer
