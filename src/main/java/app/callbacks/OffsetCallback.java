@@ -49,7 +49,7 @@ public final class OffsetCallback implements Function0 {
             case 0:
                 // Case 0 adds value to the toolbar offset, then interpolates from that sum toward
                 // 0 by the isAtStart fraction.
-                return Float.valueOf(ComposeUtilsKt.lerpFloat(((CollapsingToolbarState) this.holder).offset.f() + this.value, 0.0f, ((Number) ((SwipeDismissState) this.state).isAtStart.getValue()).floatValue()));
+                return Float.valueOf(ComposeUtilsKt.lerpFloat(((CollapsingToolbarState) this.holder).getOffset().getFloatValue() + this.value, 0.0f, ((Number) ((SwipeDismissState) this.state).isAtStart.getValue()).floatValue()));
             case 1:
                 // Case 1 measures value from half of holder, then scales by isAtStart. Example:
                 // value 100, holder 40, fraction 0.5 gives (100 - 20) * 0.5 = 40.
@@ -60,7 +60,7 @@ public final class OffsetCallback implements Function0 {
                 LazyGridState listLayoutState = (LazyGridState) this.state;
                 // True only while the toolbar is collapsed and either b.b is positive or b.c
                 // exceeds a third of value.
-                return Boolean.valueOf((listLayoutState.getFirstVisibleItemIndex() > 0 || listLayoutState.getFirstVisibleItemScrollOffset() > this.value / 3) && ((Boolean) ((CollapsingToolbarState) this.holder).collapsed.getValue()).booleanValue());
+                return Boolean.valueOf((listLayoutState.getFirstVisibleItemIndex() > 0 || listLayoutState.getFirstVisibleItemScrollOffset() > this.value / 3) && ((CollapsingToolbarState) this.holder).getCollapsed());
         }
     }
 }

@@ -10,6 +10,10 @@ object c_2 {
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
 
+    /** fillMaxWidth() with the whole fraction (a text slot's modifier; read as fillMaxWidth, wrapContentSize would read the same). */
+    @JvmStatic
+    fun q(): Modifier = Modifier.fillMaxWidth()
+
     /** fillMaxSize(fraction). */
     @JvmStatic
     fun b(modifier: Modifier?, fraction: Float): Modifier = (modifier ?: Modifier).fillMaxSize(fraction)

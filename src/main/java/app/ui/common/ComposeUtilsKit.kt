@@ -13,3 +13,6 @@ import coil.request.ImageRequest
 
 /** The request that loads [image] (its URL, else its object in Firebase Storage) in [context]. */
 fun createImageRequest(image: Image2, context: Context): ImageRequest = image.toImageRequest(context).build()
+
+/** The value [fraction] of the way from [start] to [stop] (the library's lerp, which R8 merged here). */
+fun lerpFloat(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
