@@ -27,6 +27,14 @@ public final class g_2 {
         return database.getQueryContext();
     }
 
+    /**
+     * The app's own reading of a UI state that R8 merged here (UiUtils.LooksPagerScreen: the route's look position as
+     * the looks slice solved it): a success's data, else null.
+     */
+    public static Object K(Object state) {
+        return state instanceof app.error.SuccessUiState ? ((app.error.SuccessUiState) state).getData() : null;
+    }
+
     /** viewModel(modelClass, owner, factory, extras): the owner's view model of that class, created on first use. */
     public static ViewModel V(Class modelClass, ViewModelStoreOwner owner, Object factory, CreationExtras extras,
             Composer composer) {

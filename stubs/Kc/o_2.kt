@@ -22,6 +22,16 @@ import androidx.compose.ui.res.stringResource
 import com.zentenix.fashion.R
 
 object o_2 {
+    /**
+     * The outfit full view's body, the app's own composable that R8 merged here (UiUtils.LooksPagerScreen hands on to
+     * it; written in app.ui4.LooksPagerContent).
+     */
+    @JvmStatic
+    fun k(
+        modifier: Modifier?, controller: o9.d_2, navigator: vb.c_2, getViewModel: Function0<*>, getRecipient: Function0<*>,
+        composer: Composer, changed: Int,
+    ) = app.ui4.LooksPagerContent(modifier, controller, navigator, getViewModel, getRecipient, composer, changed)
+
     /** first + second */
     @JvmStatic
     fun G(first: CoroutineContext, second: CoroutineContext): CoroutineContext = first + second

@@ -7,7 +7,7 @@ import destinationscope.ScreenScope
 import destinationscope.backStackEntry
 import destinationscope.dependencies
 import fullview.FullViewTransitions
-import fullviewui.FullViewUi
+import app.ui4.UiUtils
 import lazyvalue.LazyValue
 import navargs.ArgumentSpecs
 import navcore.CoreNavTypes
@@ -104,7 +104,7 @@ public object OutfitFullViewDestination : NavDestination {
         )
         composer.endReplaceGroup()
         val lookIndex = navArgs.lookIndex
-        FullViewUi.outfitFullViewScreen(
+        UiUtils.LooksPagerScreen(
             tagId,
             navArgs.lookId,
             navArgs.tabIndex,

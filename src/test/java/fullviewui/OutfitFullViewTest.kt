@@ -41,6 +41,20 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.outfit3.outfitLibrary
 import app.outfits.LooksViewModel
+import alroza.OutfitFullViewDestination
+import app.gallery3.PagesViewModel
+import app.main.MainScreen
+import app.navigation2.BottomNavigationItem
+import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
+import testsupport.MainScreenActivity
+import testsupport.showMainScreen
+import testsupport.signInWithTermsAccepted
+import testsupport.startupViewModel
+import app.outfit3.AppPreferences
+import app.outfits.saveUserUid
+import app.error.SuccessUiState
+import app.locals.CompositionLocals
+import app.ui4.UiUtils
 import app.screens.navigation.OutfitFullViewDestinationImpl
 import app.sheets.navigation.CategoryActionSheetDestinationImpl
 import app.util4.SharedHelper
@@ -68,7 +82,7 @@ import screens.addCategoriesSheet
 import testsupport.ServedApp
 import testsupport.offMain
 
-/** The outfit full view: the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown, marked read and liked on the backend; its second opinion shown and marked read. */
+/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown, marked read and liked on the backend; its second opinion shown and marked read. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitFullViewTest {
     @get:Rule(order = 0)
@@ -76,6 +90,33 @@ class OutfitFullViewTest {
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
+
+    @Test
+    fun aLibraryLookOpensInTheFullView() {
+        // From the main screen on the outfit library, a look's cell opens the app's full view route at that look.
+        val graph = served.graph
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        runBlocking { graph.signInWithTermsAccepted() }
+        val store = served.backend.store
+        store.add(store.looks, Look(graph.auth.currentUser!!.uid, "Look 1", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
+        val analytics = graph.analytics()
+        looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
+        val library = graph.outfitLibrary(looksLocal, analytics)
+        val viewModels = listOf(graph.looksViewModel(library, analytics), PagesViewModel(graph.authRepository, graph.configRepository()),
+            CategoriesViewModel(OutfitCategoryRepository(analytics, library)))
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        val startup = graph.startupViewModel()
+        activity.showMainScreen(graph, analytics, mapOf(OutfitFullViewDestination to OutfitFullViewDestinationImpl()), viewModels) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
+        }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("2026-12-16").performClick()
+
+        // The full view: its actions over the look shown, in its pager.
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Style ideas").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
+    }
 
     @Test
     fun showsTheLookOfTheRoute() {
@@ -251,13 +292,21 @@ class OutfitFullViewTest {
                     uploadState = status, processingState = GeneralUserLookStatus.DONE))
             }
         }
+        // The library has already shown this user's looks and has just read the backend's (its pages' refresh is not
+        // due), so these stand as stored.
+        runBlocking {
+            AppPreferences(graph.preferences, 0).saveUserUid(graph.auth.currentUser!!.uid)
+            AppPreferences(graph.preferences, 1).saveCurrentTime("OUTFIT_LOOK_MEDIATOR_REFRESH_TIME_KEY")
+        }
         val analytics = graph.analytics()
         val library = graph.outfitLibrary(looksLocal, analytics)
         categories = CategoriesViewModel(OutfitCategoryRepository(analytics, library))
-        return graph.looksViewModel(library, analytics)
+        val viewModel = graph.looksViewModel(library, analytics)
+        // Its tabs loaded, as the library page has loaded them when a look opens the full view.
+        idleUntil { viewModel.tabsSlice.categoriesFlow.value is SuccessUiState }
+        return viewModel
     }
 
-    /** The full view over the given view model (its destination takes the Hilt one, which a plain activity has not). */
     /** The add-category sheet's content as its destination calls it, in a plain screen (the tests' nav host shows no sheets). */
     private object AddSheet : NavDestination {
         override fun baseRoute() = "add_categories_sheet"
@@ -305,9 +354,15 @@ class OutfitFullViewTest {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = categories as T
             })[CategoriesViewModel::class.java]
             val owner = remember(store) { object : ViewModelStoreOwner { override val viewModelStore = store } }
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                FullViewUi.outfitFullViewScreen(
-                    null, "look-2", 0, 0, navigator, viewModel,
+            // The full view takes the looks view model from the activity's store (LocalActivity), as the library's.
+            ViewModelProvider(store, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+            })[LooksViewModel::class.java]
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner, CompositionLocals.LocalActivity provides owner,
+                    CompositionLocals.LocalAnalytic provides served.graph.analytics()) {
+                UiUtils.LooksPagerScreen(
+                    null, "look-2", 0, 0, navigator, null,
                     ResultHelpers.recipient(navBackStackEntry, CategoryDestination::class.java, String::class.java, currentComposer),
                     currentComposer, 0,
                 )

@@ -41,9 +41,18 @@ internal fun MainScreenActivity.showMainScreen(graph: AppGraph, analytics: Analy
     val main = MainDestination(GenerationNavigators(), viewModels + signIn, screen)
     val host = DestinationsNavHost(mapOf(main to main.navigators) + others, listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
         DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
+    // The view models stand in the activity's store too, whose owner (without the activity's default factory) is the
+    // LocalActivity that the screens taking the activity's view models read (the library's looks, the outfit full view).
+    viewModels.forEach { model ->
+        ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[model.javaClass]
+    }
+    val activityOwner = object : ViewModelStoreOwner { override val viewModelStore = this@showMainScreen.viewModelStore }
     setContent {
         CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics,
-            CompositionLocals.LocalSinglePermissionManager provides permissions) {
+            CompositionLocals.LocalSinglePermissionManager provides permissions, CompositionLocals.LocalActivity provides activityOwner) {
             host.NavHost(rememberNavController(), main, { false }, flowOf(false))
         }
     }
@@ -69,7 +78,8 @@ internal class MainDestination(val navigators: GenerationNavigators, val viewMod
             })[model.javaClass]
         }
         val owner = remember(store) { object : ViewModelStoreOwner { override val viewModelStore = store } }
-        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { screen(navigators) }
+        // The screens that take the activity's view models (LocalActivity: the library's looks) find them there too.
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner, CompositionLocals.LocalActivity provides owner) { screen(navigators) }
     }
 }
 

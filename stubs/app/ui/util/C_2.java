@@ -19,6 +19,14 @@ public final class C_2 {
         return TimeZoneKt.toLocalDateTime(instant, timeZone);
     }
 
+    /**
+     * The app's own effect that R8 merged here (UiUtils.LooksPagerScreen): the look that the outfit full view shows is
+     * the one its view model observes, until the full view leaves (app.ui4.LooksPagerContentKt.observeLookShown).
+     */
+    public static void h(Object controller, kotlin.jvm.functions.Function0<?> getViewModel, Composer composer, int changed) {
+        app.ui4.LooksPagerContentKt.observeLookShown((o9.d_2) controller, getViewModel, composer, changed);
+    }
+
     /** Guava's non-negative check of a size argument: hands the value back, or fails for a negative one. */
     public static int p(int value, String name) {
         if (value < 0) {

@@ -33,6 +33,7 @@ import components.TrendsTab
 import androidx.compose.runtime.rememberUpdatedState
 import app.navigation2.BottomNavigationItem
 import app.outfits.LooksViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import com.zentenix.fashion.R
 import kotlinx.coroutines.launch
 
@@ -60,7 +61,9 @@ internal fun BottomBar(
     contentState: MutableState<*>,
     footerState: MutableState<*>,
 ) {
-    val looksViewModel = hiltViewModel<LooksViewModel>()
+    // The looks view model is the activity's, the one the outfit full view (UiUtils.LooksPagerScreen) reads: the tabs
+    // that the library loads are there when a look opens the full view.
+    val looksViewModel = hiltViewModel<LooksViewModel>(CompositionLocals.LocalActivity.current as ViewModelStoreOwner)
     val pagesViewModel = hiltViewModel<PagesViewModel>()
     val trendInitialTab = rememberUpdatedState(trendInitialTabId)
     val items = BottomNavigationItem.defaultItems()

@@ -6,6 +6,7 @@ import B0.Q_2
 import Ba.c
 import Ba.d
 import X0.J_2
+import E0.Z0_2
 import E0.c0_2
 import E0.o_2
 import Q0.l
@@ -26,7 +27,7 @@ import com.android.billingclient.api.ProductDetails
 /**
  * The app's part of the merged UiUtils class, moved here from UiUtils.kt (whose rest, library and
  * screen helpers that wait for their names, stays there as LibraryUiUtils): the bundles screen's
- * model, which the billing view model builds.
+ * model, which the billing view model builds; the outfit full view (LooksPagerScreen, its destination's screen).
  */
 object UiUtils {
         /**
@@ -432,5 +433,155 @@ object UiUtils {
                 composer.endNode()
             }
             composer.endRestartGroup()?.updateScope(A8.d_2(changed, 2, generationType, navigator, currentViewModel))
+        }
+
+        fun LooksPagerScreen(
+            lookId: String?, sourceId: String?, initialIndex: Int, fallbackPage: Int, navigator: vb.c_2,
+            viewModel: v9.n_2?, resultAddCategoriesSheetRecipient: com.ramcosta.composedestinations.result.ResultRecipient<*, *>, composer: o_2, changed: Int
+        ) {
+            composer.startRestartGroup(-202312460)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(lookId)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(sourceId)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(initialIndex)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changed(fallbackPage)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) dirty = dirty or (if (composer.changed(navigator)) 16384 else 8192)
+            // The viewModel slot gets a fixed value and is later cleared from flags by 0x70000,
+            // since it may be resolved below.
+            if ((0x30000 and changed) == 0) dirty = dirty or 0x10000
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.changedInstance(resultAddCategoriesSheetRecipient)) 1048576 else 524288)
+            }
+            val currentViewModel: v9.n_2?
+            if ((0x92493 and dirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
+                currentViewModel = viewModel
+            } else {
+                composer.startDefaults()
+                val flags: Int
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
+                    flags = dirty and 0x70000.inv()
+                    currentViewModel = viewModel
+                } else {
+                    // The owner comes from the C4.a_2.b local and is cast directly, with no null
+                    // check.
+                    val owner = composer.consume(C4.a_2.b) as androidx.lifecycle.n0_2
+                    composer.startReplaceableGroup(1890788296)
+                    val factory = y.g_2.a(owner, composer)
+                    composer.startReplaceableGroup(1729797275)
+                    val extras = if (owner is androidx.lifecycle.j_2) owner.defaultViewModelCreationExtras else D2.a_2.b
+                    val created = I.g_2.V(v9.n_2::class.java, owner, factory, extras, composer)
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
+                    currentViewModel = created as v9.n_2
+                    flags = dirty and 0x70000.inv()
+                }
+                composer.endDefaults()
+                val generationState = Ad.b_2.w(currentViewModel!!.d.e, composer).value as s7.m_2
+                val looksState = Ad.b_2.w(currentViewModel.f.W, composer)
+                composer.startReplaceGroup(2015403529)
+                var lookHolder = composer.rememberedValue()
+                val empty = E0.k_2.a
+                // The selected look is created once from the first lookId, generation state and
+                // initialIndex. Later changes to those arguments do not rebuild it.
+                if (lookHolder == empty) {
+                    lookHolder = E0.d_2.F(H8.a_2(lookId, generationState, initialIndex, 0))
+                    composer.updateRememberedValue(lookHolder)
+                }
+                val selectedLook = lookHolder as Z0_2<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(2015413318)
+                // The load effect is rebuilt when sourceId (32), lookId (4) or the view model
+                // change.
+                val loadInvalid = ((flags and 0x70) == 32) or composer.changedInstance(currentViewModel) or ((flags and 0xe) == 4)
+                var loadEffect = composer.rememberedValue()
+                if (loadInvalid || loadEffect == empty) {
+                    loadEffect = H8.d_2(currentViewModel, sourceId, lookId, null)
+                    composer.updateRememberedValue(loadEffect)
+                }
+                composer.endReplaceGroup()
+                E0.d_2.f(composer, Unit, loadEffect as Function2<*, *, *>)
+                // The pagers appear only when a look is selected, looksState holds an s7.l, and
+                // stableLooks.e().a is an L2.H_2. Otherwise nothing is drawn.
+                if (selectedLook.value != null && looksState.value is s7.l) {
+                    val look = selectedLook.value as m8.g_2?
+                    if (look != null) {
+                        val stableLooks = M2.h_2.a(look.b, composer)
+                        composer.startReplaceGroup(2015427575)
+                        if (stableLooks.loadState.refresh is L2.H_2) {
+                            val savedPage = I.g_2.K(looksState.value as s7.m_2) as Int?
+                            val startPage = savedPage ?: fallbackPage
+                            composer.startReplaceGroup(-818065188)
+                            val analytics = composer.consume(C4.a_2.a) as x5.a_2
+                            composer.startReplaceGroup(1790843934)
+                            val looksChanged = composer.changedInstance(stableLooks)
+                            var mainPageCount = composer.rememberedValue()
+                            if (looksChanged || mainPageCount == empty) {
+                                mainPageCount = A9.c_2(stableLooks, 2)
+                                composer.updateRememberedValue(mainPageCount)
+                            }
+                            composer.endReplaceGroup()
+                            val mainPagerState = s0.J_2.b(startPage, mainPageCount as Function0<*>, composer, 0, 2)
+                            composer.startReplaceGroup(1790848670)
+                            val looksChangedAgain = composer.changedInstance(stableLooks)
+                            var thumbnailPageCount = composer.rememberedValue()
+                            if (looksChangedAgain || thumbnailPageCount == empty) {
+                                thumbnailPageCount = A9.c_2(stableLooks, 3)
+                                composer.updateRememberedValue(thumbnailPageCount)
+                            }
+                            composer.endReplaceGroup()
+                            val thumbnailPagerState = s0.J_2.b(startPage, thumbnailPageCount as Function0<*>, composer, 0, 2)
+                            composer.startReplaceGroup(1790850361)
+                            // The controller is built once, with the first analytics and pager
+                            // states. It is never rebuilt, even if stableLooks changes.
+                            var controllerHolder = composer.rememberedValue()
+                            if (controllerHolder == empty) {
+                                controllerHolder = o9.d_2(analytics, mainPagerState, thumbnailPagerState, stableLooks)
+                                composer.updateRememberedValue(controllerHolder)
+                            }
+                            val controller = controllerHolder as o9.d_2
+                            composer.endReplaceGroup()
+                            composer.endReplaceGroup()
+                            android.support.v4.media.session.a_2.n(controller, composer, 0)
+                            composer.startReplaceGroup(-122723588)
+                            val viewModelChanged = composer.changedInstance(currentViewModel)
+                            var onClose = composer.rememberedValue()
+                            if (viewModelChanged || onClose == empty) {
+                                onClose = H8.b_2(currentViewModel, 0)
+                                composer.updateRememberedValue(onClose)
+                            }
+                            composer.endReplaceGroup()
+                            C_2.h(controller, onClose as Function0<*>, composer, 0)
+                            composer.startReplaceGroup(-122716708)
+                            val viewModelChangedAgain = composer.changedInstance(currentViewModel)
+                            var onBack = composer.rememberedValue()
+                            if (viewModelChangedAgain || onBack == empty) {
+                                onBack = H8.b_2(currentViewModel, 0)
+                                composer.updateRememberedValue(onBack)
+                            }
+                            composer.endReplaceGroup()
+                            composer.startReplaceGroup(-122714412)
+                            val recipientChanged = composer.changedInstance(resultAddCategoriesSheetRecipient)
+                            var onAddCategories = composer.rememberedValue()
+                            if (recipientChanged || onAddCategories == empty) {
+                                onAddCategories = dc.a_2(resultAddCategoriesSheetRecipient, 9)
+                                composer.updateRememberedValue(onAddCategories)
+                            }
+                            composer.endReplaceGroup()
+                            // (flags shr 6) and 0x380 moves navigator from slot 4 (bits 13 to 15)
+                            // to slot 2, matching Kc.o_2.k's third parameter.
+                            Kc.o_2.k(
+                                null, controller, navigator, onBack as Function0<*>, onAddCategories as Function0<*>,
+                                composer, (flags shr 6) and 0x380
+                            )
+                        }
+                        composer.endReplaceGroup()
+                    }
+                }
+            }
+            composer.endRestartGroup()?.updateScope(H8.c_2(
+                lookId, sourceId, initialIndex, fallbackPage, navigator, currentViewModel,
+                resultAddCategoriesSheetRecipient, changed
+            ))
         }
 }

@@ -23,6 +23,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 object a_2 {
     /**
+     * The app's own effect that R8 merged here (UiUtils.LooksPagerScreen): the outfit full view's strip of thumbnails
+     * follows its pager of looks (app.ui4.thumbnailsFollowPager).
+     */
+    @JvmStatic
+    fun n(controller: o9.d_2, composer: Composer, changed: Int) = app.ui4.thumbnailsFollowPager(controller, composer, changed)
+
+    /**
      * The app's own modifier that R8 merged here (MediaHelpers.UserLooksGrid's grid): the content's
      * scrolls pass through the screen's toolbar behaviour (foundation's nestedScroll).
      */
