@@ -2,16 +2,17 @@ package owners
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.locals.CompositionLocals
 
 /**
  * The store owner that the outfit library tab (compose3 OutfitLibraryTab) takes its looks view
- * model from, as its one caller reads it. No file holds it; read as the store owner the screen is
- * composed under: the main screen's nav entry, where the app's Hilt graph keeps the view models of
- * its screens (so the library page shares its looks view model with the rest of the main screen).
+ * model from, as its one caller reads it. No file holds it; read as its name says: the activity
+ * (CompositionLocals.LocalActivity, which MainActivityContent provides), where the outfit full view
+ * (UiUtils.LooksPagerScreen) reads the same looks view model, so the tabs that the library loaded
+ * are there when a look opens the full view.
  */
 object LocalActivityStoreOwner {
     val current: ViewModelStoreOwner
         @Composable
-        get() = checkNotNull(LocalViewModelStoreOwner.current) { "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner" }
+        get() = CompositionLocals.LocalActivity.current as ViewModelStoreOwner
 }
