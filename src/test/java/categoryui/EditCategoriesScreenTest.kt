@@ -71,7 +71,6 @@ class EditCategoriesScreenTest {
         val graph = served.graph
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
@@ -100,7 +99,6 @@ class EditCategoriesScreenTest {
     fun addedCategoryIsCreated() {
         val graph = served.graph
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())

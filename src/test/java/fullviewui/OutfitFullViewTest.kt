@@ -96,7 +96,6 @@ class OutfitFullViewTest {
         // From the main screen on the outfit library, a look's cell opens the app's full view route at that look.
         val graph = served.graph
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         runBlocking { graph.signInWithTermsAccepted() }
         val store = served.backend.store
         store.add(store.looks, Look(graph.auth.currentUser!!.uid, "Look 1", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
@@ -283,7 +282,6 @@ class OutfitFullViewTest {
         val graph = served.graph
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
         runBlocking {
             graph.authRepository.getToken()

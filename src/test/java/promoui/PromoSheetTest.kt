@@ -70,7 +70,6 @@ class PromoSheetTest {
         // and Firebase's sessions service has no binder under Robolectric.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         runBlocking { graph.authRepository.getToken() }
         val user = graph.auth.currentUser!!.uid
         served.backend.store.profiles.getOrPut(user) { Profile(user) }.surveyUrl = "https://survey.example/fashion"

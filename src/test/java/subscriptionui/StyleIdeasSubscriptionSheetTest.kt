@@ -49,7 +49,6 @@ class StyleIdeasSubscriptionSheetTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val navigator = StyleIdeasSubscriptionSheetDestinationImpl()
         val tree = NavGraphTree(Sheet(navigator), mapOf(Paywall to Any()))
         navigator.deps.rootNavGraph = tree

@@ -305,7 +305,6 @@ class OutfitLibraryPageTest {
         val graph = served.graph
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
         library = graph.outfitLibrary(looksLocal, analytics)

@@ -44,7 +44,6 @@ class SheetDestinationsTest {
         val graph = served.graph
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         graph.authRepository // starts Firebase, which the analytics read
         val analytics = graph.analytics()
         val host = DestinationsNavHost(mapOf(Start to AuthController(), Sheet to AuthController()), emptyList(),

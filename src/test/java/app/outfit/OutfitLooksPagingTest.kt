@@ -46,7 +46,6 @@ class OutfitLooksPagingTest {
         val backend = served.backend
         // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         runBlocking { graph.authRepository.getToken() }
         val user = graph.auth.currentUser!!.uid
         // 45 looks: the backend answers 20 a page, so three pages.

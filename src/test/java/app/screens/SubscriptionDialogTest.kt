@@ -92,7 +92,6 @@ class SubscriptionDialogTest {
         // and Firebase's sessions service has no binder under Robolectric.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val graph = served.graph
         runBlocking { graph.signInWithTermsAccepted() }
