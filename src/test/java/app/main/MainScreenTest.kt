@@ -130,6 +130,24 @@ class MainScreenTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText(CustomPrompt("").toString()).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /** A tab's custom prompt banner (ContentLambda kind 8): its title and description show, and a tap opens an empty custom prompt. */
+    @Test
+    fun theCustomPromptBannerOpensAnEmptyCustomPrompt() {
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"custom_prompt_banner"}]}]"""
+        served.backend.config.json = Json.parseToJsonElement(
+            served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
+            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
+        runBlocking { served.graph.signInWithTermsAccepted() }
+        activity.showMainScreenOnTheLibrary(mapOf(TryOnOnboarding to GenerationStoreBuilder()))
+
+        compose.onNodeWithText("Try on").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Create your own look").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Describe any outfit and try it on.").assertExists()
+        compose.onNodeWithText("Create your own look").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(CustomPrompt("").toString()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun anOlderAcceptedTermsVersionOpensTheTermsDialog() {
         served.backend.config.json = JsonObject(served.backend.config.json + ("tos_pp_version" to JsonPrimitive(5)))

@@ -1,0 +1,9 @@
+// Made-up name of androidx.compose.ui.res's stringResource, called with an explicit Composer.
+package app.ui.res
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import layout.composeValue
+
+/** The string resource [id] of the current configuration. */
+fun resourceString(id: Int, composer: Composer): String = composeValue(composer) { stringResource(id) }
