@@ -37,6 +37,20 @@ object a_2 {
     fun K(modifier: Modifier, toolbarBehavior: toolbar.ToolbarBehavior): Modifier =
         modifier.nestedScroll(toolbarBehavior.scrollConnection)
 
+    /**
+     * The app's own effect that R8 merged here (AddCategoriesRoute): the value that [take] reads
+     * (the add-category sheet's answer) joins [target] (the sheet's new categories) once it is
+     * there, and each new one after it.
+     */
+    @Composable
+    @JvmStatic
+    fun <T> f(target: MutableList<T>, take: () -> T?) {
+        val value = take()
+        androidx.compose.runtime.LaunchedEffect(value) {
+            if (value != null && value !in target) target.add(value)
+        }
+    }
+
     /** Direction(route) */
     @JvmStatic
     fun e(route: String): Direction = Direction(route)
