@@ -43,8 +43,8 @@ private fun OutfitLibraryActionSheet(resultNavigator: ResultBackNavigator<ShareA
     Text(stringResource(R.string.bottom_sheet_import_outfit_description), Modifier.padding(horizontal = 16.dp))
     LookAction.entries.forEach { action ->
         val label = when (action) {
-            LookAction.TAKE_PHOTO -> R.string.photo_source_camera
-            LookAction.CHOOSE_FROM_GALLERY -> R.string.photo_source_gallery
+            LookAction.TAKE_PHOTO -> R.string.action_sheet_take_photo
+            LookAction.CHOOSE_FROM_GALLERY -> R.string.action_sheet_choose_from_gallery
         }
         TextButton(onClick = { resultNavigator.navigateBack(action) }, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
             Text(stringResource(label))
