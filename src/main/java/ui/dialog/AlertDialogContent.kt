@@ -5,7 +5,7 @@ import app.functions3.TripleArgAction
 import androidx.compose.runtime.Composer
 import runtime.ComposerCompanion
 import androidx.compose.runtime.MutableState
-import app.ui.buttondefaults.ButtonDimensionDefaults
+import app.ui2.ComponentDefaults
 import app.ui.buttonstyle.ButtonColors
 import app.ui.common.ModifierCompanion
 import app.ui.components.CustomStyledButtons
@@ -44,7 +44,7 @@ class AlertDialogContent(
                 StyledButtons.StyledLoadingButton(
                     androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), null, false,
                     CustomStyledButtons.primaryButtonColors(composer),
-                    ButtonDimensionDefaults.dimensions(0.0f, composer, 63),
+                    ComponentDefaults.createDefaultStyleWithPadding(0.0f, composer, 63),
                     null, null, 0L, 0L, null, label, false, this.onConfirm, composer, 6, 0, 3046
                 )
                 // The 16f spacer separates the two buttons and is emitted only together with the
@@ -68,7 +68,7 @@ class AlertDialogContent(
                     composer.endReplaceGroup()
                 }
                 composer.endReplaceGroup()
-                val dimensions = ButtonDimensionDefaults.dimensions(0.0f, composer, 63)
+                val dimensions = ComponentDefaults.createDefaultStyleWithPadding(0.0f, composer, 63)
                 composer.startReplaceGroup(-1283224887)
                 // The click callback gets its own group and is keyed on both buttonColors and
                 // onDismiss, so a change to either rebuilds it.

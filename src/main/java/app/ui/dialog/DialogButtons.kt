@@ -37,7 +37,7 @@ internal class DialogButtons(
             StyledButtonDefaults.primaryColors(composer)
 
         val buttonPadding =
-            ComponentDefaults.createDefaultStyleWithPadding(composer = composer)
+            ComponentDefaults.createDefaultStyleWithPadding(0.0f, composer, 63)
 
         val text = getStringResource(primaryRes, composer)
 
@@ -66,7 +66,7 @@ internal class DialogButtons(
         StyledLoadingButton(
             modifier = modifier,
             colors = StyledButtonDefaults.secondaryColors(composer),
-            padding = ComponentDefaults.createDefaultStyleWithPadding(composer = composer),
+            padding = ComponentDefaults.createDefaultStyleWithPadding(0.0f, composer, 63),
             text = getStringResource(secondaryRes, composer),
             onClick = DismissCallback(onDismiss, dialogState, 5),
         )
