@@ -1,9 +1,12 @@
 package app.ui.dialog
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import app.auth.jwk.AnimatedScope
 import app.dispatch2.UiHelpers
+import app.dispatch2.animatedDialog
+import app.dispatch2.backHandler
 import app.events.BackAction
 import app.functions3.TripleArgAction
 
@@ -23,6 +26,7 @@ class AnimatedDialog(
         composer: Composer,
         changed: Int,
     ) {
+        (@Composable {
         // The back handler is only registered while visible is true, so back presses are not
         // intercepted otherwise.
         if (visible) {
@@ -49,5 +53,6 @@ class AnimatedDialog(
                     onDismiss = onDismiss,
                 ),
         )
+        } as (Composer, Int) -> Unit)(composer, 0)
     }
 }
