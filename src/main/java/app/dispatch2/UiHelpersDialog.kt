@@ -2,13 +2,9 @@ package app.dispatch2
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -16,10 +12,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.theme2.LocalAppColors
 
 // The kit's animated dialog and its back handler, members of the R8-merged app.dispatch2.UiHelpers
@@ -33,10 +30,10 @@ fun UiHelpers.backHandler(onBack: () -> Unit) {
 }
 
 /**
- * The kit's dialog, drawn in place over the screen (its caller animates it in and out): a scrim,
- * and a card with the [title], the [message] and the [buttons] slots, one under the other. A tap
- * on the scrim dismisses through [onDismiss] only where [dismissOnClickOutside]; while not
- * [visible] nothing is drawn.
+ * The kit's dialog (its caller animates it in and out): a card with the [title], the [message] and
+ * the [buttons] slots, one under the other, in a dialog window over the screen. The window keeps
+ * the back press (the caller registers its own back handler); a tap outside dismisses through
+ * [onDismiss] only where [dismissOnClickOutside]. While not [visible] nothing is shown.
  */
 @Composable
 fun UiHelpers.animatedDialog(
@@ -49,19 +46,14 @@ fun UiHelpers.animatedDialog(
 ) {
     if (!visible) return
     val colors = LocalAppColors.current
-    Box(
-        Modifier
-            .fillMaxSize()
-            .background(colors.scrim.copy(alpha = 0.4f))
-            .clickable(remember { MutableInteractionSource() }, null, enabled = dismissOnClickOutside, onClick = onDismiss),
-        contentAlignment = Alignment.Center,
+    Dialog(
+        onDismissRequest = onDismiss,
+        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = dismissOnClickOutside),
     ) {
         Column(
             Modifier
-                .padding(24.dp)
                 .fillMaxWidth()
                 .background(colors.background, RoundedCornerShape(24.dp))
-                .clickable(remember { MutableInteractionSource() }, null) {}
                 .padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {

@@ -10,7 +10,7 @@ import app.ui.dialog.AnimatedDialog
 
 /**
  * A yes/no dialog (the body that the permission dialog's callers call and no file declares): while
- * [isVisible] is true the first commit's app.ui.dialog.AnimatedDialog fades in over the screen with
+ * [isVisible] is true the first commit's app.ui.dialog.AnimatedDialog shows its dialog window with
  * [titleRes] over [textRes], a confirm and a dismiss button (labels [confirmRes] and [dismissRes],
  * 0 for the plain OK and Cancel). Confirm runs [onConfirm] and hides the dialog; dismiss runs
  * [onDismiss] and hides it. Where back may not dismiss it ([dismissOnBackPress] false) the dialog
