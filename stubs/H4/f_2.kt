@@ -1,33 +1,16 @@
-// R8-merged facade under its obfuscated name: b is material3's ButtonDefaults.buttonElevation, called with an explicit composer.
+// R8-merged facade under its obfuscated name: b is the app's app.ui2.ComponentDefaults.createDefaultStyleWithPadding
+// (the styled button's look), called with an explicit composer: the same arguments (size, composer, defaults),
+// whose defaults bit 4 keeps the default size (59 gives it, 63 keeps it), as that method reads them.
 @file:Suppress("ClassName")
 
 package H4
 
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ButtonElevation
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.unit.dp
+import app.sources.ButtonStyle
+import app.ui2.ComponentDefaults
 
 object f_2 {
-    /**
-     * ButtonDefaults.buttonElevation with [elevation] for the first of its five elevations that
-     * [defaults] leaves given (bit n: the nth; all marked: the library's defaults).
-     */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun b(elevation: Float, composer: Composer, defaults: Int): ButtonElevation {
-        val given = (0 until 5).firstOrNull { defaults and (1 shl it) == 0 }
-        val content: @Composable () -> ButtonElevation = {
-            when (given) {
-                0 -> ButtonDefaults.buttonElevation(defaultElevation = elevation.dp)
-                1 -> ButtonDefaults.buttonElevation(pressedElevation = elevation.dp)
-                2 -> ButtonDefaults.buttonElevation(focusedElevation = elevation.dp)
-                3 -> ButtonDefaults.buttonElevation(hoveredElevation = elevation.dp)
-                4 -> ButtonDefaults.buttonElevation(disabledElevation = elevation.dp)
-                else -> ButtonDefaults.buttonElevation()
-            }
-        }
-        return (content as (Composer, Int) -> ButtonElevation)(composer, 1)
-    }
+    fun b(size: Float, composer: Composer, defaults: Int): ButtonStyle =
+        ComponentDefaults.createDefaultStyleWithPadding(size, composer, defaults)
 }

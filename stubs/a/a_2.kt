@@ -1,4 +1,4 @@
-// R8-merged facade under its obfuscated name: its library members (painterResource, packed Offset, clip, coil image requests, message format, clipToBounds), handing on to androidx.compose.ui; c is the app's PrimaryButton (app.ui.components), called with an explicit composer. b is the app's generation error.
+// R8-merged facade under its obfuscated name: its library members (painterResource, packed Offset, clip, coil image requests, message format, clipToBounds), handing on to androidx.compose.ui; c is the app's styled button (app.ui.common.StyledLoadingButton), called with an explicit composer. b is the app's generation error.
 package a
 
 import android.content.Context
@@ -49,37 +49,20 @@ object a_2 {
     fun u(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 
     /**
-     * The app's app.ui.components.PrimaryButton from an explicit composer: [defaults] marks the
-     * parameters left at their defaults (bit n for parameter n: 1 shape, 2 enabled, 5 icon,
-     * 6 icon modifier, 7 icon tint, 8 text colour, 9 text style, 11 isLoading).
+     * The app's styled button app.ui.common.StyledLoadingButton from an explicit composer: [defaults] marks the
+     * parameters left at their defaults (bit n for parameter n: 1 shape, 2 enabled, 5 icon, 6 its description,
+     * 7 icon tint, 8 text colour, 9 text style, 11 isLoading).
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun c(
         modifier: Modifier?, shape: Shape?, enabled: Boolean, colors: androidx.compose.material3.ButtonColors,
-        elevation: androidx.compose.material3.ButtonElevation?, icon: Int?, iconModifier: Modifier?, iconTint: Long,
+        style: app.sources.ButtonStyle, icon: Int?, iconDescription: String?, iconTint: Long,
         textColor: Long, textStyle: androidx.compose.ui.text.TextStyle?, text: String, isLoading: Boolean,
         onClick: Function0<*>, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) {
-        fun given(bit: Int) = defaults and (1 shl bit) == 0
-        val content: @androidx.compose.runtime.Composable () -> Unit = {
-            app.ui.components.PrimaryButton(
-                modifier ?: Modifier,
-                if (given(1)) shape else null,
-                if (given(2)) enabled else true,
-                colors,
-                elevation,
-                if (given(5)) icon else null,
-                if (given(6)) iconModifier else null,
-                if (given(7)) iconTint else 0L,
-                if (given(8)) textColor else 0L,
-                if (given(9)) textStyle else null,
-                text,
-                if (given(11)) isLoading else false,
-            ) { onClick.invoke() }
-        }
-        (content as (Composer, Int) -> Unit)(composer, 1)
-    }
+    ) = app.ui.controls.StyledButtons.StyledLoadingButton(
+        modifier, shape, enabled, colors, style, icon, iconDescription, iconTint, textColor, textStyle, text, isLoading,
+        onClick, composer, changed, changed1, defaults,
+    )
 
     /**
      * The app's generation error (UiUtils.GenerationScreenContent's body, app.generation.screen.GenerationError) from
