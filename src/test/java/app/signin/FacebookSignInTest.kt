@@ -7,7 +7,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.auth.sheet.AuthenticationScreenRoute
 import app.auth4.AuthController
@@ -80,7 +82,8 @@ class FacebookSignInTest {
         val (activity, viewModel) = showSheet()
         val (tree, logged) = logged()
 
-        compose.onNodeWithText("Continue with Facebook").performClick()
+        // The sheet is taller than Robolectric's window, and its third button lies below it: clicked through its action.
+        compose.onNodeWithText("Continue with Facebook").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         Timber.uproot(tree)
         assertEquals(SignInState.ACTIVE_SIGN_IN, viewModel.state.value)
