@@ -2,10 +2,7 @@ package categoryui
 
 import alroza.CategoryDestination
 import alroza.DeleteCategoriesDestination
-import android.app.Application
-import android.content.ComponentName
 import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -49,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import re.NavDestination
 import testsupport.ServedApp
 import testsupport.offMain
@@ -69,8 +65,6 @@ class EditCategoriesScreenTest {
     @Test
     fun confirmedCategoryIsDeleted() {
         val graph = served.graph
-        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
-        val app = ApplicationProvider.getApplicationContext<Application>()
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
@@ -98,7 +92,6 @@ class EditCategoriesScreenTest {
     @Test
     fun addedCategoryIsCreated() {
         val graph = served.graph
-        val app = ApplicationProvider.getApplicationContext<Application>()
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())

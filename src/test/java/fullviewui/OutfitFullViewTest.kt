@@ -7,7 +7,6 @@ import alroza.SheetArgs
 import androidx.compose.material3.Text
 import app.parcelable.ShareResult
 import android.app.Application
-import android.content.ComponentName
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -95,7 +94,6 @@ class OutfitFullViewTest {
     fun aLibraryLookOpensInTheFullView() {
         // From the main screen on the outfit library, a look's cell opens the app's full view route at that look.
         val graph = served.graph
-        val app = ApplicationProvider.getApplicationContext<Application>()
         runBlocking { graph.signInWithTermsAccepted() }
         val store = served.backend.store
         store.add(store.looks, Look(graph.auth.currentUser!!.uid, "Look 1", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
@@ -280,8 +278,6 @@ class OutfitFullViewTest {
     /** The looks view model over these looks (backend id to date), stored on the device. */
     private fun storedLooks(vararg looks: Pair<String, String>, status: LookStatus = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY): LooksViewModel {
         val graph = served.graph
-        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
-        val app = ApplicationProvider.getApplicationContext<Application>()
         looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
         runBlocking {
             graph.authRepository.getToken()

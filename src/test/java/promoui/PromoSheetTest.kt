@@ -1,7 +1,5 @@
 package promoui
 
-import android.app.Application
-import android.content.ComponentName
 import android.os.Bundle
 import com.google.firebase.provider.FirebaseInitProvider
 import com.zentenix.fashion.feature.navigation.impl.MainActivity
@@ -20,7 +18,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
 import app.analytics.flush.awaitBooleanResult
 import app.auth4.AuthController
 import app.data.TaskHolder
@@ -66,10 +63,8 @@ class PromoSheetTest {
     @Test
     fun theSurveyButtonOpensTheLinkMarksTheSurveyDoneAndClosesTheSheet() {
         val graph = served.graph
-        // What the system does before an activity starts (as MainActivityTest): the manifest's Firebase provider runs,
-        // and Firebase's sessions service has no binder under Robolectric.
+        // What the system does before an activity starts (as MainActivityTest): the manifest's Firebase provider runs.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        val app = ApplicationProvider.getApplicationContext<Application>()
         runBlocking { graph.authRepository.getToken() }
         val user = graph.auth.currentUser!!.uid
         served.backend.store.profiles.getOrPut(user) { Profile(user) }.surveyUrl = "https://survey.example/fashion"

@@ -1,7 +1,5 @@
 package subscriptionui
 
-import android.app.Application
-import android.content.ComponentName
 import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -13,7 +11,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
-import androidx.test.core.app.ApplicationProvider
 import androidx.navigation.compose.rememberNavController
 import app.analytics.flush.awaitStringResult
 import app.navigation.route.AppRoute
@@ -47,8 +44,6 @@ class StyleIdeasSubscriptionSheetTest {
     fun continueOpensThePaywallFromTheFullView() {
         val graph = served.graph
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
-        val app = ApplicationProvider.getApplicationContext<Application>()
         val navigator = StyleIdeasSubscriptionSheetDestinationImpl()
         val tree = NavGraphTree(Sheet(navigator), mapOf(Paywall to Any()))
         navigator.deps.rootNavGraph = tree

@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.ComponentName
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
@@ -31,5 +34,17 @@ internal class ServedApp : ExternalResource() {
         backend.stop()
         System.clearProperty("backend.url")
         graph.close()
+    }
+
+    /**
+     * The backend's client configuration with one try-on tab ("Looks") holding one item ("Denim"),
+     * whose link is [deeplink], and a custom-prompt banner without examples.
+     */
+    fun oneTryOnConfiguration(deeplink: String): JsonObject {
+        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
+            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"$deeplink"}]}]}]"""
+        return Json.parseToJsonElement(
+            backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
+                .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
     }
 }

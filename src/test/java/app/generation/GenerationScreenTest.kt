@@ -53,8 +53,6 @@ import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Rule
@@ -90,11 +88,7 @@ class GenerationScreenTest {
         Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
         // The manifest's provider starts the Facebook SDK with the app (the screen's sign-in sheet holds its login).
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
-            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"tryonapp://generate/try_on?try_on_id=a"}]}]}]"""
-        served.backend.config.json = Json.parseToJsonElement(
-            served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
-            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
+        served.backend.config.json = served.oneTryOnConfiguration("tryonapp://generate/try_on?try_on_id=a")
         val graph = served.graph
         runBlocking {
             graph.signInWithTermsAccepted()

@@ -3,8 +3,6 @@ package app.library
 import alroza.ActionSheetDestination
 import alroza.OutfitFullViewDestination
 import android.app.Activity
-import android.app.Application
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -303,8 +301,6 @@ class OutfitLibraryPageTest {
      */
     private fun showPage(setUp: suspend (OutfitLibraryInteractor) -> Unit = {}): ComponentActivity {
         val graph = served.graph
-        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
-        val app = ApplicationProvider.getApplicationContext<Application>()
         runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
         library = graph.outfitLibrary(looksLocal, analytics)

@@ -64,11 +64,7 @@ class MainScreenTest {
     @Test
     fun pagesShowTheStoredLookAndTheConfiguredTryOnWhichStartsOnTap() {
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
-        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
-            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"tryonapp://generate/try_on?try_on_id=a"}]}]}]"""
-        served.backend.config.json = Json.parseToJsonElement(
-            served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
-            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
+        served.backend.config.json = served.oneTryOnConfiguration("tryonapp://generate/try_on?try_on_id=a")
         val graph = served.graph
         runBlocking { graph.signInWithTermsAccepted() }
         val backend = served.backend

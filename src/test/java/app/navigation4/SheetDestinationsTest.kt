@@ -1,7 +1,5 @@
 package app.navigation4
 
-import android.app.Application
-import android.content.ComponentName
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -12,7 +10,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import androidx.test.core.app.ApplicationProvider
 import app.auth4.AuthController
 import app.limits.DefaultGenerationLimiter
 import app.locals.CompositionLocals
@@ -27,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 
 /** The app's nav host: a destination of the bottom-sheet style opens in the sheet over the screen below it. */
@@ -42,8 +38,6 @@ class SheetDestinationsTest {
     @Test
     fun bottomSheetDestinationOpensInTheSheet() {
         val graph = served.graph
-        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
-        val app = ApplicationProvider.getApplicationContext<Application>()
         graph.authRepository // starts Firebase, which the analytics read
         val analytics = graph.analytics()
         val host = DestinationsNavHost(mapOf(Start to AuthController(), Sheet to AuthController()), emptyList(),

@@ -1,10 +1,6 @@
 package app.outfit
 
-import android.app.Application
-import android.content.ComponentName
 import androidx.activity.ComponentActivity
-import androidx.test.core.app.ApplicationProvider
-import org.robolectric.Shadows.shadowOf
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
@@ -44,8 +40,6 @@ class OutfitLooksPagingTest {
     fun theBackendsLooksArePagedInOnTheDevice() {
         val graph = served.graph
         val backend = served.backend
-        // Firebase's sessions service has no binder under Robolectric (its client would message a null target).
-        val app = ApplicationProvider.getApplicationContext<Application>()
         runBlocking { graph.authRepository.getToken() }
         val user = graph.auth.currentUser!!.uid
         // 45 looks: the backend answers 20 a page, so three pages.

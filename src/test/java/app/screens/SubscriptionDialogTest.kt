@@ -1,7 +1,6 @@
 package app.screens
 
 import android.app.Application
-import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -42,7 +41,6 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import navigation.DestinationSaver
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,10 +75,7 @@ class SubscriptionDialogTest {
 
     @Test
     fun overTheLimitATryOnOpensTheLimitDialogWhoseGetMoreOpensTheBundlesWhereAPackPurchaseStaysUnpaid() {
-        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
-            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"tryonapp://generate/try_on?try_on_id=a"}]}]}]"""
-        served.backend.config.json = Json.parseToJsonElement(served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
-            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject.let {
+        served.backend.config.json = served.oneTryOnConfiguration("tryonapp://generate/try_on?try_on_id=a").let {
                 kotlinx.serialization.json.JsonObject(it + ("purchases" to Json.parseToJsonElement(
             """{"google_payments_enabled":true,"free_content":{"try_on_registration_tokens":0},
             "subscriptions":{"zentenix_pro":{"id":"pro","interface":{"bullets":[],"offer_subtitle":"","offer_title":""},"plans":[]}},
@@ -88,8 +83,7 @@ class SubscriptionDialogTest {
             "items":[{"goods":{"try_ons":10},"google_store_id":"pack_10","id":"10","interface":{"title":"try-ons"},"marker":""},
             {"goods":{"try_ons":50},"google_store_id":"pack_50","id":"50","interface":{"title":"try-ons"},"marker":"Best value"}]}}}""")))
             }
-        // What the system does before an activity starts (as MainActivityTest): the manifest's Firebase provider runs,
-        // and Firebase's sessions service has no binder under Robolectric.
+        // What the system does before an activity starts (as MainActivityTest): the manifest's Firebase provider runs.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val app = ApplicationProvider.getApplicationContext<Application>()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -20,8 +20,6 @@ import app.util4.SharedHelper
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,11 +43,7 @@ class TrendInfoLinkTest {
     @Test
     fun aTryOnItemsInfoLinkOpensItsTrendInfo() {
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
-        val tabs = """"try_on_tabs":[{"id":7,"title":"Looks","is_default":true,"content":[{"type":"horizontal_list","title":"Trending",
-            "items":[{"try_on_id":"a","primary_title":"Denim","image":{"image_url":"http://img/a.jpg"},"deeplink":"tryonapp://try_on/info?try_on_id=a"}]}]}]"""
-        served.backend.config.json = Json.parseToJsonElement(
-            served.backend.config.json.toString().replace(""""try_on_tabs":[]""", tabs)
-            .replace(""""custom_prompt_banner":{}""", """"custom_prompt_banner":{"try_on_examples":[]}""")).jsonObject
+        served.backend.config.json = served.oneTryOnConfiguration("tryonapp://try_on/info?try_on_id=a")
         val graph = served.graph
         runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
