@@ -1,11 +1,8 @@
 package categories2
 
 import android.os.Looper
-import app.data.ViewModelHelper
 import app.error.SuccessUiState
 import app.outfit3.OutfitCategoryRepository
-import app.outfit3.outfitLibrary
-import app.util4.SharedHelper
 import fashion.ui.model.CategoryUiModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,8 +32,7 @@ class CategoriesViewModelTest {
     fun addedCategoryIsListedByBothViewModels() {
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
-        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary(looksLocal, analytics))
+        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary())
         val screen = CategoriesViewModel(categories)
         val sheet = app.categories.CategoriesViewModel(categories)
         offMain { CategoryLoadCoroutine(screen, "Work").run() }

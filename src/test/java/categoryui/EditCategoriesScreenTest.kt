@@ -26,10 +26,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.categories.navigation.DeleteCategoriesDestinationImpl
-import app.data.ViewModelHelper
 import app.navigation4.NavGraphTree
 import app.outfit3.OutfitCategoryRepository
-import app.outfit3.outfitLibrary
 import app.screens.navigation.CategoryScreenDestinationImpl
 import app.util4.SharedHelper
 import categories2.CategoriesViewModel
@@ -67,8 +65,7 @@ class EditCategoriesScreenTest {
         val graph = served.graph
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
-        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary(looksLocal, analytics))
+        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary())
         runBlocking { categories.createCategory2("Work") }
         val navigator = CategoryScreenDestinationImpl()
         val tree = NavGraphTree(Screen(navigator, CategoriesViewModel(categories)), mapOf(DeleteCategoriesDestination to DeleteCategoriesDestinationImpl()))
@@ -94,8 +91,7 @@ class EditCategoriesScreenTest {
         val graph = served.graph
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
-        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary(looksLocal, analytics))
+        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary())
         // The program's host (its bottom-sheet engine hosts the add sheet), over the screen and the sheet with their navigators.
         val navigator = CategoryScreenDestinationImpl()
         val screen = Screen(navigator, CategoriesViewModel(categories))

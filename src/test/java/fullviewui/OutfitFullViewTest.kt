@@ -5,6 +5,7 @@ import alroza.AlroZaDestination
 import alroza.CategoryDestination
 import alroza.SheetArgs
 import androidx.compose.material3.Text
+import app.outfits.LooksViewModel
 import app.parcelable.ShareResult
 import android.app.Application
 import android.os.Bundle
@@ -29,8 +30,6 @@ import app.data.ViewModelHelper
 import app.image.model.Local
 import app.navigation.route.AppRoute
 import app.navigation4.NavGraphTree
-import app.outfit3.looksViewModel
-import app.outfit3.OutfitCategoryRepository
 import app.categories.CategoriesViewModel
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -38,8 +37,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.outfit3.outfitLibrary
-import app.outfits.LooksViewModel
 import alroza.OutfitFullViewDestination
 import app.gallery3.PagesViewModel
 import app.main.MainScreen
@@ -99,9 +96,9 @@ class OutfitFullViewTest {
         store.add(store.looks, Look(graph.auth.currentUser!!.uid, "Look 1", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap())))
         val analytics = graph.analytics()
         looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        val library = graph.outfitLibrary(looksLocal, analytics)
-        val viewModels = listOf(graph.looksViewModel(library, analytics), PagesViewModel(graph.authRepository, graph.configRepository()),
-            CategoriesViewModel(OutfitCategoryRepository(analytics, library)))
+        val library = graph.outfitLibrary()
+        val viewModels = listOf(graph.viewModel<LooksViewModel>(), graph.viewModel<PagesViewModel>(),
+            graph.viewModel<CategoriesViewModel>())
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(OutfitFullViewDestination to OutfitFullViewDestinationImpl()), viewModels) {
@@ -293,9 +290,9 @@ class OutfitFullViewTest {
             AppPreferences(graph.preferences, 1).saveCurrentTime("OUTFIT_LOOK_MEDIATOR_REFRESH_TIME_KEY")
         }
         val analytics = graph.analytics()
-        val library = graph.outfitLibrary(looksLocal, analytics)
-        categories = CategoriesViewModel(OutfitCategoryRepository(analytics, library))
-        val viewModel = graph.looksViewModel(library, analytics)
+        val library = graph.outfitLibrary()
+        categories = graph.viewModel<CategoriesViewModel>()
+        val viewModel = graph.viewModel<LooksViewModel>()
         // Its tabs loaded, as the library page has loaded them when a look opens the full view.
         idleUntil { viewModel.tabsSlice.categoriesFlow.value is SuccessUiState }
         return viewModel

@@ -17,6 +17,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import app.events.ScrollEvent
+import app.gallery2.GalleryViewModel
 import app.look.bridge.CompositeAdapter
 import backend.Picture
 import kotlinx.coroutines.runBlocking
@@ -48,7 +49,7 @@ class GalleryViewerDeleteTest {
         val store = served.backend.store
         val (oldest, _, _) = (1..3).map { store.add(store.generatedImages, Picture(graph.auth.currentUser!!.uid, "generated/$it.jpg")) }
         val local = CompositeAdapter(graph.database.getStyleDaos())
-        activity.setContent { GalleryViewer(null, true, ScrollEvent(), graph.galleryViewModel(local), null) }
+        activity.setContent { GalleryViewer(null, true, ScrollEvent(), graph.viewModel<GalleryViewModel>(), null) }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(images).fetchSemanticsNodes().size == 3 }
 
         // The newest comes first: a long press selects it and a tap the next one.

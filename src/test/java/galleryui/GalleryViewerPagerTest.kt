@@ -1,5 +1,6 @@
 package galleryui
 
+import app.gallery2.GalleryViewModel
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.events.ScrollEvent
+import app.generation.viewmodel.GenerationViewModel
 import backend.Picture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,8 +39,8 @@ class GalleryViewerPagerTest {
         runBlocking { graph.authRepository.getToken() }
         val store = served.backend.store
         (1..2).forEach { store.add(store.generatedImages, Picture(graph.auth.currentUser!!.uid, "generated/$it.jpg")) }
-        val generation = graph.generationViewModel()
-        activity.setContent { GalleryViewer(null, false, ScrollEvent(), graph.galleryViewModel(), generation) }
+        val generation = graph.viewModel<GenerationViewModel>()
+        activity.setContent { GalleryViewer(null, false, ScrollEvent(), graph.viewModel<GalleryViewModel>(), generation) }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("1/2").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Save").performClick()

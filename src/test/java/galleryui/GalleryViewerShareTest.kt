@@ -15,6 +15,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import app.events.ScrollEvent
+import app.gallery2.GalleryViewModel
 import backend.Picture
 import com.google.firebase.storage.FirebaseStorage
 import java.io.ByteArrayOutputStream
@@ -48,7 +49,7 @@ class GalleryViewerShareTest {
         while (!upload.isComplete) Thread.sleep(10)
         val store = served.backend.store
         store.add(store.generatedImages, Picture(graph.auth.currentUser!!.uid, "generated/1.png"))
-        activity.setContent { GalleryViewer(null, true, ScrollEvent(), graph.galleryViewModel(), null) }
+        activity.setContent { GalleryViewer(null, true, ScrollEvent(), graph.viewModel<GalleryViewModel>(), null) }
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(images).fetchSemanticsNodes().size == 1 }
 
         compose.onAllNodes(images)[0].performTouchInput { longClick() }

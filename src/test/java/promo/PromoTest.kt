@@ -1,10 +1,5 @@
 package promo
 
-import app.data.TaskHolder
-import app.outfit3.AppPreferences
-import app.profile3.ProfileRepository
-import app.remote.EntityWriter
-import app.util4.SharedHelper
 import backend.Profile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,12 +23,7 @@ class PromoTest {
         graph.authRepository.getToken()
         val user = graph.auth.currentUser!!.uid
         served.backend.store.profiles.getOrPut(user) { Profile(user) }.surveyUrl = "https://survey.example/fashion"
-        val profiles = ProfileRepository(
-            AppPreferences(graph.preferences, 1),
-            EntityWriter(graph.api, SharedHelper()),
-            TaskHolder(graph.database.getProfileDao(), SharedHelper()),
-        )
-        val promo = PromoViewModel(graph.preferences, profiles)
+        val promo = graph.viewModel<PromoViewModel>()
 
         PromoInitLambda(promo)
         assertEquals(SurveyPromo("https://survey.example/fashion"), promo.promo.value)

@@ -1,7 +1,6 @@
 package promoui
 
 import android.os.Bundle
-import com.google.firebase.provider.FirebaseInitProvider
 import com.zentenix.fashion.feature.navigation.impl.MainActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -20,13 +19,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.analytics.flush.awaitBooleanResult
 import app.auth4.AuthController
-import app.data.TaskHolder
 import app.limits.DefaultGenerationLimiter
 import app.locals.CompositionLocals
 import app.navigation4.DestinationsNavHost
-import app.outfit3.AppPreferences
-import app.profile3.ProfileRepository
-import app.remote.EntityWriter
 import app.sheets.navigation.AddToCollectionPromoDestinationImpl
 import app.util4.SharedHelper
 import backend.Profile
@@ -63,14 +58,10 @@ class PromoSheetTest {
     @Test
     fun theSurveyButtonOpensTheLinkMarksTheSurveyDoneAndClosesTheSheet() {
         val graph = served.graph
-        // What the system does before an activity starts (as MainActivityTest): the manifest's Firebase provider runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         runBlocking { graph.authRepository.getToken() }
         val user = graph.auth.currentUser!!.uid
         served.backend.store.profiles.getOrPut(user) { Profile(user) }.surveyUrl = "https://survey.example/fashion"
-        val profiles = ProfileRepository(AppPreferences(graph.preferences, 1), EntityWriter(graph.api, SharedHelper()),
-            TaskHolder(graph.database.getProfileDao(), SharedHelper()))
-        val promo = PromoViewModel(graph.preferences, profiles)
+        val promo = graph.viewModel<PromoViewModel>()
         val start = Start(promo)
         val sheet = Sheet()
         val analytics = graph.analytics()

@@ -12,15 +12,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.categories.CategoriesViewModel
-import app.data.ViewModelHelper
 import app.navigation4.NavGraphTree
 import app.outfit3.OutfitCategoryRepository
-import app.outfit3.outfitLibrary
 import app.parcelable.EditCategoriesMode
 import app.parcelable.EditCategoriesSheetArgs
 import app.parcelable.EditCategoriesSheetResult
 import app.sheets.navigation.EditCategoriesSheetDestinationImpl
-import app.util4.SharedHelper
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -53,8 +50,7 @@ class EditCategoriesSheetTest {
         val graph = served.graph
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
-        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary(looksLocal, analytics))
+        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary())
         val home = runBlocking { categories.createCategory2("Home") }
         runBlocking { categories.createCategory2("Work") }
         val handedBack = arrayOfNulls<EditCategoriesSheetResult>(1)

@@ -42,13 +42,11 @@ import app.locals.CompositionLocals
 import app.look.bridge.CompositeAdapter
 import app.outfit3.InAppReviewManager
 import app.outfit3.OutfitGarvaToViewModel
-import app.outfit3.outfitLibrary
 import app.parcelable.ShareResult
 import app.share.ShareViewModel
 import app.sheets.navigation.AlroZaDestinationImpl
 import app.state2.SyncController
 import app.util4.SharedHelper
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import consumer.ImageConsumer
 import java.io.File
 import org.junit.After
@@ -129,8 +127,8 @@ class ShareSheetTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = served.graph
         graph.authRepository
-        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
-        val analytics = graph.analytics(remoteConfig)
+        val remoteConfig = graph.remoteConfig
+        val analytics = graph.analytics()
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
         val shown = look(looksLocal)
         val viewModel = shareViewModel(remoteConfig, analytics, looksLocal)
@@ -141,7 +139,7 @@ class ShareSheetTest {
     /** As DI builds it (SwitchingProvider case 18). */
     private fun shareViewModel(remoteConfig: AppBridge, analytics: AnalyticsTracker, looksLocal: ViewModelHelper) = ShareViewModel(
         SyncController(ShareManager(context, remoteConfig, SharedHelper(), analytics), ImageSaver(context, SharedHelper()), SharedHelper()),
-        OutfitGarvaToViewModel(analytics, served.graph.outfitLibrary(looksLocal, analytics)),
+        OutfitGarvaToViewModel(analytics, served.graph.outfitLibrary()),
         InAppReviewManager(ImageConsumer(served.graph.preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))),
     )
 
@@ -156,8 +154,8 @@ class ShareSheetTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = served.graph
         graph.authRepository
-        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
-        val analytics = graph.analytics(remoteConfig)
+        val remoteConfig = graph.remoteConfig
+        val analytics = graph.analytics()
         // As DI builds it (SwitchingProvider case 19).
         val viewModel = ShareSheetViewModel(analytics, ImageSaver(context, SharedHelper()), ShareManager(context, remoteConfig, SharedHelper(), analytics))
         val navigator = AlroZaExpandedDestinationImpl()

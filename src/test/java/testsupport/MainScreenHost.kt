@@ -35,9 +35,9 @@ import navigation.DestinationSaver
  * destinations it may open, with their navigators. The activity's single-permission checker is provided as
  * MainActivityContent provides the app's.
  */
-internal fun MainScreenActivity.showMainScreen(graph: AppGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
+internal fun MainScreenActivity.showMainScreen(graph: ProgramGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
         viewModels: List<ViewModel> = emptyList(), screen: @Composable (GenerationNavigators) -> Unit) {
-    val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
+    val signIn = graph.viewModel<SignInViewModel>()
     val main = MainDestination(GenerationNavigators(), viewModels + signIn, screen)
     val host = DestinationsNavHost(mapOf(main to main.navigators) + others, listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
         DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))

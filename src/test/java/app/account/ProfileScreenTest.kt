@@ -2,7 +2,6 @@ package app.account
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,21 +15,17 @@ import app.account.session.ProfileViewModel
 import app.analytics.flush.awaitStringResult
 import app.auth.AuthenticationScreen
 import app.billing.BillingClientWrapper
+import app.outfits.LooksViewModel
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import app.data.ViewModelHelper
 import app.error.SuccessUiState
 import app.events.ReplyEvent
 import app.events.SwipeEvent
-import app.flow2.FakeSubscriptionManager
 import app.gallery3.PagesViewModel
 import app.main.MainScreen
 import app.navigation2.BottomNavigationItem
-import app.outfit3.looksViewModel
-import app.outfit3.outfitLibrary
 import app.profile.AccountInfo
 import app.profile.ProfileDestination
-import app.util4.SharedHelper
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import kotlinx.coroutines.runBlocking
@@ -143,16 +138,12 @@ class ProfileScreenTest {
         val graph = served.graph
         runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
-        val profiles = graph.profileRepository()
-        val configs = graph.configRepository()
-        val wrapper = graph.billingClientWrapper().also(play)
-        val profile = ProfileViewModel(profiles, configs, graph.authRepository, wrapper,
-            FakeSubscriptionManager(graph.preferences, profiles, graph.profileDataSources(), configs))
-        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
-            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
+        play(graph.billingClientWrapper())
+        val profile = graph.viewModel<ProfileViewModel>()
+        val looks = graph.viewModel<LooksViewModel>()
         val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(Profile(profile) to SwipeEvent(), Home to ReplyEvent(), Paywall to ReplyEvent()),
-                listOf(looks, PagesViewModel(graph.authRepository, configs))) {
+                listOf(looks, graph.viewModel<PagesViewModel>())) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
         compose.onNodeWithContentDescription("Account").performClick()

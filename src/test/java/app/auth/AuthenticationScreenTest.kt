@@ -1,6 +1,5 @@
 package app.auth
 
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,7 +7,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import app.auth4.AuthController
 import app.flow.LoginViewModel
 import app.session.SessionController
@@ -23,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import state.LoadState
-import testsupport.AppGraph
+import testsupport.ProgramGraph
 import writer.EntityWriter
 
 /** The email-link sign-in screen: an email entered asks a new user's name, and the name sends the sign-in link; an invalid one is shown as a snackbar. */
@@ -32,7 +30,7 @@ class AuthenticationScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
+    private val graph by lazy { ProgramGraph() }
 
     @After
     fun close() = graph.close()

@@ -84,7 +84,7 @@ class BillingStartTest {
             "items":[{"goods":{"try_ons":10},"google_store_id":"pack_10","id":"10","interface":{"title":"10 try-ons"},"marker":""}]}}}""")))
         graph.authRepository.getToken()
 
-        val viewModel = BillingViewModel(wrapper(), graph.configRepository())
+        val viewModel = graph.viewModel<BillingViewModel>()
         // The view model loads the bundles' info on the main looper when the wrapper's (empty) bundle details arrive.
         val deadline = System.currentTimeMillis() + 10_000
         while (viewModel.bundlesInfo.value !is SuccessUiState && System.currentTimeMillis() < deadline) {
@@ -97,5 +97,5 @@ class BillingStartTest {
         assertTrue(group.bundles.isEmpty())
     }
 
-    private fun wrapper(): BillingClientWrapper = graph.billingClientWrapper(context)
+    private fun wrapper(): BillingClientWrapper = graph.billingClientWrapper()
 }

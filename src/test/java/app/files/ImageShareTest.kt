@@ -1,6 +1,5 @@
 package app.files
 
-import analytics.AnalyticsTracker
 import analytics.events.AppEvent
 import analytics.events.EventOrigin
 import android.app.Application
@@ -12,16 +11,9 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.bridge.AppBridge
-import app.data.RemoteConfigSource
 import app.data.ShareManager
-import app.dispatch.SwitchingHolder
 import app.image.model.Image2
 import app.util4.SharedHelper
-import com.appsflyer.AppsFlyerLib
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.provider.FirebaseInitProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import imagestate.ShareState
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -32,7 +24,6 @@ import timber.log.Timber
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
@@ -52,9 +43,8 @@ class ImageShareTest {
     fun aSharedImageReachesTheChooserAsTheUriOfItsCacheFile() {
         val source = File(context.filesDir, "look.png")
         source.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
-        val analytics = served.graph.analytics(remoteConfig)
+        val remoteConfig = served.graph.remoteConfig
+        val analytics = served.graph.analytics()
         val loader = ShareManager(context, remoteConfig, SharedHelper(), analytics).createImageLoader()
 
         // As the gallery's export asks it for a user without a subscription: watermark on.

@@ -1,6 +1,5 @@
 package app.gallery2
 
-import analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -8,29 +7,10 @@ import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
-import app.beltevex.StableDiffusionApi
-import app.bootstrap.AppBootstrap
-import app.bridge.AppBridge
-import app.config2.ConfigRepository
-import app.coroutine2.GeneratedImagesRepository
-import app.data.FirebaseStore
-import app.data.RemoteConfigSource
-import app.data.ShareManager
-import app.data.TaskHolder
-import app.dispatch.SwitchingHolder
-import app.flow2.FakeSubscriptionManager
+import app.gallery2.GalleryViewModel
 import app.image.model.NetworkImage
-import app.images.GalleryRepository
 import app.look.bridge.CompositeAdapter
-import app.outfit3.AppPreferences
-import app.profile3.ProfileDataSources
-import app.profile3.ProfileRepository
-import app.remote.EntityWriter
-import app.util4.SharedHelper
 import backend.Picture
-import com.appsflyer.AppsFlyerLib
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -57,7 +37,7 @@ class GalleryReloadTest {
         val owner = graph.auth.currentUser!!.uid
         val stored = (1..3).map { served.backend.store.add(served.backend.store.generatedImages, Picture(owner, "generated/$it.jpg")) }
         val local = CompositeAdapter(graph.database.getStyleDaos())
-        val viewModel = graph.galleryViewModel(local)
+        val viewModel = graph.viewModel<GalleryViewModel>()
 
         viewModel.reload(force = true)
         @Suppress("UNCHECKED_CAST")

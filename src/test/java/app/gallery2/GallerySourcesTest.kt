@@ -12,6 +12,7 @@ import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
 import app.gallery.flow.PermissionGrantLauncher
 import app.gallery.flow.PhotoPermissionSetup
+import app.gallery2.GalleryViewModel
 import app.image.model.ImagePickerArg
 import app.image.model.ImageSourceType
 import app.image.model.NetworkImage
@@ -48,7 +49,7 @@ class GallerySourcesTest {
             ApplicationProvider.getApplicationContext<Context>().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "$added.jpg"); put(MediaStore.Images.Media.DATE_ADDED, added) })!!
         }
-        val viewModel = graph.galleryViewModel()
+        val viewModel = graph.viewModel<GalleryViewModel>()
         val granted = PermissionGrantLauncher(mutableStateOf(PermissionStatus.GRANTED), viewModel, null)
         offMain { (granted as suspend CoroutineScope.() -> Unit)(this) }
 
@@ -63,7 +64,7 @@ class GallerySourcesTest {
         val owner = graph.auth.currentUser!!.uid
         val mine = (1..3).map { served.backend.store.add(served.backend.store.ownImages, Picture(owner, "mine/$it.jpg")) }
         val local = CompositeAdapter(graph.database.getLookDaos())
-        val viewModel = graph.galleryViewModel()
+        val viewModel = graph.viewModel<GalleryViewModel>()
 
         offMain { PhotoPermissionSetup(graph.analytics(), false, viewModel, ImagePickerArg(ImageSourceType.MY_PHOTOS)).setup() }
         settle { viewModel.events.replayCache.isNotEmpty() }

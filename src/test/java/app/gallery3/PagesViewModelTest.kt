@@ -38,7 +38,7 @@ class PagesViewModelTest {
             served.backend.config.json.toString()
                 .replace(""""try_on_tabs":[]""", tabs).replace(""""custom_prompt_banner":{}""", banner),
         ).jsonObject
-        val pages = PagesViewModel(served.graph.authRepository, served.graph.configRepository())
+        val pages = served.graph.viewModel<PagesViewModel>()
 
         pages.loadPages(false)
         val until = System.currentTimeMillis() + 20_000

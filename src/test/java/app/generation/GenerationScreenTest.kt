@@ -1,5 +1,6 @@
 package app.generation
 
+import app.gallery2.GalleryViewModel
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -26,27 +27,24 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.data.ViewModelHelper
 import app.events.ImageGenerationScreen
 import app.events.TapEvent
 import app.gallery.flow.mediaPermission
+import app.generation.viewmodel.GenerationViewModel
 import app.image.model.ImageGallery
 import app.image.model.ImageWrapper
 import app.image.model.NetworkImage
 import app.locals.CompositionLocals
 import app.model2.TrendPrompt
+import app.outfits.LooksViewModel
 import generationui.GenerationScreen
 import app.gallery3.PagesViewModel
-import app.generation.nav.GenerationScreenArgs
 import app.generation.nav.GenerationScreenDestination
 import app.limits.DefaultGenerationLimiter
 import app.main.MainScreen
 import app.navigation2.BottomNavigationItem
-import app.outfit3.looksViewModel
-import app.outfit3.outfitLibrary
 import app.picker.MediaPickerDestination
 import app.signin.SignInViewModel
-import app.util4.SharedHelper
 import com.facebook.internal.FacebookInitProvider
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
@@ -97,12 +95,11 @@ class GenerationScreenTest {
         }
         shadowOf(activity.application).grantPermissions(mediaPermission, Manifest.permission.CAMERA)
         val analytics = graph.analytics()
-        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
-            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
-        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
-        val picker = WithViewModels(MediaPickerDestination, listOf(graph.galleryViewModel()))
-        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
-        val generation = WithViewModels(GenerationScreenDestination, listOf(signIn, graph.generationViewModel()))
+        val looks = graph.viewModel<LooksViewModel>()
+        val pages = graph.viewModel<PagesViewModel>()
+        val picker = WithViewModels(MediaPickerDestination, listOf(graph.viewModel<GalleryViewModel>()))
+        val signIn = graph.viewModel<SignInViewModel>()
+        val generation = WithViewModels(GenerationScreenDestination, listOf(signIn, graph.viewModel<GenerationViewModel>()))
         activity.showMainScreen(graph, analytics, mapOf(picker to ImageGenerationScreen(), generation to TapEvent()),
             listOf(looks, pages)) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null)
@@ -154,8 +151,8 @@ class GenerationScreenTest {
         val graph = served.graph
         runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
-        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
-        val generation = graph.generationViewModel()
+        val signIn = graph.viewModel<SignInViewModel>()
+        val generation = graph.viewModel<GenerationViewModel>()
         // A photo that is not on the device: its upload fails, so the request fails with no result.
         val missing = ImageWrapper(ImageGallery(Uri.fromFile(File(activity.cacheDir, "missing.png"))))
         activity.setContent { WithStore(listOf(signIn, generation)) { GenerationScreen(missing, TrendPrompt("a", null, null), TapEvent(), null, null) } }
@@ -182,7 +179,7 @@ class GenerationScreenTest {
         val analytics = graph.analytics()
         val limiter = DefaultGenerationLimiter({ null }, graph.preferenceStore)
         val signIn = SignInViewModel(graph.authRepository, limiter, analytics)
-        val generation = graph.generationViewModel()
+        val generation = graph.viewModel<GenerationViewModel>()
         val photo = ImageWrapper(imageMyPhoto = NetworkImage("p1", "users/ann/photo.jpg"))
         activity.setContent {
             CompositionLocalProvider(CompositionLocals.LocalLimiter provides limiter) {

@@ -14,7 +14,6 @@ import androidx.navigation.compose.dialog
 import androidx.navigation.compose.rememberNavController
 import app.analytics.flush.awaitIntegerResult
 import app.navigation3.TosDialogDestination
-import app.session.SessionController
 import app.tos.navigation.TosDialogDestinationStoreBuilder
 import com.ramcosta.composedestinations.navigation.DestinationDependenciesContainer
 import com.ramcosta.composedestinations.scope.DestinationScopeWithNoDependencies
@@ -47,7 +46,7 @@ class TosDialogTest {
         // Started before the graph starts Firebase, whose sessions part cannot reach its service here.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         // The ToS helper as SwitchingProvider id 21 builds it: the client configuration and the preferences.
-        val viewModel = TosCheckViewModel(SessionController(graph.configRepository(), graph.preferences))
+        val viewModel = graph.viewModel<TosCheckViewModel>()
         val navigator = TosDialogDestinationStoreBuilder()
         lateinit var navController: NavController
         activity.setContent {

@@ -45,10 +45,8 @@ import app.gallery3.PagesViewModel
 import app.image.model.Local
 import app.image.model.Remote
 import app.main.MainScreen
-import app.outfit3.OutfitCategoryRepository
 import app.navigation2.BottomNavigationItem
-import app.outfit3.looksViewModel
-import app.outfit3.outfitLibrary
+import app.outfits.LooksViewModel
 import app.screens.navigation.OutfitFullViewDestinationImpl
 import app.sheets.navigation.AddToCollectionActionSheetDestinationImpl
 import app.util4.SharedHelper
@@ -303,11 +301,11 @@ class OutfitLibraryPageTest {
         val graph = served.graph
         runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
-        library = graph.outfitLibrary(looksLocal, analytics)
+        library = graph.outfitLibrary()
         runBlocking { setUp(library) }
-        val looks = graph.looksViewModel(library, analytics)
-        val categories = CategoriesViewModel(OutfitCategoryRepository(analytics, library))
-        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        val looks = graph.viewModel<LooksViewModel>()
+        val categories = graph.viewModel<CategoriesViewModel>()
+        val pages = graph.viewModel<PagesViewModel>()
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(ActionSheetDestination.outfitLibraryActionSheet to AddToCollectionActionSheetDestinationImpl(),

@@ -2,7 +2,6 @@ package app.main
 
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -12,9 +11,9 @@ import androidx.compose.ui.test.performClick
 import app.analytics.flush.awaitUnitResult
 import app.dialogs.TosDestination
 import app.navigation3.TosDialogDestination
+import app.outfits.LooksViewModel
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import app.data.ViewModelHelper
 import app.deeplink.GenerationStoreBuilder
 import app.generation.nav.TryOnOnboardingArgs
 import app.generation.nav.TryOnOnboardingDestination
@@ -24,9 +23,6 @@ import app.model2.TrendPrompt
 import app.navigation.route.AppRoute
 import app.navigation2.BottomNavigationItem
 import app.navigation4.ScreenNavigator
-import app.outfit3.looksViewModel
-import app.outfit3.outfitLibrary
-import app.util4.SharedHelper
 import backend.CONFIG_FILE
 import backend.ConfigData
 import backend.Look
@@ -174,9 +170,8 @@ class MainScreenTest {
     private fun MainScreenActivity.showMainScreenOnTheLibrary(others: Map<AppRoute, ScreenNavigator> = emptyMap()) {
         val graph = served.graph
         val analytics = graph.analytics()
-        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
-            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
-        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        val looks = graph.viewModel<LooksViewModel>()
+        val pages = graph.viewModel<PagesViewModel>()
         val startup = graph.startupViewModel()
         showMainScreen(graph, analytics, others, listOf(looks, pages)) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)

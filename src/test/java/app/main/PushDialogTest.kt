@@ -7,12 +7,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.data.ViewModelHelper
 import app.gallery3.PagesViewModel
 import app.navigation2.BottomNavigationItem
-import app.outfit3.looksViewModel
-import app.outfit3.outfitLibrary
-import app.util4.SharedHelper
+import app.outfits.LooksViewModel
 import com.zentenix.fashion.R
 import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import java.util.concurrent.CopyOnWriteArrayList
@@ -83,10 +80,9 @@ class PushDialogTest {
         val graph = served.graph
         runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
-        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
-            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
+        val looks = graph.viewModel<LooksViewModel>()
         val startup = graph.startupViewModel()
-        activity.showMainScreen(graph, analytics, viewModels = listOf(looks, PagesViewModel(graph.authRepository, graph.configRepository()))) {
+        activity.showMainScreen(graph, analytics, viewModels = listOf(looks, graph.viewModel<PagesViewModel>())) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
         val title = activity.getString(R.string.push_dialog_title)

@@ -1,24 +1,11 @@
 package app.onboarding
 
-import analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.bridge.AppBridge
-import app.config2.ConfigRepository
-import app.data.FirebaseStore
-import app.data.RemoteConfigSource
-import app.dispatch.SwitchingHolder
 import app.error.SuccessUiState
-import app.outfit3.AppPreferences
-import app.paywall.TimeSpentTracker
-import app.util4.SharedHelper
-import com.appsflyer.AppsFlyerLib
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
-import navigation.DestinationSaver
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -40,15 +27,7 @@ class OnboardingConfigTest {
         val bullets = """"bullets":[{"bullet_title":"Unlimited try-ons"},{"bullet_title":"No watermark"}]"""
         served.backend.config.json =
             Json.parseToJsonElement(served.backend.config.json.toString().replace(""""bullets":[]""", bullets)).jsonObject
-        // The API client comes first: it starts Firebase, which the analytics below need.
-        val configs = graph.configRepository()
-        val remoteConfig = AppBridge(FirebaseRemoteConfig.getInstance())
-        val onboarding = AppViewModel(
-            analytic = graph.analytics(remoteConfig),
-            timeSaver = TimeSpentTracker(),
-            destinationSaver = DestinationSaver(graph.preferenceStore, SharedHelper()),
-            configRepository = configs,
-        )
+        val onboarding = graph.viewModel<AppViewModel>()
 
         val until = System.currentTimeMillis() + 20_000
         while (onboarding.sessionState.value !is SuccessUiState && System.currentTimeMillis() < until) {

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.calendar.outfit.getLooksWithTags
 import app.data.ViewModelHelper
-import app.outfit3.outfitLibrary
 import app.util4.SharedHelper
 import backend.Look
 import kotlinx.coroutines.runBlocking
@@ -47,7 +46,7 @@ class OutfitLooksPagingTest {
             backend.store.add(backend.store.looks, Look(user, "Look $it", "2026-12-16", mutableListOf(), "done", JsonObject(emptyMap()))).id
         }.reversed()
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        val library = graph.outfitLibrary(looksLocal, graph.analytics())
+        val library = graph.outfitLibrary()
         val flow = library.looks.getOutfitLooksFlow(emptyList<String>())
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -1,55 +1,33 @@
 package app.outfit3
 
-import analytics.AnalyticsTracker
 import android.os.Looper
-import app.library.OutfitLibraryStateHolder
-import app.outfit.observer.LookObserverController
 import app.outfits.LooksViewModel
-import consumer.ImageConsumer
-import dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import org.robolectric.Shadows.shadowOf
-import outfit.OutfitLibraryState
-import outfit.OutfitLibrarySession
-import photos.LastPhotoSaver
 import android.content.Context
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
-import app.beltevex.StableDiffusionApi
-import app.bootstrap.AppBootstrap
 import app.calendar.entity.LookStatus
 import app.calendar.entity.UserLookEntity
 import app.calendar.outfit.fetchById
 import app.calendar.outfit.loadRemote
 import app.data.FetchRunner
-import app.data.FirebaseStore
-import app.data.RemoteConfigSource
 import app.data.TaskHolder
 import app.data.ViewModelHelper
-import app.dispatch3.CallbackDispatcher
 import app.error.SuccessUiState
 import app.garvaTo.data.GetTags
 import app.calendar.entity.UserLookTagEntity
 import fashion.ui.model.CategoryUiModel
 import app.image.model.Local
 import app.imagesource.LocalImageSource
-import app.library.OutfitLibraryInteractor
-import app.look.bridge.CompositeAdapter
-import app.looks.tips.LookTipsRepository
-import app.looks.tips.OutfitLooksRepository
-import app.looks.tips.OutfitTagsRepository
-import app.outfit.creator.OutfitLookCreator
-import app.outfit.looks.OutfitLooksRefresher
-import app.session.SessionController
 import app.util4.SharedHelper
 import backend.Look
 import calendar.remote.GeneralUserLookStatus
 import calendar.remote.Mood
-import com.google.firebase.storage.FirebaseStorage
 import fashion.ui.model.OutfitLibraryTabUiModel
 import fashion.ui.model.UserLookUiModel
 import kotlinx.collections.immutable.persistentListOf
@@ -63,7 +41,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.AppGraph
 import testsupport.ServedApp
 
 /** The outfit library's looks: the view model's jobs set a look's mood, start its processing and delete it, on the device and the backend. */
@@ -87,7 +64,7 @@ class OutfitLibraryTest {
             uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE,
         ))
         val analytics = graph.analytics()
-        val library = OutfitGarvaToViewModel(analytics, graph.outfitLibrary(looksLocal, analytics))
+        val library = OutfitGarvaToViewModel(analytics, graph.outfitLibrary())
         val look = UserLookUiModel(localId, remoteLook.id, LocalImageSource(Uri.parse("content://photos/1")), null,
             persistentListOf(), LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, GeneralUserLookStatus.DONE, Mood.CLEAR,
             null, null, false, "")
@@ -117,7 +94,7 @@ class OutfitLibraryTest {
         val localId = looksLocal.loadRemote(UserLookEntity(date = "2026-12-16", imageResource = Local("content://photos/1"),
             lookBackendId = "look-1", uploadState = LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, processingState = GeneralUserLookStatus.DONE))
         val analytics = graph.analytics()
-        val library = OutfitGarvaToViewModel(analytics, graph.outfitLibrary(looksLocal, analytics))
+        val library = OutfitGarvaToViewModel(analytics, graph.outfitLibrary())
         val work = library.outfitLibraryInteractor.createCategory2("Work")
         val party = library.outfitLibraryInteractor.createCategory2("Party")
         val look = UserLookUiModel(localId, "look-1", LocalImageSource(Uri.parse("content://photos/1")), null,
@@ -136,7 +113,7 @@ class OutfitLibraryTest {
     fun looksScreenShowsATabPerCategoryWithItsLooksThenAllLooks() {
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
         val analytics = graph.analytics()
-        val library = graph.outfitLibrary(looksLocal, analytics)
+        val library = graph.outfitLibrary()
         runBlocking {
             graph.authRepository.getToken()
             val localIds = listOf("look-1", "look-2").map {
@@ -145,8 +122,7 @@ class OutfitLibraryTest {
             }
             library.tagAdapter.createCrossRefsForLook3(localIds[0], arrayListOf(library.createCategory2("Work")))
         }
-        val tabs = OutfitLibraryViewModel(AppPreferences(graph.preferences, 1), library)
-        graph.looksViewModel(library, analytics, tabs)
+        val tabs = graph.viewModel<LooksViewModel>().tabsSlice
 
         val shown = CoroutineScope(Dispatchers.Main).async {
             val built = (tabs.categoriesFlow.first { it is SuccessUiState } as SuccessUiState).data as List<OutfitLibraryTabUiModel>
@@ -160,31 +136,3 @@ class OutfitLibraryTest {
         assertEquals(listOf("Work" to listOf("look-1"), "" to listOf("look-1", "look-2")), shown.getCompleted())
     }
 }
-
-/** The library's use cases as AppComponent.provideOutfitLooksUseCase puts them together. */
-internal fun AppGraph.outfitLibrary(looksLocal: ViewModelHelper, analytics: AnalyticsTracker): OutfitLibraryInteractor {
-    val graph = this
-    val context = ApplicationProvider.getApplicationContext<Context>()
-    val crossRefs = TaskHolder(graph.database.getTagDatabase(), SharedHelper())
-    val tagsLocal = FetchRunner(graph.database.getCategoryHolder(), SharedHelper())
-    val looks = OutfitLooksRepository(AppPreferences(graph.preferences, 1), crossRefs, looksLocal,
-        FirebaseStore(graph.api, SharedHelper()), tagsLocal, TaskHolder(graph.api, SharedHelper()))
-    val tags = OutfitTagsRepository(AppPreferences(graph.preferences, 1), crossRefs,
-        RemoteConfigSource(graph.database.getDataHolder(), SharedHelper()), tagsLocal, TaskHolder(graph.api, SharedHelper()))
-    val tips = LookTipsRepository(StableDiffusionApi(graph.api), looksLocal, FirebaseStore(graph.api, SharedHelper()), StableDiffusionApi(graph.api))
-    val profiles = graph.profileRepository()
-    val creator = OutfitLookCreator(analytics, context, FirebaseStore(FirebaseStorage.getInstance(), graph.authRepository),
-        looks, tags, CallbackDispatcher(crossRefs), profiles, AppBootstrap(context, 4))
-    val session = SessionController(0).apply { owner = looks; delegate = tips; state = profiles }
-    return OutfitLibraryInteractor(creator, RemoteConfigSource(context, looks), CompositeAdapter().apply { delegate = CallbackDispatcher(crossRefs) },
-        session, CompositeAdapter().apply { delegate = tags }, OutfitLooksRefresher(tips), OutfitLooksRefresher(tips))
-}
-
-/** The looks view model over [library], as DI builds it (SwitchingProvider case 15). */
-internal fun AppGraph.looksViewModel(library: OutfitLibraryInteractor, analytics: AnalyticsTracker,
-    tabs: OutfitLibraryViewModel = OutfitLibraryViewModel(AppPreferences(preferences, 1), library)) =
-    LooksViewModel(authRepository, AppPreferences(preferences, 0), tabs, OutfitCategoryRepository(analytics, library),
-            OutfitGarvaToViewModel(analytics, library), OutfitLibraryState(library), OutfitLibrarySession(library), LastPhotoSaver(),
-            OutfitLibraryStateHolder(preferences, SharedHelper(), 0), OutfitLibraryStateHolder(preferences, SharedHelper(), 1),
-            StyleTipsViewModel(library), ReadStatusViewModel(analytics, library), LookObserverController(library, CoroutineDispatchers(), library.refresher),
-            InAppReviewManager(ImageConsumer(preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))))

@@ -64,7 +64,7 @@ class PaywallScreenTest {
         val purchases = graph.profileDataSources()
         val analytics = graph.analytics()
         val configs = graph.configRepository()
-        val wrapper = graph.billingClientWrapper(activity)
+        val wrapper = graph.billingClientWrapper()
         wrapper.onCreate(object : LifecycleOwner {
             override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this)
         })

@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.billing.BillingClientWrapper
-import app.data.ViewModelHelper
 import app.di.AppComponent
 import app.events.GenerationNavigators
 import app.gallery3.PagesViewModel
@@ -22,14 +21,12 @@ import app.locals.CompositionLocals
 import app.main.MainScreen
 import app.navigation2.BottomNavigationItem
 import app.navigation4.DestinationsNavHost
-import app.outfit3.looksViewModel
-import app.outfit3.outfitLibrary
+import app.outfits.LooksViewModel
 import app.subscription.navigation.DestinationDelegates
 import app.subscription.navigation.Implementations
 import app.util4.SharedHelper
 import backend.Profile
 import com.android.billingclient.api.ProductDetails
-import com.google.firebase.provider.FirebaseInitProvider
 import com.zentenix.fashion.FashionApplication
 import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import com.zentenix.fashion.feature.navigation.impl.MainActivity
@@ -52,7 +49,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import profileusecase.ProfileInteractor
 import app.signin.SignInViewModel
-import app.limits.DefaultGenerationLimiter
 import testsupport.MainDestination
 import testsupport.ServedApp
 import testsupport.offMain
@@ -83,8 +79,6 @@ class SubscriptionDialogTest {
             "items":[{"goods":{"try_ons":10},"google_store_id":"pack_10","id":"10","interface":{"title":"try-ons"},"marker":""},
             {"goods":{"try_ons":50},"google_store_id":"pack_50","id":"50","interface":{"title":"try-ons"},"marker":"Best value"}]}}}""")))
             }
-        // What the system does before an activity starts (as MainActivityTest): the manifest's Firebase provider runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val app = ApplicationProvider.getApplicationContext<Application>()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val graph = served.graph
@@ -108,10 +102,9 @@ class SubscriptionDialogTest {
         // The main screen in the app's nav host, with the limiter the graph builds (binding 23) and the limit dialog's and
         // the bundles' destinations with their navigators, as MainActivityInitializer lists them.
         val analytics = graph.analytics()
-        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
-            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
-        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
-        val main = MainDestination(GenerationNavigators(), listOf(looks, PagesViewModel(graph.authRepository, graph.configRepository()), signIn)) {
+        val looks = graph.viewModel<LooksViewModel>()
+        val signIn = graph.viewModel<SignInViewModel>()
+        val main = MainDestination(GenerationNavigators(), listOf(looks, graph.viewModel<PagesViewModel>(), signIn)) {
             MainScreen(BottomNavigationItem.TRY_ON, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null)
         }
         val host = DestinationsNavHost(mapOf(main to main.navigators, SubscriptionScreen to DestinationDelegates(),

@@ -1,7 +1,5 @@
 package app.session
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.analytics.flush.awaitStringResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -11,12 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import state.LoadState
-import testsupport.AppGraph
+import testsupport.ProgramGraph
 
 /** The email-link sign-up screen's steps: a new address is asked its name, then the link goes out. */
 @RunWith(RobolectricTestRunner::class)
 class EmailSignUpTest {
-    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
+    private val graph by lazy { ProgramGraph() }
 
     @After
     fun close() = graph.close()

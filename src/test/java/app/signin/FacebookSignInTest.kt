@@ -1,7 +1,6 @@
 package app.signin
 
 import android.app.Activity
-import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -10,10 +9,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.test.core.app.ApplicationProvider
 import app.auth.sheet.AuthenticationScreenRoute
 import app.auth4.AuthController
-import app.limits.DefaultGenerationLimiter
 import app.signin.model.SignInState
 import com.facebook.FacebookActivity
 import com.facebook.internal.FacebookInitProvider
@@ -29,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testsupport.AppGraph
+import testsupport.ProgramGraph
 import timber.log.Timber
 
 /** The sign-in sheet's buttons: Google's sign-in starts; the Facebook login starts, and its outcome reaches the sheet's callback. */
@@ -38,14 +35,14 @@ class FacebookSignInTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
+    private val graph by lazy { ProgramGraph() }
 
     @After
     fun close() = graph.close()
 
     private fun showSheet(): Pair<ComponentActivity, SignInViewModel> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val viewModel = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), graph.analytics())
+        val viewModel = graph.viewModel<SignInViewModel>()
         val results = object : ResultBackNavigator<Boolean> {
             override fun navigateBack(result: Boolean, onlyIfResumed: Boolean) = Unit
             override fun setResult(result: Boolean) = Unit

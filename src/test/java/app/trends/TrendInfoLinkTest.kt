@@ -7,16 +7,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.data.ViewModelHelper
 import app.deeplink.GenerationStoreBuilder
 import app.gallery3.PagesViewModel
 import app.main.MainScreen
 import app.navigation.trendinfo.TrendInfoArgs
 import app.navigation.trendinfo.TrendInfoDestination
 import app.navigation2.BottomNavigationItem
-import app.outfit3.looksViewModel
-import app.outfit3.outfitLibrary
-import app.util4.SharedHelper
+import app.outfits.LooksViewModel
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import kotlinx.coroutines.runBlocking
@@ -47,9 +44,8 @@ class TrendInfoLinkTest {
         val graph = served.graph
         runBlocking { graph.signInWithTermsAccepted() }
         val analytics = graph.analytics()
-        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
-            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
-        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        val looks = graph.viewModel<LooksViewModel>()
+        val pages = graph.viewModel<PagesViewModel>()
         val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(TrendInfo to GenerationStoreBuilder()), listOf(looks, pages)) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)

@@ -24,7 +24,7 @@ class TrendInfoTest {
             """{"id":"t2","detailed_info":{"title":"Denim","descriptions_list":["Pick a photo","Wait"]}}]"""
         served.backend.config.json = JsonObject(served.backend.config.json + ("try_ons" to Json.parseToJsonElement(tryOns)))
         // The view model as SwitchingProvider binding 22 builds it.
-        val viewModel = TrendViewModel(served.graph.configRepository())
+        val viewModel = served.graph.viewModel<TrendViewModel>()
 
         TrendFetchSuspendFunction(viewModel, "t2")
         val until = System.currentTimeMillis() + 20_000

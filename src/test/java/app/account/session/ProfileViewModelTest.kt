@@ -3,7 +3,6 @@ package app.account.session
 import android.os.Looper
 import app.data.AccountSubscriptionState
 import app.error.SuccessUiState
-import app.flow2.FakeSubscriptionManager
 import app.profile.AccountInfo
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -28,16 +27,13 @@ class ProfileViewModelTest {
     fun showsTheProfileAndTheHeldSubscriptionsDetails(): Unit = runBlocking {
         graph.authRepository.getToken()
         val profiles = graph.profileRepository()
-        val purchases = graph.profileDataSources()
-        val configs = graph.configRepository()
         val wrapper = graph.billingClientWrapper()
         // Google Play's answer (the store is not here, so the test gives it): the products and the user's purchase of one.
         val year = details("pro_year")
         wrapper.subscriptionProductsFlow.value = mapOf("pro_year" to year, "pro_month" to details("pro_month"))
         wrapper.purchasesFlow.value = listOf(Purchase("""{"productIds":["pro_year"],"purchaseToken":"t","purchaseState":1}""", ""))
         val user = profiles.getProfile(false)
-        val viewModel = ProfileViewModel(profiles, configs, graph.authRepository, wrapper,
-            FakeSubscriptionManager(graph.preferences, profiles, purchases, configs))
+        val viewModel = graph.viewModel<ProfileViewModel>()
         viewModel.fetchProfile()
 
         awaitTrue { viewModel.profileState.value is SuccessUiState && viewModel.subscriptionState.value != null }

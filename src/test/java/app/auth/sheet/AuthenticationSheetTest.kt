@@ -22,7 +22,6 @@ import app.navigation4.DestinationsNavHost
 import app.signin.SignInViewModel
 import app.util4.SharedHelper
 import com.facebook.internal.FacebookInitProvider
-import com.google.firebase.provider.FirebaseInitProvider
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.zentenix.fashion.feature.navigation.impl.MainActivity
 import kotlinx.coroutines.flow.flowOf
@@ -49,12 +48,10 @@ class AuthenticationSheetTest {
     @Test
     fun theSheetOffersTheProvidersAndNotNowClosesIt() {
         val graph = served.graph
-        // What the system does before an activity starts (as MainActivityTest): the manifest's Firebase provider runs.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         // The manifest's provider starts the Facebook SDK with the app (the sheet holds its login).
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         val analytics = graph.analytics()
-        val start = Start(SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics))
+        val start = Start(graph.viewModel<SignInViewModel>())
         val host = DestinationsNavHost(mapOf(start to AuthController(), AuthenticationSheet to AuthController()), emptyList(),
             DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
         lateinit var navController: NavHostController

@@ -1,7 +1,5 @@
 package app.calendar.outfit
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.calendar.entity.LookStatus
 import app.calendar.entity.UserLookEntity
 import app.data.ViewModelHelper
@@ -18,12 +16,12 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.AppGraph
+import testsupport.ProgramGraph
 
 /** The outfit library's looks kept on the device: stored with their image and mood, read back by either id, deleted. */
 @RunWith(RobolectricTestRunner::class)
 class StoredLooksTest {
-    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
+    private val graph by lazy { ProgramGraph() }
 
     @After
     fun close() = graph.close()

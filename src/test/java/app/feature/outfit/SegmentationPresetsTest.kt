@@ -25,7 +25,7 @@ class SegmentationPresetsTest {
         served.backend.config.json =
             JsonObject(served.backend.config.json + ("segmentation_presets" to Json.parseToJsonElement(presets)))
         // The view model as SwitchingProvider binding 25 builds it.
-        val viewModel = ConfigViewModel(served.graph.configRepository())
+        val viewModel = served.graph.viewModel<ConfigViewModel>()
 
         val until = System.currentTimeMillis() + 20_000
         while (viewModel.configState.value !is SuccessUiState && System.currentTimeMillis() < until) {

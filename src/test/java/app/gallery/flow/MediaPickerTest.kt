@@ -21,9 +21,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.data.ViewModelHelper
 import app.deeplink.GenerationStoreBuilder
 import app.events.ImageGenerationScreen
+import app.gallery2.GalleryViewModel
 import app.gallery3.PagesViewModel
 import app.generation.nav.GenerationScreenArgs
 import app.generation.nav.GenerationScreenDestination
@@ -32,10 +32,8 @@ import app.image.model.ImageWrapper
 import app.main.MainScreen
 import app.model2.TrendPrompt
 import app.navigation2.BottomNavigationItem
-import app.outfit3.looksViewModel
-import app.outfit3.outfitLibrary
+import app.outfits.LooksViewModel
 import app.picker.MediaPickerDestination
-import app.util4.SharedHelper
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
 import kotlinx.coroutines.runBlocking
@@ -75,11 +73,10 @@ class MediaPickerTest {
         }
         shadowOf(activity.application).grantPermissions(mediaPermission, Manifest.permission.CAMERA)
         val analytics = graph.analytics()
-        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
-            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
-        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        val looks = graph.viewModel<LooksViewModel>()
+        val pages = graph.viewModel<PagesViewModel>()
         val startup = graph.startupViewModel()
-        val picker = Picker(graph.galleryViewModel())
+        val picker = Picker(graph.viewModel<GalleryViewModel>())
         activity.showMainScreen(graph, analytics, mapOf(picker to ImageGenerationScreen(), Generation to GenerationStoreBuilder()),
             listOf(looks, pages)) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)

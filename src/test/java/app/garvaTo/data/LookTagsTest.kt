@@ -1,7 +1,5 @@
 package app.garvaTo.data
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.calendar.entity.UserLookTagEntity
 import app.data.FetchRunner
 import app.util4.SharedHelper
@@ -11,12 +9,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import testsupport.AppGraph
+import testsupport.ProgramGraph
 
 /** The look categories (tags) kept on the device: stored, renamed by a second upsert, deleted. */
 @RunWith(RobolectricTestRunner::class)
 class LookTagsTest {
-    private val graph = AppGraph(ApplicationProvider.getApplicationContext<Context>())
+    private val graph by lazy { ProgramGraph() }
 
     @After
     fun close() = graph.close()

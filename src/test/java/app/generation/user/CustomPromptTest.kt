@@ -57,7 +57,7 @@ class CustomPromptTest {
         served.backend.config.json =
             JsonObject(served.backend.config.json + ("segmentation_presets" to Json.parseToJsonElement(presets)))
         // The view model as SwitchingProvider binding 25 builds it.
-        val viewModel = ConfigViewModel(served.graph.configRepository())
+        val viewModel = served.graph.viewModel<ConfigViewModel>()
         val controller = NavHostController(activity).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             graph = createGraph(startDestination = "root/" + UserGenerateDestination.route, route = "root") {

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.generate.FinishItem
 import app.generate.LoadingState
 import app.generate.ShareContent
+import app.generation.viewmodel.GenerationViewModel
 import app.image.model.ImageWrapper
 import app.image.model.NetworkImage
 import app.model2.TrendPrompt
@@ -27,7 +28,7 @@ class GenerationViewModelTest {
 
     @Test
     fun startedGenerationEndsOnTheResultsSheetAndGeneratesMore() {
-        val viewModel = served.graph.generationViewModel()
+        val viewModel = served.graph.viewModel<GenerationViewModel>()
         val photo = ImageWrapper(imageMyPhoto = NetworkImage("p1", "users/ann/photo.jpg"))
 
         viewModel.startGeneration(GenerationRequest(photo, TrendPrompt("summer", null, null), null, null), false)

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import app.events.CancelEvent
-import app.limits.DefaultGenerationLimiter
 import app.signin.SignInViewModel
 import app.trends.TrendViewModel
 import kotlinx.serialization.json.Json
@@ -34,8 +33,8 @@ class TrendInfoScreenTest {
         val tryOns = """[{"id":"t2","detailed_info":{"title":"Denim","descriptions_list":["Pick a photo"]}}]"""
         served.backend.config.json = JsonObject(served.backend.config.json + ("try_ons" to Json.parseToJsonElement(tryOns)))
         val graph = served.graph
-        val trends = TrendViewModel(graph.configRepository())
-        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), graph.analytics())
+        val trends = graph.viewModel<TrendViewModel>()
+        val signIn = graph.viewModel<SignInViewModel>()
         activity.setContent {
             ScreenComposables.TryOnScreen("t2", CancelEvent(), trends, signIn)
         }
