@@ -33,8 +33,8 @@ class CategoriesViewModelTest {
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
         val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary())
-        val screen = CategoriesViewModel(categories)
-        val sheet = app.categories.CategoriesViewModel(categories)
+        val screen = graph.viewModel<CategoriesViewModel>()
+        val sheet = graph.viewModel<app.categories.CategoriesViewModel>()
         offMain { CategoryLoadCoroutine(screen, "Work").run() }
         assertEquals(SuccessUiState(Unit), screen.selection.value)
 

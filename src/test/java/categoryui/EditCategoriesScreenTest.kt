@@ -68,7 +68,7 @@ class EditCategoriesScreenTest {
         val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary())
         runBlocking { categories.createCategory2("Work") }
         val navigator = CategoryScreenDestinationImpl()
-        val tree = NavGraphTree(Screen(navigator, CategoriesViewModel(categories)), mapOf(DeleteCategoriesDestination to DeleteCategoriesDestinationImpl()))
+        val tree = NavGraphTree(Screen(navigator, graph.viewModel<CategoriesViewModel>()), mapOf(DeleteCategoriesDestination to DeleteCategoriesDestinationImpl()))
         navigator.deps.rootNavGraph = tree
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -94,7 +94,7 @@ class EditCategoriesScreenTest {
         val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary())
         // The program's host (its bottom-sheet engine hosts the add sheet), over the screen and the sheet with their navigators.
         val navigator = CategoryScreenDestinationImpl()
-        val screen = Screen(navigator, CategoriesViewModel(categories))
+        val screen = Screen(navigator, graph.viewModel<CategoriesViewModel>())
         val host = AppNavHost(mapOf(screen to navigator, CategoryDestination.addSheet to CategoryActionSheetDestinationImpl()), emptyList(),
             DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

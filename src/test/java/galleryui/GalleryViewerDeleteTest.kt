@@ -66,6 +66,8 @@ class GalleryViewerDeleteTest {
 
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(images).fetchSemanticsNodes().size == 1 }
         assertEquals(listOf(oldest.id), store.generatedImages.keys.toList())
+        // The reload after the delete stores the backend's list on the device anew (cleared, then stored).
+        compose.waitUntil(20_000) { runBlocking { local.getGeneratedImages(null) }.isNotEmpty() }
         assertEquals(listOf(oldest.id), runBlocking { local.getGeneratedImages(null) }.map { it.id })
     }
 

@@ -24,7 +24,6 @@ import androidx.navigation.navArgument
 import app.auth.AuthenticationScreen
 import app.data.TaskHolder
 import app.deeplink.GenerationStoreBuilder
-import app.flow2.FakeSubscriptionManager
 import app.generation.nav.TryOnOnboardingDestination
 import app.image.model.ImagePickerArg
 import app.locals.CompositionLocals
@@ -109,12 +108,11 @@ class TryOnOnboardingTest {
         runBlocking { generationLimitCheck(navigator, trend) }
         idleUntil { controller.currentDestination?.route == "root/" + TryOnOnboardingDestination.route }
         // The screen takes its view model from the view-model store (the destination's entry, whose Hilt factory builds
-        // it as SwitchingProvider case 24 does); here a store that holds the one so built.
+        // it); here a store that holds the one that the program's factory builds.
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = FreeTryOnViewModel(FakeSubscriptionManager(app.preferences,
-                profiles, app.profileDataSources(), app.configRepository()), app.configRepository()) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = app.viewModel<FreeTryOnViewModel>() as T
         })[FreeTryOnViewModel::class.java]
         val analytics = app.analytics()
         activity.setContent {

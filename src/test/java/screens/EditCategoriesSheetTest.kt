@@ -60,7 +60,7 @@ class EditCategoriesSheetTest {
             override fun navigateBack(onlyIfResumed: Boolean) {}
         }
         val navigator = EditCategoriesSheetDestinationImpl()
-        val sheet = Sheet(navigator, CategoriesViewModel(categories), EditCategoriesSheetArgs(EditCategoriesMode.EDIT_PHOTO, listOf(home)), results)
+        val sheet = Sheet(navigator, graph.viewModel<CategoriesViewModel>(), EditCategoriesSheetArgs(EditCategoriesMode.EDIT_PHOTO, listOf(home)), results)
         val tree = NavGraphTree(sheet, emptyMap<app.navigation.route.AppRoute, Any>())
         navigator.deps.rootNavGraph = tree
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

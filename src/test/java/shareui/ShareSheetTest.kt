@@ -32,22 +32,13 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
-import app.bridge.AppBridge
-import app.data.RemoteConfigSource
-import app.data.ShareManager
 import app.data.ViewModelHelper
-import app.files.ImageSaver
 import app.image.model.Image2
 import app.locals.CompositionLocals
-import app.look.bridge.CompositeAdapter
-import app.outfit3.InAppReviewManager
-import app.outfit3.OutfitGarvaToViewModel
 import app.parcelable.ShareResult
 import app.share.ShareViewModel
 import app.sheets.navigation.AlroZaDestinationImpl
-import app.state2.SyncController
 import app.util4.SharedHelper
-import consumer.ImageConsumer
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -127,21 +118,13 @@ class ShareSheetTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = served.graph
         graph.authRepository
-        val remoteConfig = graph.remoteConfig
         val analytics = graph.analytics()
         val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
         val shown = look(looksLocal)
-        val viewModel = shareViewModel(remoteConfig, analytics, looksLocal)
+        val viewModel = graph.viewModel<ShareViewModel>()
         val navigator = AlroZaDestinationImpl()
         return Triple(host(activity, analytics, Sheet(navigator) { ItemDetailsContent(this, navigator, shown, viewModel) }), viewModel, looksLocal)
     }
-
-    /** As DI builds it (SwitchingProvider case 18). */
-    private fun shareViewModel(remoteConfig: AppBridge, analytics: AnalyticsTracker, looksLocal: ViewModelHelper) = ShareViewModel(
-        SyncController(ShareManager(context, remoteConfig, SharedHelper(), analytics), ImageSaver(context, SharedHelper()), SharedHelper()),
-        OutfitGarvaToViewModel(analytics, served.graph.outfitLibrary()),
-        InAppReviewManager(ImageConsumer(served.graph.preferences, CompositeAdapter(), SharedHelper(), RemoteConfigSource(Any(), Any()))),
-    )
 
     /** The expanded sheet (a generation's images): Share hands every chosen image to the chooser, and the sheet closes once the share reports. */
     @Test
@@ -154,10 +137,8 @@ class ShareSheetTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val graph = served.graph
         graph.authRepository
-        val remoteConfig = graph.remoteConfig
         val analytics = graph.analytics()
-        // As DI builds it (SwitchingProvider case 19).
-        val viewModel = ShareSheetViewModel(analytics, ImageSaver(context, SharedHelper()), ShareManager(context, remoteConfig, SharedHelper(), analytics))
+        val viewModel = graph.viewModel<ShareSheetViewModel>()
         val navigator = AlroZaExpandedDestinationImpl()
         val args = ShareBottomSheetScreenArgs(true, images)
         val navController = host(activity, analytics, Sheet(navigator) { viewModelScreen(this, navigator, args, viewModel) })

@@ -9,10 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.auth4.AuthController
 import app.flow.LoginViewModel
-import app.session.SessionController
-import app.util4.SharedHelper
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.junit.After
 import org.junit.Rule
@@ -20,9 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import state.LoadState
 import testsupport.ProgramGraph
-import writer.EntityWriter
 
 /** The email-link sign-in screen: an email entered asks a new user's name, and the name sends the sign-in link; an invalid one is shown as a snackbar. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +32,7 @@ class AuthenticationScreenTest {
 
     private fun showScreen() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // The interactor as AppComponent.provideAuthFlow builds it (SwitchingProvider id 0).
-        val status = MutableStateFlow<Any?>(LoadState.IDLE)
-        val session = SessionController(0).apply { owner = graph.authRepository; delegate = status; state = status.asStateFlow() }
-        val viewModel = LoginViewModel(EntityWriter(graph.authRepository, SharedHelper(), SharedHelper(), session, SharedHelper()), graph.analytics())
+        val viewModel = graph.viewModel<LoginViewModel>()
         val results = object : ResultBackNavigator<Boolean> {
             override fun navigateBack(result: Boolean, onlyIfResumed: Boolean) = Unit
             override fun setResult(result: Boolean) = Unit

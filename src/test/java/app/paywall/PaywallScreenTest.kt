@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.billing.BillingClientWrapper
 import app.billing.subscription.SubscriptionViewModel
-import app.flow2.FakeSubscriptionManager
 import app.locals.CompositionLocals
 import app.subscription.navigation.InternalSubscriptionScreen
 import com.android.billingclient.api.ProductDetails
@@ -61,9 +60,7 @@ class PaywallScreenTest {
         val graph = served.graph
         graph.authRepository.getToken()
         val profiles = graph.profileRepository()
-        val purchases = graph.profileDataSources()
         val analytics = graph.analytics()
-        val configs = graph.configRepository()
         val wrapper = graph.billingClientWrapper()
         wrapper.onCreate(object : LifecycleOwner {
             override val lifecycle: Lifecycle = LifecycleRegistry.createUnsafe(this)
@@ -73,7 +70,7 @@ class PaywallScreenTest {
         wrapper.subscriptionProductsFlow.value = mapOf(
             "pro_year" to details("pro_year", 59_990_000, "$59.99", "P1Y"),
             "pro_month" to details("pro_month", 9_990_000, "$9.99", "P1M"))
-        val viewModel = SubscriptionViewModel(analytics, wrapper, FakeSubscriptionManager(graph.preferences, profiles, purchases, configs), configs)
+        val viewModel = graph.viewModel<SubscriptionViewModel>()
 
         activity.setContent {
             CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics) {

@@ -1,18 +1,7 @@
 package app.signin
 
-import analytics.AnalyticsTracker
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.bridge.AppBridge
-import app.data.RemoteConfigSource
-import app.dispatch.SwitchingHolder
-import app.limits.DefaultGenerationLimiter
 import app.signin.model.SignInEvent
 import app.signin.model.SignInState
-import app.util4.SharedHelper
-import com.appsflyer.AppsFlyerLib
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -39,14 +28,9 @@ class AuthGateTest {
 
     @Test
     fun anonymousUserIsAskedToSignInAndTheActionGetsTheResult() = runBlocking(Dispatchers.IO) {
-        val context = ApplicationProvider.getApplicationContext<Context>()
         val graph = served.graph
         graph.authRepository.authorizeAnonymously()
-        val signIn = SignInViewModel(
-            graph.authRepository,
-            DefaultGenerationLimiter({ null }, graph.preferenceStore),
-            graph.analytics(),
-        )
+        val signIn = graph.viewModel<SignInViewModel>()
         val prompt = async(start = CoroutineStart.UNDISPATCHED) { signIn.eventFlow.first() }
         val signedIn = CompletableDeferred<Boolean>()
         val gate = CoroutineScope(Job())
