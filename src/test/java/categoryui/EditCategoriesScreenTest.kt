@@ -26,10 +26,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.categories.navigation.DeleteCategoriesDestinationImpl
-import app.data.ViewModelHelper
 import app.navigation4.NavGraphTree
 import app.outfit3.OutfitCategoryRepository
-import app.outfit3.outfitLibrary
 import app.screens.navigation.CategoryScreenDestinationImpl
 import app.util4.SharedHelper
 import categories2.CategoriesViewModel
@@ -67,11 +65,10 @@ class EditCategoriesScreenTest {
         val graph = served.graph
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
-        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary(looksLocal, analytics))
+        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary())
         runBlocking { categories.createCategory2("Work") }
         val navigator = CategoryScreenDestinationImpl()
-        val tree = NavGraphTree(Screen(navigator, CategoriesViewModel(categories)), mapOf(DeleteCategoriesDestination to DeleteCategoriesDestinationImpl()))
+        val tree = NavGraphTree(Screen(navigator, graph.viewModel<CategoriesViewModel>()), mapOf(DeleteCategoriesDestination to DeleteCategoriesDestinationImpl()))
         navigator.deps.rootNavGraph = tree
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -94,11 +91,10 @@ class EditCategoriesScreenTest {
         val graph = served.graph
         runBlocking { graph.authRepository.getToken() }
         val analytics = graph.analytics()
-        val looksLocal = ViewModelHelper(graph.database.getLookDatabase(), graph.database.getLookConverters(), SharedHelper())
-        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary(looksLocal, analytics))
+        val categories = OutfitCategoryRepository(analytics, graph.outfitLibrary())
         // The program's host (its bottom-sheet engine hosts the add sheet), over the screen and the sheet with their navigators.
         val navigator = CategoryScreenDestinationImpl()
-        val screen = Screen(navigator, CategoriesViewModel(categories))
+        val screen = Screen(navigator, graph.viewModel<CategoriesViewModel>())
         val host = AppNavHost(mapOf(screen to navigator, CategoryDestination.addSheet to CategoryActionSheetDestinationImpl()), emptyList(),
             DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
