@@ -1,8 +1,8 @@
 package selection
 
-import androidx.compose.runtime.mutableStateListOf
-
-/** The user's generated images picked in a try-on tab (UiHelpers.renderGrid hands it to the grid's rows). */
-class SelectedImagesHolder {
-    val selected = mutableStateListOf<Any>()
-}
+/**
+ * The user's generated images picked in a try-on tab (UiHelpers.renderTrendTab and renderGrid hand
+ * it on): the first commit's ItemCache, whose keys are the picked images (the catalogue's pager
+ * page, AnimatedTrendsContent, hands its ItemCache on as this holder).
+ */
+typealias SelectedImagesHolder = app.items.ItemCache<Any>

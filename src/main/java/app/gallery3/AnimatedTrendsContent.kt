@@ -19,7 +19,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
-class AnimatedTrendsContent(val items: List<*>, val state: Z0_2<Float>, val generatedImagesFlow: c_2<*>, val trendNavigator: TryOnNavigator, val selectionMode: c0_2<Boolean>, val selectedImagesHolder: ItemCache, val onItemClick: Function1<*, *>, val onImageClick: Function1<*, *>, val gridState: g0_2, val itemTracker: AnalyticsTracker) :
+class AnimatedTrendsContent(val items: List<*>, val state: Z0_2<Float>, val generatedImagesFlow: c_2<*>, val trendNavigator: TryOnNavigator, val selectionMode: c0_2<Boolean>, val selectedImagesHolder: ItemCache<Any>, val onItemClick: Function1<*, *>, val onImageClick: Function1<*, *>, val gridState: g0_2, val itemTracker: AnalyticsTracker) :
     d_2 {
     override fun i(scope: Any?, index: Any?, composerArg: Any?, changed: Any?): Any? {
         val position = (index as Number).toInt()

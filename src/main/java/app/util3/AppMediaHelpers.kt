@@ -147,6 +147,11 @@ object MediaHelpers {
             Dimens.bottomBarPadding + Dimens.bottomBarHeight + 8.dp
     }
 
+    /** The same padding, in dp, as the catalogue's pager page (AnimatedTrendsContent) reads it in compiled form. */
+    @JvmStatic
+    fun calculateHorizontalPadding(composer: androidx.compose.runtime.Composer): Float =
+        (@Composable { calculateHorizontalPadding() } as (androidx.compose.runtime.Composer, Int) -> Dp)(composer, 0).value
+
     @JvmStatic
     @Composable
     fun LibraryTabScreen(

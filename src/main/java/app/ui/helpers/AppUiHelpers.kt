@@ -76,6 +76,25 @@ import sheets.SaveShareActions
 import sheets.SheetContentState
 import controls.SelectAllRow
 import app.ui.components.SheetHandle
+import app.blocks.TrendTab
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.Box
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
+import androidx.compose.runtime.saveable.autoSaver
+import components.SelectionBar
+import dimens.Dimens
+import saver.SaverImpl
+import saveable.SavedValueHolder
 
 /**
  * The app's part of UiHelpers that builds: the limit dialog (subscription_dialog), the main
@@ -261,6 +280,157 @@ abstract class UiHelpers {
             ) {
                 trendGridItems(list, trendNavigator, generatedImagesFlow, getSelectedImagesHolder, selectionMode, onShowAllClick)
             }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderTrendTab(
+            modifier: Modifier = Modifier,
+            tab: TrendTab,
+            bottomPadding: Float,
+            selectorStabilizationOffset: State<Float>,
+            generatedImagesFlow: LazyPagingItems<*>,
+            gridState: LazyGridState = rememberLazyGridState(),
+            trendNavigator: TrendNavigator,
+            selectionMode: MutableState<Boolean>,
+            getSelectedImagesHolder: () -> SelectedImagesHolder,
+            onShareImages: (List<Any>) -> Unit,
+            onDeleteImages: (List<Any>) -> Unit,
+            onShowAllClick: (Any?) -> Unit
+        ) {
+            val density = LocalDensity.current
+            // The scroll connection survives recreation through its Saver. bottomPadding and
+            // density are used only when it is first created.
+            val scrollConnection = rememberSaved(saver = HeaderScrollConnection.Saver) {
+                HeaderScrollConnection(bottomPadding, density)
+            }
+            Box(modifier = modifier.fillMaxSize().background(LocalAppColors.current.surface, RectangleShape)) {
+                renderGrid(
+                    Modifier.fillMaxSize(),
+                    tab.content,
+                    scrollConnection,
+                    bottomPadding,
+                    generatedImagesFlow,
+                    gridState,
+                    trendNavigator,
+                    selectionMode,
+                    getSelectedImagesHolder,
+                    onShowAllClick
+                )
+                AnimatedVisibility(
+                    visible = tab.isContainsGeneratedByMeExpanded && generatedImagesFlow.itemCount != 0,
+                    modifier = Modifier
+                        .padding(bottom = 280.dp)
+                        .align(Alignment.BottomCenter)
+                        .graphicsLayer { translationY = selectorStabilizationOffset.value },
+                    enter = fadeIn(),
+                    exit = fadeOut()
+                ) {
+                    renderSelectorTabs(
+                        Modifier,
+                        scrollConnection,
+                        generatedImagesFlow,
+                        selectionMode,
+                        getSelectedImagesHolder,
+                        onShareImages,
+                        onDeleteImages
+                    )
+                }
+            }
+        }
+
+        /**
+         * A try-on tab's page as the catalogue's pager page (AnimatedTrendsContent) calls it in
+         * compiled form (the arguments, then composer, changed and defaults): a null [modifier]
+         * or [gridState] is the default.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun renderTrendTab(
+            modifier: Modifier?, tab: TrendTab, bottomPadding: Float, selectorStabilizationOffset: State<Float>,
+            generatedImagesFlow: LazyPagingItems<*>, gridState: LazyGridState?, trendNavigator: TrendNavigator,
+            selectionMode: MutableState<Boolean>, getSelectedImagesHolder: kotlin.jvm.functions.Function0<*>,
+            onShareImages: kotlin.jvm.functions.Function1<*, *>, onDeleteImages: kotlin.jvm.functions.Function1<*, *>,
+            onShowAllClick: kotlin.jvm.functions.Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+        ) {
+            (@Composable {
+                renderTrendTab(
+                    modifier ?: Modifier, tab, bottomPadding, selectorStabilizationOffset, generatedImagesFlow,
+                    gridState ?: rememberLazyGridState(), trendNavigator, selectionMode,
+                    getSelectedImagesHolder as () -> SelectedImagesHolder, onShareImages as (List<Any>) -> Unit,
+                    onDeleteImages as (List<Any>) -> Unit, onShowAllClick as (Any?) -> Unit,
+                )
+            } as (Composer, Int) -> Unit)(composer, 0)
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderSelectorTabs(
+            modifier: Modifier,
+            scrollConnection: HeaderScrollConnection,
+            generatedImagesFlow: LazyPagingItems<*>,
+            selectionMode: MutableState<Boolean>,
+            getSelectedImagesHolder: () -> SelectedImagesHolder,
+            onShareImages: (List<Any>) -> Unit,
+            onDeleteImages: (List<Any>) -> Unit
+        ) {
+            val context = LocalContext.current
+            val holder = getSelectedImagesHolder()
+            // Every change of selection mode resets the header scroll. Leaving selection mode also
+            // empties the selection.
+            LaunchedEffect(selectionMode.value) {
+                if (!selectionMode.value) {
+                    holder.clear()
+                }
+                scrollConnection.reset()
+            }
+            val pagingState = rememberUpdatedState(generatedImagesFlow)
+            // This is effectively keyed on the paging items object. When it changes during
+            // selection mode, selections no longer among the loaded items are dropped.
+            LaunchedEffect(pagingState.value) {
+                if (selectionMode.value) {
+                    holder.itemsCache.keys.retainAll(pagingState.value.itemSnapshotList.items.toSet())
+                }
+            }
+            SelectionBar(
+                modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding),
+                selectionMode,
+                holder.itemsCache.isNotEmpty(),
+                { holder.replaceItems(generatedImagesFlow.itemSnapshotList.items); selectionMode.value = true },
+                { holder.clear(); selectionMode.value = false },
+                { selectionMode.value = true },
+                { selectionMode.value = false },
+                { onShareImages(holder.itemsCache.keys.toList()) },
+                { onDeleteImages(holder.itemsCache.keys.toList()) }
+            )
+        }
+
+        @JvmStatic
+        @Composable
+        fun <T : Any> rememberSaved(
+            vararg inputs: Any?,
+            saver: SaverImpl = autoSaver<Any>() as SaverImpl,
+            init: () -> T
+        ): T {
+            // The key comes from the position in the composition, so the same call site gets its
+            // saved value back after recreation. Base 36 only shortens the string.
+            val key = currentCompositeKeyHash.toString(36)
+            val registry = LocalSaveableStateRegistry.current
+            val holder = remember {
+                // A restored value can be consumed only once. It is read only when the holder is
+                // first created, and init() runs only if nothing was restored.
+                val restored = registry?.consumeRestored(key)?.let { saver.restore(it) }
+                val initial = restored ?: init()
+                SavedValueHolder(saver, registry, key, initial, inputs)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val value = (if (inputs.contentEquals(holder.inputs)) holder.value as T? else null) ?: init()
+            // The holder is updated only after this composition succeeds, so an abandoned
+            // composition never writes its value or inputs.
+            SideEffect {
+                holder.update(saver, registry, key, value, inputs)
+            }
+            return value
         }
 
         @JvmStatic
