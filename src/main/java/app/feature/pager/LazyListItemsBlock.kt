@@ -1,7 +1,10 @@
 package app.feature.pager
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.ui.util.ProgressIndicator
+import app.ui.screen.PagerIndicatorDot as ProgressIndicator
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.feature.pager.PagerStyle as ItemStyle
 
 /**
  * Supplies count ProgressIndicator items to a lazy list. Both mode branches emit the same items,
@@ -22,12 +25,12 @@ class LazyListItemsBlock(
         when (mode) {
             // Content of the LazyRow
             0 -> scope.items(count) { index ->
-                ProgressIndicator(index, progress, color, width, height, spacing, style)
+                ProgressIndicator(index, progress, Color(color), width, height.dp, spacing.dp, style)
             }
 
             // Content of the LazyColumn
             else -> scope.items(count) { index ->
-                ProgressIndicator(index, progress, color, width, height, spacing, style)
+                ProgressIndicator(index, progress, Color(color), width, height.dp, spacing.dp, style)
             }
         }
     }

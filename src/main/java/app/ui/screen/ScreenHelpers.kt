@@ -590,49 +590,6 @@ fun SelectableImageCard(
 }
 
 @Composable
-fun PagerIndicatorDot(
-    index: Int,
-    progressState: PagerProgressState,
-    color: Color,
-    minAlpha: Float,
-    size: Dp,
-    activeSize: Dp,
-    orientation: IndicatorOrientation,
-) {
-    val currentPage = progressState.currentPage
-    val offset = progressState.offset
-    val fraction: Float
-    val length: Dp
-    if (index == currentPage) {
-        // Example with size 8.dp, activeSize 24.dp and offset 0.25: the current dot gets fraction
-        // 0.75 and length 20.dp. The neighbour the pager moves toward gets fraction 0.25 and
-        // length 12.dp.
-        fraction = 1 - abs(offset)
-        length = (activeSize - size) * fraction + size
-    } else if ((offset < 0f && currentPage - index == 1) || (offset > 0f && index - currentPage == 1)) {
-        fraction = abs(offset)
-        length = (activeSize - size) * fraction + size
-    } else {
-        length = size
-        fraction = 0f
-    }
-    // A corner radius of half the thickness keeps the ends round as the length changes.
-    val shape = RoundedCornerShape(size / 2)
-    Box(
-        Modifier
-            .clip(shape)
-            .then(
-                if (orientation == IndicatorOrientation.Horizontal) {
-                    Modifier.size(length, size)
-                } else {
-                    Modifier.size(size, length)
-                }
-            )
-            .background(color.copy(alpha = abs(fraction) * (1 - minAlpha) + minAlpha), shape)
-    )
-}
-
-@Composable
 fun ProfileContent(
     listState: LazyListState,
     profile: Profile,

@@ -27,6 +27,21 @@ import app.error.ErrorUiState
 import app.error.UiState
 import app.theme.BulletsContent
 import buttons.defaultButtonSize
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.platform.LocalDensity
+import app.feature.pager.LazyListItemsBlock
+import app.feature.pager.PagerProgress
+import app.feature.pager.PagerStyle
+import app.feature.pager.ScrollCenterCollectCoroutine
 import com.zentenix.fashion.R
 
 /**
@@ -38,6 +53,98 @@ object ScreenComposables {
     /** A loaded image's drawable as a bitmap (the drawable's own bitmap when it has one). */
     @JvmStatic
     fun drawableToBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
+
+    // A pager's page indicator (written from its restart lambdas app.feature.pager
+    // PagerIndicatorEffect and PagerScrollEffect): a row or column of the first commit's dots
+    // (LazyListItemsBlock's ScreenHelpers.PagerIndicatorDot) that ScrollCenterCollectCoroutine
+    // keeps following the pager.
+
+    /**
+     * The indicator of [pagerState]: [pageCount] dots (the pager's own count when null) of [size]
+     * dp, the current one [activeSize] long, [spacing] dp apart, in [color] (ARGB) faded to
+     * [minAlpha] away from the current page, [visibleCount] of them in view along [orientation].
+     * Called with an explicit composer; the arguments a caller leaves to their defaults
+     * ([modifier], [pageCount]) arrive as null.
+     */
+    @JvmStatic
+    fun ImagePager(
+        modifier: Modifier?,
+        pagerState: PagerState,
+        pageCount: Int?,
+        color: Long,
+        visibleCount: Int,
+        minAlpha: Float,
+        size: Float,
+        activeSize: Float,
+        spacing: Float,
+        orientation: PagerStyle,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val count = pageCount ?: pagerState.pageCount
+            val progress = remember(pagerState) { mutableStateOf(PagerProgress(0f, pagerState.currentPage, false)) }
+            val itemCount = remember { mutableStateOf(count) }
+            itemCount.value = count
+            val listState = rememberLazyListState()
+            val pitch = with(LocalDensity.current) { (size + spacing).dp.toPx() }
+            LaunchedEffect(pagerState, visibleCount, pitch) {
+                ScrollCenterCollectCoroutine(pagerState, progress, visibleCount, listState, pitch, itemCount).invoke(this)
+            }
+            val length = (size + spacing) * minOf(visibleCount, count) + (activeSize - size)
+            PagerLayout(
+                modifier ?: Modifier, orientation, listState, count, progress.value,
+                minAlpha, size, activeSize, spacing, color, length,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+
+    /**
+     * The indicator's list along [orientation], [length] dp long, scrolled by [listState] (not by
+     * the user): [pageCount] dots showing [progress].
+     */
+    @JvmStatic
+    @Composable
+    fun PagerLayout(
+        modifier: Modifier,
+        orientation: PagerStyle,
+        listState: LazyListState,
+        pageCount: Int,
+        progress: PagerProgress,
+        minAlpha: Float,
+        size: Float,
+        activeSize: Float,
+        spacing: Float,
+        color: Long,
+        length: Float,
+    ) {
+        val content = LazyListItemsBlock(
+            pageCount, progress, color, minAlpha, size, activeSize, orientation,
+            if (orientation == PagerStyle.Horizontal) 0 else 1,
+        )
+        if (orientation == PagerStyle.Horizontal) {
+            LazyRow(
+                modifier.width(length.dp),
+                state = listState,
+                horizontalArrangement = Arrangement.spacedBy(spacing.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                userScrollEnabled = false,
+                content = content,
+            )
+        } else {
+            LazyColumn(
+                modifier.height(length.dp),
+                state = listState,
+                verticalArrangement = Arrangement.spacedBy(spacing.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                userScrollEnabled = false,
+                content = content,
+            )
+        }
+    }
 
     // The bundles and subscription sections (written from their callers: BulletsContent, the
     // restart lambda app.theme.ButtonContent, and the bundles screen).
