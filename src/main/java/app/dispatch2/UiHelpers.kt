@@ -27,6 +27,19 @@ import app.navigation4.NavigationHelper
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.tasks.await
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.functions3.TripleArgAction
 
 /**
  * The app's small shared helpers that Java and Kotlin callers reach as `UiHelpers.f(..)`: the
@@ -98,6 +111,79 @@ object UiHelpers {
 
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    // The kit's slot rows (written from their restart lambdas app.panels.TextContentLambda and
+    // TextLayoutLambda; called with an explicit composer): a leading slot, the text slot and a
+    // trailing slot in a row, on a coloured shape, and the same row as a clickable surface.
+
+    /**
+     * [leading], [content] and [trailing] (each a RowScope slot, absent when null) in a row on
+     * [color] (ARGB) clipped to [shape], the trailing slot at the end.
+     */
+    @JvmStatic
+    fun textLayout(
+        modifier: Modifier,
+        color: Long,
+        shape: Shape,
+        leading: TripleArgAction<RowScope, Composer, Int, Unit>?,
+        content: TripleArgAction<RowScope, Composer, Int, Unit>?,
+        trailing: TripleArgAction<RowScope, Composer, Int, Unit>?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            Row(
+                modifier.background(Color(color), shape).clip(shape).padding(horizontal = 16.dp, vertical = 12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                leading?.invoke(this, currentComposer, 0)
+                content?.invoke(this, currentComposer, 0)
+                Spacer(Modifier.weight(1f))
+                trailing?.invoke(this, currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * The row of [textLayout] as a surface of [containerColor] and [contentColor] (ARGB) that
+     * [onClick] answers while [enabled], outlined in its content colour while [selected]. Defaults
+     * left to the callee ([modifier], [shape], the slots) arrive as null.
+     */
+    @JvmStatic
+    fun textContent(
+        modifier: Modifier?,
+        containerColor: Long,
+        contentColor: Long,
+        shape: Shape?,
+        selected: Boolean,
+        enabled: Boolean,
+        onClick: () -> Unit,
+        leading: TripleArgAction<RowScope, Composer, Int, Unit>?,
+        content: TripleArgAction<RowScope, Composer, Int, Unit>?,
+        trailing: TripleArgAction<RowScope, Composer, Int, Unit>?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val rowShape = shape ?: RoundedCornerShape(12.dp)
+            Surface(
+                onClick = onClick,
+                modifier = modifier ?: Modifier,
+                enabled = enabled,
+                shape = rowShape,
+                color = Color(containerColor),
+                contentColor = Color(contentColor),
+                border = if (selected) BorderStroke(2.dp, Color(contentColor)) else null,
+            ) {
+                textLayout(Modifier, 0L, rowShape, leading, content, trailing, currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     /** Mean distance of the pointers from their centroid, before or after this event's move. */
     @JvmStatic
