@@ -5,12 +5,12 @@ package app.ui.compose2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import app.functions3.TripleArgAction
-import components.Text
-import grid.LazyGridScope2
+import B0.K3_2.b as Text
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as LazyGridScope2
 import androidx.compose.runtime.Composer
 import scope.AlertDialogScope
-import scope.FilterChipScope
-import text.ContentCallbacks
+import androidx.compose.foundation.layout.RowScope as FilterChipScope
+import J1.i_2 as ContentCallbacks
 import theme.ColorLocals
 import app.theme2.ColorTokens
 import app.theme2.ResourceMap
@@ -71,10 +71,9 @@ class ContentSlot(
             composer.skipToGroupEnd()
         } else {
             val modifier =
-                AlertDialog.align(
-                    ModifierCompanion,
+                with(AlertDialog) { ModifierCompanion.align(
                     AlignmentConstants.horizontalAlignment,
-                )
+                ) }
             val style = composer.consume(LocalTypography).headlineSmall
             val textAlign = ContentCallbacks(3)
             // label!! throws on a null label here, while the FilterChip overload draws nothing in
@@ -159,7 +158,7 @@ class ContentSlot(
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else if (label != null) {
-            val modifier = FilterChip.align(AlignmentConstants.verticalAlignment)
+            val modifier = with(FilterChip) { ModifierCompanion.align(AlignmentConstants.verticalAlignment) }
             val style = composer.consume(LocalTypography).bodyLarge
             Text(
                 label,
