@@ -589,6 +589,8 @@ fun SelectableImageCard(
     }
 }
 
+// PagerIndicatorDot stands in ScreenHelpersPager.kt (in the build).
+
 @Composable
 fun ProfileContent(
     listState: LazyListState,
