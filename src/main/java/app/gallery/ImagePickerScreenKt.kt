@@ -2,6 +2,7 @@
 package app.gallery
 
 import analytics.AnalyticsTracker
+import android.graphics.Bitmap
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
@@ -43,7 +44,7 @@ import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import app.gallery.grid.ImageGrid
+import app.util3.MediaHelpers.GalleryGrid as ImageGrid
 import com.zentenix.fashion.R
 import app.gallery.model.ImagePickerConfig
 import app.gallery.model.ImageTabState
@@ -154,8 +155,8 @@ fun ImagePickerContent(
             }
         )
         ImageTabContent(pagerState, tab, scope)
-        // A single holder is shared by every page, so at most one image is active across all tabs.
-        val activeImage = remember { mutableStateOf<ImageItem?>(null) }
+        // A single holder is shared by every page: the camera tile's last frame.
+        val activeImage = remember { mutableStateOf<Bitmap?>(null) }
         Box {
             HorizontalPager(
                 state = pagerState,
@@ -224,7 +225,7 @@ fun SourceSection(
     sourceType: ImageSourceType,
     selectionEnabled: Boolean,
     isCurrentPage: Boolean,
-    activeImage: MutableState<ImageItem?>,
+    activeImage: MutableState<Bitmap?>,
     mediaPermissionResult: MutableState<PermissionStatus>,
     lazyImages: LazyPagingItems<ImageItem>,
     selectedImagesList: List<ImageItem>,

@@ -1,5 +1,23 @@
 package app.util3
 
+import android.graphics.Bitmap
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.toMutableStateList
+import androidx.compose.ui.platform.LocalContext
+import app.image.model.ImageWrapper
+import camera.CameraUnbindHandler
+import gallery.galleryItems
+import library.SelectedPhotoBadge
+import media.GalleryType
+import photopicker.togglePhotoSelection
+import pickerconfig.PickerConfiguration
+import theme.LocalAppIcons
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.Text
@@ -270,6 +288,124 @@ object MediaHelpers {
                 modifier = Modifier.noRippleClickable(onClick = selectClick),
                 color = (LocalAppColors.current as AppColorPalette).accent,
                 style = LocalAppTypography.current.label,
+            )
+        }
+    }
+
+    // The picker's grid (ImagePickerScreenKt's ImageGrid; R8: MediaHelpers.GalleryContent), its image
+    // tile and its selection badge, moved here unchanged from MediaHelpers.kt.
+    @JvmStatic
+    @Composable
+    fun GalleryImageItem(
+        modifier: Modifier,
+        isSelected: Boolean,
+        imageWrapper: ImageWrapper,
+        selectedImages: List<ImageWrapper>,
+        configuration: PickerConfiguration,
+        onSelectedPhoto: (ImageWrapper, Boolean) -> Unit,
+    ) {
+        // Seeded from isSelected on first composition only; later isSelected values are not read
+        // here.
+        val selected = remember { mutableStateOf(isSelected) }
+        Box(
+            modifier.background((LocalAppColors.current as AppColorPalette).surface),
+            contentAlignment = Alignment.Center,
+        ) {
+            val requestBuilder = android.support.v4.media.session.a_2.P(imageWrapper, LocalContext.current)
+            requestBuilder.b()
+            LocalAppIcons.current
+            requestBuilder.c()
+            u3.q_2.c(requestBuilder.a(), modifier)
+            Box(
+                modifier
+                    .fillMaxSize()
+                    .clickable {
+                        togglePhotoSelection(configuration, selectedImages, selected, onSelectedPhoto, imageWrapper)
+                    },
+                contentAlignment = Alignment.TopEnd,
+            ) {
+                // The selection mark stays visible while more photos may be picked or this one is picked
+                AnimatedVisibility(
+                    visible = configuration.maxSelectionCount > selectedImages.size || selected.value,
+                    modifier = Modifier.padding(8.dp),
+                    enter = fadeIn(),
+                    exit = fadeOut(),
+                ) {
+                    SelectedPhotoBadge(selectedImages, imageWrapper)
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun SelectionCountBadge(modifier: Modifier = Modifier, count: Int) {
+        // A count of zero or less shows an empty, dimmed circle. A positive count shows the number
+        // on the accent color.
+        val backgroundColor =
+            if (count > 0) {
+                (LocalAppColors.current as AppColorPalette).accent
+            } else {
+                (LocalAppColors.current as AppColorPalette).onContent.copy(alpha = 0.7f)
+            }
+        val borderColor = (LocalAppColors.current as AppColorPalette).onContent
+        Box(
+            modifier
+                .background(backgroundColor, CircleShape)
+                .size(24.dp)
+                .border(1.dp, borderColor, CircleShape),
+            contentAlignment = Alignment.Center,
+        ) {
+            if (count > 0) {
+                Text(
+                    text = count.toString(),
+                    modifier = Modifier,
+                    color = borderColor,
+                    style = LocalAppTypography.current.caption,
+                )
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun GalleryGrid(
+        modifier: Modifier,
+        configuration: PickerConfiguration,
+        cameraEnabled: Boolean,
+        cameraPermissionGranted: Boolean,
+        cameraLastBitmap: MutableState<Bitmap?>,
+        cameraPreviewActive: Boolean,
+        lazyImages: LazyPagingItems<*>,
+        galleryType: GalleryType,
+        selectedPhotos: List<ImageWrapper>,
+        cameraUnbindHandler: CameraUnbindHandler,
+        onPhotoSelected: (ImageWrapper) -> Unit,
+        onCameraClicked: () -> Unit,
+    ) {
+        // A fresh snapshot list is built whenever a different selectedPhotos instance arrives,
+        // replacing the previous copy and any changes made to it.
+        val selectedPhotoList = remember(selectedPhotos) { selectedPhotos.toMutableStateList() }
+        val gridState = rememberLazyGridState()
+        LazyVerticalGrid(
+            columns = GridCells.Fixed(3),
+            modifier = modifier,
+            state = gridState,
+            verticalArrangement = Arrangement.spacedBy(3.dp),
+            horizontalArrangement = Arrangement.spacedBy(3.dp),
+        ) {
+            galleryItems(
+                cameraEnabled,
+                lazyImages,
+                onCameraClicked,
+                cameraPermissionGranted,
+                cameraPreviewActive,
+                cameraLastBitmap,
+                cameraUnbindHandler,
+                selectedPhotoList,
+                configuration,
+                galleryType,
+                onPhotoSelected,
             )
         }
     }

@@ -1,5 +1,16 @@
 package app.ui.helpers
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.ViewGroup
+import androidx.camera.core.CameraSelector
+import androidx.camera.view.LifecycleCameraController
+import androidx.camera.view.PreviewView
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import camera.CameraUnbindHandler
+import locals.LocalHostActivity
 import analytics.Analytics
 import app.ui.screen.pickImageRequest
 import androidx.compose.runtime.remember
@@ -314,6 +325,78 @@ abstract class UiHelpers {
                 )
                 Spacer(Modifier.height(32.dp))
             }
+        }
+
+        // The picker's camera tile (its live preview, released through the picker's unbind handler), moved
+        // here unchanged from UiHelpers.kt.
+        @JvmStatic
+        @Composable
+        fun CameraPreview(
+            modifier: Modifier = Modifier,
+            enabled: Boolean,
+            scaleType: PreviewView.ScaleType = PreviewView.ScaleType.FILL_CENTER,
+            cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA,
+            cameraLastBitmap: MutableState<Bitmap?>,
+            cameraUnbindHandler: CameraUnbindHandler,
+            onClick: () -> Unit
+        ) {
+            val activity = LocalHostActivity.current
+            val context = LocalContext.current
+            // The view is built once, so later changes to scaleType or the click handler's
+            // captured values don't reach it. Its initial background shows the last saved frame
+            // until the camera delivers one.
+            val previewView = remember {
+                PreviewView(context).apply {
+                    // COMPATIBLE mode renders through a TextureView, which lets previewView.bitmap
+                    // return the current frame and lets the background show behind it.
+                    implementationMode = PreviewView.ImplementationMode.COMPATIBLE
+                    this.scaleType = scaleType
+                    layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    )
+                    val bitmap = cameraLastBitmap.value
+                    background = if (bitmap != null) BitmapDrawable(context.resources, bitmap) else null
+                    setOnClickListener {
+                        // The camera is released before the click action runs, so the next screen
+                        // does not start while this preview still holds it.
+                        cameraUnbindHandler.unbind()
+                        onClick()
+                    }
+                }
+            }
+            // cameraSelector is applied only when the controller is created. Changing it later has
+            // no effect.
+            val cameraController = remember {
+                LifecycleCameraController(context).apply {
+                    this.cameraSelector = cameraSelector
+                }
+            }
+            val saveLastFrame = remember {
+                {
+                    if (enabled) {
+                        cameraLastBitmap.value = previewView.bitmap
+                    }
+                    cameraController.unbind()
+                }
+            }
+            // This is keyed on enabled. Enabling binds the preview to the activity lifecycle, and
+            // disabling swaps in the last frame as a static background.
+            DisposableEffect(enabled) {
+                if (enabled) {
+                    previewView.controller = cameraController
+                    cameraController.bindToLifecycle(activity)
+                } else {
+                    saveLastFrame()
+                    val bitmap = cameraLastBitmap.value
+                    previewView.background = if (bitmap != null) BitmapDrawable(context.resources, bitmap) else null
+                    cameraUnbindHandler.unbind()
+                }
+                // Nothing is released on dispose. Unbinding happens only in the disabled branch or
+                // on click.
+                onDispose { }
+            }
+            AndroidView(factory = { previewView }, modifier = modifier)
         }
     }
 }

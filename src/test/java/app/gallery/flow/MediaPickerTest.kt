@@ -1,6 +1,16 @@
 package app.gallery.flow
 
 import android.Manifest
+import android.content.ContentValues
+import android.content.Context
+import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ApplicationProvider
+import testsupport.MediaStoreImages
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -54,7 +64,8 @@ import testsupport.startupViewModel
 
 /**
  * A try-on's photo picker, from the main screen: a try-on item (its onboarding already seen) opens the picker; the photo
- * chosen in the system photo picker (the top bar's Choose from) opens the generation screen with it and that try-on.
+ * chosen in the system photo picker (the top bar's Choose from), or in the gallery tab's grid, opens the generation screen
+ * with it and that try-on.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaPickerTest {
@@ -66,6 +77,44 @@ class MediaPickerTest {
 
     @Test
     fun thePhotoChosenInTheSystemPickerOpensTheGenerationScreen() {
+        val activity = openPicker()
+        // The top bar's action on the gallery tab opens the system photo picker; it answers with one photo.
+        compose.onNodeWithContentDescription("Choose from").performClick()
+        val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+
+        val opened = GenerationScreenArgs(ImageWrapper(ImageGallery(photo)), TrendPrompt("a", null, null)).toString()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(opened).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * The gallery tab's grid (MediaHelpers.GalleryGrid) shows the device's photos, newest first; a tap chooses one (its
+     * badge shows 1), a tap on another does nothing while one is chosen (one photo may be chosen), and Continue opens the
+     * generation screen with the chosen photo.
+     */
+    @Test
+    fun aPhotoChosenInTheGridOpensTheGenerationScreenAndOnlyOneMayBeChosen() {
+        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
+        val photos = (1..3L).map { added ->
+            ApplicationProvider.getApplicationContext<Context>().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "$added.jpg"); put(MediaStore.Images.Media.DATE_ADDED, added) })!!
+        }
+        openPicker()
+        val tiles = hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.CollectionInfo))
+        compose.waitUntil(20_000) { compose.onAllNodes(tiles).fetchSemanticsNodes().size == 3 }
+        compose.onAllNodes(tiles)[0].performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("1").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(tiles)[1].performClick()
+        compose.waitForIdle()
+        assertEquals(0, compose.onAllNodesWithText("2").fetchSemanticsNodes().size)
+
+        compose.onNodeWithText("Continue").performClick()
+        val newest = photos.last().toString()
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(newest, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The main screen's try-on item (its onboarding already seen) opens the photo picker on the gallery tab. */
+    private fun openPicker(): Activity {
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         served.backend.config.json = served.oneTryOnConfiguration("tryonapp://generate/try_on?try_on_id=a")
         val graph = served.graph
@@ -90,13 +139,7 @@ class MediaPickerTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Denim").performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Choose from").fetchSemanticsNodes().isNotEmpty() }
-        // The top bar's action on the gallery tab opens the system photo picker; it answers with one photo.
-        compose.onNodeWithContentDescription("Choose from").performClick()
-        val photo = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/7")
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
-
-        val opened = GenerationScreenArgs(ImageWrapper(ImageGallery(photo)), TrendPrompt("a", null, null)).toString()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(opened).fetchSemanticsNodes().isNotEmpty() }
+        return activity
     }
 }
 

@@ -23,6 +23,18 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 object a_2 {
     /**
+     * Coil's image request for a picker image (MediaHelpers.GalleryImageItem), R8-merged here: the
+     * gallery photo's Uri, else the generated image's or the user's photo's path, built in the
+     * steps its caller takes.
+     */
+    @JvmStatic
+    fun P(image: app.image.model.ImageWrapper, context: android.content.Context): PickerImageRequest =
+        PickerImageRequest(
+            coil.request.ImageRequest.Builder(context)
+                .data(image.imageGallery?.uri ?: image.imageGenerated?.imagePath ?: image.imageMyPhoto?.imagePath)
+        )
+
+    /**
      * The app's own effect that R8 merged here (UiUtils.LooksPagerScreen): the outfit full view's strip of thumbnails
      * follows its pager of looks (app.ui4.thumbnailsFollowPager).
      */
@@ -134,4 +146,17 @@ object a_2 {
         }
         return (content as (Composer, Int) -> androidx.compose.material3.ButtonColors)(composer, 1)
     }
+}
+
+/** A picker image's request being built (a_2.P): b the cross-fade as it arrives, c the crop to the tile, a the request. */
+class PickerImageRequest(private val builder: coil.request.ImageRequest.Builder) {
+    fun b() {
+        builder.crossfade(true)
+    }
+
+    fun c() {
+        builder.scale(coil.size.Scale.FILL)
+    }
+
+    fun a(): coil.request.ImageRequest = builder.build()
 }

@@ -1,0 +1,4 @@
+package pickerconfig
+
+/** The image picker's configuration under the name the picker's grid (MediaHelpers.GalleryGrid) gives it. */
+typealias PickerConfiguration = app.gallery.model.ImagePickerConfig
