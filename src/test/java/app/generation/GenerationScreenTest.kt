@@ -1,6 +1,17 @@
 package app.generation
 
 import android.Manifest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import app.feature.outfit.ConfigViewModel
+import app.generation.nav.UserGenerateDestination
+import app.model2.CustomPrompt
+import app.generation.user.UserGenerateStoreBuilder
+import backend.Picture
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -72,7 +83,8 @@ import testsupport.startupViewModel
  * A try-on's generation through the first commit's generation screen (UiUtils.GenerationScreen), from the main screen: a
  * try-on item (its onboarding already seen) opens the picker, the photo chosen in the system photo picker opens the
  * generation screen, which runs the generation on the backend stand-in and shows its result; the results sheet saves
- * the result to the device's pictures and shares it (the system's chooser).
+ * the result to the device's pictures and shares it (the system's chooser). A custom prompt with a preset and a photo
+ * chosen in the picker's grid give a generation as well.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenerationScreenTest {
@@ -144,6 +156,59 @@ class GenerationScreenTest {
         val chooser = application.nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+    }
+
+    /**
+     * A custom prompt's generation, from the main screen: a try-on item whose link is a custom prompt with a preset opens
+     * the custom prompt (UiUtils.PromptScreen) with them; its Continue opens the photo picker, where the user's own photo,
+     * chosen in the my-photos tab's grid (MediaHelpers.GalleryGrid), is generated with that prompt and preset.
+     */
+    @Test
+    fun aCustomPromptWithAPresetAndAPhotoChosenInThePickersGridGivesAGeneration() {
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val presets = """[{"id":1,"title":"Top"},{"id":2,"title":"Dress"}]"""
+        val configured = served.oneTryOnConfiguration("tryonapp://generate/custom_prompt?prompt=red%20dress&segmentation_preset_id=2")
+        served.backend.config.json = JsonObject(configured + ("segmentation_presets" to Json.parseToJsonElement(presets)))
+        val graph = served.graph
+        runBlocking {
+            graph.signInWithTermsAccepted()
+            graph.preferenceStore.edit { it[booleanPreferencesKey("TryOnOnboardingScreen")] = true }
+            graph.profileRepository().getProfile(true)
+            graph.authRepository.getToken()
+        }
+        val mine = served.backend.store.add(served.backend.store.ownImages, Picture(graph.auth.currentUser!!.uid, "mine/1.jpg"))
+        val analytics = graph.analytics()
+        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
+            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
+        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
+        val prompt = WithViewModels(UserGenerateDestination, listOf(ConfigViewModel(graph.configRepository())))
+        val picker = WithViewModels(MediaPickerDestination, listOf(graph.galleryViewModel()))
+        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
+        val generationViewModel = graph.generationViewModel()
+        val generation = WithViewModels(GenerationScreenDestination, listOf(signIn, generationViewModel))
+        activity.showMainScreen(graph, analytics,
+            mapOf(prompt to UserGenerateStoreBuilder(), picker to ImageGenerationScreen(), generation to TapEvent()), listOf(looks, pages)) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null)
+        }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Try on").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Try on").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Denim").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("red dress").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("My photos").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("My photos").performClick()
+        val tiles = hasClickAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.CollectionInfo))
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodes(tiles).fetchSemanticsNodes().size == 1 }
+        compose.onAllNodes(tiles)[0].performClick()
+        compose.onNodeWithText("Continue").performClick()
+
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
+        val request = generationViewModel.request!!
+        assertEquals(CustomPrompt("red dress", segmentationPresetId = 2), request.type)
+        assertEquals(mine.id, request.imageWrapper.imageMyPhoto!!.id)
     }
 
     /** A generation that fails before any result shows the error; its Try again (offered while loading) runs the request again. */
