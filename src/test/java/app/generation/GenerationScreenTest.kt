@@ -51,10 +51,10 @@ import app.outfits.LooksViewModel
 import generationui.GenerationScreen
 import app.gallery3.PagesViewModel
 import app.generation.nav.GenerationScreenDestination
-import app.limits.DefaultGenerationLimiter
 import app.main.MainScreen
 import app.navigation2.BottomNavigationItem
 import app.picker.MediaPickerDestination
+import app.limits.DefaultGenerationLimiter
 import app.signin.SignInViewModel
 import com.facebook.internal.FacebookInitProvider
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -176,13 +176,12 @@ class GenerationScreenTest {
         }
         val mine = served.backend.store.add(served.backend.store.ownImages, Picture(graph.auth.currentUser!!.uid, "mine/1.jpg"))
         val analytics = graph.analytics()
-        val looks = graph.looksViewModel(graph.outfitLibrary(ViewModelHelper(graph.database.getLookDatabase(),
-            graph.database.getLookConverters(), SharedHelper()), analytics), analytics)
-        val pages = PagesViewModel(graph.authRepository, graph.configRepository())
-        val prompt = WithViewModels(UserGenerateDestination, listOf(ConfigViewModel(graph.configRepository())))
-        val picker = WithViewModels(MediaPickerDestination, listOf(graph.galleryViewModel()))
-        val signIn = SignInViewModel(graph.authRepository, DefaultGenerationLimiter({ null }, graph.preferenceStore), analytics)
-        val generationViewModel = graph.generationViewModel()
+        val looks = graph.viewModel<LooksViewModel>()
+        val pages = graph.viewModel<PagesViewModel>()
+        val prompt = WithViewModels(UserGenerateDestination, listOf(graph.viewModel<ConfigViewModel>()))
+        val picker = WithViewModels(MediaPickerDestination, listOf(graph.viewModel<GalleryViewModel>()))
+        val signIn = graph.viewModel<SignInViewModel>()
+        val generationViewModel = graph.viewModel<GenerationViewModel>()
         val generation = WithViewModels(GenerationScreenDestination, listOf(signIn, generationViewModel))
         activity.showMainScreen(graph, analytics,
             mapOf(prompt to UserGenerateStoreBuilder(), picker to ImageGenerationScreen(), generation to TapEvent()), listOf(looks, pages)) {
