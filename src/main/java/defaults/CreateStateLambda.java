@@ -59,13 +59,13 @@ public final class CreateStateLambda implements Function0 {
                 this.scale,
                 height,
                 this.title,
-                stylingIdeaUiModel.bodyPartName,
-                stylingIdeaUiModel.tipTexts
+                stylingIdeaUiModel.getBodyPartName(),
+                stylingIdeaUiModel.getTipTexts()
         );
 
         // The result reaches callers only through onLoaded; invoke itself returns Unit.
         this.onLoaded.invoke(tipsImage);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

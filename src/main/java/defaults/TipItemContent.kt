@@ -9,7 +9,7 @@ import E0.o_2
 import android.content.Context
 import q1.AndroidCompositionLocals_androidKt
 import app.layout.CoordinatesRecorder
-import app.ui.common.createImageLoader
+import app.ui.common.createImageRequest as createImageLoader
 import fashion.ui.model.StylingIdeaUiModel
 import fashion.ui.model.StylingTipsUiModel
 import kotlin.jvm.internal.r_2

@@ -1,35 +1,50 @@
 package fullviewui
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.feedback.feedbackSaver
 import app.feedback.save
-import app.image.model.toImageRequest
 import app.outfits.LooksViewModel
-import coil.compose.AsyncImage
 import com.zentenix.fashion.R
+import defaults.TipItemContent
 import defaults.TipsSyncCoroutine
 import fashion.ui.model.FeedbackStatus
+import fashion.ui.model.StylingIdeaUiModel
+import fashion.ui.model.TipsImageUiModel
 import fashion.ui.model.TipsStatus
 import fashion.ui.model.UserLookUiModel
 
+/** The tip images' corner radius in dp, which a tapped tip hands on as its image's initial corner radius. */
+private const val TIP_CORNER_RADIUS = 8f
+
 /**
- * The look's style tips in the full view, in their plainest form: while the backend works on them
- * "Preparing your style tips…", then each body part's title and its tips (image, author,
- * description) with Like and Dislike (the tip's feedback, StyleTipsViewModel.setStyleTipsFeedback:
- * the same choice again clears it). The tips shown are marked read on the backend
- * (TipsSyncCoroutine: SetStyleTipsAsReadAction for each tip, which asks only for new ones). A look
- * with no tips shows nothing: asking for them is the subscribers' GET_TIPS, not written here.
+ * The look's style tips in the full view: while the backend works on them "Preparing your style tips…", then each
+ * body part's title and the row of its tips' images, each drawn by the first commit's [TipItemContent]. A tapped
+ * tip's image hands on its TipsImageUiModel (its body part and index); the tips viewer that opens from it is left
+ * out (it waits for names no file declares), so in its plainest form the tapped tip's author and description show
+ * under the rows, with Like and Dislike (the tip's feedback, StyleTipsViewModel.setStyleTipsFeedback: the same
+ * choice again clears it). The tips shown are marked read on the backend (TipsSyncCoroutine:
+ * SetStyleTipsAsReadAction for each tip, which asks only for new ones). A look with no tips shows nothing: asking
+ * for them is the full view's Style ideas.
  */
 @Composable
 internal fun LookTips(look: UserLookUiModel, viewModel: LooksViewModel) {
@@ -41,28 +56,43 @@ internal fun LookTips(look: UserLookUiModel, viewModel: LooksViewModel) {
         @Suppress("UNCHECKED_CAST")
         TipsSyncCoroutine(tipsState as androidx.compose.runtime.State<Any?>, { viewModel }, lookBackendId).invokeSuspend()
     }
+    var opened by remember(lookBackendId) { mutableStateOf<TipsImageUiModel?>(null) }
     Column {
         Text("${stringResource(R.string.style_tips_label)} ${stringResource(R.string.style_tips_label_suffix)}")
         if (ideas.status == TipsStatus.IN_PROGRESS && tips.isEmpty()) Text(stringResource(R.string.style_tips_pending))
         for (idea in ideas.ideas) {
             Text(idea.title)
-            for (tip in idea.tips) {
-                Row {
-                    AsyncImage(model = tip.image.toImageRequest(LocalContext.current).build(), contentDescription = null, modifier = Modifier.size(48.dp))
-                    Column {
-                        Text("${tip.authorName}, ${tip.authorNameTitle}")
-                        Text(tip.description)
-                    }
-                }
-                Row {
-                    for ((status, label) in listOf(FeedbackStatus.LIKE to R.string.style_tip_like, FeedbackStatus.DISLIKE to R.string.style_tip_dislike)) {
-                        val chosen = tip.feedback == status
-                        TextButton(onClick = { viewModel.feedbackSaver.save(lookBackendId, tip.id, tip.feedback, status) }) {
-                            Text(stringResource(label) + if (chosen) " ✓" else "")
-                        }
+            TipImages(idea, lookBackendId) { opened = it as TipsImageUiModel }
+        }
+        val shown = opened
+        val idea = ideas.ideas.firstOrNull { it.bodyPartName == shown?.bodyPartName }
+        val tip = idea?.tips?.getOrNull(shown!!.imageIndex)
+        if (tip != null) {
+            Text("${tip.authorName}, ${tip.authorNameTitle}")
+            Text(tip.description)
+            Row {
+                for ((status, label) in listOf(FeedbackStatus.LIKE to R.string.style_tip_like, FeedbackStatus.DISLIKE to R.string.style_tip_dislike)) {
+                    val chosen = tip.feedback == status
+                    TextButton(onClick = { viewModel.feedbackSaver.save(lookBackendId, tip.id, tip.feedback, status) }) {
+                        Text(stringResource(label) + if (chosen) " ✓" else "")
                     }
                 }
             }
         }
     }
 }
+
+/** A body part's row of tip images, one lazy item a tip, each drawn by the first commit's TipItemContent. */
+@Composable
+private fun TipImages(idea: StylingIdeaUiModel, lookBackendId: String, onTipSelected: (Any?) -> Unit) {
+    val imageModifier = Modifier.size(72.dp).clip(RoundedCornerShape(TIP_CORNER_RADIUS.dp)).testTag(TIP_IMAGE_TAG)
+    val item = remember(idea, lookBackendId, onTipSelected) {
+        TipItemContent(idea.tips, imageModifier, onTipSelected, lookBackendId, idea, TIP_CORNER_RADIUS)
+    }
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(idea.tips.size, key = { idea.tips[it].id }) { index -> item.invoke(this, index, currentComposer, 0) }
+    }
+}
+
+/** The test tag of a style tip's image in the full view. */
+const val TIP_IMAGE_TAG = "style_tip_image"

@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -81,7 +83,7 @@ import screens.addCategoriesSheet
 import testsupport.ServedApp
 import testsupport.offMain
 
-/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown, marked read and liked on the backend; its second opinion shown and marked read. */
+/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown and marked read, a tapped tip liked on the backend; its second opinion shown and marked read. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitFullViewTest {
     @get:Rule(order = 0)
@@ -153,8 +155,11 @@ class OutfitFullViewTest {
         }
         val tip = served.backend.store.styleTips.getValue(remoteId).bodyParts.single().tips.single()
 
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(tip.description).fetchSemanticsNodes().isNotEmpty() }
+        // The tip's image (TipItemContent) opens the tip.
+        compose.waitUntil(20_000) { compose.onAllNodesWithTag(TIP_IMAGE_TAG).fetchSemanticsNodes().isNotEmpty() }
         idleUntil { !tip.newMarker }
+        compose.onNodeWithTag(TIP_IMAGE_TAG).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(tip.description).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Like").performClick()
         idleUntil { tip.feedback == "like" }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Like ✓").fetchSemanticsNodes().isNotEmpty() }

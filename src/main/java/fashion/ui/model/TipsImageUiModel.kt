@@ -11,6 +11,12 @@ data class TipsImageUiModel(
     val bodyPartName: String,
     val allGeneratedImages: Cf.b_2<Image2>,
 ) {
+    /** The form that the decompiled Java callers use (defaults.CreateStateLambda), with the size, corner radius and offset unboxed. */
+    constructor(
+        imageSize: Long, imageIndex: Int, initialCornerRadius: Float, parentImageOffset: Long,
+        lookBackendId: String, bodyPartName: String, allGeneratedImages: Cf.b_2<Image2>,
+    ) : this(W0.f_2(imageSize), imageIndex, K1.e_2(initialCornerRadius), W0.c_2(parentImageOffset), lookBackendId, bodyPartName, allGeneratedImages)
+
     /**
      * EMPTY has index 0 and zero corner radius; its lookBackendId and bodyPartName hold literal
      * field names, not real ids.
