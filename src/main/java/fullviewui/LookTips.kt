@@ -1,5 +1,7 @@
 package fullviewui
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,9 +20,11 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.feedback.AnimatedContentRenderer
 import app.feedback.feedbackSaver
 import app.feedback.save
 import app.outfits.LooksViewModel
@@ -40,8 +44,9 @@ private const val TIP_CORNER_RADIUS = 8f
  * The look's style tips in the full view: while the backend works on them "Preparing your style tips…", then each
  * body part's title and the row of its tips' images, each drawn by the first commit's [TipItemContent]. A tapped
  * tip's image hands on its TipsImageUiModel (its body part and index); the tips viewer that opens from it is left
- * out (it waits for names no file declares), so in its plainest form the tapped tip's author and description show
- * under the rows, with Like and Dislike (the tip's feedback, StyleTipsViewModel.setStyleTipsFeedback: the same
+ * out (its body, ScreenComposables.animatedContent, is in no file), so in its plainest form the viewer's own slots for
+ * the tapped tip (app.feedback.AnimatedContentRenderer: the stylist's avatar, name and title, the description) show
+ * under the rows on a dark panel, with Like and Dislike (the tip's feedback, StyleTipsViewModel.setStyleTipsFeedback: the same
  * choice again clears it). The tips shown are marked read on the backend (TipsSyncCoroutine:
  * SetStyleTipsAsReadAction for each tip, which asks only for new ones). A look with no tips shows nothing: asking
  * for them is the full view's Style ideas.
@@ -68,8 +73,12 @@ internal fun LookTips(look: UserLookUiModel, viewModel: LooksViewModel) {
         val idea = ideas.ideas.firstOrNull { it.bodyPartName == shown?.bodyPartName }
         val tip = idea?.tips?.getOrNull(shown!!.imageIndex)
         if (tip != null) {
-            Text("${tip.authorName}, ${tip.authorNameTitle}")
-            Text(tip.description)
+            // The tips viewer's slots for the tip shown: its stylist's avatar, name and title, and its description.
+            Column(Modifier.background(Color(0xFF212121))) {
+                for (slot in listOf(AnimatedContentRenderer.VISIBLE_INSTANCE, AnimatedContentRenderer.FEEDBACK_INSTANCE, AnimatedContentRenderer.CONTENT_INSTANCE)) {
+                    AnimatedContent(tip, label = "tip") { shownTip -> slot(this, shownTip) }
+                }
+            }
             Row {
                 for ((status, label) in listOf(FeedbackStatus.LIKE to R.string.style_tip_like, FeedbackStatus.DISLIKE to R.string.style_tip_dislike)) {
                     val chosen = tip.feedback == status
