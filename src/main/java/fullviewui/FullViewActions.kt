@@ -5,6 +5,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.res.stringResource
@@ -32,12 +36,15 @@ import kotlinx.coroutines.launch
  *   counts as no subscription. The check runs in the navigator's lifecycle scope (on the main thread,
  *   as generationLimitCheck runs its navigator's work).
  * - A look still being created gets its next step, mood or categories, as the library page shows it
- *   (the look screen's footer steps).
+ *   (the look screen's footer steps); a stored look shows its mood, which can be changed ([LookMoodButton]).
  */
 @Composable
 internal fun FullViewActions(look: UserLookUiModel?, navigator: OutfitFullViewDestinationImpl, viewModel: LooksViewModel) {
     val lookState = rememberUpdatedState(look)
     val share = remember(navigator, lookState) { ActionDispatcher(7, navigator, lookState) }
+    // The mood choice of the look shown closes once its mood changes.
+    var choosingMood by remember(look?.lookLocalId) { mutableStateOf(false) }
+    LaunchedEffect(look?.mood) { choosingMood = false }
     Column {
         Row {
             TextButton(onClick = { share() }) { Text(stringResource(R.string.share)) }
@@ -59,7 +66,11 @@ internal fun FullViewActions(look: UserLookUiModel?, navigator: OutfitFullViewDe
                     }
                 }
             }) { Text(stringResource(R.string.full_view_style_ideas)) }
+            if (look != null) LookMoodButton(look) { choosingMood = !choosingMood }
         }
-        if (look != null) NewLookStep(look, viewModel, null)
+        if (look != null) {
+            NewLookStep(look, viewModel, null)
+            if (choosingMood) LookMoodChoice(look, viewModel)
+        }
     }
 }

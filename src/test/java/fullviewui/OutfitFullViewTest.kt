@@ -83,7 +83,7 @@ import screens.addCategoriesSheet
 import testsupport.ServedApp
 import testsupport.offMain
 
-/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown and marked read, a tapped tip liked on the backend; its second opinion shown and marked read. */
+/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown and marked read, a tapped tip liked on the backend; its second opinion shown and marked read; a stored look's mood changed. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitFullViewTest {
     @get:Rule(order = 0)
@@ -259,6 +259,18 @@ class OutfitFullViewTest {
         // Then its category step, over the categories view model.
         val title = ApplicationProvider.getApplicationContext<Application>().getString(com.zentenix.fashion.R.string.category_picker_new_title)
         compose.waitUntil(20_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun aStoredLooksMoodIsChangedInTheFullView() {
+        showWith(StyleIdeasSheet)
+        compose.onNodeWithText("Mood: not set").performClick()
+        compose.onNodeWithText("Sad").performClick()
+        val stored = { runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.single().look }
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); stored().mood == Mood.SAD }
+        // A stored look keeps its upload state (a new one moves on to its category step).
+        assertEquals(LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, stored().uploadState)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Mood: Sad").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The full view at look-2 in the app's nav host beside [other] (with its navigator). */

@@ -50,7 +50,7 @@ internal fun NewLookStep(look: UserLookUiModel, viewModel: LooksViewModel, categ
 
 /** The moods to pick from (CLEAR is no mood), the picked one marked; the last pick is handed on after DelayedValueInvoker's wait. */
 @Composable
-private fun MoodStep(onMood: (ClearAction) -> Unit) {
+internal fun MoodStep(onMood: (ClearAction) -> Unit) {
     val picked = remember { mutableStateOf<ClearAction?>(null) }
     LaunchedEffect(picked.value) { DelayedValueInvoker(picked, onMood)() }
     Text(stringResource(R.string.mood_picker_title))
