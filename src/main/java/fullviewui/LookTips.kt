@@ -7,17 +7,15 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -25,8 +23,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.feedback.AnimatedContentRenderer
-import app.feedback.feedbackSaver
-import app.feedback.save
+import app.feedback.FeedbackClickListener
+import app.screen2.GalleryState
+import viewer.ViewerState
 import app.outfits.LooksViewModel
 import com.zentenix.fashion.R
 import defaults.TipItemContent
@@ -43,11 +42,13 @@ private const val TIP_CORNER_RADIUS = 8f
 /**
  * The look's style tips in the full view: while the backend works on them "Preparing your style tips…", then each
  * body part's title and the row of its tips' images, each drawn by the first commit's [TipItemContent]. A tapped
- * tip's image hands on its TipsImageUiModel (its body part and index); the tips viewer that opens from it is left
- * out (its body, ScreenComposables.animatedContent, is in no file), so in its plainest form the viewer's own slots for
- * the tapped tip (app.feedback.AnimatedContentRenderer: the stylist's avatar, name and title, the description) show
- * under the rows on a dark panel, with Like and Dislike (the tip's feedback, StyleTipsViewModel.setStyleTipsFeedback: the same
- * choice again clears it). The tips shown are marked read on the backend (TipsSyncCoroutine:
+ * tip's image hands on its TipsImageUiModel (its body part and index), which becomes the selected image of the tips
+ * viewer's gallery (viewer.ViewerState over app.screen2.GalleryState; its selected idea is the one of that body part).
+ * The viewer's body (ScreenComposables.animatedContent) is in no file, so in its plainest form the viewer's own slots
+ * for the tapped tip (app.feedback.AnimatedContentRenderer: the stylist's avatar, name and title, the description)
+ * show under the rows on a dark panel, with Like and Dislike through the viewer's FeedbackClickListener (index 0 and
+ * 1: the tip's feedback, StyleTipsViewModel.setStyleTipsFeedback for the selected image's look; the same choice again
+ * clears it). The tips shown are marked read on the backend (TipsSyncCoroutine:
  * SetStyleTipsAsReadAction for each tip, which asks only for new ones). A look with no tips shows nothing: asking
  * for them is the full view's Style ideas.
  */
@@ -61,17 +62,25 @@ internal fun LookTips(look: UserLookUiModel, viewModel: LooksViewModel) {
         @Suppress("UNCHECKED_CAST")
         TipsSyncCoroutine(tipsState as androidx.compose.runtime.State<Any?>, { viewModel }, lookBackendId).invokeSuspend()
     }
-    var opened by remember(lookBackendId) { mutableStateOf<TipsImageUiModel?>(null) }
+    // The tips viewer's state: the look, the pager of the chosen body part's images, and its gallery, whose selected
+    // image is the tapped tip's TipsImageUiModel (EMPTY until a tip is tapped).
+    val lookState = rememberUpdatedState<UserLookUiModel?>(look)
+    val gallery = remember(lookBackendId) { GalleryState() }
+    val images = rememberPagerState { ideas.ideas.firstOrNull { it.bodyPartName == gallery.selectedTipsImage.value.bodyPartName }?.tips?.size ?: 0 }
+    val viewer = remember(lookBackendId, images) { ViewerState(lookState, images, gallery) }
+    val selectTip = remember(gallery) { { image: Any? -> gallery.selectedTipsImage.value = image as TipsImageUiModel } }
     Column {
         Text("${stringResource(R.string.style_tips_label)} ${stringResource(R.string.style_tips_label_suffix)}")
         if (ideas.status == TipsStatus.IN_PROGRESS && tips.isEmpty()) Text(stringResource(R.string.style_tips_pending))
         for (idea in ideas.ideas) {
             Text(idea.title)
-            TipImages(idea, lookBackendId) { opened = it as TipsImageUiModel }
+            TipImages(idea, lookBackendId, selectTip)
         }
-        val shown = opened
-        val idea = ideas.ideas.firstOrNull { it.bodyPartName == shown?.bodyPartName }
-        val tip = idea?.tips?.getOrNull(shown!!.imageIndex)
+        val idea = viewer.rememberSelectedIdea().value as StylingIdeaUiModel?
+        val tip = idea?.tips?.getOrNull(gallery.selectedTipsImage.value.imageIndex)
+        val tipState = rememberUpdatedState(tip)
+        val like = remember(tipState, viewer, viewModel) { FeedbackClickListener(tipState, viewer, viewModel, 0) }
+        val dislike = remember(tipState, viewer, viewModel) { FeedbackClickListener(tipState, viewer, viewModel, 1) }
         if (tip != null) {
             // The tips viewer's slots for the tip shown: its stylist's avatar, name and title, and its description.
             Column(Modifier.background(Color(0xFF212121))) {
@@ -80,9 +89,9 @@ internal fun LookTips(look: UserLookUiModel, viewModel: LooksViewModel) {
                 }
             }
             Row {
-                for ((status, label) in listOf(FeedbackStatus.LIKE to R.string.style_tip_like, FeedbackStatus.DISLIKE to R.string.style_tip_dislike)) {
+                for ((status, label, listener) in listOf(Triple(FeedbackStatus.LIKE, R.string.style_tip_like, like), Triple(FeedbackStatus.DISLIKE, R.string.style_tip_dislike, dislike))) {
                     val chosen = tip.feedback == status
-                    TextButton(onClick = { viewModel.feedbackSaver.save(lookBackendId, tip.id, tip.feedback, status) }) {
+                    TextButton(onClick = { listener(status) }) {
                         Text(stringResource(label) + if (chosen) " ✓" else "")
                     }
                 }
