@@ -1,9 +1,10 @@
 package app.account
 
 import app.animation.AnimatedScope
-import app.buttons.ButtonComponents
+import app.ui.controls.StyledButtons as ButtonComponents
 import app.composable.ComposableBlocks
-import app.core.CommonUi
+import app.dispatch2.UiHelpers as CommonUi
+import app.dispatch2.animatedDialog
 import app.error.UiState
 import app.functions3.TripleArgAction
 import app.layout.AlertDialogScope
@@ -11,7 +12,7 @@ import app.layout.Spacers
 import app.resources.Strings
 import runtime.ComposerCompanion as RememberSlots
 import androidx.compose.runtime.Composer as RuntimeComposer
-import app.style.ColorMap
+import app.account.StateConditionalCallback as ConfirmClickLambda
 import app.ui.BaseModifier
 import app.ui2.ComponentDefaults
 import app.analytics.flush.AppUtils
@@ -41,15 +42,15 @@ class AlertDialogLambda(
                     val modifier = BaseModifier.INSTANCE
                     val contentModifier = androidx.compose.foundation.layout.c_2.d(modifier, 54f)
                     val header = ComposableBlocks.rememberBlock(-918241006, HeaderActionLambda(0, onDismiss), composer)
-                    val headerTitle = QuadLambdaHolderA.styleY
-                    val headerText = QuadLambdaHolderA.styleZ
+                    val headerTitle = QuadLambdaHolderA.styleC
+                    val headerText = QuadLambdaHolderA.styleD
                     val footer = ComposableBlocks.rememberBlock(-1747169713, FooterActionLambda(0, onDismiss), composer)
                     AppUtils.stateContent(state, contentModifier, header, headerTitle, headerText, footer, composer, 224688, 0)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 16f))
                     composer.startReplaceGroup(-1474761375)
-                    val current = ColorMap(android.support.v4.media.session.a_2.Q(0L, composer, 31))
+                    val current = android.support.v4.media.session.a_2.Q(0L, composer, 31)
                     composer.endReplaceGroup()
-                    val annotatedString = ComponentDefaults.defaultStyle(0.0f, composer, 63)
+                    val annotatedString = ComponentDefaults.createDefaultStyleWithPadding(0.0f, composer, 63)
                     val title: String = Strings.stringResource(2131820892, composer)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     // The start and end group calls must stay balanced, with nothing between them
@@ -117,15 +118,15 @@ class AlertDialogLambda(
                     // Matches branch 0 except that header and footer use kind 1 and the styles
                     // come from QuadLambdaHolderB.
                     val header = ComposableBlocks.rememberBlock(1270704946, HeaderActionLambda(1, onDismiss), composer)
-                    val headerTitle = QuadLambdaHolderB.styleS
-                    val headerText = QuadLambdaHolderB.styleT
+                    val headerTitle = QuadLambdaHolderB.styleG
+                    val headerText = QuadLambdaHolderB.styleH
                     val footer = ComposableBlocks.rememberBlock(523840495, FooterActionLambda(1, onDismiss), composer)
                     AppUtils.stateContent(state, contentModifier, header, headerTitle, headerText, footer, composer, 224688, 0)
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 16f))
                     composer.startReplaceGroup(-1474761375)
-                    val current = ColorMap(android.support.v4.media.session.a_2.Q(0L, composer, 31))
+                    val current = android.support.v4.media.session.a_2.Q(0L, composer, 31)
                     composer.endReplaceGroup()
-                    val annotatedString = ComponentDefaults.defaultStyle(0.0f, composer, 63)
+                    val annotatedString = ComponentDefaults.createDefaultStyleWithPadding(0.0f, composer, 63)
                     val title: String = Strings.stringResource(2131820892, composer)
                     val buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     composer.startReplaceGroup(1912854548)
@@ -163,7 +164,7 @@ class AlertDialogLambda(
                 // body branch above.
                 CommonUi.animatedDialog(
                     null, 0L, 0L, null, false, false, onClick,
-                    QuadLambdaHolderB.styleG, QuadLambdaHolderB.styleH,
+                    QuadLambdaHolderB.styleE, QuadLambdaHolderB.styleF,
                     ComposableBlocks.rememberBlock(692101928, AlertDialogLambda(state, onConfirm, onDismiss, 2), composer),
                     composer, 918552576, 63
                 )

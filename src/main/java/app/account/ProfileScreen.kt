@@ -49,8 +49,8 @@ import kotlinx.coroutines.CoroutineScope
  * with Try again (refreshProfile). Report opens the support e-mail page (AppUtilsKt.EmailSupportContent:
  * its button writes to support, UiHelpers.sendFeedbackEmail, its back returns to the profile); sign
  * out and delete account set their confirms' states (ValueSetterLambda kinds 4 and 5), whose
- * dialogs (ComposeHelpers.SignOutDialog, AppUtils.DeleteAccountDialog) run LaunchActionCallback
- * (kind 0 signs out, 1 deletes) on confirm unless the job is running.
+ * dialogs (ComposeHelpers.SignOutDialog, AppUtils.DeleteAccountDialog: the first commit's
+ * AlertDialogLambda) run LaunchActionCallback (kind 0 signs out, 1 deletes) from their action button.
  */
 @Composable
 fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewModel()) {
@@ -95,11 +95,8 @@ fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewM
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 
-    if (signOutShown.value == true) {
-        ComposeHelpers.SignOutDialog(true, account, DismissCallback(signOutShown, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 0).unit() }, 1).unit()) { signOutShown.value = false }
-    }
-    if (deleteShown.value == true) {
-        AppUtils.DeleteAccountDialog(true, deletion, DismissCallback(deleteShown, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 1).unit() }, 0).unit()) { deleteShown.value = false }
-    }
+    // The confirms stay open while their job runs (their action button shows it, a failure its error).
+    ComposeHelpers.SignOutDialog(signOutShown.value == true, account, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 0).unit() }) { signOutShown.value = false }
+    AppUtils.DeleteAccountDialog(deleteShown.value == true, deletion, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 1).unit() }) { deleteShown.value = false }
 }
 

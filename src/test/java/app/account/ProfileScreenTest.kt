@@ -55,7 +55,7 @@ import testsupport.offMain
 /**
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
  * profile from the backend; its sign out and its account deletion, once confirmed, sign in
- * anonymously anew and go home; its report row opens the support page, whose button writes to
+ * anonymously anew and go home (the confirm's Cancel keeps the account); its report row opens the support page, whose button writes to
  * support; its subscription block opens the paywall for an unpaid user and shows the subscription
  * held on Google Play.
  */
@@ -85,8 +85,13 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun deletingTheAccountGoesHomeAsANewUser() {
+    fun deletingTheAccountGoesHomeAsANewUserAndItsCancelKeepsTheAccount() {
         val (_, user) = openProfile()
+        // The confirm's Cancel closes it and the account stays.
+        compose.onNodeWithText("Delete account").performScrollTo().performClick()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Delete your account?").assertDoesNotExist()
+        assertEquals(user, served.graph.auth.currentUser!!.uid)
         confirm("Delete account", "Delete your account?")
 
         awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }

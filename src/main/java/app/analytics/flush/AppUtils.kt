@@ -82,11 +82,39 @@ object AppUtils {
 
     // The profile's account dialogs.
 
-    /** The delete-account confirm (app.account.AccountDialog, kind 0). */
+    /** The delete-account confirm, shown while [visible] (app.account.AccountDialog, kind 0). */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun DeleteAccountDialog(enabled: Boolean, state: app.error.UiState?, onConfirm: () -> Unit, onDismiss: () -> Unit) =
-        app.account.AccountDialog(enabled, state, onConfirm, onDismiss, com.zentenix.fashion.R.string.settings_delete_account, 0)
+    fun DeleteAccountDialog(visible: Boolean, state: app.error.UiState?, onConfirm: () -> Unit, onDismiss: () -> Unit) =
+        app.account.AccountDialog(visible, state, onConfirm, onDismiss, 0)
+
+    /**
+     * A job's place in a confirm, from an explicit composer (app.account.AlertDialogLambda's bodies):
+     * within [modifier], the slot of the job's [state]: [idle] before the job (no state yet),
+     * [loading] while it runs (a DefaultPolicy), [error] with a failure's ErrorUiState, [success]
+     * once done.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun stateContent(
+        state: app.error.UiState?, modifier: androidx.compose.ui.Modifier,
+        idle: androidx.compose.runtime.internal.ComposableLambda, success: androidx.compose.runtime.internal.ComposableLambda,
+        error: androidx.compose.runtime.internal.ComposableLambda, loading: androidx.compose.runtime.internal.ComposableLambda,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.foundation.layout.Box(modifier, contentAlignment = androidx.compose.ui.Alignment.Center) {
+                val composer = androidx.compose.runtime.currentComposer
+                when (state) {
+                    is app.error.DefaultPolicy -> loading.invoke(composer, 0)
+                    is app.error.ErrorUiState -> error.invoke(state, composer, 0)
+                    is app.error.SuccessUiState -> success.invoke(composer, 0)
+                    else -> idle.invoke(composer, 0)
+                }
+            }
+        }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+    }
 
     /**
      * The app's thin full-width divider, from an explicit composer (app.account.ComposeLambdaFactory

@@ -44,11 +44,11 @@ object ComposeHelpers {
 
     // The profile's account dialogs.
 
-    /** The sign-out confirm (app.account.AccountDialog, kind 1). */
+    /** The sign-out confirm, shown while [visible] (app.account.AccountDialog, kind 1). */
     @JvmStatic
     @androidx.compose.runtime.Composable
-    fun SignOutDialog(enabled: Boolean, state: app.error.UiState?, onConfirm: () -> Unit, onDismiss: () -> Unit) =
-        app.account.AccountDialog(enabled, state, onConfirm, onDismiss, com.zentenix.fashion.R.string.settings_sign_out, 1)
+    fun SignOutDialog(visible: Boolean, state: app.error.UiState?, onConfirm: () -> Unit, onDismiss: () -> Unit) =
+        app.account.AccountDialog(visible, state, onConfirm, onDismiss, 1)
 
     /**
      * The app's vertical gap, from an explicit composer (app.account.ComposeLambdaFactory kind 2,
