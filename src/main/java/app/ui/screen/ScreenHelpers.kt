@@ -633,39 +633,6 @@ fun PagerIndicatorDot(
 }
 
 @Composable
-fun ProfileContent(
-    listState: LazyListState,
-    profile: Profile,
-    subscriptionInfoState: MutableState<SubscriptionInfo?>,
-    navigator: ProfileNavigator,
-    openSubscriptionManagement: () -> Unit,
-    onSignOutClicked: () -> Unit,
-    onDeleteAccountClicked: () -> Unit,
-    onReportClicked: () -> Unit,
-    onLegalClicked: () -> Unit,
-    onPrivacyClicked: () -> Unit,
-) {
-    LazyColumn(
-        state = listState,
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        // profileItems takes the delete-account callback last, after privacy, unlike this
-        // function's parameter order.
-        profileItems(
-            profile,
-            subscriptionInfoState,
-            navigator,
-            openSubscriptionManagement,
-            onSignOutClicked,
-            onReportClicked,
-            onLegalClicked,
-            onPrivacyClicked,
-            onDeleteAccountClicked,
-        )
-    }
-}
-
-@Composable
 fun BoxScope.FavoriteBadge(modifier: Modifier, userLook: UserLook) {
     val isVisible = remember(userLook) { derivedStateOf { userLook.isFavorite } }
     val shape = RoundedCornerShape(100)
