@@ -26,6 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.session.ProfileViewModel
 import app.analytics.flush.AppUtils
 import app.analytics.flush.ComposeHelpers
+import app.analytics.flush.ErrorScreenContent
 import app.bootstrap.EmailSupportContent
 import app.dispatch2.UiHelpers
 import app.error.DefaultPolicy
@@ -33,6 +34,7 @@ import app.error.ErrorUiState
 import app.error.SuccessUiState
 import app.events.SwipeEvent
 import app.locals.CompositionLocals
+import app.subscription.ValueSetterLambda
 import com.zentenix.fashion.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -45,8 +47,9 @@ import kotlinx.coroutines.CoroutineScope
  * user's picture and name, UserHeaderLambda kinds 0 and 1; the subscription block over the view
  * model's subscription state, whose Manage subscription opens Google Play's subscriptions page;
  * the settings list, AppUtilsKt.SettingsContent: report, terms and privacy links through
- * ContextActionCallback, sign out, delete account); before it a spinner, on a failed load the error
- * with Try again (refreshProfile). Report opens the support e-mail page (AppUtilsKt.EmailSupportContent:
+ * ContextActionCallback, sign out, delete account); before it a spinner, on a failed load the first
+ * commit's ComposeHelpersKt.ErrorScreenContent (the error with Try again, refreshProfile, over the
+ * settings list). Report opens the support e-mail page (AppUtilsKt.EmailSupportContent:
  * its button writes to support, UiHelpers.sendFeedbackEmail, its back returns to the profile); sign
  * out and delete account set their confirms' states (ValueSetterLambda kinds 4 and 5), whose
  * dialogs (ComposeHelpers.SignOutDialog, AppUtils.DeleteAccountDialog: the first commit's
@@ -85,10 +88,12 @@ fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewM
             ContextActionCallback(navigator, context, analytic, 1).unit(),
             signOutShown, deleteShown,
         ).invoke(state, currentComposer, 0)
-        is ErrorUiState -> Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(stringResource(state.message ?: R.string.error_default))
-            TextButton(onClick = { viewModel.refreshProfile() }) { Text(stringResource(R.string.retry)) }
-        }
+        // The first commit's failed load: the error with Try again (refreshProfile) over the settings list.
+        is ErrorUiState -> ErrorScreenContent(
+            state, { viewModel.refreshProfile() }, ValueSetterLambda(signOutShown, 4), { supportShown.value = true },
+            ContextActionCallback(navigator, context, analytic, 0).unit(), ValueSetterLambda(deleteShown, 5),
+            ContextActionCallback(navigator, context, analytic, 1).unit(), currentComposer, 0,
+        )
         else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
     if (account is DefaultPolicy || deletion is DefaultPolicy) {

@@ -19,6 +19,7 @@ import app.billing.BillingClientWrapper
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import app.data.ViewModelHelper
+import app.error.ErrorUiState
 import app.error.SuccessUiState
 import app.events.ReplyEvent
 import app.events.SwipeEvent
@@ -55,7 +56,8 @@ import testsupport.offMain
 /**
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
  * profile from the backend; its sign out and its account deletion, once confirmed, sign in
- * anonymously anew and go home (the confirm's Cancel keeps the account); its report row opens the support page, whose button writes to
+ * anonymously anew and go home (the confirm's Cancel keeps the account); a failed load shows the
+ * error with Try again over the settings list; its report row opens the support page, whose button writes to
  * support; its subscription block opens the paywall for an unpaid user and shows the subscription
  * held on Google Play.
  */
@@ -97,6 +99,18 @@ class ProfileScreenTest {
         awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
         assertNotEquals(user, served.graph.auth.currentUser!!.uid)
         assertTrue(served.graph.auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorOverTheSettingsAndTryAgainLoadsTheProfile() {
+        val (profile, _) = openProfile()
+        profile.profileState.value = ErrorUiState(null)
+        compose.onNodeWithText("Something went wrong. Please try again.").assertExists()
+        compose.onNodeWithText("Sign out").assertExists()
+        compose.onNodeWithText("Try again").performClick()
+
+        awaitTrue { profile.profileState.value is SuccessUiState }
+        compose.onNodeWithText((profile.profileState.value as SuccessUiState).data.let { it as AccountInfo }.name).assertExists()
     }
 
     @Test
