@@ -56,7 +56,8 @@ import testsupport.offMain
 /**
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
  * profile from the backend; its sign out and its account deletion, once confirmed, sign in
- * anonymously anew and go home (the confirm's Cancel keeps the account); a failed load shows the
+ * anonymously anew and go home (the confirm's Cancel keeps the account; a failed deletion shows its
+ * error in the confirm, which stays open); a failed load shows the
  * error with Try again over the settings list; its report row opens the support page, whose button writes to
  * support; its subscription block opens the paywall for an unpaid user and shows the subscription
  * held on Google Play.
@@ -99,6 +100,18 @@ class ProfileScreenTest {
         awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
         assertNotEquals(user, served.graph.auth.currentUser!!.uid)
         assertTrue(served.graph.auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun aFailedDeletionShowsItsErrorInTheConfirmWhichStaysOpen() {
+        val (profile, _) = openProfile()
+        // The backend is gone: the deletion's profile refresh fails.
+        served.backend.stop()
+        confirm("Delete account", "Delete your account?")
+
+        awaitTrue { profile.deleteState.value is ErrorUiState }
+        compose.onNodeWithText("Delete your account?").assertExists()
+        compose.onNodeWithText("Something went wrong. Please try again.").assertExists()
     }
 
     @Test
