@@ -2,14 +2,9 @@ package app.account
 
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,8 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.session.ProfileViewModel
 import app.analytics.flush.AppUtils
@@ -35,7 +28,6 @@ import app.error.SuccessUiState
 import app.events.SwipeEvent
 import app.locals.CompositionLocals
 import app.subscription.ValueSetterLambda
-import com.zentenix.fashion.R
 import kotlinx.coroutines.CoroutineScope
 
 /**
