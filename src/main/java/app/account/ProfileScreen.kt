@@ -2,14 +2,9 @@ package app.account
 
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -20,12 +15,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.session.ProfileViewModel
 import app.analytics.flush.AppUtils
 import app.analytics.flush.ComposeHelpers
+import app.analytics.flush.ErrorScreenContent
 import app.bootstrap.EmailSupportContent
 import app.dispatch2.UiHelpers
 import app.error.DefaultPolicy
@@ -33,7 +27,7 @@ import app.error.ErrorUiState
 import app.error.SuccessUiState
 import app.events.SwipeEvent
 import app.locals.CompositionLocals
-import com.zentenix.fashion.R
+import app.subscription.ValueSetterLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -45,12 +39,13 @@ import kotlinx.coroutines.CoroutineScope
  * user's picture and name, UserHeaderLambda kinds 0 and 1; the subscription block over the view
  * model's subscription state, whose Manage subscription opens Google Play's subscriptions page;
  * the settings list, AppUtilsKt.SettingsContent: report, terms and privacy links through
- * ContextActionCallback, sign out, delete account); before it a spinner, on a failed load the error
- * with Try again (refreshProfile). Report opens the support e-mail page (AppUtilsKt.EmailSupportContent:
+ * ContextActionCallback, sign out, delete account); before it a spinner, on a failed load the first
+ * commit's ComposeHelpersKt.ErrorScreenContent (the error with Try again, refreshProfile, over the
+ * settings list). Report opens the support e-mail page (AppUtilsKt.EmailSupportContent:
  * its button writes to support, UiHelpers.sendFeedbackEmail, its back returns to the profile); sign
  * out and delete account set their confirms' states (ValueSetterLambda kinds 4 and 5), whose
- * dialogs (ComposeHelpers.SignOutDialog, AppUtils.DeleteAccountDialog) run LaunchActionCallback
- * (kind 0 signs out, 1 deletes) on confirm unless the job is running.
+ * dialogs (ComposeHelpers.SignOutDialog, AppUtils.DeleteAccountDialog: the first commit's
+ * AlertDialogLambda) run LaunchActionCallback (kind 0 signs out, 1 deletes) from their action button.
  */
 @Composable
 fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewModel()) {
@@ -85,21 +80,20 @@ fun ProfileScreen(navigator: SwipeEvent, viewModel: ProfileViewModel = hiltViewM
             ContextActionCallback(navigator, context, analytic, 1).unit(),
             signOutShown, deleteShown,
         ).invoke(state, currentComposer, 0)
-        is ErrorUiState -> Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Text(stringResource(state.message ?: R.string.error_default))
-            TextButton(onClick = { viewModel.refreshProfile() }) { Text(stringResource(R.string.retry)) }
-        }
+        // The first commit's failed load: the error with Try again (refreshProfile) over the settings list.
+        is ErrorUiState -> ErrorScreenContent(
+            state, { viewModel.refreshProfile() }, ValueSetterLambda(signOutShown, 4), { supportShown.value = true },
+            ContextActionCallback(navigator, context, analytic, 0).unit(), ValueSetterLambda(deleteShown, 5),
+            ContextActionCallback(navigator, context, analytic, 1).unit(), currentComposer, 0,
+        )
         else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
     if (account is DefaultPolicy || deletion is DefaultPolicy) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 
-    if (signOutShown.value == true) {
-        ComposeHelpers.SignOutDialog(true, account, DismissCallback(signOutShown, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 0).unit() }, 1).unit()) { signOutShown.value = false }
-    }
-    if (deleteShown.value == true) {
-        AppUtils.DeleteAccountDialog(true, deletion, DismissCallback(deleteShown, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 1).unit() }, 0).unit()) { deleteShown.value = false }
-    }
+    // The confirms stay open while their job runs (their action button shows it, a failure its error).
+    ComposeHelpers.SignOutDialog(signOutShown.value == true, account, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 0).unit() }) { signOutShown.value = false }
+    AppUtils.DeleteAccountDialog(deleteShown.value == true, deletion, remember(viewModel) { LaunchActionCallback(viewModel, analytic, 1).unit() }) { deleteShown.value = false }
 }
 

@@ -18,6 +18,7 @@ import app.billing.BillingClientWrapper
 import app.outfits.LooksViewModel
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import app.error.ErrorUiState
 import app.error.SuccessUiState
 import app.events.ReplyEvent
 import app.events.SwipeEvent
@@ -50,7 +51,9 @@ import testsupport.offMain
 /**
  * The main screen's account control opens the profile of a signed-in user, which shows the user's
  * profile from the backend; its sign out and its account deletion, once confirmed, sign in
- * anonymously anew and go home; its report row opens the support page, whose button writes to
+ * anonymously anew and go home (the confirm's Cancel keeps the account; a failed deletion shows its
+ * error in the confirm, which stays open); a failed load shows the
+ * error with Try again over the settings list; its report row opens the support page, whose button writes to
  * support; its subscription block opens the paywall for an unpaid user and shows the subscription
  * held on Google Play.
  */
@@ -80,13 +83,42 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun deletingTheAccountGoesHomeAsANewUser() {
+    fun deletingTheAccountGoesHomeAsANewUserAndItsCancelKeepsTheAccount() {
         val (_, user) = openProfile()
+        // The confirm's Cancel closes it and the account stays.
+        compose.onNodeWithText("Delete account").performScrollTo().performClick()
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("Delete your account?").assertDoesNotExist()
+        assertEquals(user, served.graph.auth.currentUser!!.uid)
         confirm("Delete account", "Delete your account?")
 
         awaitTrue { compose.onAllNodesWithText("home").fetchSemanticsNodes().isNotEmpty() }
         assertNotEquals(user, served.graph.auth.currentUser!!.uid)
         assertTrue(served.graph.auth.currentUser!!.isAnonymous)
+    }
+
+    @Test
+    fun aFailedDeletionShowsItsErrorInTheConfirmWhichStaysOpen() {
+        val (profile, _) = openProfile()
+        // The backend is gone: the deletion's profile refresh fails.
+        served.backend.stop()
+        confirm("Delete account", "Delete your account?")
+
+        awaitTrue { profile.deleteState.value is ErrorUiState }
+        compose.onNodeWithText("Delete your account?").assertExists()
+        compose.onNodeWithText("Something went wrong. Please try again.").assertExists()
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorOverTheSettingsAndTryAgainLoadsTheProfile() {
+        val (profile, _) = openProfile()
+        profile.profileState.value = ErrorUiState(null)
+        compose.onNodeWithText("Something went wrong. Please try again.").assertExists()
+        compose.onNodeWithText("Sign out").assertExists()
+        compose.onNodeWithText("Try again").performClick()
+
+        awaitTrue { profile.profileState.value is SuccessUiState }
+        compose.onNodeWithText((profile.profileState.value as SuccessUiState).data.let { it as AccountInfo }.name).assertExists()
     }
 
     @Test
