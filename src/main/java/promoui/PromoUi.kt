@@ -28,6 +28,11 @@ object PromoUi {
      * link, its button runs the first commit's DeferredAction kind 8: it opens the link, marks the
      * survey as completed and closes the sheet. The promo view model is the one of the screen below
      * the sheet.
+     *
+     * Opener: the first commit opens this route only through app.focus.DispatchAction kind 0 (its
+     * openPromoSheet, bound as references.DispatchAction by the left-out app.ui.screens
+     * LibraryScreenLambda kind 1, the survey banner inside its kind 2, the banner's list item), and
+     * no file of the first commit makes that kind 2, so nothing in the program opens the sheet.
      */
     @JvmStatic
     fun outfitLibraryPromoSheet(

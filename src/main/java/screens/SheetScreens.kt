@@ -37,6 +37,13 @@ object SheetScreens {
      * pager; Continue turns the page, and on the last page it opens the photo picker, whose chosen
      * photos go back as the [CalendarOnboardingResult]. [viewModel] null takes the screen's own
      * view model.
+     *
+     * Opener: no file of the first commit navigates to calendar_onboarding_screen
+     * (PromoDestination.calendarOnboarding is only registered, in MainActivityInitializer) or
+     * takes its CalendarOnboardingResult back; its fragments stay unreached: the left-out
+     * app.categories3.ActionInvoker's second kind (tracks START_OUTFIT_LIBRARY_ONBOARDING and saves
+     * "CalendarOnboardingScreenDestination", which nothing reads) and LibraryDispatchLambda kind 2
+     * (the photo picker's answer as the result) are made by no file.
      */
     @JvmStatic
     fun calendarOnboardingScreen(
