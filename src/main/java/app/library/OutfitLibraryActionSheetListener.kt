@@ -6,19 +6,23 @@ import alroza.invoke
 import analytics.events.NavigationEvent
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
-import app.camera.CameraData
 import app.camera.nav.CameraDestination
 import app.events.GenerationNavigators
 import app.image.model.ImageWrapper
-import app.logging.Logger3
 import app.navigation.DestinationEntry
 import app.navigation.currentEntry
 import app.navigation4.NavigationHelper
+import app.callbacks.ActionSheetState
+import app.imagepicker.ImagePickerResult
+import app.picker.MediaPickerDestination
+import app.profile3.ProfileRepository
+import app.ui.screens.OutfitScreenCallbacks
+import account.accountState
+import outfit.createOutfitLooksCoroutine
 import app.outfits.LooksViewModel
 import com.ramcosta.composedestinations.result.NavResult
 import kotlinx.coroutines.launch
@@ -27,10 +31,13 @@ import navhelpers.ResultHelpers
 import outfit.createLazyOutfitCoroutine
 
 /**
- * The outfit library's listener for its action sheet ("ActionSheetListener"): the choice handed
- * back by [ActionSheetDestination] opens the camera (take a photo) or the system photo picker
- * (choose from gallery), and the photo taken or picked starts a new look (the lazy creation of
- * one photo: the look is stored on the device, its mood and category to be chosen).
+ * The outfit library's listener for its action sheet: the choice handed back by
+ * [ActionSheetDestination] goes to the first commit's listener ([OutfitScreenCallbacks] kind 1,
+ * "ActionSheetListener"), with the account's state read from the profile when the choice comes
+ * (a subscriber gets the library's own image picker, others the system photo picker; Take a photo
+ * opens the camera). The photo picked or taken, or the photos chosen in the library's picker,
+ * start new looks: one photo through the lazy creation (stored on the device, its mood and
+ * category to be chosen), several at once through the looks' creation (OutfitLookCreator).
  */
 @Composable
 internal fun OutfitLibraryActionSheetListener(viewModel: LooksViewModel, navigators: GenerationNavigators) {
@@ -40,18 +47,27 @@ internal fun OutfitLibraryActionSheetListener(viewModel: LooksViewModel, navigat
     }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> uri?.let(addLook) }
     ResultHelpers.recipient(entry, ActionSheetDestination::class.java, LookAction::class.java, currentComposer).onNavResult { result ->
-        if (result is NavResult.Value) {
-            Logger3.info("ActionSheetListener: receive result - ${result.value}")
-            when (result.value) {
-                LookAction.TAKE_PHOTO ->
-                    NavigationHelper.navigate(navigators, navigators.getNavController(), CameraDestination.createRoute(CameraData()), null, 8)
-                LookAction.CHOOSE_FROM_GALLERY -> picker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-            }
+        // The account is read in the activity's scope (the main thread), where the listener's
+        // navigation and picker launch run.
+        navigators.getLifecycleScope().launch {
+            val profiles = viewModel.looksSlice.outfitLibraryInteractor.looks.state as ProfileRepository
+            val listener = OutfitScreenCallbacks(ActionSheetState(navigators), navigators.getAnalytic(), profiles.accountState(), navigators, picker)
+            listener.invoke(result)
         }
     }
     // The camera hands its photo back as a gallery image.
     ResultHelpers.recipient(entry, CameraDestination::class.java, ImageWrapper::class.java, currentComposer).onNavResult { result ->
         if (result is NavResult.Value) result.value.imageGallery?.uri?.let(addLook)
+    }
+    // The library's own picker hands back the photos chosen.
+    ResultHelpers.recipient(entry, MediaPickerDestination::class.java, ImagePickerResult::class.java, currentComposer).onNavResult { result ->
+        if (result is NavResult.Value) {
+            val uris = result.value.images.mapNotNull { it.imageGallery?.uri }
+            when {
+                uris.size == 1 -> addLook(uris.single())
+                uris.size > 1 -> viewModel.viewModelScope.launch { viewModel.looksCreationSlice.createOutfitLooksCoroutine(uris, emptyList()) }
+            }
+        }
     }
 }
 

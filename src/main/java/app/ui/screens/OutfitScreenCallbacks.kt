@@ -32,33 +32,17 @@ import uimodifier.UiModifier
 /**
  * The kind decides what each Any field holds and what p1 must be. Kind 0 builds grid items, 1
  * handles action sheet results, and any other value registers a lifecycle observer.
+ *
+ * The action sheet's listener (kind 1, with its constructor) moved unchanged to
+ * AppOutfitScreenCallbacks.kt, under the class's own name; the kinds here wait for names no file holds.
  */
-class OutfitScreenCallbacks : Function1<Any?, Any?> {
+class LibraryOutfitScreenCallbacks : Function1<Any?, Any?> {
     @JvmField val kind: Int
     @JvmField val holder: Any
     @JvmField val data: Any
     @JvmField val settings: Any
     @JvmField val host: Any
     @JvmField val action: Any
-
-    /**
-     * This constructor always sets up the action sheet listener (kind 1), so the fields must keep
-     * these types.
-     */
-    constructor(
-        holder: ActionSheetState,
-        data: AnalyticsTracker,
-        settings: AccountState,
-        host: Navigator,
-        action: ActivityLauncher,
-    ) {
-        kind = 1
-        this.holder = holder
-        this.data = data
-        this.settings = settings
-        this.host = host
-        this.action = action
-    }
 
     /**
      * The argument order here (host, data, settings, holder, action) differs from the field order,
@@ -126,40 +110,6 @@ class OutfitScreenCallbacks : Function1<Any?, Any?> {
                     ComposableFunction(content, true, -1649201206),
                     4,
                 )
-                return Unit
-            }
-            1 -> {
-                // p1 is the action sheet result
-                val result = p1 as SheetResult
-                // Any result other than SelectedResult is ignored.
-                if (result is SelectedResult) {
-                    val logger = Logger.root
-                    logger.log("ActionSheetListener: receive result - " + result.value)
-                    // This cast throws if the selected value is not a LookAction.
-                    val ordinal = (result.value as LookAction).ordinal
-                    val tracker = data as AnalyticsTracker
-                    // An ordinal without a branch throws, so a new LookAction constant needs its
-                    // own case here.
-                    when (ordinal) {
-                        0 -> {
-                            SheetFunctions.open(holder as ActionSheetState)
-                            tracker.track(UiEvent.lookActionSelected)
-                        }
-                        1 -> {
-                            // Users without an active subscription get the launcher callback
-                            // posted to the main thread instead of navigating, and that choice is
-                            // tracked as a locked action.
-                            if ((settings as AccountState).subscription.isActive()) {
-                                (host as Navigator).navigate()
-                            } else {
-                                val launcher = action as ActivityLauncher
-                                MainThread.post(HolderCallback(launcher, 0))
-                                tracker.track(NavigationEvent.lockedActionSelected)
-                            }
-                        }
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                }
                 return Unit
             }
             else -> {
