@@ -37,6 +37,11 @@ import app.categories.CategoriesViewModel
 import app.camera.navigation.CameraDestinationBuilder
 import app.image.model.ImageGallery
 import app.image.model.ImageWrapper
+import app.events.ImageGenerationScreen
+import app.imagepicker.ImagePickerResult
+import app.profile2.saveProfile
+import app.picker.GalleryRoute
+import app.picker.MediaPickerDestination
 import app.calendar.entity.UserLookEntity
 import app.calendar.outfit.getLooksWithTags
 import app.calendar.outfit.loadRemote
@@ -79,7 +84,8 @@ import testsupport.startupViewModel
 import testsupport.offMain
 
 /**
- * The outfit library page: the user's looks on the backend, page after page, in the chosen category's tab; its add control opens the action sheet, whose answer (gallery, camera) becomes a look; a new
+ * The outfit library page: the user's looks on the backend, page after page, in the chosen category's tab; its add control opens the action sheet, whose answer (gallery, camera) becomes a look (a subscriber's gallery choice
+ * opens the library's own picker, whose photos all become looks); a new
  * look's mood and categories are chosen and it is uploaded; a look whose creation failed is created on retry; a look
  * opens its full view; selected looks are deleted.
  */
@@ -171,6 +177,31 @@ class OutfitLibraryPageTest {
         val stored = { runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.map { it.look.imageResource } }
         compose.waitUntil(20_000) { Local("content://photos/taken") in stored() }
         awaitShown()
+    }
+
+    @Test
+    fun aSubscribersGalleryChoiceOpensTheLibrarysPickerAndEachPhotoChosenIsUploaded() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val photos = listOf("one", "two").map { File(context.cacheDir, "$it.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) } }
+        showPage()
+        // Only code among the tests makes the user a subscriber (the backend stand-in's profile has none), once the main
+        // screen's start has read the profile.
+        runBlocking {
+            val profiles = served.graph.profileRepository()
+            val profile = profiles.getProfile(true)
+            profiles.localDataSource.saveProfile(profile.copy(profile.subscription.copy(isActive = true)))
+        }
+        compose.onNodeWithText("Add outfit").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Choose from gallery").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Choose from gallery").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Pick 2").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Pick 2").performClick()
+
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); served.backend.store.looks.size == 2 }
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            runBlocking(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.map { it.look.uploadState } == List(photos.size) { LookStatus.LOCAL_UPLOADED_SUCCESSFULLY }
+        }
     }
 
     @Test
@@ -309,7 +340,7 @@ class OutfitLibraryPageTest {
         val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
         val startup = graph.startupViewModel()
         activity.showMainScreen(graph, analytics, mapOf(ActionSheetDestination.outfitLibraryActionSheet to AddToCollectionActionSheetDestinationImpl(),
-                FullView to OutfitFullViewDestinationImpl(), Camera to CameraDestinationBuilder()), listOf(looks, pages, categories)) {
+                FullView to OutfitFullViewDestinationImpl(), Camera to CameraDestinationBuilder(), Picker to ImageGenerationScreen()), listOf(looks, pages, categories)) {
             MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), startup, null)
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Add outfit").fetchSemanticsNodes().isNotEmpty() }
@@ -342,6 +373,20 @@ class OutfitLibraryPageTest {
         override fun DestinationScope<Any?>.Content() {
             val back = ResultHelpers.backNavigator(CameraDestination, ImageWrapper::class.java, navController, navBackStackEntry, currentComposer)
             TextButton(onClick = { back.navigateBack(ImageWrapper(ImageGallery(Uri.parse("content://photos/taken")))) }) { Text("Shoot") }
+        }
+    }
+    /** The library's own image picker's route, handing back the two photos of the cache (the picker's own screen takes the Hilt graph). */
+    private object Picker : re.NavDestination {
+        override fun route() = GalleryRoute.route
+        override fun arguments() = MediaPickerDestination.arguments
+        override fun argsFrom(bundle: Bundle?) = Unit
+
+        @Composable
+        override fun DestinationScope<Any?>.Content() {
+            val back = ResultHelpers.backNavigator(MediaPickerDestination, ImagePickerResult::class.java, navController, navBackStackEntry, currentComposer)
+            val cache = ApplicationProvider.getApplicationContext<Context>().cacheDir
+            val chosen = listOf("one", "two").map { ImageWrapper(ImageGallery(Uri.fromFile(File(cache, "$it.jpg")))) }
+            TextButton(onClick = { back.navigateBack(ImagePickerResult(chosen)) }) { Text("Pick ${chosen.size}") }
         }
     }
 }
