@@ -18,6 +18,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.hasSetTextAction
@@ -80,7 +83,7 @@ import screens.addCategoriesSheet
 import testsupport.ServedApp
 import testsupport.offMain
 
-/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names; a new category from the add sheet goes to the look shown; the look's style tips shown and marked read, a tapped tip liked on the backend; its second opinion shown and marked read; a stored look's mood changed. */
+/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names; a tapped image zooms over the view until closed; a new category from the add sheet goes to the look shown; the look's style tips shown and marked read, a tapped tip liked on the backend; its second opinion shown and marked read; a stored look's mood changed. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitFullViewTest {
     @get:Rule(order = 0)
@@ -123,6 +126,24 @@ class OutfitFullViewTest {
         // The all tab (the only one: no categories), opened at look-2 although the index says 0.
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("2026-12-15").assertDoesNotExist()
+    }
+
+    @Test
+    fun aTappedLooksImageZoomsOverTheViewAndGoesBackOnClose() {
+        val tree = NavGraphTree(Screen(OutfitFullViewDestinationImpl(), storedLooks("look-2" to "2026-12-16")), emptyMap<AppRoute, Any>())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DestinationsNavHost(tree) }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
+        val clickable = compose.onAllNodes(hasClickAction())
+        val shown = clickable.fetchSemanticsNodes().size
+
+        // The look's image (its title "Outfit") zooms over the view (ComposeHelpersKt.ZoomImageScreen), with its close
+        // button on top; the close takes the image back to its place, and the overlay goes.
+        compose.onNode(hasContentDescription("Outfit") and hasClickAction()).performClick()
+        compose.waitUntil(5_000) { clickable.fetchSemanticsNodes().size == shown + 1 }
+        clickable.onLast().performClick()
+        compose.waitUntil(5_000) { clickable.fetchSemanticsNodes().size == shown }
+        compose.onNodeWithText("2026-12-16").assertExists()
     }
 
     @Test

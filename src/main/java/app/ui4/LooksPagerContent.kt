@@ -1,6 +1,19 @@
 package app.ui4
 
 import alroza.CategoryDestination
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.exponentialDecay
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.unit.toSize
+import app.analytics.flush.ZoomImageScreen
+import coil.compose.rememberAsyncImagePainter
+import net.engawapg.lib.zoomable.ZoomState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.layout.Column
@@ -68,8 +81,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The outfit full view's body (Kc.o_2.k, which no file holds; written from UiUtils.LooksPagerScreen's call): Back and
- * Add categories, the actions on the look shown, the pager of the tab's looks (each its image, date, second opinion
- * and style tips) and under it the strip of their thumbnails, a tap on one paging to that look. The view model and
+ * Add categories, the actions on the look shown, the pager of the tab's looks (each its image, which a tap zooms, its
+ * date, second opinion and style tips) and under it the strip of their thumbnails, a tap on one paging to that look. The view model and
  * the add-category sheet's result recipient come through their getters ([getViewModel], [getRecipient]); a new
  * category's name is added to the look shown beside its categories (UpdateLooksWithTagsTask).
  */
@@ -100,7 +113,13 @@ private fun LooksPager(
     val itemController = remember {
         ScreenLayoutState(AnchoredDraggableState(CardsState.CARDS_COLLAPSED), mutableStateOf(null), LazyListState(), mutableStateOf(null), mutableStateOf(null))
     }
-    Column(modifier) {
+    // The zoomed image overlay over the whole view (as the first commit's full view builds it: a zoom of at most 5
+    // times, its fling slowed by an exponential decay, one overlay state per size of the view).
+    BoxWithConstraints(modifier) {
+    val zoomState = remember { ZoomState(5f, Size.Zero, exponentialDecay(1f, 0.1f)) }
+    val overlay = remember(constraints) { o9.o_2(constraints, zoomState) }
+    var viewCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
+    Column(Modifier.fillMaxSize().onGloballyPositioned { viewCoordinates = it }) {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = { navigator.popBackStack() }) { Text(stringResource(R.string.back)) }
             TextButton(onClick = { navigator.openAddCategorySheet() }) { Text(stringResource(R.string.add_categories_title)) }
@@ -110,7 +129,19 @@ private fun LooksPager(
             val look = looks[page]
             if (look != null) {
                 Column(Modifier.fillMaxSize()) {
-                    AsyncImage(model = look.imageResource.model(), contentDescription = look.title, modifier = Modifier.fillMaxWidth().weight(1f))
+                    // A tap on the look's image zooms it (ComposeHelpersKt.ZoomImageScreen) from its place on the page.
+                    val painter = rememberAsyncImagePainter(look.imageResource.model())
+                    var imageCoordinates by remember { mutableStateOf<LayoutCoordinates?>(null) }
+                    Image(
+                        painter, look.title, contentScale = ContentScale.Crop,
+                        modifier = Modifier.fillMaxWidth().weight(1f).onGloballyPositioned { imageCoordinates = it }.clickable {
+                            val view = viewCoordinates
+                            val image = imageCoordinates
+                            if (view != null && image != null && image.isAttached) {
+                                overlay.open(m8.o_2(painter, view.localPositionOf(image, Offset.Zero).packedValue, image.size.toSize().packedValue, 0f))
+                            }
+                        },
+                    )
                     Text(look.date?.toString() ?: look.title)
                     val lookState = rememberUpdatedState(look)
                     val setAsRead = remember(lookState, viewModel) { { setSecondOpinionAsRead(lookState, { viewModel }) } }
@@ -128,6 +159,11 @@ private fun LooksPager(
                 )
             }
         }
+    }
+    if (overlay.e.value == o9.p_2.ENABLE) {
+        BackHandler { overlay.goBack() }
+        ZoomImageScreen(overlay, overlay::goBack, overlay::finish, currentComposer, 0)
+    }
     }
     // A new category's name (handed back while this screen is away, so the looks load again first)
     // waits for the look shown and the stored categories, then is added to that look beside the
