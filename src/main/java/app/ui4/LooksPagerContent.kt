@@ -161,8 +161,11 @@ private fun LooksPager(
         }
     }
     if (overlay.e.value == o9.p_2.ENABLE) {
-        BackHandler { overlay.goBack() }
-        ZoomImageScreen(overlay, overlay::goBack, overlay::finish, currentComposer, 0)
+        // Back or close (as the first commit's A8.a_2 kind 16, in the screen's scope): the zoom is undone, then the
+        // image goes back to its place.
+        val goBack: () -> Unit = remember(overlay) { { scope.launch { overlay.a.reset().join(); overlay.goBack() } } }
+        BackHandler(onBack = goBack)
+        ZoomImageScreen(overlay, goBack, overlay::finish, currentComposer, 0)
     }
     }
     // A new category's name (handed back while this screen is away, so the looks load again first)
