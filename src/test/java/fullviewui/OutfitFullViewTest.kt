@@ -83,7 +83,7 @@ import screens.addCategoriesSheet
 import testsupport.ServedApp
 import testsupport.offMain
 
-/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names; a tapped image zooms over the view until closed; a new category from the add sheet goes to the look shown; the look's style tips shown and marked read, a tapped tip liked on the backend; its second opinion shown and marked read; a stored look's mood changed. */
+/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names; a tapped image zooms over the view until closed or Back; a new category from the add sheet goes to the look shown; the look's style tips shown and marked read, a tapped tip liked on the backend; its second opinion shown and marked read; a stored look's mood changed. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitFullViewTest {
     @get:Rule(order = 0)
@@ -142,6 +142,13 @@ class OutfitFullViewTest {
         compose.onNode(hasContentDescription("Outfit") and hasClickAction()).performClick()
         compose.waitUntil(5_000) { clickable.fetchSemanticsNodes().size == shown + 1 }
         clickable.onLast().performClick()
+        compose.waitUntil(5_000) { clickable.fetchSemanticsNodes().size == shown }
+        compose.onNodeWithText("2026-12-16").assertExists()
+
+        // Back, while it is zoomed, takes the image back the same way, and the full view stays.
+        compose.onNode(hasContentDescription("Outfit") and hasClickAction()).performClick()
+        compose.waitUntil(5_000) { clickable.fetchSemanticsNodes().size == shown + 1 }
+        activity.onBackPressedDispatcher.onBackPressed()
         compose.waitUntil(5_000) { clickable.fetchSemanticsNodes().size == shown }
         compose.onNodeWithText("2026-12-16").assertExists()
     }
