@@ -14,7 +14,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import app.events.GenerationNavigators
+import app.di.ActivityComponent
+import app.di.AppComponent
+import app.di.RepositoryComponentBuilder
+import app.di.ViewModelComponentFactory
+import app.flow5.MultiplePermissionsChecker
 import app.flow5.SinglePermissionChecker
+import dagger.hilt.internal.GeneratedComponentManager
 import app.limits.DefaultGenerationLimiter
 import app.locals.CompositionLocals
 import app.navigation.route.AppRoute
@@ -32,27 +38,31 @@ import navigation.DestinationSaver
 /**
  * Shows [screen] (the main screen with the tests' [viewModels] and a sign-in view model) as the main screen's destination
  * does, in the app's nav host, which fills its navigators' deps (with the app's deep link handlers); [others] are the
- * destinations it may open, with their navigators. The activity's single-permission checker is provided as
- * MainActivityContent provides the app's.
+ * destinations it may open, with their navigators. The composition locals are those that MainActivityContent provides:
+ * the analytics, the activity itself, its single- and multiple-permission checkers, the limiter (the one the nav host
+ * takes) and the subscribed-user checker.
  */
 internal fun MainScreenActivity.showMainScreen(graph: ProgramGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
         viewModels: List<ViewModel> = emptyList(), screen: @Composable (GenerationNavigators) -> Unit) {
     val signIn = graph.viewModel<SignInViewModel>()
     val main = MainDestination(GenerationNavigators(), viewModels + signIn, screen)
+    val limiter = DefaultGenerationLimiter({ null }, graph.preferenceStore)
     val host = DestinationsNavHost(mapOf(main to main.navigators) + others, listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
-        DestinationSaver(graph.preferenceStore, SharedHelper()), DefaultGenerationLimiter({ null }, graph.preferenceStore))
-    // The view models stand in the activity's store too, whose owner (without the activity's default factory) is the
-    // LocalActivity that the screens taking the activity's view models read (the library's looks, the outfit full view).
+        DestinationSaver(graph.preferenceStore, SharedHelper()), limiter)
+    // The view models stand in the activity's store too, where the screens taking the activity's view models (through
+    // LocalActivity: the library's looks, the outfit full view) find them.
     viewModels.forEach { model ->
         ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
         })[model.javaClass]
     }
-    val activityOwner = object : ViewModelStoreOwner { override val viewModelStore = this@showMainScreen.viewModelStore }
+    val subscribedUserChecker = AppComponent.provideSyncUseCase(graph.component)
     setContent {
-        CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics,
-            CompositionLocals.LocalSinglePermissionManager provides permissions, CompositionLocals.LocalActivity provides activityOwner) {
+        CompositionLocalProvider(CompositionLocals.LocalAnalytic provides analytics, CompositionLocals.LocalActivity provides this,
+            CompositionLocals.LocalSinglePermissionManager provides permissions,
+            CompositionLocals.LocalMultiplePermissionManager provides multiplePermissions, CompositionLocals.LocalLimiter provides limiter,
+            CompositionLocals.LocalSubscribedUserChecker provides subscribedUserChecker) {
             host.NavHost(rememberNavController(), main, { false }, flowOf(false))
         }
     }
@@ -69,7 +79,7 @@ internal class MainDestination(val navigators: GenerationNavigators, val viewMod
         buildDependencies()
         // The tests' view models stand in the destination's store under the keys hiltViewModel() reads, as the
         // app's Hilt graph gives them to the screens that take them from there; the store's owner is handed on
-        // without the entry's default factory, which hiltViewModel() would wrap in Hilt's (this activity has none).
+        // without the entry's default factory, so that the screens find the tests' view models there and build none.
         val store = LocalViewModelStoreOwner.current!!.viewModelStore
         viewModels.forEach { model ->
             ViewModelProvider(store, object : ViewModelProvider.Factory {
@@ -78,21 +88,39 @@ internal class MainDestination(val navigators: GenerationNavigators, val viewMod
             })[model.javaClass]
         }
         val owner = remember(store) { object : ViewModelStoreOwner { override val viewModelStore = store } }
-        // The screens that take the activity's view models (LocalActivity: the library's looks) find them there too.
-        CompositionLocalProvider(LocalViewModelStoreOwner provides owner, CompositionLocals.LocalActivity provides owner) { screen(navigators) }
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { screen(navigators) }
     }
 }
 
 /**
- * A plain activity with the single-permission checker that MainActivityInitializer gives the app's (its
- * launcher registered in onCreate, before the activity starts).
+ * An activity as MainActivity is to the screens: the single- and multiple-permission checkers that MainActivityInitializer
+ * gives the app's (their launchers registered in onCreate, before the activity starts), view models from the program's
+ * factory, and the activity component's view-model entry point that hiltViewModel() asks the activity for (the
+ * screens that take the activity's view models hand it to hiltViewModel() as their owner).
  */
-internal class MainScreenActivity : ComponentActivity() {
+internal class MainScreenActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     lateinit var permissions: SinglePermissionChecker
+    lateinit var multiplePermissions: MultiplePermissionsChecker
+
+    private val appComponent by lazy { (application as GeneratedComponentManager<*>).generatedComponent() as AppComponent }
+
+    private val component by lazy {
+        object : ve.g_2, dagger.hilt.internal.GeneratedComponent {
+            override fun getViewModelKeys(): Map<Class<*>, Boolean> = ViewModelComponentFactory.ids.keys.associateWith { true }
+            override fun getViewModelComponentBuilder() = RepositoryComponentBuilder(appComponent, ActivityComponent(appComponent))
+        }
+    }
+
+    override fun generatedComponent(): Any = component
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelComponentFactory(appComponent, ActivityComponent(appComponent))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         permissions = SinglePermissionChecker(PermissionLauncher(this, ActivityResultContracts.RequestPermission(), Nf.d_2.c),
+            PermissionStatusChecker(this))
+        multiplePermissions = MultiplePermissionsChecker(PermissionLauncher(this, ActivityResultContracts.RequestMultiplePermissions(), Nf.d_2.c),
             PermissionStatusChecker(this))
     }
 }

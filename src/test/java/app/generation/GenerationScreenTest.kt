@@ -1,6 +1,12 @@
 package app.generation
 
 import app.gallery2.GalleryViewModel
+import androidx.camera.core.ImageCapture
+import app.camera.nav.CameraDestination
+import app.camera.navigation.CameraDestinationBuilder
+import app.camera2.CameraImpl
+import app.camera2.CaptureSavedCallback
+import app.capture.CameraViewModel
 import android.Manifest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -60,6 +66,7 @@ import com.facebook.internal.FacebookInitProvider
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.zentenix.fashion.common.uikit.compose.organisms.main.pushdialog.PushDialogPermissionViewModel
+import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -82,7 +89,7 @@ import testsupport.startupViewModel
  * try-on item (its onboarding already seen) opens the picker, the photo chosen in the system photo picker opens the
  * generation screen, which runs the generation on the backend stand-in and shows its result; the results sheet saves
  * the result to the device's pictures and shares it (the system's chooser). A custom prompt with a preset and a photo
- * chosen in the picker's grid give a generation as well.
+ * chosen in the picker's grid give a generation as well, and so does a photo taken with the camera.
  */
 @RunWith(RobolectricTestRunner::class)
 class GenerationScreenTest {
@@ -207,6 +214,61 @@ class GenerationScreenTest {
         assertEquals(mine.id, request.imageWrapper.imageMyPhoto!!.id)
     }
 
+    /**
+     * A camera photo's generation, from the main screen: the picker's my-photos tab opens the camera (the first commit's
+     * CameraRoute, whose chain takes the activity's multiple-permission checker); the photo taken goes back to the picker
+     * (the picker's camera data asks for no preview), which opens the generation screen with it. No camera device exists
+     * here, so the test does what CameraX does once a bound camera has taken the photo: it saves the image where the
+     * camera's output options say (the device's pictures) and calls the capture's saved callback.
+     */
+    @Test
+    fun aPhotoTakenWithTheCameraGivesAGeneration() {
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        served.backend.config.json = served.oneTryOnConfiguration("tryonapp://generate/try_on?try_on_id=a")
+        val graph = served.graph
+        runBlocking {
+            graph.signInWithTermsAccepted()
+            graph.preferenceStore.edit { it[booleanPreferencesKey("TryOnOnboardingScreen")] = true }
+            graph.profileRepository().getProfile(true)
+        }
+        shadowOf(activity.application).grantPermissions(mediaPermission, Manifest.permission.CAMERA)
+        val looks = graph.viewModel<LooksViewModel>()
+        val pages = graph.viewModel<PagesViewModel>()
+        val picker = WithViewModels(MediaPickerDestination, listOf(graph.viewModel<GalleryViewModel>()))
+        val cameraViewModel = graph.viewModel<CameraViewModel>()
+        val camera = WithViewModels(CameraDestination, listOf(cameraViewModel))
+        val generationViewModel = graph.viewModel<GenerationViewModel>()
+        val generation = WithViewModels(GenerationScreenDestination, listOf(graph.viewModel<SignInViewModel>(), generationViewModel))
+        activity.showMainScreen(graph, graph.analytics(),
+            mapOf(picker to ImageGenerationScreen(), camera to CameraDestinationBuilder(), generation to TapEvent()), listOf(looks, pages)) {
+            MainScreen(BottomNavigationItem.OUTFIT_LIBRARY, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null)
+        }
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Try on").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Try on").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Denim").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("My photos").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("My photos").performClick()
+        compose.onNodeWithContentDescription("Choose from").performClick()
+        // The camera is open: its chain has set where a photo is saved.
+        val device = cameraViewModel.camera as CameraImpl
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); device.cameraStateHelper != null }
+        compose.onNodeWithText("Take photo").assertExists()
+
+        // The photo is saved in the device's pictures (the stand-in keeps rows, not bytes: the image's are handed to its readers).
+        val options = device.cameraStateHelper!!
+        val photo = options.contentResolver!!.insert(options.saveCollection!!, options.contentValues)!!
+        val image = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(options.contentResolver).registerInputStreamSupplier(photo) { image.toByteArray().inputStream() }
+        CaptureSavedCallback(device).onImageSaved(ImageCapture.OutputFileResults(photo))
+
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(photo, generationViewModel.request!!.imageWrapper.imageGallery!!.uri)
+    }
+
     /** A generation that fails before any result shows the error; its Try again (offered while loading) runs the request again. */
     @Test
     fun aFailedGenerationShowsItsErrorWhoseTryAgainRunsTheRequestAgain() {
@@ -278,9 +340,15 @@ private class WithViewModels(val target: DestinationSpec<*>, val viewModels: Lis
     }
 }
 
-/** [destination]'s content in [scope]. */
+/**
+ * [target]'s content in [scope], named as [target]'s own, as the app's nav host names it (a destination's results go
+ * back under its own class).
+ */
 @Composable
-private fun ownContent(destination: DestinationSpec<Any?>, scope: DestinationScope<Any?>) = with(destination) { scope.Content() }
+private fun ownContent(target: DestinationSpec<Any?>, scope: DestinationScope<Any?>) {
+    val own = remember(scope) { object : DestinationScope<Any?> by scope { override val destination = target } }
+    with(target) { own.Content() }
+}
 
 /**
  * [content] with [viewModels] in the current view-model store, under the keys the screens read them by, as the app's
