@@ -101,17 +101,8 @@ class GenerationScreenTest {
 
     @Test
     fun aPickedPhotosGenerationShowsItsResultWhichIsSavedAndShared() {
-        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
-        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
-        // The manifest's provider starts the Facebook SDK with the app (the screen's sign-in sheet holds its login).
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        served.backend.config.json = served.oneTryOnConfiguration("tryonapp://generate/try_on?try_on_id=a")
+        val activity = signedInMainScreen(served.oneTryOnConfiguration("tryonapp://generate/try_on?try_on_id=a"))
         val graph = served.graph
-        runBlocking {
-            graph.signInWithTermsAccepted()
-            graph.preferenceStore.edit { it[booleanPreferencesKey("TryOnOnboardingScreen")] = true }
-            graph.profileRepository().getProfile(true)
-        }
         shadowOf(activity.application).grantPermissions(mediaPermission, Manifest.permission.CAMERA)
         val analytics = graph.analytics()
         val looks = graph.viewModel<LooksViewModel>()
@@ -169,18 +160,10 @@ class GenerationScreenTest {
      */
     @Test
     fun aCustomPromptWithAPresetAndAPhotoChosenInThePickersGridGivesAGeneration() {
-        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
         val presets = """[{"id":1,"title":"Top"},{"id":2,"title":"Dress"}]"""
         val configured = served.oneTryOnConfiguration("tryonapp://generate/custom_prompt?prompt=red%20dress&segmentation_preset_id=2")
-        served.backend.config.json = JsonObject(configured + ("segmentation_presets" to Json.parseToJsonElement(presets)))
+        val activity = signedInMainScreen(JsonObject(configured + ("segmentation_presets" to Json.parseToJsonElement(presets))))
         val graph = served.graph
-        runBlocking {
-            graph.signInWithTermsAccepted()
-            graph.preferenceStore.edit { it[booleanPreferencesKey("TryOnOnboardingScreen")] = true }
-            graph.profileRepository().getProfile(true)
-            graph.authRepository.getToken()
-        }
         val mine = served.backend.store.add(served.backend.store.ownImages, Picture(graph.auth.currentUser!!.uid, "mine/1.jpg"))
         val analytics = graph.analytics()
         val looks = graph.viewModel<LooksViewModel>()
@@ -223,16 +206,8 @@ class GenerationScreenTest {
      */
     @Test
     fun aPhotoTakenWithTheCameraGivesAGeneration() {
-        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
-        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        served.backend.config.json = served.oneTryOnConfiguration("tryonapp://generate/try_on?try_on_id=a")
+        val activity = signedInMainScreen(served.oneTryOnConfiguration("tryonapp://generate/try_on?try_on_id=a"))
         val graph = served.graph
-        runBlocking {
-            graph.signInWithTermsAccepted()
-            graph.preferenceStore.edit { it[booleanPreferencesKey("TryOnOnboardingScreen")] = true }
-            graph.profileRepository().getProfile(true)
-        }
         shadowOf(activity.application).grantPermissions(mediaPermission, Manifest.permission.CAMERA)
         val looks = graph.viewModel<LooksViewModel>()
         val pages = graph.viewModel<PagesViewModel>()
@@ -267,6 +242,24 @@ class GenerationScreenTest {
 
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(photo, generationViewModel.request!!.imageWrapper.imageGallery!!.uri)
+    }
+
+    /**
+     * The main screen's activity over the backend's [configuration], the user signed in with the terms accepted, the
+     * try-on onboarding seen and the profile loaded; the device's pictures and the manifest's Facebook provider (which
+     * starts its SDK with the app: the screen's sign-in sheet holds its login) are set up as the system sets them up.
+     */
+    private fun signedInMainScreen(configuration: JsonObject): MainScreenActivity {
+        val activity = Robolectric.buildActivity(MainScreenActivity::class.java).setup().get()
+        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        served.backend.config.json = configuration
+        runBlocking {
+            served.graph.signInWithTermsAccepted()
+            served.graph.preferenceStore.edit { it[booleanPreferencesKey("TryOnOnboardingScreen")] = true }
+            served.graph.profileRepository().getProfile(true)
+        }
+        return activity
     }
 
     /** A generation that fails before any result shows the error; its Try again (offered while loading) runs the request again. */
