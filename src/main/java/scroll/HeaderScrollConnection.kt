@@ -7,7 +7,6 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.saveable.Saver as ComposeSaver
-import saver.SaverImpl
 
 /**
  * The scroll of a try-on tab's grid as its header sees it (UiHelpers.renderGrid hands it the
@@ -30,11 +29,10 @@ class HeaderScrollConnection private constructor(private val limit: Float, offse
     }
 
     companion object {
-        /** Keeps the limit and the offset across recreation (UiHelpers.renderTrendTab's rememberSaved). */
-        @Suppress("UNCHECKED_CAST")
-        val Saver: SaverImpl = ComposeSaver<HeaderScrollConnection, List<Float>>(
+        /** Keeps the limit and the offset across recreation (UiHelpers.renderTrendTab's rememberSaveable). */
+        val Saver = ComposeSaver<HeaderScrollConnection, List<Float>>(
             save = { listOf(it.limit, it.offset.floatValue) },
             restore = { HeaderScrollConnection(it[0], it[1]) },
-        ) as SaverImpl
+        )
     }
 }

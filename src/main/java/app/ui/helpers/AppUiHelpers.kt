@@ -98,14 +98,8 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.currentCompositeKeyHash
-import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.autoSaver
 import components.SelectionBar
 import dimens.Dimens
-import saver.SaverImpl
-import saveable.SavedValueHolder
 
 /**
  * The app's part of UiHelpers that builds: the limit dialog (subscription_dialog), the main
@@ -312,7 +306,7 @@ abstract class UiHelpers {
             val density = LocalDensity.current
             // The scroll connection survives recreation through its Saver. bottomPadding and
             // density are used only when it is first created.
-            val scrollConnection = rememberSaved(saver = HeaderScrollConnection.Saver) {
+            val scrollConnection = rememberSaveable(saver = HeaderScrollConnection.Saver) {
                 HeaderScrollConnection(bottomPadding, density)
             }
             Box(modifier = modifier.fillMaxSize().background(LocalAppColors.current.surface, RectangleShape)) {
@@ -414,34 +408,6 @@ abstract class UiHelpers {
                 { onShareImages(holder.itemsCache.keys.toList()) },
                 { onDeleteImages(holder.itemsCache.keys.toList()) }
             )
-        }
-
-        @JvmStatic
-        @Composable
-        fun <T : Any> rememberSaved(
-            vararg inputs: Any?,
-            saver: SaverImpl = autoSaver<Any>() as SaverImpl,
-            init: () -> T
-        ): T {
-            // The key comes from the position in the composition, so the same call site gets its
-            // saved value back after recreation. Base 36 only shortens the string.
-            val key = currentCompositeKeyHash.toString(36)
-            val registry = LocalSaveableStateRegistry.current
-            val holder = remember {
-                // A restored value can be consumed only once. It is read only when the holder is
-                // first created, and init() runs only if nothing was restored.
-                val restored = registry?.consumeRestored(key)?.let { saver.restore(it) }
-                val initial = restored ?: init()
-                SavedValueHolder(saver, registry, key, initial, inputs)
-            }
-            @Suppress("UNCHECKED_CAST")
-            val value = (if (inputs.contentEquals(holder.inputs)) holder.value as T? else null) ?: init()
-            // The holder is updated only after this composition succeeds, so an abandoned
-            // composition never writes its value or inputs.
-            SideEffect {
-                holder.update(saver, registry, key, value, inputs)
-            }
-            return value
         }
 
         @JvmStatic

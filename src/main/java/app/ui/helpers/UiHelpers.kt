@@ -291,6 +291,34 @@ abstract class LibraryUiHelpers {
         }
 
         @JvmStatic
+        @Composable
+        fun <T : Any> rememberSaved(
+            vararg inputs: Any?,
+            saver: SaverImpl = autoSaver<Any>() as SaverImpl,
+            init: () -> T
+        ): T {
+            // The key comes from the position in the composition, so the same call site gets its
+            // saved value back after recreation. Base 36 only shortens the string.
+            val key = currentCompositeKeyHash.toString(36)
+            val registry = LocalSaveableStateRegistry.current
+            val holder = remember {
+                // A restored value can be consumed only once. It is read only when the holder is
+                // first created, and init() runs only if nothing was restored.
+                val restored = registry?.consumeRestored(key)?.let { saver.restore(it) }
+                val initial = restored ?: init()
+                SavedValueHolder(saver, registry, key, initial, inputs)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val value = (if (inputs.contentEquals(holder.inputs)) holder.value as T? else null) ?: init()
+            // The holder is updated only after this composition succeeds, so an abandoned
+            // composition never writes its value or inputs.
+            SideEffect {
+                holder.update(saver, registry, key, value, inputs)
+            }
+            return value
+        }
+
+        @JvmStatic
         fun <T> getComponent(holder: Any, type: Class<T>): T {
             // Holders are unwrapped recursively through ComponentManager.component() until an
             // AppComponent is reached. type.cast throws ClassCastException if that component is
