@@ -4,8 +4,9 @@ import app.analytics.PermissionParam
 
 /**
  * The parameters of the custom gallery's CUSTOM_GALLERY_CAMERA_PERMISSION event (kind 1, the one
- * the media picker makes): the camera permission as the "permission" parameter, granted in full
- * or refused.
+ * the media picker makes; kind 0, app.ui.actions.ToggleStateCollector's, under the name
+ * app.ui.gallery.EnabledMapper): the camera permission as the "permission" parameter, granted in
+ * full or refused.
  */
 class CustomGalleryPermissionState(private val isAllowed: Boolean, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

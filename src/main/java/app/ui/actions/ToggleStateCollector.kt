@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Tracks the negated value of [enabledState] as the event parameter. */
 class ToggleStateCollector(
-    @JvmField private val events: AnalyticsTracker,
-    @JvmField private val enabledState: State<Boolean>,
+    @JvmField val events: AnalyticsTracker,
+    @JvmField val enabledState: State<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
