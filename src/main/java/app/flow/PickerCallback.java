@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PickerCallback implements Function0 {
 
-    public final DialogHost target;
+    public final ResultBackNavigator target;
     public final int kind;
 
     public PickerCallback(ResultBackNavigator dialogHost, int kind) {

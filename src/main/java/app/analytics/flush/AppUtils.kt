@@ -45,6 +45,16 @@ object AppUtils {
         navigator?.navigateBack(result)
     }
 
+    // --- try-on (p3) ---
+    /** A text field with its character counter (TryOnComposables.kt); app.delay.StateUpdater is its restart lambda. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun TextFieldWithCounter(
+        modifier: androidx.compose.ui.Modifier, state: androidx.compose.runtime.MutableState<String>, maxLength: Int,
+        maxLines: Int,
+    ) = textFieldWithCounter(modifier, state, maxLength, maxLines)
+    // --- end try-on (p3) ---
+
     /** The loaded item at index, or null when the index is outside the list or not loaded yet; loads nothing. */
     @JvmStatic
     fun getOrNull(items: LazyPagingItems<*>, index: Int): Any? =

@@ -50,6 +50,13 @@ object ComposeHelpers {
     fun SignOutDialog(visible: Boolean, state: app.error.UiState?, onConfirm: () -> Unit, onDismiss: () -> Unit) =
         app.account.AccountDialog(visible, state, onConfirm, onDismiss, 1)
 
+    // --- try-on (p3) ---
+    /** The look pager's retry scrim (TryOnComposables.kt); app.action.ActionEffect is its restart lambda. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun UploadRetryScrim(modifier: androidx.compose.ui.Modifier, page: Int, pagerState: app.screen2.ScreenPagerState, onRetry: () -> Unit) =
+        uploadRetryScrim(modifier, page, pagerState, onRetry)
+
     /**
      * The app's vertical gap, from an explicit composer (app.account.ComposeLambdaFactory kind 2,
      * ContentLambda): 16 dp high, the list spacing the account items use (SettingsItemLambda's
