@@ -14,7 +14,6 @@ import androidx.compose.ui.text.style.TextDecoration
 object Text {
     /** Text(text, ...); bit n of [defaults] leaves parameter n at the library's default. */
     @JvmStatic
-    @JvmName("render")
     fun render(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
