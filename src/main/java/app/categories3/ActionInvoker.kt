@@ -1,7 +1,7 @@
 package app.categories3
 
 import analytics.events.AppEvent
-import app.items.ItemList
+import app.items.SelectedItems as ItemList
 import app.navigation4.NavigationHelper
 import app.tabs.ViewModelAction
 

@@ -12,7 +12,7 @@ import app.ui.button.AppButton
 import app.ui.common.primaryButtonStyle
 import app.ui.common.secondaryButtonStyle
 import app.ui.dialog.AppAlertDialog
-import app.ui.sizes.buttonSize
+import buttons.defaultButtonSize as buttonSize
 import app.ui.util.getStringResource
 
 /**
@@ -49,7 +49,7 @@ class ConfirmDialogContent private constructor(private val mode: Int) {
                 // onConfirm runs before state is set to false, which closes the dialog.
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
-                    style = primaryButtonStyle(),
+                    colors = primaryButtonStyle(),
                     size = buttonSize(),
                     text = getStringResource(R.string.calendar_setting_start_onboarding_alert_message),
                     onClick = {
@@ -61,7 +61,7 @@ class ConfirmDialogContent private constructor(private val mode: Int) {
                 // This button only closes the dialog and never calls onConfirm.
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
-                    style = secondaryButtonStyle(),
+                    colors = secondaryButtonStyle(),
                     size = buttonSize(),
                     text = getStringResource(2131820813),
                     onClick = { state.value = false },

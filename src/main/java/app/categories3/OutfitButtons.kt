@@ -31,6 +31,8 @@ import app.theme2.ColorTokens.instance as ColorTokens
 import app.theme2.TypographyScale
 import app.ui.util.getStringResource
 import app.categories3.ConfirmDialogContent
+import app.R
+import app.util3.MediaHelpers.clickableNoIndication
 import app.theme2.LocalTypography
 
 /**
@@ -166,8 +168,8 @@ fun AnimatedDeleteButton(
         exit = fadeOut()
     ) {
         ConfirmDialogContent(
-            isVisible = isVisible,
-            onDeleteClicked = onDeleteClicked
-        )
+            isVisible,
+            onDeleteClicked
+        )()
     }
 }
