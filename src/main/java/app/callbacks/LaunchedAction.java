@@ -8,6 +8,7 @@ import analytics.events.UiEvent;
 import app.dispatch2.UiHelpers;
 import kotlinx.collections.immutable.ImmutableList;
 import app.tryon.ActionHandler;
+import app.error.ErrorUiState;
 
 import kotlin.coroutines.Continuation;
 

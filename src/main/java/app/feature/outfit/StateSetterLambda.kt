@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import app.bundles.BundlesScreenItemUiModel
 import app.bundles.SubscriptionPlanUiModel
-import app.app.text.annotated.TextAnnotation
+import androidx.compose.ui.text.AnnotatedString as TextAnnotation
 import app.generate.SegmentationPresetUiModel
 
 /**
