@@ -24,7 +24,7 @@ class TipsActionEffect(
     suspend operator fun invoke() {
         // Read once so every check sees the same value; a null look emits nothing.
         val userLook = stateSource.value
-        val tipsStatus = userLook?.tipsStatus
+        val tipsStatus = userLook?.processingState
         val uploadState = userLook?.uploadState
 
         // Process user look state and emit appropriate actions

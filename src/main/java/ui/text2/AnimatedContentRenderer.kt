@@ -7,7 +7,7 @@ import fonts.emphasisWeight
 import app.functions3.QuadArgAction
 import fashion.ui.model.SecondOpinionUiModel
 import fashion.ui.model.TipsStatus
-import resources.localizedString
+import app.ui.util.getStringResource as localizedString
 import androidx.compose.runtime.Composer as UiComposer
 import app.theme2.ColorTokens
 import app.theme2.TypographyScale
