@@ -2,7 +2,8 @@ package app.feature.outfit;
 
 import androidx.compose.runtime.MutableState;
 
-import text.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
+import text.TextFieldValues;
 
 import app.items.SelectionState;
 
@@ -33,20 +34,20 @@ public final class FlagToggleCallback implements Function0 {
         switch (this.kind) {
             case 0: {
                 // True only for non-empty text. Kind 14 repeats this test.
-                return ((TextFieldValue) this.stateHolder.getValue()).content.text.length() > 0;
+                return ((TextFieldValue) this.stateHolder.getValue()).getText().length() > 0;
             }
             case 1: {
                 // A null list and an empty list both give false.
-                List list = ((CameraUiState) this.stateHolder.getValue()).rationalePermissions;
+                List list = ((CameraUiState) this.stateHolder.getValue()).getRationalePermissions();
                 return list != null && !((Collection) list).isEmpty();
             }
             case 2: {
                 MutableState state = this.stateHolder;
                 // True if either list is present, even when it is empty.
-                return ((CameraUiState) state.getValue()).deniedPermissions != null || ((CameraUiState) state.getValue()).rationalePermissions != null;
+                return ((CameraUiState) state.getValue()).getDeniedPermissions() != null || ((CameraUiState) state.getValue()).getRationalePermissions() != null;
             }
             case 3: {
-                return ((CameraUiState) this.stateHolder.getValue()).zoomValueSet;
+                return ((CameraUiState) this.stateHolder.getValue()).getZoomValueSet();
             }
             case 4: {
                 this.stateHolder.setValue(true);
@@ -95,12 +96,12 @@ public final class FlagToggleCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                return ((TextFieldValue) this.stateHolder.getValue()).content.text.length() > 0;
+                return ((TextFieldValue) this.stateHolder.getValue()).getText().length() > 0;
             }
             case 15: {
                 // Replaces the value with empty text rather than clearing it in place, so readers
                 // see a new value.
-                this.stateHolder.setValue(new TextFieldValue("", 0L, 6));
+                this.stateHolder.setValue(TextFieldValues.empty());
                 return Unit.INSTANCE;
             }
             case 16: {
