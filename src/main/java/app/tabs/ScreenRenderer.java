@@ -9,9 +9,9 @@ import app.ui4.UiUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import pe.i_2;
+import com.ramcosta.composedestinations.result.ResultRecipient;
 
-import vb.c_2;
+import app.screens.navigation.OutfitFullViewDestinationImpl;
 
 /**
  * Captures one LooksScreen call so it can be replayed with a composer. The eight arguments are
@@ -26,15 +26,15 @@ public final class ScreenRenderer implements Function2 {
 
    public final int secondIndex;
 
-   public final c_2 state;
+   public final OutfitFullViewDestinationImpl state;
 
    public final LooksViewModel viewModel;
 
-   public final i_2 controller;
+   public final ResultRecipient controller;
 
    public final int changed;
 
-   public ScreenRenderer(String primaryText, String secondaryText, int firstIndex, int secondIndex, c_2 state, LooksViewModel viewModel, i_2 controller, int changed) {
+   public ScreenRenderer(String primaryText, String secondaryText, int firstIndex, int secondIndex, OutfitFullViewDestinationImpl state, LooksViewModel viewModel, ResultRecipient controller, int changed) {
       this.primaryText = primaryText;
       this.secondaryText = secondaryText;
       this.firstIndex = firstIndex;
@@ -50,7 +50,7 @@ public final class ScreenRenderer implements Function2 {
       Composer composer = (Composer)composerArg;
       // The lowest bit of changed is set on every replay. The flags argument is never read.
       int updated = E0.d_2.X(this.changed | 1);
-      UiUtils.LooksScreen(this.primaryText, this.secondaryText, this.firstIndex, this.secondIndex, this.state, this.viewModel, this.controller, composer, updated);
+      UiUtils.INSTANCE.LooksPagerScreen(this.primaryText, this.secondaryText, this.firstIndex, this.secondIndex, this.state, this.viewModel, this.controller, composer, updated);
       return Unit.INSTANCE;
    }
 }

@@ -1466,6 +1466,6 @@ object UiUtils {
             composer.endRestartGroup()?.updateScope(H8.c_2(
                 lookId, sourceId, initialIndex, fallbackPage, navigator, currentViewModel,
                 resultAddCategoriesSheetRecipient, changed
-            ))
+            ) as (androidx.compose.runtime.Composer, Int) -> Unit)
         }
 }
