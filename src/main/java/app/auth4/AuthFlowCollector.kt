@@ -18,6 +18,6 @@ internal class AuthFlowCollector(
         // cancellable() checks for cancellation before each value, so cancelling the handler's
         // scope stops dispatching promptly.
         session.deps.isAnonymousUserFlow.cancellable()
-            .collect(DispatchingCollector(dataSource, navigationHandler))
+            .collect(DispatchingCollector(12, dataSource, navigationHandler))
     }
 }

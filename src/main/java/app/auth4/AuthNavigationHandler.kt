@@ -1,5 +1,6 @@
 package app.auth4
 
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.bundles.ui.DispatchAction
@@ -21,11 +22,11 @@ import kotlinx.coroutines.launch
 internal class AuthNavigationHandler(
     private val session: NavigationHelper,
     private val dataSource: DeferredAction
-) {
-    private val _listener: DispatchAction = DispatchAction(this, session)
+) : NavController.OnDestinationChangedListener {
+    private val _listener: DispatchAction = DispatchAction(25, this, session)
 
     // Cancels the session's previous scope and replaces it with a new one.
-    private val scope: CoroutineScope = session.scope.run {
+    val scope: CoroutineScope = session.scope.run {
         // Only one handler scope is live at a time, so a new handler stops the collectors started
         // by the previous one.
         if (this != null) this.cancel()
@@ -34,7 +35,7 @@ internal class AuthNavigationHandler(
         CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     }.also { session.scope = it }
 
-    fun onDestinationChanged(controller: NavController, destination: NavDestination) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         when (destination.route) {
             "root/authentication_screen_sheet" -> {
                 scope.launch {
@@ -46,5 +47,13 @@ internal class AuthNavigationHandler(
             "root/t_o_s_dialog" -> return
             else -> _listener.invoke()
         }
+    }
+
+    /**
+     * DispatchingCollector kind 12's ActionHost: once the user is signed in (after the deferred
+     * action ran), the handler leaves as it does when another destination shows.
+     */
+    fun onAction() {
+        _listener.invoke()
     }
 }

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.R
+import app.auth4.AuthNavigationHandler
 import app.auth.state.CloudHandler
 import app.flow.LoginViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,8 +14,9 @@ import state.LoadState as AuthStatus
  *
  * The app's kinds that build, moved here from DispatchingCollector.kt, where R8 had merged them with
  * flow, Compose, image-loading and paging collectors (that file's class is now
- * LibraryDispatchingCollector, left out). The app's kinds 9, 10, 11 and 12 stay there with it until
- * the classes they name are written (ProgressState, TermsChecker, BatchSource, ActionHost).
+ * LibraryDispatchingCollector, left out). The app's kinds 9, 10 and 11 stay there with it until
+ * the classes they name are written (ProgressState, TermsChecker, BatchSource). Kind 12 is the
+ * sign-in sheet's (app.auth4): its ActionHost is the sheet's AuthNavigationHandler.
  */
 class DispatchingCollector(
     val kind: Int,
@@ -43,6 +45,13 @@ class DispatchingCollector(
                     AuthStatus.ERROR_NOT_DEFINED   -> CloudHandler.Failed(message = sysMsg ?: "")
                 }
                 (source as FlowCollector<Any?>).emit(mapped)
+            }
+            12 -> {
+                // The sign-in sheet's wait for the user (AuthFlowCollector): each value of the
+                // anonymous-user flow; source is the action deferred until sign-in, context the
+                // sheet's destination handler.
+                // Only false runs the callback and then onAction, in that order. true is ignored.
+                if (!(value as Boolean)) { (source as () -> Any?)(); (context as AuthNavigationHandler).onAction() }
             }
             else -> throw IllegalArgumentException("DispatchingCollector kind $kind")
         }

@@ -156,10 +156,6 @@ class LibraryDispatchingCollector(
                    finally {
                        collector.emit(batch.toList())
                    } }
-            else -> {
-                // Only false runs the callback and then onAction, in that order. true is ignored.
-                if (!(value as Boolean)) { (source as ActionCallback)(); (context as ActionHost).onAction() }
-            }
         }
     }
 }

@@ -21,6 +21,7 @@ class DispatchAction(
     val argument: Any?,
 ) : () -> Any? {
     override fun invoke(): Any? {
+        if (kind == 25) return removeAuthNavigationHandler(receiver, argument)
         val navigator = receiver as TryOnNavigator
         when (kind) {
             11 -> navigator.openTryOnPrompt((argument as CustomPrompt).tabId.toString())

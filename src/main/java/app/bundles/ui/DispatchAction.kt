@@ -258,15 +258,6 @@ class LibraryDispatchAction(
         (receiver as (ReadStatus) -> Unit).invoke(argument as ReadStatus)
         return Unit
       }
-      25 -> {
-        val monitor = receiver as AuthNavigationHandler
-        // The handler's scope is cancelled before the handler is removed as a destination
-        // listener.
-        monitor.scope.cancel(null)
-        val navController = ((argument as NavigationHelper).navigatorHolder.get() as NavigatorHolder).host.navController()
-        navController.removeOnDestinationChangedListener(monitor)
-        return Unit
-      }
       26 -> {
         val isSubscribed = (receiver as MutableState<Boolean>).value
         // The check order decides the result. An unsubscribed user gets NEED_SUBSCRIPTION even
