@@ -66,6 +66,11 @@ object ComposeHelpers {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
     }
 
+    /** A settings toggle's loading spinner (app.settings.SettingsToggleLambda): app.loading.LoadingSpinnerKt's. */
+    @JvmStatic
+    fun LoadingSpinner(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, selected: Boolean) =
+        app.loading.LoadingSpinnerKt.LoadingSpinner(changed, defaults, composer, selected)
+
     /**
      * A try-on tab's feature option (ScreenLambda kind 10; the Java restart lambda is ComposeLambda2
      * kind 25): its picture over its titles and description; a tap runs [action], which hands the
