@@ -70,3 +70,8 @@ class v_2 private constructor(private val built: Flow<Any?>) : Flow<Any?> by bui
     constructor(upstream: Flow<*>, handler: Any) :
         this((upstream as Flow<Any?>).catch(handler as suspend FlowCollector<Any?>.(Throwable) -> Unit))
 }
+
+/** MutableStateFlow's value setter under its obfuscated name. */
+fun MutableStateFlow<Any?>.k(value: Any?) {
+    this.value = value
+}

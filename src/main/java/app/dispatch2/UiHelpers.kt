@@ -40,6 +40,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.functions3.TripleArgAction
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import app.actionsrow.ShareActionButtons
+import app.theme2.LocalAppColors
 
 /**
  * The app's small shared helpers that Java and Kotlin callers reach as `UiHelpers.f(..)`: the
@@ -179,6 +186,71 @@ object UiHelpers {
                 border = if (selected) BorderStroke(2.dp, Color(contentColor)) else null,
             ) {
                 textLayout(Modifier, 0L, rowShape, leading, content, trailing, currentComposer, 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    // The share sheet's parts, with an explicit composer, as their restart lambdas call them
+    // (app.share.ScreenContentLambda kind 0, app.share.ScreenPartLambda); written from those calls.
+
+    /**
+     * The share sheet's Save and Share buttons, with the look's action when [showLookAction]: the
+     * build's app.actionsrow.ShareActionButtons, which stands for this composable under that name
+     * (the same five parameters).
+     */
+    @JvmStatic
+    fun PhotoActions(
+        modifier: Modifier?,
+        onSave: () -> Any?,
+        onShare: () -> Any?,
+        showLookAction: Boolean,
+        onLookAction: () -> Any?,
+        composer: Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            ShareActionButtons(
+                modifier, { onSave() }, { onShare() }, showLookAction,
+                object : kotlin.jvm.functions.Function0<Any?> { override fun invoke(): Any? = onLookAction() },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, changed)
+    }
+
+    /**
+     * An icon over its label that [onClick] answers while [enabled]: the drawable [icon] tinted
+     * with [tint] (a boxed colour; its own colours when null), the label in [labelColor] (ARGB).
+     * Bit i of [defaults] set means parameter i was not given: the modifier (0), the tint (2), the
+     * label colour (3, then the theme's text colour) and enabled (5, then true).
+     */
+    @JvmStatic
+    fun IconButtonWithLabel(
+        modifier: Modifier?,
+        icon: Int,
+        tint: X0.t_2?,
+        labelColor: Long,
+        label: String,
+        enabled: Boolean,
+        onClick: () -> Any?,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        val body: @Composable () -> Unit = {
+            val colors = LocalAppColors.current
+            val active = if (given(5)) enabled else true
+            Column(
+                ((if (given(0)) modifier else null) ?: Modifier).clickable(enabled = active) { onClick() }.padding(8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                val iconTint = if (given(2)) tint?.color() else null
+                Icon(painterResource(icon), null, tint = iconTint ?: Color.Unspecified)
+                Spacer(Modifier.height(8.dp))
+                Text(label, color = if (given(3)) Color(labelColor.toULong()) else colors.textPrimary)
             }
         }
         @Suppress("UNCHECKED_CAST")

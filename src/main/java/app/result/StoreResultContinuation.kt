@@ -2,6 +2,7 @@ package app.result
 
 import Ff.E_2
 import If.A0_2
+import If.k
 import If.m0_2
 import flows.FilteredFlow
 import h.a

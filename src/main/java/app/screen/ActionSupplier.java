@@ -25,8 +25,8 @@ public final class ActionSupplier implements Function0 {
                 ((NavigationHelper) this.this$0).navigateToHome();
                 return Unit.INSTANCE;
             default:
-                // Every other id sends holder content as feedback, then returns Unit.
-                UiHelpers.sendFeedbackEmail(this.this$0.holder.content());
+                // Every other id opens a feedback mail from the helper's activity, then returns Unit.
+                UiHelpers.sendFeedbackEmail(this.this$0.getDeps().getActivity());
                 return Unit.INSTANCE;
         }
     }
