@@ -1,30 +1,34 @@
 package app.loading
 
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalAppColors
 
-/**
- * A settings toggle's loading state, written from its callers (no file declared it): the toggle's
- * other tag in app.ui.SwitchableContent and the restart lambda app.settings.SettingsToggleLambda
- * (as ComposeHelpers.LoadingSpinner), both calling it as LoadingSpinnerKt's in the compiled
- * form: the changed flags, the defaults mask, the composer, then [selected]. The theme's spinner at the size of the toggle's icon, in
- * the colour the toggle's own icon takes: white on a selected (navy) toggle, navy otherwise.
- */
+// Written from its callers: app.ui.SwitchableContent (kind 1, the busy state of a toggle whose box
+// is navy when selected and sky otherwise) and app.settings.SettingsToggleLambda (through
+// ComposeHelpers.LoadingSpinner), both from an explicit composer with (changed, defaults) first.
+
+/** The kit's spinner under the name its callers import (app.loading.LoadingSpinnerKt). */
 object LoadingSpinnerKt {
+    /**
+     * The kit's small spinner in place of a toggle's content: white on the selected (navy) toggle, navy
+     * on the unselected (sky) one.
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun LoadingSpinner(changed: Int, defaults: Int, composer: Composer, selected: Boolean) {
-        val content: @Composable () -> Unit = { ToggleSpinner(selected) }
+        val content: @Composable () -> Unit = {
+            val colors = LocalAppColors.current
+            CircularProgressIndicator(
+                modifier = Modifier.size(20.dp),
+                color = if (selected) colors.colorWhite else colors.colorNavy,
+                strokeWidth = 2.dp,
+            )
+        }
         (content as (Composer, Int) -> Unit)(composer, 1)
-    }
 }
-
-@Composable
-private fun ToggleSpinner(selected: Boolean) {
-    val colors = LocalAppColors.current
-    LoadingIndicator(Modifier.padding(8.dp), 24, if (selected) colors.colorWhite else colors.colorNavy)
 }
