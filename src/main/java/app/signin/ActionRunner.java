@@ -2,9 +2,9 @@ package app.signin;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import app.task.runner.TaskRunner;
+import com.facebook.login.LoginManager;
 
-import app.task.Task;
+import com.facebook.CallbackManager;
 
 /**
  * Dispose handler that runs the captured task when the effect is disposed. Both classId branches
@@ -12,9 +12,9 @@ import app.task.Task;
  */
 public final class ActionRunner implements DisposableEffectResult {
     public final int classId;
-    public final Task task;
+    public final CallbackManager task;
 
-    public ActionRunner(TaskRunner taskRunner, Task task, int i) {
+    public ActionRunner(LoginManager taskRunner, CallbackManager task, int i) {
         this.classId = i;
         this.task = task;
     }
@@ -23,10 +23,10 @@ public final class ActionRunner implements DisposableEffectResult {
     public final void dispose() {
         switch (this.classId) {
             case 0:
-                TaskRunner.runTask(this.task);
+                LoginManager.getInstance().unregisterCallback(this.task);
                 return;
             default:
-                TaskRunner.runTask(this.task);
+                LoginManager.getInstance().unregisterCallback(this.task);
                 return;
         }
     }
