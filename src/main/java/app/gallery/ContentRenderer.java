@@ -4,9 +4,9 @@ import analytics.AnalyticsTracker;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
-import kotlinx.collections.immutable.ImmutableList;
-import looks.UserLooks;
-import settings.Settings;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.paging.compose.LazyPagingItems;
+import app.gallery.model.ImagePickerConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function2;
  * recomposes that scope.
  */
 public final class ContentRenderer implements Function2 {
-    public final Settings settings;
+    public final ImagePickerConfig settings;
     public final AnalyticsTracker tracker;
-    public final UserLooks primaryLooks;
-    public final UserLooks secondaryLooks;
-    public final UserLooks tertiaryLooks;
+    public final LazyPagingItems primaryLooks;
+    public final LazyPagingItems secondaryLooks;
+    public final LazyPagingItems tertiaryLooks;
     public final boolean enabled;
     public final MutableState state;
-    public final ImmutableList itemList;
+    public final SnapshotStateList itemList;
     public final Function0 onAction;
     public final Function1 onSelect;
     public final Function1 onResult;
@@ -35,14 +35,14 @@ public final class ContentRenderer implements Function2 {
     public final int defaultFlags;
 
     public ContentRenderer(
-        Settings settings,
+        ImagePickerConfig settings,
         AnalyticsTracker analyticsTracker,
-        UserLooks userLooks,
-        UserLooks userLooks2,
-        UserLooks userLooks3,
+        LazyPagingItems userLooks,
+        LazyPagingItems userLooks2,
+        LazyPagingItems userLooks3,
         boolean enabled,
         MutableState mutableState,
-        ImmutableList itemList,
+        SnapshotStateList itemList,
         Function0 function0,
         Function1 function1,
         Function1 function12,
@@ -79,7 +79,7 @@ public final class ContentRenderer implements Function2 {
         int defaults = ComposerUtils.updateChangedFlags(this.defaultFlags);
         // Arguments are passed in constructor order and must match ImagePickerContent's parameter
         // list exactly.
-        ImagePickerScreenKt.ImagePickerContent(this.settings, this.tracker, this.primaryLooks, this.secondaryLooks, this.tertiaryLooks, this.enabled, this.state, this.itemList, this.onAction, this.onSelect, this.onResult, this.onOpen, this.onClose, composer, changed, defaults);
+        ImagePickerScreenKt.ImagePickerContent(this.settings, this.tracker, this.primaryLooks, this.secondaryLooks, this.tertiaryLooks, this.enabled, this.state, this.itemList, this.onAction, this.onSelect, this.onResult, this.onOpen, this.onClose, composer, changed, defaults, 0);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,9 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import looks.UserLooks;
-import settings.Settings;
+import androidx.paging.compose.LazyPagingItems;
+import app.gallery.model.ImagePickerConfig;
+import camera.CameraUnbindHandler;
 
 import java.util.List;
 
@@ -17,26 +18,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that replays MediaHelpers.GalleryContent with the captured arguments. The
+ * Restart lambda that replays MediaHelpers.GalleryGrid with the captured arguments. The
  * constructor takes sourceType after countState, not in field order.
  */
 public final class GalleryContent implements Function2 {
-    public final Settings settings;
+    public final ImagePickerConfig settings;
     public final ImageSourceType sourceType;
     public final boolean enabled;
     public final boolean selected;
     public final MutableState composeState;
     public final boolean visible;
     public final Modifier modifier;
-    public final UserLooks countState;
+    public final LazyPagingItems countState;
     public final List items;
-    public final UpdateQueue updateQueue;
+    public final CameraUnbindHandler updateQueue;
     public final Function1 onSelect;
     public final Function0 onAction;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public GalleryContent(Modifier modifier, Settings settings, boolean enabled, boolean selected, MutableState composeState, boolean visible, UserLooks countState, ImageSourceType sourceType, List list, UpdateQueue updateQueue, Function1 function1, Function0 function0, int changedFlags, int defaultFlags) {
+    public GalleryContent(Modifier modifier, ImagePickerConfig settings, boolean enabled, boolean selected, MutableState composeState, boolean visible, LazyPagingItems countState, ImageSourceType sourceType, List list, CameraUnbindHandler updateQueue, Function1 function1, Function0 function0, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.settings = settings;
         this.enabled = enabled;
@@ -61,9 +62,9 @@ public final class GalleryContent implements Function2 {
         // without it.
         int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
         int defaults = ComposerUtils.updateChangedFlags(this.defaultFlags);
-        // The argument order must match GalleryContent's signature. Three booleans sit close
+        // The argument order must match GalleryGrid's signature. Three booleans sit close
         // together, so a swap would still compile.
-        MediaHelpers.GalleryContent(this.modifier, this.settings, this.enabled, this.selected, this.composeState, this.visible, this.countState, this.sourceType, this.items, this.updateQueue, this.onSelect, this.onAction, composer, changed, defaults);
+        MediaHelpers.GalleryGrid(this.modifier, this.settings, this.enabled, this.selected, this.composeState, this.visible, this.countState, this.sourceType, this.items, this.updateQueue, this.onSelect, this.onAction, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

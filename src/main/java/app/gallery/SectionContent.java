@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import looks.UserLooks;
-import settings.Settings;
+import androidx.paging.compose.LazyPagingItems;
+import app.gallery.model.ImagePickerConfig;
 
 import java.util.List;
 
@@ -21,15 +21,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SectionContent implements Function2 {
     public final Modifier modifier;
-    public final Settings settings;
+    public final ImagePickerConfig settings;
     public final ImageSourceType sourceType;
     public final boolean enabled;
     public final boolean selected;
     public final MutableState leaseState;
     public final MutableState images;
-    public final UserLooks countState;
+    public final LazyPagingItems countState;
     public final List pendingItems;
-    public final UpdateQueue updateSink;
+    public final ImagePickerState updateSink;
     public final Function1 onSourceSelected;
     public final Function0 launchGallery;
     public final Function0 onClose;
@@ -38,15 +38,15 @@ public final class SectionContent implements Function2 {
 
     public SectionContent(
         Modifier modifier,
-        Settings settings,
+        ImagePickerConfig settings,
         ImageSourceType sourceType,
         boolean enabled,
         boolean selected,
         MutableState leaseState,
         MutableState images,
-        UserLooks countState,
+        LazyPagingItems countState,
         List pendingItems,
-        UpdateQueue updateSink,
+        ImagePickerState updateSink,
         Function1 onSourceSelected,
         Function0 launchGallery,
         Function0 onClose,
