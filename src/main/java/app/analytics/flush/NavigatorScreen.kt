@@ -8,17 +8,18 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,16 +39,18 @@ import app.error.SuccessUiState
 import app.subscription.navigation.Implementations
 import app.ui.DispatchingFunction0
 import app.ui.screens2.ScreenComposables
+import app.ui4.UiUtils
 import com.zentenix.fashion.R
 
 /**
  * The bundles screen (route bundles_screen): the route's composable, which no file holds, handing
  * on to the first commit's pieces over its view model (BillingViewModel, DI id 2). The client
- * configuration's bundle group: its title, the packs Google Play prices in
+ * configuration's bundle group: the first commit's header (UiUtils.BundleHeader: a back button, the
+ * group's title and the header image, clipped by the 24 dp shape the packs share), the packs Google Play prices in
  * BundleSelectorUi.bundleList (the first chosen until a tap picks another), and the buy button
  * (ScreenComposables.PremiumButtonSection), which starts the chosen pack's purchase. A spinner
  * until the packs are loaded (idle, or null while reloading); on a failed load the error with a
- * retry (DispatchingFunction0 kind 19, the view model's reload); the close button goes back.
+ * retry (DispatchingFunction0 kind 19, the view model's reload); until the packs are shown, a close button goes back.
  */
 @Composable
 fun NavigatorScreen(navigator: Implementations) {
@@ -66,7 +69,7 @@ fun NavigatorScreen(navigator: Implementations) {
                     verticalArrangement = Arrangement.spacedBy(24.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    Text(group.title, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(horizontal = 24.dp))
+                    UiUtils.BundleHeader(Modifier.fillMaxWidth(), RoundedCornerShape(24.dp), group, { navigator.goBack() }, currentComposer, 0)
                     selected.value?.let { chosen ->
                         BundleSelectorUi.bundleList(
                             modifier = Modifier,
@@ -87,8 +90,10 @@ fun NavigatorScreen(navigator: Implementations) {
                 }
             }
         }
-        IconButton(onClick = { navigator.goBack() }, modifier = Modifier.align(Alignment.TopEnd)) {
-            Icon(Icons.Filled.Close, contentDescription = null)
+        if (info !is SuccessUiState) {
+            IconButton(onClick = { navigator.goBack() }, modifier = Modifier.align(Alignment.TopEnd)) {
+                Icon(Icons.Filled.Close, contentDescription = null)
+            }
         }
     }
 }
