@@ -936,6 +936,68 @@ object UiUtils {
             composer.endRestartGroup()?.updateScope(kc.e_2(changed, 4, restartModifier, sheetContentState, openPaywall))
         }
 
+        // The bundles screen's header (the bundles route, NavigatorScreen, draws it), moved unchanged from the left-out UiUtils.kt.
+        fun BundleHeader(
+            modifier: Q0.o_2, sharedRoundedShape: v0.f_2, bundlesUiModel: U7.b_2, goBack: Function0<*>,
+            composer: o_2, changed: Int
+        ) {
+            composer.startRestartGroup(-192520947)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(sharedRoundedShape)) 32 else 16)
+            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(bundlesUiModel)) 256 else 128)
+            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(goBack)) 2048 else 1024)
+            if ((dirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
+            } else {
+                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = Q0.a_2.d(composer, modifier)
+                val constructor = j_2.b
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
+                E0.d_2.T(composer, columnPolicy, j_2.f)
+                E0.d_2.T(composer, localMap, j_2.e)
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
+                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
+                }
+                E0.d_2.T(composer, materialized, j_2.d)
+                val columnScope = o0.B_2.a
+                val base = l.a
+                val backModifier = a_2.l(c_2.i(columnScope.N(base, Q0.b_2.Z), 48f), 12f, 0f, 0f, 0f, 14)
+                composer.startReplaceGroup(477032771)
+                var onBackClick = composer.rememberedValue()
+                // The back handler is rebuilt when goBack reports a change (2048 in 0x1c00) or
+                // nothing is stored yet.
+                if ((dirty and 0x1c00) == 2048 || onBackClick == E0.k_2.a) {
+                    onBackClick = W8.b_2(1, goBack)
+                    composer.updateRememberedValue(onBackClick)
+                }
+                composer.endReplaceGroup()
+                val clickableBack = Tc.f_2.w(1, composer, backModifier, onBackClick as Function0<*>, false)
+                composer.consume(l5.f_2.a)
+                val backIcon = l5.f_2.a(2131230868, composer)
+                val colorsLocal = l5.b_2.a
+                composer.consume(colorsLocal)
+                val iconColor = i_2.i
+                Y0_2.b(backIcon, null, clickableBack, iconColor, composer, 48, 0)
+                o0.e_2.b(composer, c_2.d(base, 16f))
+                val titleModifier = a_2.j(base, 24f, 0f, 2)
+                val title = bundlesUiModel.a
+                val titleStyle = (composer.consume(l5.h_2.a) as l5.g_2).a
+                composer.consume(colorsLocal)
+                K3_2.b(
+                    title, titleModifier, iconColor, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0,
+                    null, titleStyle, composer, 48, 0, 65016
+                )
+                o0.e_2.b(composer, o0.A_2.D(base, 1f))
+                val imageModifier = a.a_2.u(c_2.c(base, 1f), sharedRoundedShape)
+                (@androidx.compose.runtime.Composable { androidx.compose.foundation.Image(a.a_2.J(2131230905, composer, 0), null, imageModifier, contentScale = n1.i_2.b) } as (o_2, Int) -> Unit)(composer, 0)
+                composer.endNode()
+            }
+            composer.endRestartGroup()?.updateScope(C9.d_2(modifier, sharedRoundedShape, bundlesUiModel, goBack, changed, 19))
+        }
+
         fun GenerationScreen(
             imageWrapper: n7.o_2, generationType: ba.d_2, navigator: sb.d_2, photoViewModel: N7.C_2?,
             generationViewModel: ga.A_2?, composer: o_2, changed: Int
@@ -1467,67 +1529,5 @@ object UiUtils {
                 lookId, sourceId, initialIndex, fallbackPage, navigator, currentViewModel,
                 resultAddCategoriesSheetRecipient, changed
             ))
-        }
-
-        // The bundles screen's header (the bundles route, NavigatorScreen, draws it), moved unchanged from the left-out UiUtils.kt.
-        fun BundleHeader(
-            modifier: Q0.o_2, sharedRoundedShape: v0.f_2, bundlesUiModel: U7.b_2, goBack: Function0<*>,
-            composer: o_2, changed: Int
-        ) {
-            composer.startRestartGroup(-192520947)
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) dirty = dirty or (if (composer.changed(sharedRoundedShape)) 32 else 16)
-            if ((changed and 0x180) == 0) dirty = dirty or (if (composer.changed(bundlesUiModel)) 256 else 128)
-            if ((changed and 0xc00) == 0) dirty = dirty or (if (composer.changedInstance(goBack)) 2048 else 1024)
-            if ((dirty and 0x493) == 1170 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                val columnPolicy = o0.x_2.a(o0.l.c, Q0.b_2.a0, composer, 48)
-                val compositeKeyHash = composer.compoundKeyHash
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = Q0.a_2.d(composer, modifier)
-                val constructor = j_2.b
-                composer.startReusableNode()
-                if (composer.inserting) composer.createNode(constructor) else composer.useNode()
-                E0.d_2.T(composer, columnPolicy, j_2.f)
-                E0.d_2.T(composer, localMap, j_2.e)
-                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    S.C_2.u(compositeKeyHash, composer, compositeKeyHash, j_2.g)
-                }
-                E0.d_2.T(composer, materialized, j_2.d)
-                val columnScope = o0.B_2.a
-                val base = l.a
-                val backModifier = a_2.l(c_2.i(columnScope.N(base, Q0.b_2.Z), 48f), 12f, 0f, 0f, 0f, 14)
-                composer.startReplaceGroup(477032771)
-                var onBackClick = composer.rememberedValue()
-                // The back handler is rebuilt when goBack reports a change (2048 in 0x1c00) or
-                // nothing is stored yet.
-                if ((dirty and 0x1c00) == 2048 || onBackClick == E0.k_2.a) {
-                    onBackClick = W8.b_2(1, goBack)
-                    composer.updateRememberedValue(onBackClick)
-                }
-                composer.endReplaceGroup()
-                val clickableBack = Tc.f_2.w(1, composer, backModifier, onBackClick as Function0<*>, false)
-                composer.consume(l5.f_2.a)
-                val backIcon = l5.f_2.a(2131230868, composer)
-                val colorsLocal = l5.b_2.a
-                composer.consume(colorsLocal)
-                val iconColor = i_2.i
-                Y0_2.b(backIcon, null, clickableBack, iconColor, composer, 48, 0)
-                o0.e_2.b(composer, c_2.d(base, 16f))
-                val titleModifier = a_2.j(base, 24f, 0f, 2)
-                val title = bundlesUiModel.a
-                val titleStyle = (composer.consume(l5.h_2.a) as l5.g_2).a
-                composer.consume(colorsLocal)
-                K3_2.b(
-                    title, titleModifier, iconColor, 0L, null, null, null, 0L, null, J1.i_2(3), 0L, 0, false, 0, 0,
-                    null, titleStyle, composer, 48, 0, 65016
-                )
-                o0.e_2.b(composer, o0.A_2.D(base, 1f))
-                val imageModifier = a.a_2.u(c_2.c(base, 1f), sharedRoundedShape)
-                (@androidx.compose.runtime.Composable { androidx.compose.foundation.Image(a.a_2.J(2131230905, composer, 0), null, imageModifier, contentScale = n1.i_2.b) } as (o_2, Int) -> Unit)(composer, 0)
-                composer.endNode()
-            }
-            composer.endRestartGroup()?.updateScope(C9.d_2(modifier, sharedRoundedShape, bundlesUiModel, goBack, changed, 19))
         }
 }
