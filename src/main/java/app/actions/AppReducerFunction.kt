@@ -2,6 +2,7 @@ package app.actions
 
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.StylingTipsUiModel
+import app.screen.ScreenLayoutState
 import lazylayout.ItemSize
 import ui.gesture.AnimatedValues
 import util.GridSpans
@@ -22,6 +23,12 @@ class ReducerFunction(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?
     (p2 as AnimatedValues).scale.floatValue,
     p2.offsetX.floatValue,
     p2.offsetY.floatValue
+)
+// ScreenLayoutState's saver (its three constructor values; NavigationLambda kind 6 restores it).
+10 -> return listOf<Int>(
+    (p2 as ScreenLayoutState).width,
+    p2.height,
+    p2.scrollState.floatValue.toInt()
 )
 14 -> return (p2 as StylingTipsUiModel).id
 17 -> return Unit

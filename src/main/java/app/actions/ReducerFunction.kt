@@ -57,11 +57,6 @@ p1
     }
     threadState
 }
-10 -> return listOf<Int>(
-    (p2 as ScreenLayoutState).index,
-    p2.offset,
-    p2.fraction.f().toInt()
-)
 11 -> return run {
     val clazz = p1 as zf.d_2<*>
     val types = p2 as List<*>

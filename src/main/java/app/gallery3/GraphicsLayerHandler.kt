@@ -1,13 +1,13 @@
 package app.gallery3
 
 import X0.M_2
-import flows.ScrollStateHolder
+import app.ui.swipe.SwipeDismissState
 import i0.d_2
 import i0.e
 
 // Mode 0 applies the stored value to a graphics layer; other modes copy an animated value back into it.
 internal class GraphicsLayerHandler(
-    private val owner: ScrollStateHolder,
+    private val owner: SwipeDismissState,
     private val mode: Int,
 ) : (Any?) -> Any {
     /**
@@ -17,12 +17,12 @@ internal class GraphicsLayerHandler(
     override fun invoke(argument: Any?): Any = when (mode) {
         0 -> {
             val layerScope = argument as M_2
-            layerScope.translationY = owner.scrollState.offset()
+            layerScope.translationY = owner.offset.floatValue
             Unit
         }
         else -> {
             val animation = argument as d_2
-            owner.scrollState.setOffset((animation.e() as Number).toFloat())
+            owner.offset.floatValue = (animation.e() as Number).toFloat()
             Unit
         }
     }

@@ -10,16 +10,16 @@ internal class PageSelectionValidator(
     suspend fun run() {
         val selectionIndex = indexState.value as Int
         var found = false
-        for (page in pager.state().items) {
+        for (page in pager.layoutInfo.visibleItemsInfo) {
             if (page.index != selectionIndex) continue
             found = true
             break
         }
         // A page is loaded only when no loaded item has the index and the index is within 0..count
         // inclusive.
-        if (!found && selectionIndex >= 0 && selectionIndex <= pager.state().count) {
+        if (!found && selectionIndex >= 0 && selectionIndex <= pager.layoutInfo.totalItemsCount) {
             val index = indexState.value as Int
-            pager.loadPage(index, 0)
+            pager.scrollToItem(index, 0)
         }
     }
 }

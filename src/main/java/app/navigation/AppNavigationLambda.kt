@@ -6,6 +6,7 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 import androidx.navigation.NavDeepLinkDslBuilder
+import app.screen.ScreenLayoutState
 
 /**
  * The app's kinds of the merged NavigationLambda that build, moved here from NavigationLambda.kt
@@ -17,7 +18,15 @@ import androidx.navigation.NavDeepLinkDslBuilder
  */
 class NavigationLambda(val kind: Int) : (Any?) -> Any? {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? = when (kind) {
+        // ScreenLayoutState's saver's restore (ReducerFunction kind 10 saves the three values).
+        6 -> {
+            // Needs at least three elements, passed in order; fewer throws
+            // IndexOutOfBoundsException.
+            val list = arg as List<Int>
+            ScreenLayoutState(list[0], list[1], list[2])
+        }
         7 -> {
             val scope = arg as AnimatedContentTransitionScope<*>
             // targetState must be a Boolean; true slides new content in from the right edge and

@@ -59,12 +59,6 @@ class LibraryNavigationLambda(val kind: Int) : (Any?) -> Any? {
             (fadeIn() + slideInVertically()) togetherWith (fadeOut() + slideOutVertically())
         }
         5 -> (arg as ContentState) is ContentReady
-        6 -> {
-            // Needs at least three elements, passed in order; fewer throws
-            // IndexOutOfBoundsException.
-            val list = arg as List<Int>
-            ListPositionState(list[0], list[1], list[2])
-        }
         8 -> {
             (arg as NavArgumentBuilder).type = NavType.LongType
             Unit

@@ -1,5 +1,6 @@
 package ui.gesture
 
+import androidx.compose.animation.core.animate
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 import app.actions.ReducerFunction
@@ -36,6 +37,17 @@ class AnimatedValues(scale: Float, offsetX: Float, offsetY: Float) {
 
     @JvmField
     val total: MutableFloatState = this.offsetX
+
+    /**
+     * The header's settle (SyncToolbarBehavior runs it before the toolbar's own): the collapsed
+     * amount animates to the nearer end, shown in full (0) or collapsed ([maxValue]).
+     */
+    suspend fun runAnimations() {
+        val limit = maxValue.floatValue
+        val start = scrollState.floatValue
+        val end = if (limit > 0f && start > limit / 2f) limit else 0f
+        if (start != end) animate(start, end) { value, _ -> scrollState.floatValue = value }
+    }
 
     companion object {
         /** The header's height in dp (a value in no file: a material top bar's). */

@@ -3,7 +3,7 @@ package ui.gesture;
 import androidx.compose.runtime.MutableFloatState;
 
 import app.screen.ScreenLayoutState;
-import app.ui.common.ComposeUtilsKt;
+import androidx.compose.ui.util.InlineClassHelperKt;
 import app.ui.swipe.SwipeDismissState;
 
 import i1.a_2;
@@ -27,22 +27,22 @@ public final class DragDeltaConsumer implements a_2 {
                 MutableFloatState value = owner.scrollState;
                 // Kind 0 moves scrollState against the delta through k_2.f, with bounds 0 and
                 // maxValue. It always returns 0L.
-                value.setFloatValue(k_2.f(value.getFloatValue() - W0.c_2.f(available), 0.0f, owner.maxValue.f()));
+                value.setFloatValue(k_2.f(value.getFloatValue() - W0.c_2.f(available), 0.0f, owner.maxValue.getFloatValue()));
                 return 0L;
             case 1:
                 float f1 = W0.c_2.f(available);
                 ScreenLayoutState screenLayoutState = (ScreenLayoutState) this.target;
-                float floatValue = screenLayoutState.density.f() - f1;
+                float floatValue = screenLayoutState.scrollState.getFloatValue() - f1;
                 // While pageCount is false the delta is dropped and nothing is reported as used.
                 if (!(Boolean) screenLayoutState.pageCount.getValue()) {
                     return 0L;
                 }
                 float coerceIn = k_2.f(floatValue, 0.0f, screenLayoutState.width);
                 boolean z = coerceIn == floatValue;
-                screenLayoutState.density.g(coerceIn);
+                screenLayoutState.scrollState.setFloatValue(coerceIn);
                 // Reports the delta as used only when k_2.f returned floatValue unchanged.
                 // Otherwise density is still updated, but 0L is returned.
-                return z ? ComposeUtilsKt.packFloats(0.0f, f1) : 0L;
+                return z ? InlineClassHelperKt.packFloats(0.0f, f1) : 0L;
             default:
                 ((SwipeDismissState) this.target).l0(source, available);
                 return 0L;

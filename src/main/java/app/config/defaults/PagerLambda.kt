@@ -39,7 +39,7 @@ class PagerLambda : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val scope = arg as M_2
-                val pagerState = (target as ScreenPagerState).pagerState
+                val pagerState = (target as ScreenPagerState).horizontalInterfacePagerState
                 // offset = fraction + (j() - index). For example, j() = 2, index = 1 and fraction
                 // 0.25 give 1.25.
                 val pageOffset = (pagerState.currentPage - index).toFloat()
