@@ -8,8 +8,7 @@ import coil.ImageLoader
 import java.util.ArrayList
 
 // The library roles R8 merged into AppBootstrap that the app neither calls nor reads: the graph of
-// createDependencies, and prefetchItems, which waits for toImageRequestWithFallback. The app's
-// roles stay in AppBootstrap.kt.
+// createDependencies. The app's roles stay in AppBootstrap.kt and AppBootstrapPrefetch.kt.
 class LibraryAppBootstrap {
     lateinit var context: Context
 
@@ -87,25 +86,4 @@ class LibraryAppBootstrap {
         return deps
     }
 
-    companion object {
-        /**
-         * Runs an image request for each model.
-         */
-        @JvmStatic
-        suspend fun prefetchItems(
-            bootstrap: AppBootstrap,
-            models: ArrayList<Image2>,
-        ) {
-            models.forEach { model ->
-                val imageLoader: ImageLoader = Coil.imageLoader(bootstrap.context)
-                imageLoader.execute(
-                    model
-                        .toImageRequestWithFallback(
-                            context = bootstrap.context
-                        )
-                        .build(),
-                )
-            }
-        }
-    }
 }

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import app.bootstrap.AppBootstrap
+import app.bootstrap.prefetchItems
 
 /** Coroutine body that hands the collected items to [AppBootstrap.prefetchItems]. */
 internal class ItemsLambda(private val bootstrap: AppBootstrap, private val items: ArrayList<Any?>) {

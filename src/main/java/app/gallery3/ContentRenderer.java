@@ -1,14 +1,14 @@
 package app.gallery3;
 
 import app.blocks.TrendTab;
-import app.compose.graphics.Color;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.events.TryOnNavigator;
 import app.ui.helpers.UiHelpers;
-import app.ui.typography.Typography;
+import androidx.paging.compose.LazyPagingItems;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,8 +24,8 @@ public final class ContentRenderer implements Function2 {
     public final TrendTab colorScheme;
     public final float elevation;
     public final MutableState shapes;
-    public final Typography typography;
-    public final Color contentColor;
+    public final LazyPagingItems typography;
+    public final LazyGridState contentColor;
     public final TryOnNavigator scope;
     public final MutableState state;
     public final Function0 onDismiss;
@@ -40,7 +40,7 @@ public final class ContentRenderer implements Function2 {
      * state.
      */
     public ContentRenderer(Modifier modifier2, TrendTab colorScheme, float elevation,
-                           MutableState boolState, Typography typography, Color contentColor,
+                           MutableState boolState, LazyPagingItems typography, LazyGridState contentColor,
                            TryOnNavigator scope, MutableState std, Function0 onDismiss,
                            Function1 onSelect, Function1 onChange, Function1 onClose,
                            int flags, int changedFlags) {

@@ -7,7 +7,7 @@ import flows.ScrollStateHolder
 
 internal class DisabledStateWatcher(
     private val enabledState: c0_2<*>,
-    private val session: ItemCache, private val controller: ScrollStateHolder,
+    private val session: ItemCache<*>, private val controller: ScrollStateHolder,
 ) {
     suspend fun run() {
         // Only DISABLED clears the cache and sets isEnabled to true; every other state calls

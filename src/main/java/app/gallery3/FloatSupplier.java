@@ -1,6 +1,6 @@
 package app.gallery3;
 
-import app.ui.density.DensityConverter;
+import androidx.compose.ui.unit.Density;
 import app.ui.swipe.SwipeDismissState;
 import flows.ScrollStateHolder;
 
@@ -26,7 +26,7 @@ public final class FloatSupplier implements Function0 {
     /**
      * Scroll kind (kind=1).
      */
-    public FloatSupplier(float density, DensityConverter converter) {
+    public FloatSupplier(float density, Density converter) {
         this.kind = 1;
         this.source = converter;
         this.scale = density;
@@ -43,7 +43,7 @@ public final class FloatSupplier implements Function0 {
                 return Float.valueOf(number.floatValue() * scale);
             default:
                 // Here scale holds the density passed to the second constructor.
-                float dp = ((DensityConverter) source).convert(scale);
+                float dp = ((Density) source).getDensity() * scale;
                 return new ScrollStateHolder(0.0f, dp, true);
         }
     }

@@ -1,13 +1,13 @@
 package app.gallery3;
 
-import app.compose.graphics.Color;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import app.events.TryOnNavigator;
 import app.ui.helpers.UiHelpers;
-import app.ui.typography.Typography;
+import androidx.paging.compose.LazyPagingItems;
 import flows.ScrollStateHolder;
 
 import java.util.ArrayList;
@@ -29,15 +29,15 @@ public final class ListRenderer implements Function2 {
     public final ArrayList items;
     public final ScrollStateHolder uiState;
     public final float elevation;
-    public final Typography typography;
-    public final Color contentColor;
+    public final LazyPagingItems typography;
+    public final LazyGridState contentColor;
     public final TryOnNavigator scope;
     public final MutableState state;
     public final Function0 onDismiss;
     public final Function1 onSelect;
     public final int changedFlags;
 
-    public ListRenderer(Modifier modifier2, ArrayList arrayList, ScrollStateHolder scrollStateHolder, float elevation, Typography typography, Color contentColor, TryOnNavigator scope, MutableState std, Function0 onDismiss, Function1 onSelect, int changedFlags) {
+    public ListRenderer(Modifier modifier2, ArrayList arrayList, ScrollStateHolder scrollStateHolder, float elevation, LazyPagingItems typography, LazyGridState contentColor, TryOnNavigator scope, MutableState std, Function0 onDismiss, Function1 onSelect, int changedFlags) {
         this.modifier = modifier2;
         this.items = arrayList;
         this.uiState = scrollStateHolder;
@@ -58,7 +58,7 @@ public final class ListRenderer implements Function2 {
         // Bit 0 is forced on in the stored flags, so it is always set when passed on, whatever the
         // caller gave.
         int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-        UiHelpers.renderGrid(this.modifier, this.items, this.uiState, this.elevation, this.typography, this.contentColor, this.scope, this.state, this.onDismiss, this.onSelect, composer2, flags);
+        UiHelpers.renderGrid(this.modifier, this.items, this.uiState, this.elevation, this.typography, this.contentColor, this.scope, this.state, this.onDismiss, this.onSelect, composer2, flags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package app.home;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.common.ComposeUtilsKt;
-import app.ui4.UiUtils;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class HomeIconPainter implements Function2 {
             // Both branches return Unit, so the caller cannot tell a skipped draw from a real one.
             composer.skipToGroupEnd();
         } else {
-            UiUtils.ImageWithBorder(ComposeUtilsKt.rememberVectorResource(2131230923, composer, 0), null, null, null, 0.0f, null, composer, 48, 124);
+            ImageKt.Image(PainterResources_androidKt.painterResource(2131230923, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124);
         }
         return Unit.INSTANCE;
     }

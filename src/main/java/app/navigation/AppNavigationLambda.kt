@@ -41,6 +41,15 @@ class NavigationLambda(val kind: Int) : (Any?) -> Any? {
             (arg as NavDeepLinkDslBuilder).uriPattern = "tryonapp://try_on/info?try_on_id={tryOnId}"
             Unit
         }
+        // The keys and content type of a lazy row's loading placeholders (LazyListContentLambda).
+        // Each index gets its own key, e.g. 3 gives "LOADIN_ITEM_KEY_3".
+        26 -> "LOADIN_ITEM_KEY_${arg as Int}"
+        27 -> {
+            // Every index shares one content type; the cast only checks that the argument is an
+            // Int.
+            arg as Int
+            "LOADIN_ITEM_TYPE"
+        }
         else -> throw IllegalArgumentException("NavigationLambda kind $kind is not in the build")
     }
 }

@@ -133,14 +133,6 @@ class LibraryNavigationLambda(val kind: Int) : (Any?) -> Any? {
             // Elements 0 and 1 must be Float and element 2 Boolean, or the casts throw.
             ZoomState(list[0] as Float, list[1] as Float, list[2] as Boolean)
         }
-        // Each index gets its own key, e.g. 3 gives "LOADIN_ITEM_KEY_3".
-        26 -> "LOADIN_ITEM_KEY_${arg as Int}"
-        27 -> {
-            // Every index shares one content type; the cast only checks that the argument is an
-            // Int.
-            arg as Int
-            "LOADIN_ITEM_TYPE"
-        }
         28 -> {
             (arg as NavArgumentBuilder).type = NavArgOne
             Unit

@@ -34,7 +34,7 @@ public final class CountReporter extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int count = this.$repository.pagerState.getCount();
+        int count = this.$repository.getPagerState().getPageCount();
         this.$callback.invoke(new Integer(count));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.options;
 
 import analytics.AnalyticsTracker;
 
-import app.filters.ItemFilter;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow5.SinglePermissionChecker;
 import app.ui.helpers.UiHelpers;
 
@@ -17,9 +17,9 @@ public final class ScopedActionRunner implements Function0 {
     public final int id;
     public final AnalyticsTracker request;
     public final SinglePermissionChecker context;
-    public final ItemFilter continuation;
+    public final CoroutineScope continuation;
 
-    public ScopedActionRunner(SinglePermissionChecker permissionChecker, AnalyticsTracker request, ItemFilter itemFilter, int i) {
+    public ScopedActionRunner(SinglePermissionChecker permissionChecker, AnalyticsTracker request, CoroutineScope itemFilter, int i) {
         this.id = i;
         this.context = permissionChecker;
         this.request = request;
@@ -34,11 +34,11 @@ public final class ScopedActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ItemFilter itemFilter = this.continuation;
+                CoroutineScope itemFilter = this.continuation;
                 UiHelpers.requestNotificationPermission(this.context, this.request, itemFilter);
                 return Unit.INSTANCE;
             default:
-                ItemFilter itemFilter2 = this.continuation;
+                CoroutineScope itemFilter2 = this.continuation;
                 UiHelpers.requestNotificationPermission(this.context, this.request, itemFilter2);
                 return Unit.INSTANCE;
         }

@@ -2,8 +2,8 @@ package pager.state
 
 import androidx.compose.runtime.MutableState
 import app.items.ItemCollection
-import app.items.ItemFilter
-import app.pager.ItemPagerState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.pager.PagerState as ItemPagerState
 
 /**
  * Groups the pager state with its current item, filter and item collection.
@@ -11,6 +11,6 @@ import app.pager.ItemPagerState
 class PagerItemsState(
     val currentItem: MutableState<*>,
     val pagerState: ItemPagerState,
-    val scope: ItemFilter<*, *>,
+    val scope: CoroutineScope,
     val allItems: ItemCollection
 )

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import keys.KeyLambda
+import app.navigation.NavigationLambda as KeyLambda
 import p0.p
 
 // Fills a LazyVerticalGrid (kind 0) or a LazyRow (other kinds) with placeholder items.
@@ -9,10 +9,10 @@ class LazyListContentLambda(val modifier: Q0.o_2?, val kind: Int) : (Any?) -> An
         when (kind) {
             0 -> {
                 val gridScope = receiver as q0.h_2
-                // Key and content type come from separate GridItemKeyLambda kinds. Item kind 0
+                // Key and content type come from separate NavigationSetup kinds. Item kind 0
                 // goes with the grid scope.
-                val itemKey = GridItemKeyLambda(1)
-                val itemContentType = GridItemKeyLambda(2)
+                val itemKey = NavigationSetup(1)
+                val itemContentType = NavigationSetup(2)
                 val itemContent = LazyItemLambda(modifier, 0)
                 gridScope.items(12, itemKey as (Int) -> Any, null, itemContentType as (Int) -> Any?, M0.b_2(itemContent, true, 2086303580) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.grid.LazyGridItemScope.(Int) -> Unit)
             }
