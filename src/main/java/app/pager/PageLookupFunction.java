@@ -45,7 +45,7 @@ public final class PageLookupFunction implements Function0 {
                 // A missing look and a look with null tags both give j_2.c.
                 UserLookUiModel userLookUiModel = (UserLookUiModel) AppUtils.getOrNull(screenPagerState.stableLooks, i);
                 if (userLookUiModel != null) {
-                    ImmutableList tags = userLookUiModel.tags;
+                    ImmutableList tags = userLookUiModel.getTags();
                     if (tags != null) {
                         return tags;
                     }
