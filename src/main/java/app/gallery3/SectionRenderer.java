@@ -2,7 +2,7 @@ package app.gallery3;
 
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import app.compose.runtime.SelectionHandler;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import app.util3.MediaHelpers;
 
@@ -19,11 +19,11 @@ public final class SectionRenderer implements Function2 {
     public final Modifier modifier;
     public final float elevation;
     public final List entries;
-    public final SelectionHandler colorSet;
+    public final State colorSet;
     public final Function1 onEntryClick;
     public final int changedFlags;
 
-    public SectionRenderer(Modifier modifier2, float elevation, List list, SelectionHandler colorSet, Function1 onEntryClick, int changedFlags) {
+    public SectionRenderer(Modifier modifier2, float elevation, List list, State colorSet, Function1 onEntryClick, int changedFlags) {
         this.modifier = modifier2;
         this.elevation = elevation;
         this.entries = list;

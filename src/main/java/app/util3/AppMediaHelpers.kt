@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
@@ -273,6 +274,22 @@ object MediaHelpers {
         ) {
             tabItems(tabs, currentTabIndex, onSelectTab)
         }
+    }
+
+    /**
+     * [TabsRow] as its restart lambda app.gallery3.SectionRenderer calls it in compiled form, under
+     * R8's name TabBar (the modifier, the horizontal padding in dp, the tabs, the selected index
+     * and the tab click, then composer and changed).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun TabBar(
+        modifier: Modifier, horizontalPadding: Float, tabs: List<*>, currentTabIndex: State<*>,
+        onSelectTab: kotlin.jvm.functions.Function1<*, *>, composer: Composer, changed: Int,
+    ) {
+        (@Composable {
+            TabsRow(modifier, horizontalPadding.dp, tabs, currentTabIndex as State<Int>, onSelectTab as (Int) -> Unit)
+        } as (Composer, Int) -> Unit)(composer, changed)
     }
 
     // The share sheet's header (moved from MediaHelpers.kt): its title and the select-all action.
