@@ -5,6 +5,7 @@ import Ff.H_2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.launch.OutfitLibraryLoader;
+import app.tryon2.AdvancePageContinuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,7 @@ public final class PageLaunchAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // A new instance is made per invoke, so repeated invokes never share one.
-                AutoAdvanceContinuation continuation = new AutoAdvanceContinuation(this.state, null);
+                AdvancePageContinuation continuation = new AdvancePageContinuation(this.state, null);
                 H_2.A(this.scope, null, null, continuation, 3);
                 return Unit.INSTANCE;
             default:
