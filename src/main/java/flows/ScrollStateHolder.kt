@@ -11,6 +11,8 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.saveable.Saver as ComposeSaver
+import app.actions.ReducerFunction
+import app.navigation.NavigationLambda
 
 /**
  * The scroll of a try-on tab's grid as its header sees it (UiHelpers.renderGrid hands it the
@@ -51,10 +53,13 @@ class ScrollStateHolder(position: Float, @JvmField val key: Float, enabled: Bool
     }
 
     companion object {
-        /** Keeps the position, the limit and isEnabled across recreation (UiHelpers.renderTrendTab's rememberSaveable). */
-        val Saver = ComposeSaver<ScrollStateHolder, List<Any>>(
-            save = { listOf(it.position.floatValue, it.key, it.state.value) },
-            restore = { ScrollStateHolder(it[0] as Float, it[1] as Float, it[2] as Boolean) },
-        )
+        /**
+         * Keeps the position, the limit and isEnabled across recreation (UiHelpers.renderTrendTab's
+         * rememberSaveable): the first commit's saver of the three, ReducerFunction kind 15 and
+         * NavigationLambda kind 25.
+         */
+        @Suppress("UNCHECKED_CAST")
+        val Saver: ComposeSaver<ScrollStateHolder, Any> =
+            o3.j_2(7, ReducerFunction(15), NavigationLambda(25)) as ComposeSaver<ScrollStateHolder, Any>
     }
 }

@@ -2,6 +2,7 @@ package app.actions
 
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.StylingTipsUiModel
+import flows.ScrollStateHolder
 import app.screen.ScreenLayoutState
 import lazylayout.ItemSize
 import ui.gesture.AnimatedValues
@@ -31,6 +32,12 @@ class ReducerFunction(@JvmField val caseIndex: Int) : Function2<Any?, Any?, Any?
     p2.scrollState.floatValue.toInt()
 )
 14 -> return (p2 as StylingTipsUiModel).id
+// The try-on grid's header scroll's saver (ScrollStateHolder.Saver; NavigationLambda kind 25 restores it).
+15 -> return listOf<Any?>(
+    (p2 as ScrollStateHolder).position.floatValue,
+    p2.key,
+    p2.state.value
+)
 17 -> return Unit
 // The spans of a try-on tab's grid items (GridContentLambda; the grid has six columns): 18 the
 // generated images, three to a row; 19 a grid list's items, three to a row; 20 a simple grid's,

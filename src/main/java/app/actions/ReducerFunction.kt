@@ -85,11 +85,6 @@ p1
 // The key joins group id and id, e.g. group "a" and id "7" give "a_7", so equal ids in different
 // groups stay distinct.
 13 -> return "${(p2 as StylingIdeaUiModel).groupId}_${p2.id}"
-15 -> return listOf<Any?>(
-    (p2 as ScrollStateHolder).position.f(),
-    p2.key,
-    p2.state.value
-)
 16 -> return listOf<Any?>(
     (p2 as SwipeDismissState).offset.f(),
     p2.progress.f(),

@@ -7,6 +7,7 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 import androidx.navigation.NavDeepLinkDslBuilder
 import app.screen.ScreenLayoutState
+import flows.ScrollStateHolder
 
 /**
  * The app's kinds of the merged NavigationLambda that build, moved here from NavigationLambda.kt
@@ -40,6 +41,13 @@ class NavigationLambda(val kind: Int) : (Any?) -> Any? {
         9 -> {
             (arg as NavDeepLinkDslBuilder).uriPattern = "tryonapp://try_on/info?try_on_id={tryOnId}"
             Unit
+        }
+        // The try-on grid's header scroll's restore (ReducerFunction kind 15 saves the three values;
+        // ZoomState is ScrollStateHolder under another name).
+        25 -> {
+            val list = arg as List<Any?>
+            // Elements 0 and 1 must be Float and element 2 Boolean, or the casts throw.
+            ScrollStateHolder(list[0] as Float, list[1] as Float, list[2] as Boolean)
         }
         // The keys and content type of a lazy row's loading placeholders (LazyListContentLambda).
         // Each index gets its own key, e.g. 3 gives "LOADIN_ITEM_KEY_3".

@@ -128,11 +128,6 @@ class LibraryNavigationLambda(val kind: Int) : (Any?) -> Any? {
         }
         // False only for CAN_NOT_GENERATE_MORE.
         24 -> (arg as GenerationStatus) != GenerationStatus.CAN_NOT_GENERATE_MORE
-        25 -> {
-            val list = arg as List<Any?>
-            // Elements 0 and 1 must be Float and element 2 Boolean, or the casts throw.
-            ZoomState(list[0] as Float, list[1] as Float, list[2] as Boolean)
-        }
         28 -> {
             (arg as NavArgumentBuilder).type = NavArgOne
             Unit
