@@ -40,12 +40,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.functions3.TripleArgAction
-import app.image.model.Image2
-import app.image.model.toImageRequest
-import coil.compose.AsyncImage
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.foundation.layout.sizeIn
 
 /**
  * The app's small shared helpers that Java and Kotlin callers reach as `UiHelpers.f(..)`: the
@@ -63,6 +57,16 @@ object UiHelpers {
     /** The same check under the name some state machines use. */
     @JvmStatic
     fun throwOnFailure(result: Any?) = throwIfFailed(result)
+
+    // The shared UI kit's members (p1), from an explicit composer: each hands on to app.ui.common's.
+
+    /** An image shown whole within a size (restart lambda app.screen.ColoredTextComposable). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ImagePreview(maxWidth: Float, maxHeight: Float, image: app.image.model.Image2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.common.runKit(composer) { app.ui.common.ImagePreview(maxWidth, maxHeight, image) }
+
+    // End of the shared UI kit's members.
 
     /** A failed request's screen state (ScreenHelpers' toErrorUiState), with the message given or the general one. */
     @JvmStatic
@@ -117,25 +121,6 @@ object UiHelpers {
 
     @JvmStatic
     fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-
-    /**
-     * An image's preview, written from its one caller (the restart lambda
-     * app.screen.ColoredTextComposable): [image] (its URL, else its Firebase Storage object) fitted
-     * within [maxWidth] x [maxHeight] dp, from an explicit composer.
-     */
-    @JvmStatic
-    fun ImagePreview(maxWidth: Float, maxHeight: Float, image: Image2, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = {
-            AsyncImage(
-                model = image.toImageRequest(LocalContext.current).build(),
-                contentDescription = null,
-                modifier = Modifier.sizeIn(maxWidth = maxWidth.dp, maxHeight = maxHeight.dp),
-                contentScale = ContentScale.Fit,
-            )
-        }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit)(composer, changed)
-    }
 
     // The kit's slot rows (written from their restart lambdas app.panels.TextContentLambda and
     // TextLayoutLambda; called with an explicit composer): a leading slot, the text slot and a
