@@ -3,11 +3,10 @@ package components
 import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -21,6 +20,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.unit.dp
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -29,6 +29,7 @@ import app.error.SuccessUiState
 import app.gallery3.AnimatedTrendsContent
 import app.gallery3.PagesViewModel
 import app.locals.CompositionLocals
+import app.util3.MediaHelpers
 import kotlinx.coroutines.flow.flowOf
 import navigation.TrendNavigator
 import selection.SelectedImagesHolder
@@ -37,7 +38,8 @@ import selection.SelectedImagesHolder
  * The try-on tab of the main screen, as the first commit's LibraryTabContent calls it (tab 1; the
  * body is in no file): the configured try-on tabs (the view model's pages, loaded when the tab
  * first shows; [trendInitialTabId], the route's tab id, chosen first when it is one of them, else
- * the default tab) over a pager of the tabs, whose page is the first commit's AnimatedTrendsContent
+ * the default tab) in the first commit's tabs row (MediaHelpers.TabsRow, R8's TabBar: a chip a tab, the
+ * chosen one kept in view) over a pager of the tabs, whose page is the first commit's AnimatedTrendsContent
  * (UiHelpers.renderTrendTab: the tab's grid of six columns, GridContentLambda kind 0 over its
  * blocks as UiHelpers.renderGrid lays them out, and the selection bar over the user's generated
  * images): a tap on an item goes to [trendNavigator]'s onBlockSelected (ActionHandler kinds 18-21),
@@ -81,11 +83,12 @@ internal fun TrendsTab(
     val analytic = CompositionLocals.LocalAnalytic.current as AnalyticsTracker
     val noGeneratedImages = object : kotlin.jvm.functions.Function1<List<Any>, Unit> { override fun invoke(images: List<Any>) = Unit }
     Column(Modifier.fillMaxSize().let { if (scrollConnection != null) it.nestedScroll(scrollConnection) else it }) {
-        ScrollableTabRow(selectedTabIndex = selected) {
-            tabs.forEachIndexed { index, tab ->
-                Tab(selected = index == selected, onClick = { trendsViewModel.selectedIdState.intValue = index }, text = { Text(tab.title) })
-            }
-        }
+        MediaHelpers.TabsRow(
+            Modifier.fillMaxWidth().padding(vertical = 8.dp),
+            tabs = tabs,
+            currentTabIndex = trendsViewModel.selectedIdState,
+            onSelectTab = { trendsViewModel.selectedIdState.intValue = it },
+        )
         HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
             AnimatedTrendsContent(
                 tabs, selectorOffset, images, trendNavigator, selectionMode, selection, noGeneratedImages, noGeneratedImages,

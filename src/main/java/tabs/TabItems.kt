@@ -12,13 +12,14 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
+import app.blocks.TrendTab
 import app.theme2.LocalAppColors
 import fashion.ui.model.OutfitLibraryTabUiModel
 import theme.LocalAppTypography
 
 /**
  * The tabs of a tabs row (MediaHelpers.TabsRow), one chip each: the tab's title (a library tab's
- * category), the current one filled; a tap selects the tab by its index.
+ * category, a try-on tab's title), the current one filled; a tap selects the tab by its index.
  */
 fun LazyListScope.tabItems(tabs: List<*>, currentTabIndex: State<Int>, onSelectTab: (Int) -> Unit) {
     itemsIndexed(tabs) { index, tab ->
@@ -28,6 +29,7 @@ fun LazyListScope.tabItems(tabs: List<*>, currentTabIndex: State<Int>, onSelectT
 
 private fun tabTitle(tab: Any?): String = when (tab) {
     is OutfitLibraryTabUiModel -> tab.category.title
+    is TrendTab -> tab.title
     else -> tab.toString()
 }
 
