@@ -57,11 +57,6 @@ p1
     }
     threadState
 }
-10 -> return listOf<Int>(
-    (p2 as ScreenLayoutState).index,
-    p2.offset,
-    p2.fraction.f().toInt()
-)
 11 -> return run {
     val clazz = p1 as zf.d_2<*>
     val types = p2 as List<*>
@@ -90,11 +85,6 @@ p1
 // The key joins group id and id, e.g. group "a" and id "7" give "a_7", so equal ids in different
 // groups stay distinct.
 13 -> return "${(p2 as StylingIdeaUiModel).groupId}_${p2.id}"
-15 -> return listOf<Any?>(
-    (p2 as ScrollStateHolder).position.f(),
-    p2.key,
-    p2.state.value
-)
 16 -> return listOf<Any?>(
     (p2 as SwipeDismissState).offset.f(),
     p2.progress.f(),

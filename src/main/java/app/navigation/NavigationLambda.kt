@@ -59,12 +59,6 @@ class LibraryNavigationLambda(val kind: Int) : (Any?) -> Any? {
             (fadeIn() + slideInVertically()) togetherWith (fadeOut() + slideOutVertically())
         }
         5 -> (arg as ContentState) is ContentReady
-        6 -> {
-            // Needs at least three elements, passed in order; fewer throws
-            // IndexOutOfBoundsException.
-            val list = arg as List<Int>
-            ListPositionState(list[0], list[1], list[2])
-        }
         8 -> {
             (arg as NavArgumentBuilder).type = NavType.LongType
             Unit
@@ -134,19 +128,6 @@ class LibraryNavigationLambda(val kind: Int) : (Any?) -> Any? {
         }
         // False only for CAN_NOT_GENERATE_MORE.
         24 -> (arg as GenerationStatus) != GenerationStatus.CAN_NOT_GENERATE_MORE
-        25 -> {
-            val list = arg as List<Any?>
-            // Elements 0 and 1 must be Float and element 2 Boolean, or the casts throw.
-            ZoomState(list[0] as Float, list[1] as Float, list[2] as Boolean)
-        }
-        // Each index gets its own key, e.g. 3 gives "LOADIN_ITEM_KEY_3".
-        26 -> "LOADIN_ITEM_KEY_${arg as Int}"
-        27 -> {
-            // Every index shares one content type; the cast only checks that the argument is an
-            // Int.
-            arg as Int
-            "LOADIN_ITEM_TYPE"
-        }
         28 -> {
             (arg as NavArgumentBuilder).type = NavArgOne
             Unit
