@@ -66,6 +66,15 @@ object ComposeHelpers {
         (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
     }
 
+    // The shared UI kit's members (p1).
+
+    /** The kit's toggle spinner (app.settings.SettingsToggleLambda): app.loading.LoadingSpinnerKt. */
+    @JvmStatic
+    fun LoadingSpinner(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, selected: Boolean) =
+        app.loading.LoadingSpinnerKt.LoadingSpinner(changed, defaults, composer, selected)
+
+    // End of the shared UI kit's members.
+
     /**
      * A try-on tab's feature option (ScreenLambda kind 10; the Java restart lambda is ComposeLambda2
      * kind 25): its picture over its titles and description; a tap runs [action], which hands the
