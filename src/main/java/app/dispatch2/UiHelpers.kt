@@ -2,6 +2,7 @@
 
 package app.dispatch2
 
+import app.ui.common.runKit
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -57,6 +58,16 @@ object UiHelpers {
     /** The same check under the name some state machines use. */
     @JvmStatic
     fun throwOnFailure(result: Any?) = throwIfFailed(result)
+
+    // The shared UI kit's members (p1), from an explicit composer: each hands on to app.ui.common's.
+
+    /** An image shown whole within a size (restart lambda app.screen.ColoredTextComposable). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ImagePreview(maxWidth: Float, maxHeight: Float, image: app.image.model.Image2, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runKit { app.ui.common.ImagePreview(maxWidth, maxHeight, image) }
+
+    // End of the shared UI kit's members.
 
     /** A failed request's screen state (ScreenHelpers' toErrorUiState), with the message given or the general one. */
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.analytics.flush
 
+import app.ui.common.runKit
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.animation.core.animateFloat
@@ -53,6 +54,29 @@ object AppUtils {
     /** Shows [tip] in the look screen's footer. */
     @JvmStatic
     fun showTip(layoutState: ScreenLayoutState, tip: TipsAction) = layoutState.emitAction(tip)
+
+    // The shared UI kit's members (p1), from an explicit composer: each hands on to app.ui.common's.
+
+    /** An option row with a switch (restart lambda app.ui.dialog.ContentInvoker). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ToggleOptionItem(
+        width: Int, height: Int, padding: Int, spacing: Int, state: androidx.compose.runtime.MutableState<*>,
+        enabled: Boolean, checked: Boolean, onClick: () -> Unit, onLongClick: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.runKit {
+        app.ui.common.ToggleOptionItem(width, height, padding, spacing, state, enabled, checked, onClick, onLongClick)
+    }
+
+    /** A topic's tile (restart lambda compose.content.ContentLambda). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TopicContent(
+        modifier: androidx.compose.ui.Modifier, icon: Int, color: Long, name: String, kind: String,
+        shape: androidx.compose.ui.graphics.Shape, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = composer.runKit { app.ui.common.TopicContent(modifier, icon, color, name, kind, shape) }
+
+    // End of the shared UI kit's members.
 
     /**
      * The kit's busy indicator (written from its caller, app.ui.AnimatedVisibilityContent, the

@@ -1,5 +1,6 @@
 package app.analytics.flush
 
+import app.ui.common.runKit
 import android.os.Looper
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -72,6 +73,14 @@ object ComposeHelpers {
     @JvmStatic
     fun LoadingSpinner(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, selected: Boolean) =
         app.loading.LoadingSpinnerKt.LoadingSpinner(changed, defaults, composer, selected)
+
+    /** A label over its value (restart lambda app.quamevex.ComposeTextThunk). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LabeledText(
+        label: String, value: String, color: Long, alignment: androidx.compose.ui.Alignment.Horizontal?, maxLines: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = composer.runKit { app.ui.common.LabeledText(label, value, color, alignment, maxLines) }
 
     // End of the shared UI kit's members.
 

@@ -1,5 +1,6 @@
 package app.ui.screens2
 
+import app.ui.common.runKit
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
@@ -53,6 +54,16 @@ object ScreenComposables {
     /** A loaded image's drawable as a bitmap (the drawable's own bitmap when it has one). */
     @JvmStatic
     fun drawableToBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
+
+    // The shared UI kit's members (p1), from an explicit composer: each hands on to app.ui.common's.
+
+    /** A screen's top bar (restart lambda app.screen.TitleComposable). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ScreenTopBar(title: String, showBack: Boolean, elevation: Float, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.runKit { app.ui.common.ScreenTopBar(title, showBack, elevation, onBack) }
+
+    // End of the shared UI kit's members.
 
     // A pager's page indicator (written from its restart lambdas app.feature.pager
     // PagerIndicatorEffect and PagerScrollEffect): a row or column of the first commit's dots
