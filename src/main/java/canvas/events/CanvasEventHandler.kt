@@ -24,7 +24,7 @@ fun CanvasEventHandler(color: Color, generationCircleTrigger: BooleanState) =
 
 /**
  * The returned lambda writes four entries into the caller's map. try_on_id is null unless the type
- * is TrendPrompt. The when has no else, so a new prompt type must be added here.
+ * is TrendPrompt. A prompt type that the when does not name throws, so a new one must be added here.
  */
 fun CanvasEventHandler(
     generationRequest: GenerationRequest,
@@ -39,6 +39,7 @@ fun CanvasEventHandler(
         is PostPrompt -> "post"
         is TrendPrompt -> "trend"
         is CustomPrompt -> "custom"
+        else -> throw NoWhenBranchMatchedException()
     }
 
     map.apply {
