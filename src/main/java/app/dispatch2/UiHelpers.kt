@@ -2,7 +2,6 @@
 
 package app.dispatch2
 
-import app.ui.common.runKit
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -65,7 +64,7 @@ object UiHelpers {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun ImagePreview(maxWidth: Float, maxHeight: Float, image: app.image.model.Image2, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.runKit { app.ui.common.ImagePreview(maxWidth, maxHeight, image) }
+        app.ui.common.runKit(composer) { app.ui.common.ImagePreview(maxWidth, maxHeight, image) }
 
     // End of the shared UI kit's members.
 

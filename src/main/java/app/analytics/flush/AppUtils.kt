@@ -1,6 +1,5 @@
 package app.analytics.flush
 
-import app.ui.common.runKit
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.animation.core.animateFloat
@@ -64,7 +63,7 @@ object AppUtils {
         width: Int, height: Int, padding: Int, spacing: Int, state: androidx.compose.runtime.MutableState<*>,
         enabled: Boolean, checked: Boolean, onClick: () -> Unit, onLongClick: () -> Unit,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = composer.runKit {
+    ) = app.ui.common.runKit(composer) {
         app.ui.common.ToggleOptionItem(width, height, padding, spacing, state, enabled, checked, onClick, onLongClick)
     }
 
@@ -74,7 +73,7 @@ object AppUtils {
     fun TopicContent(
         modifier: androidx.compose.ui.Modifier, icon: Int, color: Long, name: String, kind: String,
         shape: androidx.compose.ui.graphics.Shape, composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = composer.runKit { app.ui.common.TopicContent(modifier, icon, color, name, kind, shape) }
+    ) = app.ui.common.runKit(composer) { app.ui.common.TopicContent(modifier, icon, color, name, kind, shape) }
 
     // End of the shared UI kit's members.
 

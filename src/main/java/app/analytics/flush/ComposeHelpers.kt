@@ -1,6 +1,5 @@
 package app.analytics.flush
 
-import app.ui.common.runKit
 import android.os.Looper
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +23,16 @@ object ComposeHelpers {
     /** Whether a system trace is being recorded. */
     @JvmStatic
     fun isTracingEnabled(): Boolean = Trace.isEnabled()
+
+    // The shared UI kit's label (p1), from an explicit composer: it hands on to app.ui.common's.
+
+    /** A label over its value (restart lambda app.quamevex.ComposeTextThunk). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LabeledText(
+        label: String, value: String, color: Long, alignment: androidx.compose.ui.Alignment.Horizontal?, maxLines: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.ui.common.runKit(composer) { app.ui.common.LabeledText(label, value, color, alignment, maxLines) }
 
     /** Opens a trace section of that name on this thread (closed by Trace.endSection()). */
     @JvmStatic
@@ -73,14 +82,6 @@ object ComposeHelpers {
     @JvmStatic
     fun LoadingSpinner(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, selected: Boolean) =
         app.loading.LoadingSpinnerKt.LoadingSpinner(changed, defaults, composer, selected)
-
-    /** A label over its value (restart lambda app.quamevex.ComposeTextThunk). */
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun LabeledText(
-        label: String, value: String, color: Long, alignment: androidx.compose.ui.Alignment.Horizontal?, maxLines: Int,
-        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
-    ) = composer.runKit { app.ui.common.LabeledText(label, value, color, alignment, maxLines) }
 
     // End of the shared UI kit's members.
 

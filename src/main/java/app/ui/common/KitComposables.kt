@@ -42,7 +42,7 @@ import com.zentenix.fashion.R
 
 /** Runs [content] in the composition of an explicit [composer] (the callers are Java). */
 @Suppress("UNCHECKED_CAST")
-internal fun Composer.runKit(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, 1)
+fun runKit(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 1)
 
 /** A packed colour, or none (Unspecified) for 0. */
 private fun packedColor(value: Long): Color = if (value == 0L) Color.Unspecified else Color(value.toULong())

@@ -1,6 +1,5 @@
 package app.ui.screens2
 
-import app.ui.common.runKit
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.core.graphics.drawable.toBitmap
@@ -61,7 +60,7 @@ object ScreenComposables {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun ScreenTopBar(title: String, showBack: Boolean, elevation: Float, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
-        composer.runKit { app.ui.common.ScreenTopBar(title, showBack, elevation, onBack) }
+        app.ui.common.runKit(composer) { app.ui.common.ScreenTopBar(title, showBack, elevation, onBack) }
 
     // End of the shared UI kit's members.
 
