@@ -75,18 +75,6 @@ object AppUtils {
         shape: androidx.compose.ui.graphics.Shape, composer: androidx.compose.runtime.Composer, changed: Int,
     ) = app.ui.common.runKit(composer) { app.ui.common.TopicContent(modifier, icon, color, name, kind, shape) }
 
-    /** A text field with a counter (restart lambda app.delay.StateUpdater). */
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun TextFieldWithCounter(
-        modifier: androidx.compose.ui.Modifier, state: androidx.compose.runtime.MutableState<*>, maxLength: Int, maxLines: Int,
-        composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = app.ui.common.runKit(composer) {
-        app.ui.common.TextFieldWithCounter(
-            modifier, state as androidx.compose.runtime.MutableState<androidx.compose.ui.text.input.TextFieldValue>, maxLength, maxLines,
-        )
-    }
-
     // End of the shared UI kit's members.
 
     /**

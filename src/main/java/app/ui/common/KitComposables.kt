@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
@@ -22,20 +23,25 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.image.model.Image2
+import app.image.model.toImageRequest
 import app.theme2.LocalAppColors
 import app.theme2.LocalTypography
+import coil.compose.AsyncImage
 import com.zentenix.fashion.R
 
 // The shared UI kit's small composables, each written from its callers: the Java restart lambdas
-// that call them (under the R8-merged facades AppUtils, ComposeHelpers and ScreenComposables,
-// whose members hand on to these from an explicit composer) give their parameters; a parameter
-// that a restart lambda hands over as its defaults' placeholder (0, null) means "none". Their
-// bodies are built from the kit's theme.
+// that call them (under the R8-merged facades AppUtils, ComposeHelpers, ScreenComposables and
+// app.dispatch2.UiHelpers, whose members hand on to these from an explicit composer) give their
+// parameters; a parameter that a restart lambda hands over as its defaults' placeholder (0, null)
+// means "none". Their bodies are built from the kit's theme.
 
 /** Runs [content] in the composition of an explicit [composer] (the callers are Java). */
 @Suppress("UNCHECKED_CAST")
@@ -71,6 +77,20 @@ fun ScreenTopBar(title: String, showBack: Boolean, elevation: Float, onBack: () 
             )
         }
     }
+}
+
+/**
+ * An image shown whole within [maxWidth] by [maxHeight] dp (restart lambda
+ * app.screen.ColoredTextComposable), loaded from its URL or storage object.
+ */
+@Composable
+fun ImagePreview(maxWidth: Float, maxHeight: Float, image: Image2) {
+    AsyncImage(
+        model = image.toImageRequest(LocalContext.current).build(),
+        contentDescription = null,
+        modifier = Modifier.sizeIn(maxWidth = maxWidth.dp, maxHeight = maxHeight.dp),
+        contentScale = ContentScale.Fit,
+    )
 }
 
 /**
