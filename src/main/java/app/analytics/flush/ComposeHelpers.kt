@@ -24,6 +24,16 @@ object ComposeHelpers {
     @JvmStatic
     fun isTracingEnabled(): Boolean = Trace.isEnabled()
 
+    // The shared UI kit's label (p1), from an explicit composer: it hands on to app.ui.common's.
+
+    /** A label over its value (restart lambda app.quamevex.ComposeTextThunk). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LabeledText(
+        label: String, value: String, color: Long, alignment: androidx.compose.ui.Alignment.Horizontal?, maxLines: Int,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.ui.common.runKit(composer) { app.ui.common.LabeledText(label, value, color, alignment, maxLines) }
+
     /** Opens a trace section of that name on this thread (closed by Trace.endSection()). */
     @JvmStatic
     fun beginTraceSection(name: String) = Trace.beginSection(name)
