@@ -15,7 +15,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -26,8 +25,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.image.model.Image2
@@ -169,30 +166,5 @@ fun TopicContent(modifier: Modifier, icon: Int, color: Long, name: String, kind:
             Text(name, color = colors.textPrimary, style = typography.titleSmall)
             Text(kind, color = colors.textSecondary, style = typography.bodySmall)
         }
-    }
-}
-
-/**
- * A text field with a counter (restart lambda app.delay.StateUpdater): the text of [state] (a
- * TextFieldValue, as the app's other fields keep theirs), at most [maxLength] characters (longer
- * input is not taken) on at most [maxLines] lines, its length over [maxLength] below it at the end.
- */
-@Composable
-fun TextFieldWithCounter(modifier: Modifier, state: MutableState<TextFieldValue>, maxLength: Int, maxLines: Int) {
-    val colors = LocalAppColors.current
-    Column(modifier) {
-        TextField(
-            value = state.value,
-            onValueChange = { if (it.text.length <= maxLength) state.value = it },
-            modifier = Modifier.fillMaxWidth(),
-            maxLines = maxLines,
-        )
-        Text(
-            "${state.value.text.length}/$maxLength",
-            Modifier.fillMaxWidth().padding(top = 4.dp),
-            color = colors.textSecondary,
-            style = LocalTypography.current.bodySmall,
-            textAlign = TextAlign.End,
-        )
     }
 }
