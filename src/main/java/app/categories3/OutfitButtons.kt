@@ -132,7 +132,7 @@ fun OutfitAddingButton(
 }
 
 @Composable
-fun EmptyOutfitPlaceholder(modifier: Modifier) {
+fun EmptyOutfitPlaceholder(modifier: Modifier?) {
     // The passed modifier is not applied; the row is always built on the plain Modifier.
     Row(
         modifier = Modifier,

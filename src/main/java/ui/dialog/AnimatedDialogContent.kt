@@ -9,7 +9,8 @@ import androidx.compose.runtime.MutableState
 import app.ui.animation.AnimatedScope
 import compose.lambda.ComposableLambdas
 import app.ui.compose2.ContentSlot
-import app.ui.dialogs.DialogComposables
+import app.dispatch2.UiHelpers as DialogComposables
+import app.dispatch2.animatedDialog
 import app.ui.text.AnnotatedText
 
 /**
