@@ -22,9 +22,13 @@ import org.robolectric.Robolectric
  * under their names. View models come from the program's view-model factory, as hiltViewModel()
  * gets them. Firebase starts first, by the content provider that the manifest declares for it (Android starts it
  * before the application's graph is used; Robolectric starts no provider of its own accord).
+ * Firebase's sessions service has no binder under Robolectric (its client would message a null
+ * target from a background coroutine, an exception that fails a later test or its fork): it is
+ * declared unbindable first, for every test that starts the graph.
  */
 internal class ProgramGraph {
     init {
+        declareSessionsServiceUnbindable()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
@@ -64,4 +68,10 @@ internal class ProgramGraph {
     fun close() {
         auth.signOut()
     }
+}
+
+/** Firebase's sessions service declared unbindable (see [ProgramGraph]), before Firebase starts. */
+internal fun declareSessionsServiceUnbindable() {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    org.robolectric.Shadows.shadowOf(app).declareComponentUnbindable(android.content.ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
 }

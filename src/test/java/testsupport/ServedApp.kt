@@ -1,30 +1,22 @@
 package testsupport
 
-import android.app.Application
-import android.content.ComponentName
-import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import org.junit.rules.ExternalResource
-import org.robolectric.Shadows.shadowOf
 
 /**
  * For the tests of the backend jobs: the backend stand-in started in-process on a free port, the
  * API client pointed at it (the setting backend.url), and the program's graph; all stopped after each test.
  * Beside a compose rule it is declared with a lower order (the outer rule), so that its close (which
  * signs the user out and stops the backend) comes after the compose rule's final idle.
- * Firebase's sessions service has no binder under Robolectric (its client would message a null
- * target from a background coroutine, an exception that fails a later test): it is declared unbindable.
  */
 internal class ServedApp : ExternalResource() {
     lateinit var backend: Backend
     lateinit var graph: ProgramGraph
 
     override fun before() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         backend = Backend().start(0)
         System.setProperty("backend.url", "http://localhost:${backend.port}")
         graph = ProgramGraph()

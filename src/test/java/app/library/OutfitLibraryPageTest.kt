@@ -156,7 +156,8 @@ class OutfitLibraryPageTest {
         compose.onNodeWithText("Add outfit").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Choose from gallery").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Choose from gallery").performClick()
-        compose.waitForIdle()
+        // The listener reads the account (off the main thread) before it launches the picker, on the main looper.
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); shadowOf(activity).peekNextStartedActivityForResult() != null }
 
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://photos/picked")))

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import testsupport.declareSessionsServiceUnbindable
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.google.firebase.provider.FirebaseInitProvider
@@ -20,6 +21,7 @@ class FileLogTreeTest {
     fun linesReachTheLogFile() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // Robolectric starts no content provider by itself: this is the start that the manifest gives Firebase.
+        declareSessionsServiceUnbindable()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         // The log file is chosen once per process: a program started by an earlier test chose its own.
         FileLogTree.logFileState.value = null

@@ -4,7 +4,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -45,6 +45,10 @@ class PaywallScreenTest {
     @get:Rule(order = 0)
     internal val served = ServedApp()
 
+    /**
+     * The rule whose effects run on a standard test dispatcher: the paywall's configuration load resumes its
+     * effect from an IO thread, where an unconfined one would recompose the activity's views.
+     */
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 

@@ -39,8 +39,8 @@ class PushTopicsTest {
         FirebaseApp.clearInstancesForTest()
         Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches").apply { isAccessible = true }.invoke(null)
         // As MainActivityTest: the manifest's Firebase provider runs first; Firebase's sessions service has no binder here.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
     @After

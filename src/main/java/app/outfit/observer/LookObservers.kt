@@ -9,7 +9,6 @@ import app.outfit3.Look
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
@@ -33,8 +32,10 @@ val Look.id: String? get() = lookBackendId
 fun LookObserverController.reset() = finishObserving2()
 
 /**
- * Watches the stored look with backend id [lookId]: each time it changes, MarkerOfLookObserver
- * marks it read on the backend once its second opinion and style tips are read.
+ * Watches the stored look with backend id [lookId]: each time it is stored, MarkerOfLookObserver
+ * marks it read on the backend once its second opinion and style tips are read. Each store counts,
+ * equal or not: a refresh loop's store of the copy it read before the marker's own store puts the
+ * look back unread, unchanged from an earlier emission, and it is then marked again.
  */
 @Suppress("UNUSED_PARAMETER")
 fun LookMarkerObserver(observer: LookObserverController, lookId: String, completion: Continuation<Unit>?): suspend CoroutineScope.() -> Unit = {
@@ -44,7 +45,6 @@ fun LookMarkerObserver(observer: LookObserverController, lookId: String, complet
     database.invalidationTracker.createFlow("user_looks")
         .map { getLookByBackendId(lookId, looksLocal) }
         .filterNotNull()
-        .distinctUntilChanged()
         .collect { look ->
             try {
                 marker.observe(look)

@@ -40,9 +40,9 @@ class MainActivityTest {
         System.setProperty("backend.url", "http://localhost:${backend.port}")
         // What the system does before an activity starts: the manifest's Firebase provider runs. Firebase's
         // sessions service has no binder under Robolectric (its client would message a null target).
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
     }
 
     @After
