@@ -8,12 +8,12 @@ import E0.o_2
 import X0.J_2
 import androidx.compose.ui.Modifier as FillElement
 import app.picker.PickerState
-import app.ui.button.ActionButtons
-import app.ui.screen.ScreenHelpers
+import app.ui.controls.StyledButtons
+import app.ui.screen.trendCard
 import app.ui2.ComponentDefaults
 import app.ui.screens.ActionDispatcher as LayoutOffset
 import app.error.SuccessUiState
-import app.ui.style.ButtonStyles
+import app.buttons.StyledButtonDefaults
 import app.ui.theme.ColorMap
 import app.theme2.ColorTokens
 import n1.H_2
@@ -85,7 +85,7 @@ class TrendHeaderContent(
             val offsetModifier = androidx.compose.foundation.layout.a_2.f(modifier, offset)
             // A data value that is not a PickerState throws ClassCastException.
             val item = state.data as PickerState
-            ScreenHelpers.trendCard(offsetModifier, width, 96, textStyle, label, item, onClick, composer, 432)
+            trendCard(offsetModifier, width, 96, textStyle, label, item, onClick, composer, 432)
 
             val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             // read for its composition side effect
@@ -110,12 +110,12 @@ class TrendHeaderContent(
                 S.C_2.u(innerKeyHash, composer, innerKeyHash, setKeyHash)
             }
             E0.d_2.T(composer, innerModifier, setModifier)
-            ActionButtons.actionButton(
+            StyledButtons.StyledLoadingButton(
                 androidx.compose.foundation.layout.c_2.d(
                     androidx.compose.foundation.layout.a_2.h(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 8f),
                     54f,
                 ),
-                null, false, ButtonStyles.defaultStyle(composer), ComponentDefaults.defaults(0.0f, composer, 63),
+                null, false, StyledButtonDefaults.primaryColors(composer), ComponentDefaults.createDefaultStyleWithPadding(0.0f, composer, 63),
                 null, null, 0L, 0L, null,
                 app.ui.util.C_2.F(2131820931, composer), false, onDismiss, composer, 6, 0, 3046,
             )

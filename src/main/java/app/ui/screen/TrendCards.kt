@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -58,4 +59,19 @@ fun TrendCard(
         }
         item(span = { GridItemSpan(maxLineSpan) }) { TrendItemContent(trend, 1).invoke(this, currentComposer, 0) }
     }
+}
+
+/**
+ * [TrendCard] from an explicit composer, as app.screen.TrendHeaderContent calls it (its bottom
+ * padding in whole dp).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun trendCard(
+    modifier: Modifier, cornerRadius: Float, bottomPadding: Int, lazyListState: LazyGridState, label: String,
+    trend: PickerState, onClick: () -> Unit, composer: Composer, changed: Int,
+) {
+    val content: @Composable () -> Unit = {
+        TrendCard(modifier, cornerRadius.dp, bottomPadding.dp, lazyListState, label, trend, onClick)
+    }
+    (content as (Composer, Int) -> Unit)(composer, 1)
 }
