@@ -2,9 +2,6 @@ package app.analytics.flush
 
 import android.content.Context
 import android.graphics.Bitmap
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import app.dialog.DialogHost
@@ -106,30 +103,7 @@ object AppUtils {
     ) {
         val barsModifier = if (defaults and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
         val barColor = androidx.compose.ui.graphics.Color(if (defaults and 4 != 0) 0xFFFFFFFFL else color)
-        val content: @androidx.compose.runtime.Composable () -> Unit = {
-            val transition = androidx.compose.animation.core.rememberInfiniteTransition(label = "progressBars")
-            val phase = transition.animateFloat(
-                initialValue = 0f,
-                targetValue = 3f,
-                animationSpec = androidx.compose.animation.core.infiniteRepeatable(
-                    androidx.compose.animation.core.tween(900, easing = androidx.compose.animation.core.LinearEasing),
-                ),
-                label = "phase",
-            )
-            androidx.compose.foundation.layout.Row(
-                barsModifier,
-                horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp),
-            ) {
-                for (index in 0 until 3) {
-                    val alpha = if (phase.value.toInt() == index) 1f else 0.3f
-                    androidx.compose.foundation.layout.Box(
-                        androidx.compose.ui.Modifier.size(barWidth.dp, height.dp).background(barColor.copy(alpha = alpha)),
-                    )
-                }
-            }
-        }
-        @Suppress("UNCHECKED_CAST")
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+        app.ui.common.runKit(composer) { ProgressBars(3, barWidth.dp, height.dp, spacing.dp, barColor, barsModifier) }
     }
 
     /** A new image file's name: the time in milliseconds, then prefix (such as "_2" for the third of a batch). */
