@@ -45,11 +45,29 @@ fun UiHelpers.animatedDialog(
     buttons: (ColumnScope, Composer, Int) -> Unit,
 ) {
     if (!visible) return
+    DialogCard(
+        onDismiss,
+        DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = dismissOnClickOutside),
+        { title(this, currentComposer, 0) },
+        { message(this, currentComposer, 0) },
+        { buttons(this, currentComposer, 0) },
+    )
+}
+
+/**
+ * The kit's dialog card in a dialog window with [properties]: the [title], the [message] and the
+ * [buttons] slots, one under the other; a dismissal that the properties allow asks [onDismiss].
+ */
+@Composable
+fun DialogCard(
+    onDismiss: () -> Unit,
+    properties: DialogProperties,
+    title: @Composable ColumnScope.() -> Unit,
+    message: @Composable ColumnScope.() -> Unit,
+    buttons: @Composable ColumnScope.() -> Unit,
+) {
     val colors = LocalAppColors.current
-    Dialog(
-        onDismissRequest = onDismiss,
-        properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = dismissOnClickOutside),
-    ) {
+    Dialog(onDismissRequest = onDismiss, properties = properties) {
         Column(
             Modifier
                 .fillMaxWidth()
@@ -57,11 +75,11 @@ fun UiHelpers.animatedDialog(
                 .padding(24.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            title(this, currentComposer, 0)
+            title()
             Spacer(Modifier.height(8.dp))
-            message(this, currentComposer, 0)
+            message()
             Spacer(Modifier.height(24.dp))
-            buttons(this, currentComposer, 0)
+            buttons()
         }
     }
 }
