@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.picker.PickerState
+import app.ui.common.runKit
 import app.screen.TrendItemContent
 import com.zentenix.fashion.R
 
@@ -65,13 +66,8 @@ fun TrendCard(
  * [TrendCard] from an explicit composer, as app.screen.TrendHeaderContent calls it (its bottom
  * padding in whole dp).
  */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER")
 fun trendCard(
     modifier: Modifier, cornerRadius: Float, bottomPadding: Int, lazyListState: LazyGridState, label: String,
     trend: PickerState, onClick: () -> Unit, composer: Composer, changed: Int,
-) {
-    val content: @Composable () -> Unit = {
-        TrendCard(modifier, cornerRadius.dp, bottomPadding.dp, lazyListState, label, trend, onClick)
-    }
-    (content as (Composer, Int) -> Unit)(composer, 1)
-}
+) = runKit(composer) { TrendCard(modifier, cornerRadius.dp, bottomPadding.dp, lazyListState, label, trend, onClick) }
