@@ -3,6 +3,7 @@ package C9
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.generation.screen.ContinuationItem
+import app.ui.common.runKit
 
 /**
  * Composable item bodies of the app's lists with one captured value (an R8 group: [kind] picks the body). Kind 10: a
@@ -14,7 +15,7 @@ class i_2(val receiver: Any?, val kind: Int) : Function3<Any?, Composer, Int, Un
         when (kind) {
             10 -> {
                 val content: @Composable () -> Unit = { ContinuationItem(item) { (receiver as Function1<Any?, Any?>).invoke(item) } }
-                (content as (Composer, Int) -> Unit)(composer, 1)
+                runKit(composer, content)
             }
             else -> throw IllegalStateException("no item body of kind $kind")
         }

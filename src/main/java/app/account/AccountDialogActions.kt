@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.buttons.StyledButtonDefaults
 import app.ui.common.StyledLoadingButton
+import app.ui.common.runKit
 import app.ui2.ComponentDefaults
 import com.zentenix.fashion.R
 
@@ -38,5 +39,5 @@ private fun actionButton(kind: Int, onAction: Function0<*>, loading: Boolean, co
             onClick = { onAction.invoke() },
         )
     }
-    (content as (Composer, Int) -> Unit)(composer, 1)
+    runKit(composer, content)
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import app.ui.common.runKit
 import com.zentenix.fashion.R
 
 // The error views of the account confirms (declared in no file; written from their callers,
@@ -38,5 +39,5 @@ private fun errorMessage(composer: Composer) {
             textAlign = TextAlign.Center,
         )
     }
-    (content as (Composer, Int) -> Unit)(composer, 1)
+    runKit(composer, content)
 }

@@ -15,6 +15,7 @@ import app.theme2.LocalGradientPalette
 import app.theme2.LocalIcons
 import app.theme2.LocalTypography
 import app.theme2.TypographyScale
+import app.ui.common.runKit
 
 /** The app's theme: its colours, gradients, typography and icons, and MaterialTheme built from them. */
 object AppTheme {
@@ -91,7 +92,7 @@ object AppTheme {
                 (content as (Composer, Int) -> Unit)(currentComposer, 0)
             }
         }
-        (body as (Composer, Int) -> Unit)(composer, 1)
+        runKit(composer, body)
     }
 }
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import app.sources.ButtonStyle
+import app.ui.common.runKit
 
 /** The kit's styled button (app.ui.common.StyledLoadingButton) from an explicit composer. */
 object StyledButtons {
@@ -39,6 +40,6 @@ object StyledButtons {
                 if (given(11)) isLoading else false,
             ) { onClick?.invoke() }
         }
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        runKit(composer, content)
     }
 }

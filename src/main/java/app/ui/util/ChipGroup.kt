@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.generate.SegmentationPresetUiModel
+import app.ui.common.runKit
 
 /**
  * The app's chip group (C_2.a): one chip a item in rows of at most [maxLines], [selected] marked in the selected
@@ -41,5 +42,5 @@ fun chipGroup(
             }
         }
     }
-    (content as (Composer, Int) -> Unit)(composer, 1)
+    runKit(composer, content)
 }
