@@ -3,22 +3,15 @@
 
 package app.ui.screen
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -29,7 +22,7 @@ import com.zentenix.fashion.R
 
 /**
  * Written from its callers (declared in no file): the trend card's two-column grid, the picker's
- * form of [TrendGrid] with the same arguments over the trend's [PickerState]. Its restart lambda
+ * form of [TrendGrid] (in its frame, [TrendGridFrame]) over the trend's [PickerState]. Its restart lambda
  * app.screen.SectionComposable passes them; the left-out app.actions.DispatchLambda kind 4 shows
  * its items, each across the grid: the [label], the trend's title (TrendItemContent kind 0), the
  * link that runs [onClick], and the trend's description (TrendItemContent kind 1).
@@ -45,14 +38,7 @@ fun TrendCard(
     trend: PickerState,
     onClick: () -> Unit,
 ) {
-    LazyVerticalGrid(
-        columns = GridCells.Fixed(2),
-        modifier = modifier
-            .clip(RoundedCornerShape(topStart = cornerRadius, topEnd = cornerRadius))
-            .background(Color.White),
-        state = lazyListState,
-        contentPadding = PaddingValues(bottom = bottomPadding),
-    ) {
+    TrendGridFrame(modifier, cornerRadius, bottomPadding, lazyListState) {
         item(span = { GridItemSpan(maxLineSpan) }) { Text(label, Modifier.padding(16.dp)) }
         item(span = { GridItemSpan(maxLineSpan) }) { TrendItemContent(trend, 0).invoke(this, currentComposer, 0) }
         item(span = { GridItemSpan(maxLineSpan) }) {

@@ -6,6 +6,7 @@ package app.ui.screen
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -27,6 +28,18 @@ fun TrendGrid(
     trendInfo: TrendInfo,
     onCopyrightClick: () -> Unit,
 ) {
+    TrendGridFrame(modifier, cornerRadius, bottomPadding, lazyListState) { trendItems(title, trendInfo, onCopyrightClick) }
+}
+
+/** A trend's two-column grid on white, its top corners rounded by [cornerRadius], [bottomPadding] under its [items]. */
+@Composable
+internal fun TrendGridFrame(
+    modifier: Modifier,
+    cornerRadius: Dp,
+    bottomPadding: Dp,
+    lazyListState: LazyGridState,
+    items: LazyGridScope.() -> Unit,
+) {
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         modifier = modifier
@@ -34,7 +47,6 @@ fun TrendGrid(
             .background(Color.White),
         state = lazyListState,
         contentPadding = PaddingValues(bottom = bottomPadding),
-    ) {
-        trendItems(title, trendInfo, onCopyrightClick)
-    }
+        content = items,
+    )
 }
