@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.zentenix.fashion.R
+import o0.composeIn
 
 object o_2 {
     /**
@@ -64,7 +65,6 @@ object o_2 {
                 if (title != null) Text(title, style = MaterialTheme.typography.titleMedium)
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        composeIn(composer, content)
     }
 }

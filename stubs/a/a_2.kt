@@ -14,6 +14,7 @@ import coil.request.ImageRequest
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import o0.composeIn
 
 object a_2 {
     /** Offset.isSpecified of a packed offset. */
@@ -69,7 +70,6 @@ object a_2 {
      * an explicit composer.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun b(
         visible: androidx.compose.runtime.MutableState<Any?>?, navigator: app.events.TapEvent, state: app.error.ErrorUiState,
         onClose: Function0<*>, onRetry: Function0<*>?, onAction: Function0<*>, goBack: Function0<*>, composer: Composer,
@@ -81,6 +81,6 @@ object a_2 {
                 { onAction.invoke() }, { goBack.invoke() },
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        composeIn(composer, content)
     }
 }

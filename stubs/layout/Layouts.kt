@@ -9,11 +9,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import o0.composeIn
+import o0.composeValue
 
 typealias BoxWithConstraintsScope = androidx.compose.foundation.layout.BoxWithConstraintsScope
 typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
@@ -56,14 +57,3 @@ object SpacerComposables {
     /** Spacer(modifier). */
     fun spacer(composer: Composer, modifier: Modifier?) = composeIn(composer) { Spacer(modifier ?: Modifier) }
 }
-
-/** Runs [content] in [composer] (a @Composable lambda is a (Composer, Int) function). */
-@Suppress("UNCHECKED_CAST")
-internal fun composeIn(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(composer, 1)
-}
-
-/** Runs [content] in [composer] and hands back what it returns. */
-@Suppress("UNCHECKED_CAST")
-internal fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =
-    (content as (Composer, Int) -> T)(composer, 1)

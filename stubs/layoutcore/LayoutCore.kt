@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import layout.composeValue
+import o0.composeValue
 
 typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
 typealias FlowScope = androidx.compose.foundation.layout.FlowRowScope

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
-import layout.composeIn
+import o0.composeIn
 
 object TextComposables {
     /** Text(text, ...); bit n of [defaults] leaves parameter n at the library's default. */

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
+import o0.composeIn
 
 object W_2 {
     /**
@@ -35,6 +36,6 @@ object W_2 {
                 onClick = onClick,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        composeIn(composer, content)
     }
 }

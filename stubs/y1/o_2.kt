@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.generation.screen.GenerationInProgress
 import app.image.model.ImageWrapper
+import o0.composeIn
 
 object o_2 {
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun a(modifier: Modifier?, imageWrapper: ImageWrapper, onClose: Function0<*>, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { GenerationInProgress(modifier, imageWrapper) { onClose.invoke() } }
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        composeIn(composer, content)
     }
 }

@@ -3,7 +3,7 @@ package app.resources
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import layout.composeValue
+import o0.composeValue
 
 object Strings {
     /** The string resource [id] of the current configuration. */

@@ -9,8 +9,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
-import layout.composeIn
-import layout.composeValue
+import o0.composeIn
+import o0.composeValue
 
 /** The content scales the callers name. */
 object ImageScales {

@@ -4,7 +4,7 @@ package app.ui.layout
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import layout.composeIn
+import o0.composeIn
 
 /** Spacer(modifier) */
 fun addSpacer(composer: Composer, modifier: Modifier) {

@@ -3,7 +3,7 @@ package app.ui.res
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import layout.composeValue
+import o0.composeValue
 
 /** The string resource [id] of the current configuration. */
 fun resourceString(id: Int, composer: Composer): String = composeValue(composer) { stringResource(id) }

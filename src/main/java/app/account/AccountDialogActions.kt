@@ -27,7 +27,6 @@ class FooterActionLambda(@JvmField val kind: Int, @JvmField val onAction: Functi
     override fun invoke(composer: Composer, changed: Int) = actionButton(kind, onAction, true, composer)
 }
 
-@Suppress("UNCHECKED_CAST")
 private fun actionButton(kind: Int, onAction: Function0<*>, loading: Boolean, composer: Composer) {
     val content: @Composable () -> Unit = {
         StyledLoadingButton(

@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import images.ImageSize
+import app.ui.common.runKit
 
 /**
  * The app's avatar views (declared in no file; written from the profile header's call,
@@ -24,7 +25,7 @@ object AvatarViews {
      * inside a [borderColor] ring.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun AvatarHeader(
         modifier: Modifier,
         avatar: String?,
@@ -46,6 +47,6 @@ object AvatarViews {
                 contentScale = ContentScale.Crop,
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        runKit(composer, content)
     }
 }

@@ -39,6 +39,7 @@ import camera.api.CameraController
 import camera.state.CaptureAction
 import com.zentenix.fashion.R
 import kotlinx.coroutines.flow.StateFlow
+import app.ui.common.runKit
 
 /** The camera the screen holds, as the screen names it: CameraImpl, the one CameraController. */
 typealias CameraControllerImpl = app.camera2.CameraImpl
@@ -127,7 +128,7 @@ fun cameraView(modifier: Modifier, getCamera: Function0<*>, composer: Composer) 
             modifier = modifier,
         )
     }
-    (content as (Composer, Int) -> Unit)(composer, 1)
+    runKit(composer, content)
 }
 
 /** The way to the settings when the camera permission was refused (H.p_2.f, the app's composable). */
@@ -137,7 +138,7 @@ fun cameraSettingsPrompt(openSettingsClicked: Function0<*>, composer: Composer) 
             TextButton(onClick = { openSettingsClicked.invoke() }) { Text(stringResource(R.string.camera_open_settings)) }
         }
     }
-    (content as (Composer, Int) -> Unit)(composer, 1)
+    runKit(composer, content)
 }
 
 /**
@@ -160,5 +161,5 @@ fun cameraControls(
             }
         }
     }
-    (content as (Composer, Int) -> Unit)(composer, 1)
+    runKit(composer, content)
 }

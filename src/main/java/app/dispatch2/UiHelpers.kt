@@ -65,15 +65,13 @@ object UiHelpers {
     @JvmStatic
     fun throwOnFailure(result: Any?) = throwIfFailed(result)
 
-    // The shared UI kit's members (p1), from an explicit composer: each hands on to app.ui.common's.
+    // The shared UI kit's members, from an explicit composer: each hands on to app.ui.common's.
 
     /** An image shown whole within a size (restart lambda app.screen.ColoredTextComposable). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun ImagePreview(maxWidth: Float, maxHeight: Float, image: app.image.model.Image2, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui.common.runKit(composer) { app.ui.common.ImagePreview(maxWidth, maxHeight, image) }
-
-    // End of the shared UI kit's members.
 
     /** A failed request's screen state (ScreenHelpers' toErrorUiState), with the message given or the general one. */
     @JvmStatic

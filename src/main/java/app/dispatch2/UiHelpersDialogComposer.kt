@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import app.ui.common.runKit
 
 // The kit's animated dialog (UiHelpers.animatedDialog) from an explicit composer, as the account's
 // confirms call it (app.account.AlertDialogLambda kinds 1 and 3: CommonUi.animatedDialog).
@@ -14,7 +15,7 @@ import androidx.compose.ui.graphics.Shape
  * parameters left at their defaults (bit n for parameter n); the callers leave the first six so,
  * and the kit's dialog then shows (its caller animates it in and out) and a tap outside dismisses.
  */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER")
 fun UiHelpers.animatedDialog(
     modifier: Modifier?, containerColor: Long, contentColor: Long, shape: Shape?,
     dismissOnBackPress: Boolean, dismissOnClickOutside: Boolean, onDismiss: Function0<*>,
@@ -31,5 +32,5 @@ fun UiHelpers.animatedDialog(
             buttons = { scope, c, i -> buttons(scope, c, i) },
         )
     }
-    (content as (Composer, Int) -> Unit)(composer, 1)
+    runKit(composer, content)
 }

@@ -29,7 +29,6 @@ object SecondaryErrorViews {
     fun ErrorView(changed: Int, composer: Composer) = errorMessage(composer)
 }
 
-@Suppress("UNCHECKED_CAST")
 private fun errorMessage(composer: Composer) {
     val content: @Composable () -> Unit = {
         Text(

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.zentenix.fashion.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.ui.common.runKit
 
 /**
  * The try-on onboarding's body (I.g_2.l, the app's composable that R8 merged into that class; declared in no file):
@@ -55,5 +56,5 @@ fun onboardingPager(
             ) { Text(stringResource(R.string.action_continue)) }
         }
     }
-    (content as (Composer, Int) -> Unit)(composer, 1)
+    runKit(composer, content)
 }

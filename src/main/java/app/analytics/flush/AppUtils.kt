@@ -15,6 +15,7 @@ import app.util6.emitAction
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import java.io.File
+import app.ui.common.runKit
 
 /**
  * The app's shared helpers that Java and Kotlin callers reach as `AppUtils.f(..)`: nullable
@@ -42,7 +43,6 @@ object AppUtils {
         navigator?.navigateBack(result)
     }
 
-    // --- try-on (p3) ---
     /** A text field with its character counter (TryOnComposables.kt); app.delay.StateUpdater is its restart lambda. */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -50,7 +50,6 @@ object AppUtils {
         modifier: androidx.compose.ui.Modifier, state: androidx.compose.runtime.MutableState<String>, maxLength: Int,
         maxLines: Int,
     ) = textFieldWithCounter(modifier, state, maxLength, maxLines)
-    // --- end try-on (p3) ---
 
     /** The loaded item at index, or null when the index is outside the list or not loaded yet; loads nothing. */
     @JvmStatic
@@ -61,7 +60,7 @@ object AppUtils {
     @JvmStatic
     fun showTip(layoutState: ScreenLayoutState, tip: TipsAction) = layoutState.emitAction(tip)
 
-    // The shared UI kit's members (p1), from an explicit composer: each hands on to app.ui.common's.
+    // The shared UI kit's members, from an explicit composer: each hands on to app.ui.common's.
 
     /** An option row with a switch (restart lambda app.ui.dialog.ContentInvoker). */
     @JvmStatic
@@ -70,7 +69,7 @@ object AppUtils {
         width: Int, height: Int, padding: Int, spacing: Int, state: androidx.compose.runtime.MutableState<*>,
         enabled: Boolean, checked: Boolean, onClick: () -> Unit, onLongClick: () -> Unit,
         composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = app.ui.common.runKit(composer) {
+    ) = runKit(composer) {
         app.ui.common.ToggleOptionItem(width, height, padding, spacing, state, enabled, checked, onClick, onLongClick)
     }
 
@@ -80,9 +79,7 @@ object AppUtils {
     fun TopicContent(
         modifier: androidx.compose.ui.Modifier, icon: Int, color: Long, name: String, kind: String,
         shape: androidx.compose.ui.graphics.Shape, composer: androidx.compose.runtime.Composer, changed: Int,
-    ) = app.ui.common.runKit(composer) { app.ui.common.TopicContent(modifier, icon, color, name, kind, shape) }
-
-    // End of the shared UI kit's members.
+    ) = runKit(composer) { app.ui.common.TopicContent(modifier, icon, color, name, kind, shape) }
 
     /**
      * The kit's busy indicator (written from its caller, app.ui.AnimatedVisibilityContent, the
@@ -103,7 +100,7 @@ object AppUtils {
     ) {
         val barsModifier = if (defaults and 1 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
         val barColor = androidx.compose.ui.graphics.Color(if (defaults and 4 != 0) 0xFFFFFFFFL else color)
-        app.ui.common.runKit(composer) { ProgressBars(3, barWidth.dp, height.dp, spacing.dp, barColor, barsModifier) }
+        runKit(composer) { ProgressBars(3, barWidth.dp, height.dp, spacing.dp, barColor, barsModifier) }
     }
 
     /** A new image file's name: the time in milliseconds, then prefix (such as "_2" for the third of a batch). */
@@ -150,7 +147,7 @@ object AppUtils {
      * once done.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun stateContent(
         state: app.error.UiState?, modifier: androidx.compose.ui.Modifier,
         idle: androidx.compose.runtime.internal.ComposableLambda, success: androidx.compose.runtime.internal.ComposableLambda,
@@ -168,7 +165,7 @@ object AppUtils {
                 }
             }
         }
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+        runKit(composer, content)
     }
 
     /**
@@ -177,7 +174,7 @@ object AppUtils {
      * divider draws it.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun Divider(changed: Int, composer: androidx.compose.runtime.Composer) {
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             androidx.compose.material3.HorizontalDivider(
@@ -185,6 +182,6 @@ object AppUtils {
                 color = app.theme2.LocalAppColors.current.textPrimary.copy(alpha = 0.16f),
             )
         }
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+        runKit(composer, content)
     }
 }

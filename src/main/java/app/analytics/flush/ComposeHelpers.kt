@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.room.RoomSQLiteQuery
 import androidx.tracing.Trace
 import app.dispatch3.CallbackDispatcher
+import app.ui.common.runKit
 
 /**
  * The app's shared helpers that Java and Kotlin callers reach as `ComposeHelpers.f(..)`: the
@@ -24,7 +25,7 @@ object ComposeHelpers {
     @JvmStatic
     fun isTracingEnabled(): Boolean = Trace.isEnabled()
 
-    // The shared UI kit's label (p1), from an explicit composer: it hands on to app.ui.common's.
+    // The shared UI kit's label, from an explicit composer: it hands on to app.ui.common's.
 
     /** A label over its value (restart lambda app.quamevex.ComposeTextThunk). */
     @JvmStatic
@@ -32,7 +33,7 @@ object ComposeHelpers {
     fun LabeledText(
         label: String, value: String, color: Long, alignment: androidx.compose.ui.Alignment.Horizontal?, maxLines: Int,
         composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
-    ) = app.ui.common.runKit(composer) { app.ui.common.LabeledText(label, value, color, alignment, maxLines) }
+    ) = runKit(composer) { app.ui.common.LabeledText(label, value, color, alignment, maxLines) }
 
     /** Opens a trace section of that name on this thread (closed by Trace.endSection()). */
     @JvmStatic
@@ -60,7 +61,6 @@ object ComposeHelpers {
     fun SignOutDialog(visible: Boolean, state: app.error.UiState?, onConfirm: () -> Unit, onDismiss: () -> Unit) =
         app.account.AccountDialog(visible, state, onConfirm, onDismiss, 1)
 
-    // --- try-on (p3) ---
     /** The look pager's retry scrim (TryOnComposables.kt); app.action.ActionEffect is its restart lambda. */
     @JvmStatic
     @androidx.compose.runtime.Composable
@@ -73,24 +73,22 @@ object ComposeHelpers {
      * spacers).
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun VerticalSpacer(changed: Int, composer: androidx.compose.runtime.Composer) {
         val content: @androidx.compose.runtime.Composable () -> Unit = {
             androidx.compose.foundation.layout.Spacer(
                 androidx.compose.ui.Modifier.height(androidx.compose.ui.unit.Dp(16f))
             )
         }
-        (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 1)
+        runKit(composer, content)
     }
 
-    // The shared UI kit's members (p1).
+    // The shared UI kit's members.
 
     /** The kit's toggle spinner (app.settings.SettingsToggleLambda): app.loading.LoadingSpinnerKt. */
     @JvmStatic
     fun LoadingSpinner(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, selected: Boolean) =
         app.loading.LoadingSpinnerKt.LoadingSpinner(changed, defaults, composer, selected)
-
-    // End of the shared UI kit's members.
 
     /**
      * A try-on tab's feature option (ScreenLambda kind 10; the Java restart lambda is ComposeLambda2

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.zentenix.fashion.R
+import app.ui.common.runKit
 
 /**
  * The app's error view with a retry (an R8-merged class of the app's composables, declared in no
@@ -24,7 +25,7 @@ object i_2 {
      * defaults (bit 2 the title, bit 3 the label).
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun j(
         modifier: Modifier?, message: String, title: String?, actionLabel: String?, onRetry: () -> Unit,
         composer: Composer, changed: Int, defaults: Int,
@@ -42,6 +43,6 @@ object i_2 {
                 }
             }
         }
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        runKit(composer, content)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.header.HeaderState
-import layout.composeValue
+import o0.composeValue
 
 /**
  * [modifier] made clickable, without a ripple, calling [onClick] (declared in no file; written from

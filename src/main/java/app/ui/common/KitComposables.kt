@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.image.model.Image2
@@ -32,6 +33,7 @@ import app.image.model.toImageRequest
 import app.theme2.LocalAppColors
 import app.theme2.LocalTypography
 import coil.compose.AsyncImage
+import o0.composeIn
 import com.zentenix.fashion.R
 
 // The shared UI kit's small composables, each written from its callers: the Java restart lambdas
@@ -40,12 +42,11 @@ import com.zentenix.fashion.R
 // parameters; a parameter that a restart lambda hands over as its defaults' placeholder (0, null)
 // means "none". Their bodies are built from the kit's theme.
 
-/** Runs [content] in the composition of an explicit [composer] (the callers are Java). */
-@Suppress("UNCHECKED_CAST")
-fun runKit(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 1)
+/** Runs [content] in the composition of an explicit [composer] (the callers are Java): o0.composeIn. */
+fun runKit(composer: Composer, content: @Composable () -> Unit) = composeIn(composer, content)
 
-/** A packed colour, or none (Unspecified) for 0. */
-private fun packedColor(value: Long): Color = if (value == 0L) Color.Unspecified else Color(value.toULong())
+/** A packed colour, or [none] for 0. */
+private fun packedColor(value: Long, none: Color): Color = if (value == 0L) none else Color(value.toULong())
 
 /**
  * A screen's top bar (restart lambda app.screen.TitleComposable): [title], with a back arrow that
@@ -103,7 +104,7 @@ fun LabeledText(label: String, value: String, color: Long, alignment: Alignment.
         Text(label, color = colors.textSecondary, style = typography.labelMedium)
         Text(
             value,
-            color = if (color == 0L) colors.textPrimary else packedColor(color),
+            color = packedColor(color, colors.textPrimary),
             style = typography.bodyLarge,
             maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
             overflow = TextOverflow.Ellipsis,
@@ -137,7 +138,7 @@ fun ToggleOptionItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         val label = when (val value = state.value) {
-            is Int -> androidx.compose.ui.res.stringResource(value)
+            is Int -> stringResource(value)
             null -> ""
             else -> value.toString()
         }
@@ -155,7 +156,7 @@ fun TopicContent(modifier: Modifier, icon: Int, color: Long, name: String, kind:
     val colors = LocalAppColors.current
     val typography = LocalTypography.current
     Row(
-        modifier.background(if (color == 0L) colors.surface else packedColor(color), shape).padding(12.dp),
+        modifier.background(packedColor(color, colors.surface), shape).padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

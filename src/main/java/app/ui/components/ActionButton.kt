@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.zentenix.fashion.R
-import layout.composeIn
+import o0.composeIn
 
 /**
  * The try-again button of a failed load (declared in no file; written from its one caller,

@@ -16,7 +16,7 @@ object StyledButtons {
      * 2 enabled, 5 icon, 6 its description, 7 icon tint, 8 text colour, 9 text style, 11 isLoading).
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun StyledLoadingButton(
         modifier: Modifier?, shape: Shape?, enabled: Boolean, colors: ButtonColors, style: ButtonStyle,
         icon: Int?, iconDescription: String?, iconTint: Long, textColor: Long, textStyle: TextStyle?,

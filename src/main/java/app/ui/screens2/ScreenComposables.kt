@@ -54,15 +54,13 @@ object ScreenComposables {
     @JvmStatic
     fun drawableToBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
 
-    // The shared UI kit's members (p1), from an explicit composer: each hands on to app.ui.common's.
+    // The shared UI kit's members, from an explicit composer: each hands on to app.ui.common's.
 
     /** A screen's top bar (restart lambda app.screen.TitleComposable). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun ScreenTopBar(title: String, showBack: Boolean, elevation: Float, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui.common.runKit(composer) { app.ui.common.ScreenTopBar(title, showBack, elevation, onBack) }
-
-    // End of the shared UI kit's members.
 
     // A pager's page indicator (written from its restart lambdas app.feature.pager
     // PagerIndicatorEffect and PagerScrollEffect): a row or column of the first commit's dots

@@ -20,6 +20,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
+import o0.composeIn
 
 object a_2 {
     /**
@@ -126,8 +127,7 @@ object a_2 {
                 ),
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit)(composer, 1)
+        composeIn(composer, content)
     }
 
     /**
