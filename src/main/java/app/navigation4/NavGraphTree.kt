@@ -1,5 +1,7 @@
 package app.navigation4
 
+import app.navigation3.MainScreenDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import ie.NavNodeWrapper
 
 class NavGraphTree(graph: app.navigation.route.AppRoute, map: Map<out app.navigation.route.AppRoute, *>) : re.NavRoute,
@@ -14,7 +16,14 @@ class NavGraphTree(graph: app.navigation.route.AppRoute, map: Map<out app.naviga
 
     override fun route() = "root"
 
-    override val startRoute: com.ramcosta.composedestinations.spec.Route get() = rootNode
+    /**
+     * The host starts on the start destination's node, and the main screen, whose bottom item is a required argument, on
+     * the route that its buildRoute() makes with its own defaults (the host reads the arguments from that route).
+     */
+    override val startRoute: com.ramcosta.composedestinations.spec.Route =
+        if (rootNode.originalDestination != MainScreenDestination) rootNode else object : DestinationSpec<Any?> by rootNode {
+            override val route = "${this@NavGraphTree.route()}/${MainScreenDestination.buildRoute().route}"
+        }
 
     override val destinationsByRoute: Map<String, com.ramcosta.composedestinations.spec.DestinationSpec<*>> get() = nodesByRoute + (rootNode.route() to rootNode)
 

@@ -33,7 +33,7 @@ import timber.log.Timber
 /**
  * The main screen without POST_NOTIFICATIONS shows the push dialog: its confirm asks for the permission through the
  * activity's permission checker and sends the answer to analytics; its dismiss is sent as PUSH_DIALOG_DISMISSED.
- * The analytics events are seen in the app's log (Timber) of each event sent.
+ * Dismissed, it stays away while the permission stays missing. The analytics events are seen in the app's log (Timber) of each event sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushDialogTest {
@@ -73,6 +73,10 @@ class PushDialogTest {
         compose.onNodeWithText(activity.getString(android.R.string.cancel)).performClick()
         compose.waitUntil(10_000) { "sendEvent(): event - ${UiEvent.PUSH_DIALOG_DISMISSED}, params - {}" in logged }
         assertNull(shadowOf(activity).lastRequestedPermission)
+        // The poller reads the permission again every 10 s; the missing permission it finds again does not bring the dialog back.
+        val dismissedAt = System.currentTimeMillis()
+        compose.waitUntil(15_000) { System.currentTimeMillis() - dismissedAt > 11_000 }
+        compose.onNodeWithText(activity.getString(R.string.push_dialog_title)).assertDoesNotExist()
     }
 
     private fun showDialog(): MainScreenActivity {

@@ -19,7 +19,6 @@ import navigation.DestinationSaver
 import app.data.FirebaseStore
 import app.data.ViewModelHelper
 import app.topics.subscribe
-import app.topics.subscribeToTopic
 import app.error.SuccessUiState
 import app.state.setLoading
 
@@ -93,9 +92,12 @@ class StartupViewModel(
         viewModelScope.launch { LoggerInitializer(this@StartupViewModel).initLoggerFile() }
     }
 
-    /** Subscribes the device to the app's push topic. */
+    /**
+     * The activity's call at creation for the push topics: the subscriber that init starts already subscribes to
+     * "fashion" (and follows the user's uid topic), so this only logs, and the topic is asked for once.
+     */
     fun subscribeTopic() {
-        viewModelScope.launch { pushSubscriber.subscribeToTopic("fashion") }
+        Logger3.logger.info("subscribeTopic()")
     }
 
     /** Whether [data] is a Firebase email sign-in link. */

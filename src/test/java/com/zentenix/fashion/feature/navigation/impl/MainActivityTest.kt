@@ -23,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The program's start: the manifest's Application and MainActivity come up on the general onboarding,
- * and its Continue opens the main screen, whose try-on tab shows the stand-in's configured catalogue.
+ * and its Continue opens the main screen, whose try-on tab shows the stand-in's configured catalogue. Later starts over the same
+ * app data open the main screen itself, without the terms dialog once its terms are accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -61,5 +62,30 @@ class MainActivityTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText(tab).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(tab).performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun laterStartsOverTheSameDataOpenTheMainScreenWithoutTheAcceptedTerms() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = first.get()
+        val continueLabel = activity.getString(R.string.action_continue)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(continueLabel).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(continueLabel).performClick()
+        val accept = activity.getString(R.string.terms_update_accept)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(accept).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(accept).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(accept).fetchSemanticsNodes().isEmpty() }
+        first.pause().stop().destroy()
+
+        repeat(2) {
+            val next = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val tab = activity.getString(R.string.tab_try_on)
+            compose.waitUntil(20_000) { compose.onAllNodesWithText(tab).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(tab).performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(continueLabel).assertDoesNotExist()
+            compose.onNodeWithText(activity.getString(R.string.terms_update_title)).assertDoesNotExist()
+            next.pause().stop().destroy()
+        }
     }
 }
