@@ -9,6 +9,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Base64
@@ -192,7 +193,9 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
         r.at("POST", "styled_looks_operations") -> {
             val request = r.obj()
             request.text("image_path")?.let { store.add(store.ownImages, Picture(r.user, it)) }
-            ok(buildJsonObject { put("operation_id", store.add(store.operations, Operation(r.user, request)).id) })
+            val operation = store.add(store.operations, Operation(r.user, request))
+            countGeneration(r.user)
+            ok(buildJsonObject { put("operation_id", operation.id) })
         }
         r.at("GET", "styled_looks_operations", "*") || r.at("PATCH", "styled_looks_operations", "*") -> ok(poll(operation(r)).json())
         r.at("GET", "styled_looks_generate_continuation", "*") -> {
@@ -295,6 +298,19 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
     }
 
     /**
+     * A generation counts against the user's free amount for the day (the configuration's try_on_registration_tokens):
+     * the day starts with the first generation after the last refresh, and the generation that uses up the free amount
+     * sets the profile's next_available_generation_time to the day's end, when the quota refreshes.
+     */
+    private fun countGeneration(user: String) {
+        val profile = store.profiles.getOrPut(user) { Profile(user) }
+        val now = System.currentTimeMillis()
+        val start = profile.quotaStart?.takeIf { now < it + DAY_MILLIS } ?: now.also { profile.quotaStart = it; profile.generations = 0 }
+        profile.generations++
+        if (profile.generations >= config.freeGenerations) profile.nextAvailableGenerationTime = Instant.ofEpochMilli(start + DAY_MILLIS).toString()
+    }
+
+    /**
      * Stores the purchase record as sent. The stand-in cannot check a purchase with the store, so
      * the profile it answers with keeps the subscription inactive.
      */
@@ -311,6 +327,8 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
      */
     private fun profile(user: String): JsonObject {
         val profile = store.profiles.getOrPut(user) { Profile(user) }
+        // Once the refresh time has come, the free amount is the user's again.
+        if (profile.nextAvailableGenerationTime?.let { Instant.parse(it) <= Instant.now() } == true) profile.nextAvailableGenerationTime = null
         return buildJsonObject {
             put("user_id", user)
             put("name", profile.name)
@@ -361,6 +379,9 @@ fun versionAtLeast(version: String, minimum: String): Boolean {
     }
     return true
 }
+
+/** The length of the free amount's day: the quota refreshes this long after the day's first generation. */
+const val DAY_MILLIS = 24 * 60 * 60 * 1000L
 
 /** The client configuration that the stand-in serves when started as a program (a test sets its own). */
 val CONFIG_FILE = File("stubs/backend/client_configuration.json")

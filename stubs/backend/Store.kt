@@ -6,7 +6,9 @@ import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /** What every stored object has: a generated id, the user it belongs to and when it was made. */
 abstract class Item(val owner: String) {
@@ -42,13 +44,15 @@ class Purchase(owner: String, val kind: String, val data: JsonObject) : Item(own
 
 /**
  * The user's profile (keyed by the user id), made on the user's first call that answers with it;
- * [nextAvailableGenerationTime] (ISO instant) is set while the user's free generations are used up,
- * [surveyUrl] while a survey is offered to the user.
+ * [nextAvailableGenerationTime] (ISO instant) is set while the user's free generations are used up (the [generations]
+ * counted since [quotaStart], epoch milliseconds), [surveyUrl] while a survey is offered to the user.
  */
 class Profile(owner: String) : Item(owner) {
     val name = ""
     val type = "user"
     var nextAvailableGenerationTime: String? = null
+    var quotaStart: Long? = null
+    var generations = 0
     var surveyUrl: String? = null
 }
 
@@ -92,6 +96,10 @@ class Store {
 
 /** The client configuration served at /client_configuration; its ETag follows its content. */
 class ConfigData(var json: JsonObject = DEFAULT) {
+    /** The free generations a user has each day: purchases.free_content.try_on_registration_tokens. */
+    val freeGenerations: Int
+        get() = json["purchases"]?.jsonObject?.get("free_content")?.jsonObject?.get("try_on_registration_tokens")?.jsonPrimitive?.int ?: 0
+
     val etag: String
         get() = "\"" + MessageDigest.getInstance("SHA-256").digest(json.toString().toByteArray())
             .take(8).joinToString("") { "%02x".format(it) } + "\""

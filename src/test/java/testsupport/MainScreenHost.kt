@@ -22,6 +22,7 @@ import app.flow5.MultiplePermissionsChecker
 import app.flow5.SinglePermissionChecker
 import dagger.hilt.internal.GeneratedComponentManager
 import app.limits.DefaultGenerationLimiter
+import app.limits.GenerationLimiter
 import app.locals.CompositionLocals
 import app.navigation.route.AppRoute
 import app.navigation4.DestinationsNavHost
@@ -40,13 +41,13 @@ import navigation.DestinationSaver
  * does, in the app's nav host, which fills its navigators' deps (with the app's deep link handlers); [others] are the
  * destinations it may open, with their navigators. The composition locals are those that MainActivityContent provides:
  * the analytics, the activity itself, its single- and multiple-permission checkers, the limiter (the one the nav host
- * takes) and the subscribed-user checker.
+ * takes: [limiter], by default one that allows every generation) and the subscribed-user checker.
  */
 internal fun MainScreenActivity.showMainScreen(graph: ProgramGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
-        viewModels: List<ViewModel> = emptyList(), screen: @Composable (GenerationNavigators) -> Unit) {
+        viewModels: List<ViewModel> = emptyList(), limiter: GenerationLimiter = DefaultGenerationLimiter({ null }, graph.preferenceStore),
+        screen: @Composable (GenerationNavigators) -> Unit) {
     val signIn = graph.viewModel<SignInViewModel>()
     val main = MainDestination(GenerationNavigators(), viewModels + signIn, screen)
-    val limiter = DefaultGenerationLimiter({ null }, graph.preferenceStore)
     val host = DestinationsNavHost(mapOf(main to main.navigators) + others, listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
         DestinationSaver(graph.preferenceStore, SharedHelper()), limiter)
     // The view models stand in the activity's store too, where the screens taking the activity's view models (through

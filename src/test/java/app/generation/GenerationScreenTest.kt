@@ -60,6 +60,11 @@ import app.generation.nav.GenerationScreenDestination
 import app.main.MainScreen
 import app.navigation2.BottomNavigationItem
 import app.picker.MediaPickerDestination
+import app.screens.ScreenVariant
+import app.screens.SubscriptionScreen
+import app.subscription.navigation.DestinationDelegates
+import app.subscription.navigation.Implementations
+import profileusecase.ProfileInteractor
 import app.limits.DefaultGenerationLimiter
 import app.signin.SignInViewModel
 import com.facebook.internal.FacebookInitProvider
@@ -151,6 +156,53 @@ class GenerationScreenTest {
         val chooser = application.nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+    }
+
+    /**
+     * The free amount counted down from the start: with two free generations a day, the backend stand-in counts the two
+     * try-ons' generations, and the next try-on (the limiter the graph builds) opens the limit dialog with no credits
+     * left, whose Get more opens the bundles.
+     */
+    @Test
+    fun theTryOnAfterTheLastFreeGenerationOpensTheLimitDialogWhoseGetMoreOpensTheBundles() {
+        val configured = served.oneTryOnConfiguration("tryonapp://generate/try_on?try_on_id=a")
+        val purchases = Json.parseToJsonElement(configured["purchases"].toString()
+            .replace(""""try_on_registration_tokens":0""", """"try_on_registration_tokens":2""")
+            .replace(""""product_title":""""", """"product_title":"Try-on packs""""))
+        val activity = signedInMainScreen(JsonObject(configured + ("purchases" to purchases)))
+        val graph = served.graph
+        val picker = WithViewModels(MediaPickerDestination, listOf(graph.viewModel<GalleryViewModel>()))
+        // Each generation screen has its own view model, as the app's Hilt graph gives each destination entry its own.
+        val generation = WithViewModels(GenerationScreenDestination) { listOf(graph.viewModel<SignInViewModel>(), graph.viewModel<GenerationViewModel>()) }
+        activity.showMainScreen(graph, graph.analytics(), mapOf(picker to ImageGenerationScreen(), generation to TapEvent(),
+            SubscriptionScreen to DestinationDelegates(), ScreenVariant.BUNDLES to Implementations()),
+            listOf(graph.viewModel<LooksViewModel>(), graph.viewModel<PagesViewModel>()), ProfileInteractor(graph.profileRepository())) {
+            MainScreen(BottomNavigationItem.TRY_ON, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null)
+        }
+        val photo = File(activity.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        repeat(2) {
+            compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Denim").performClick()
+            compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Choose from").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription("Choose from").performClick()
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.fromFile(photo)))
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText("All done").fetchSemanticsNodes().isNotEmpty() }
+            var presses = 0
+            while (compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isEmpty() && presses++ < 5) {
+                activity.onBackPressedDispatcher.onBackPressed()
+                compose.waitForIdle()
+            }
+        }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Denim").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("You have 0 credits left. Buy more to keep generating.").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Out of credits").assertExists()
+        compose.onNodeWithText("Get more").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Try-on packs").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**
@@ -317,10 +369,12 @@ class GenerationScreenTest {
 }
 
 /**
- * [target]'s own content with [viewModels] in its entry's store, under the keys the screen reads them by, as the
+ * [target]'s own content with [viewModels] (made once for each entry) in its entry's store, under the keys the screen reads them by, as the
  * app's Hilt graph gives them (this activity has no Hilt factory).
  */
-private class WithViewModels(val target: DestinationSpec<*>, val viewModels: List<ViewModel>) : re.NavDestination {
+private class WithViewModels(val target: DestinationSpec<*>, val viewModels: () -> List<ViewModel>) : re.NavDestination {
+    constructor(target: DestinationSpec<*>, viewModels: List<ViewModel>) : this(target, { viewModels })
+
     override fun route() = target.route
     override fun arguments() = target.arguments
     override fun argsFrom(bundle: Bundle?): Any? = target.argsFrom(bundle)
@@ -329,7 +383,7 @@ private class WithViewModels(val target: DestinationSpec<*>, val viewModels: Lis
     @Composable
     override fun DestinationScope<Any?>.Content() {
         val scope = this
-        WithStore(viewModels) { ownContent(target as DestinationSpec<Any?>, scope) }
+        WithStore(remember { viewModels() }) { ownContent(target as DestinationSpec<Any?>, scope) }
     }
 }
 
