@@ -96,8 +96,8 @@ class MainScreenTest {
     }
 
     /**
-     * A tab's custom prompt block (the configured try-on examples' prompts) and feature option card: a tap on the prompt opens an
-     * empty custom prompt, a tap on the option's card its deep link's try-on.
+     * A tab's custom prompt block (the configured try-on examples' prompts) and feature option card: a tap on an example opens the
+     * custom prompt with the example's text, a tap on the option's card its deep link's try-on.
      */
     @Test
     fun aCustomPromptAndAFeatureOptionOpenTheirTryOns() {
@@ -119,7 +119,7 @@ class MainScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("A linen suit").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("A linen suit").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(CustomPrompt("").toString()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(CustomPrompt("A linen suit").toString()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** A tab's custom prompt banner (ContentLambda kind 8): its title and description show, and a tap opens an empty custom prompt. */
