@@ -22,7 +22,7 @@ class PrimitiveNavType<T>(isNullableAllowed: Boolean, val variant: Int) : ke.a_2
         when (variant) {
             0 -> return (if (value == "") null else NavType.BoolType.parseValue(value)) as T
             1 -> return (if (value == "") null else NavType.IntType.parseValue(value)) as T
-            2 -> return (if (value.startsWith("", false)) value.removePrefix("") else if (value == "") null else if (value == "") "" else value) as T
+            2 -> return (if (value.startsWith("\u0002def\u0003", false)) value.removePrefix("\u0002def\u0003") else if (value == "\u0002null\u0003") null else if (value == "\u0002\u0003") "" else value) as T
             else -> {
                 if (value == "") return null as T
                 val enumValues = BottomNavigationItem::class.java.enumConstants
