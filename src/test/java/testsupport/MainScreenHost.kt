@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.compose.rememberNavController
 import app.events.GenerationNavigators
+import app.gallery2.GalleryViewModel
 import app.di.ActivityComponent
 import app.di.AppComponent
 import app.di.RepositoryComponentBuilder
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.flowOf
 import navigation.DestinationSaver
 
 /**
- * Shows [screen] (the main screen with the tests' [viewModels] and a sign-in view model) as the main screen's destination
+ * Shows [screen] (the main screen with the tests' [viewModels], a sign-in view model and the try-on tab's gallery view model) as the main screen's destination
  * does, in the app's nav host, which fills its navigators' deps (with the app's deep link handlers); [others] are the
  * destinations it may open, with their navigators. The composition locals are those that MainActivityContent provides:
  * the analytics, the activity itself, its single- and multiple-permission checkers, the limiter (the one the nav host
@@ -45,7 +46,7 @@ import navigation.DestinationSaver
 internal fun MainScreenActivity.showMainScreen(graph: ProgramGraph, analytics: AnalyticsTracker, others: Map<AppRoute, ScreenNavigator> = emptyMap(),
         viewModels: List<ViewModel> = emptyList(), screen: @Composable (GenerationNavigators) -> Unit) {
     val signIn = graph.viewModel<SignInViewModel>()
-    val main = MainDestination(GenerationNavigators(), viewModels + signIn, screen)
+    val main = MainDestination(GenerationNavigators(), viewModels + signIn + graph.viewModel<GalleryViewModel>(), screen)
     val limiter = DefaultGenerationLimiter({ null }, graph.preferenceStore)
     val host = DestinationsNavHost(mapOf(main to main.navigators) + others, listOf(DeeplinkRouter(0), DeeplinkRouter(1), DeeplinkRouter(2)),
         DestinationSaver(graph.preferenceStore, SharedHelper()), limiter)

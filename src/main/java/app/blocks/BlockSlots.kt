@@ -1,6 +1,7 @@
 package app.blocks
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -11,10 +12,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.loading.LoadingIndicator
 
 /**
  * The fixed rows of the try-on tabs' grid (GridContentLambda), as the grid's item slots take them
- * (a composable lambda over the grid's item scope): a gap under a block, a line of text.
+ * (a composable lambda over the grid's item scope): a gap under a block, a line of text, a page loading.
  */
 object BlockSlots {
 
@@ -24,6 +26,9 @@ object BlockSlots {
     /** A row with the string [text], padded as the blocks' titles are. */
     fun message(text: Int, key: Int): ComposableLambda =
         slot(key) { Text(stringResource(text), Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) }
+
+    /** A row with the loading indicator, while a page of the paged items loads. */
+    fun loading(key: Int): ComposableLambda = slot(key) { LoadingIndicator(Modifier.fillMaxWidth().padding(16.dp)) }
 
     /** [content] as an item slot: a composable lambda of the item scope, the composer and the change bits. */
     private fun slot(key: Int, content: @Composable () -> Unit): ComposableLambda =

@@ -16,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.billing.BillingClientWrapper
 import app.di.AppComponent
 import app.events.GenerationNavigators
+import app.gallery2.GalleryViewModel
 import app.gallery3.PagesViewModel
 import app.locals.CompositionLocals
 import app.main.MainScreen
@@ -104,7 +105,7 @@ class SubscriptionDialogTest {
         val analytics = graph.analytics()
         val looks = graph.viewModel<LooksViewModel>()
         val signIn = graph.viewModel<SignInViewModel>()
-        val main = MainDestination(GenerationNavigators(), listOf(looks, graph.viewModel<PagesViewModel>(), signIn)) {
+        val main = MainDestination(GenerationNavigators(), listOf(looks, graph.viewModel<PagesViewModel>(), signIn, graph.viewModel<GalleryViewModel>())) {
             MainScreen(BottomNavigationItem.TRY_ON, null, it, PushDialogPermissionViewModel(), graph.startupViewModel(), null)
         }
         val host = DestinationsNavHost(mapOf(main to main.navigators, SubscriptionScreen to DestinationDelegates(),
