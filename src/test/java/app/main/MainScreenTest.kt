@@ -214,7 +214,10 @@ class MainScreenTest {
         compose.onNodeWithText("Share").performClick()
         val application = shadowOf(activity.application)
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); application.peekNextStartedActivity() != null }
-        assertEquals(Intent.ACTION_CHOOSER, application.nextStartedActivity.action)
+        val chooser = application.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        // The chooser carries both selected images.
+        assertEquals(2, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.size)
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); store.generatedImages.isEmpty() }
         compose.waitUntil(20_000) { compose.onAllNodes(images).fetchSemanticsNodes().isEmpty() }
