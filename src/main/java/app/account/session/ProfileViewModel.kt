@@ -33,14 +33,14 @@ class ProfileViewModel(
 ) : ViewModel() {
     val profileState = createConflatedStateFlow<UiState<ProfileInfo>>()
     /**
-     * The View and ReadOnly properties refer to the same flow instances, so writes through either
+     * The View properties refer to the same flow instances, so writes through either
      * are seen by both.
      */
     val profileStateView = profileState
     val accountState = createConflatedStateFlow<UiState<Unit>>()
     val accountStateView = accountState
     val accountEvents = createSuspendBuffer<UiState<Unit>>()
-    val accountStateReadOnly = accountStateView
+    val accountStateReadOnly = accountEvents
     val deleteState = createConflatedStateFlow<UiState<Unit>>()
     val deleteStateView = deleteState
     val deleteEvents = createSuspendBuffer<UiState<Unit>>()
