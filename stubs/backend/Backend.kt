@@ -62,13 +62,19 @@ class Request(private val exchange: HttpExchange) {
      * The user the Authorization bearer token names: the user_id (or sub) claim of a JWT such as a
      * Firebase ID token, else what stands before the last dot (the auth stand-in's "uid.issuedAt").
      */
-    val user: String by lazy {
+    val user: String by lazy { claims?.text("user_id") ?: claims?.text("sub") ?: token.substringBeforeLast('.') }
+
+    private val token: String by lazy {
         val token = header("Authorization")?.replace(Regex("^Bearer\\s+", RegexOption.IGNORE_CASE), "")?.trim()
         if (token.isNullOrEmpty()) throw HttpError(401, "Missing Authorization token")
-        val claims = token.split('.').takeIf { it.size == 3 }?.let {
+        token
+    }
+
+    /** The claims of a JWT bearer token (the user's name among them), null for another token. */
+    val claims: JsonObject? by lazy {
+        token.split('.').takeIf { it.size == 3 }?.let {
             runCatching { Json.parseToJsonElement(String(Base64.getUrlDecoder().decode(it[1]))).jsonObject }.getOrNull()
         }
-        claims?.text("user_id") ?: claims?.text("sub") ?: token.substringBeforeLast('.')
     }
 }
 
@@ -210,7 +216,7 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
                 store.generatedImages[id]?.takeIf { it.owner == r.user }?.let { store.generatedImages.remove(it.id)!!.json() }
             }))
         }
-        r.at("GET", "self") || r.at("PATCH", "self") -> ok(profile(r.user))
+        r.at("GET", "self") || r.at("PATCH", "self") -> ok(profile(r.user, r.claims?.text("name")))
         r.at("GET", "self", "images") -> page(r, store.of(store.ownImages, r.user)) { it.json() }
         r.at("POST", "self", "purchases", "subscriptions") -> purchase(r, "subscription", "subscription_data")
         r.at("PUT", "self", "purchases", "subscriptions") -> purchase(r, "subscription_update", "subscription_data", "is_subscription_active")
@@ -309,8 +315,10 @@ class Backend(var minimumVersion: String = "1.0", val config: ConfigData = Confi
      * ProfileDTO of the user's stored profile; its purchase info lists the user's purchase records and
      * keeps the subscription inactive (the stand-in cannot check a purchase with the store).
      */
-    private fun profile(user: String): JsonObject {
+    /** The user's profile, keeping the name that the caller's token carries, as the server takes it from the ID token. */
+    private fun profile(user: String, name: String? = null): JsonObject {
         val profile = store.profiles.getOrPut(user) { Profile(user) }
+        name?.let { profile.name = it }
         return buildJsonObject {
             put("user_id", user)
             put("name", profile.name)

@@ -46,7 +46,7 @@ class Purchase(owner: String, val kind: String, val data: JsonObject) : Item(own
  * [surveyUrl] while a survey is offered to the user.
  */
 class Profile(owner: String) : Item(owner) {
-    val name = ""
+    var name = ""
     val type = "user"
     var nextAvailableGenerationTime: String? = null
     var surveyUrl: String? = null

@@ -6,6 +6,7 @@ import android.net.Uri
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
 import java.util.UUID
 
 class FirebaseAuth private constructor() {
@@ -17,6 +18,9 @@ class FirebaseAuth private constructor() {
     private val listeners = mutableListOf<IdTokenListener>()
     private val accounts = mutableMapOf<String, FirebaseUser>()
     private val emailLinkCodes = mutableMapOf<String, String>()
+
+    /** The mail this service would send: each address's last sign-in link, where the user reads it. */
+    val mailbox: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     @get:JvmName("getCurrentUser")
     var currentUser: FirebaseUser? = null
@@ -58,12 +62,18 @@ class FirebaseAuth private constructor() {
         return Tasks.forResult(SignInMethodQueryResult(methods))
     }
 
-    /** No mail leaves this machine: the link is kept here and [isSignInWithEmailLink] knows it. */
+    /**
+     * No mail leaves this machine: the link is kept here and [isSignInWithEmailLink] knows it. As the service's link
+     * does, it is the project's sign-in action page with the code and the continue URL that the app handed in.
+     */
     fun sendSignInLinkToEmail(email: String, settings: ActionCodeSettings): Task<Void?> {
         val code = UUID.randomUUID().toString()
         synchronized(emailLinkCodes) { emailLinkCodes[code] = email }
-        settings.lastLink = Uri.parse(settings.url).buildUpon()
-            .appendQueryParameter("oobCode", code).build().toString()
+        val project = runCatching { FirebaseApp.getInstance().options.projectId }.getOrNull() ?: "local"
+        settings.lastLink = Uri.parse("https://$project.firebaseapp.com/__/auth/action").buildUpon()
+            .appendQueryParameter("mode", "signIn").appendQueryParameter("oobCode", code)
+            .appendQueryParameter("continueUrl", settings.url).build().toString()
+        mailbox[email] = settings.lastLink!!
         return Tasks.forResult(null)
     }
 

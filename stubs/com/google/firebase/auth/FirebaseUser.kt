@@ -4,6 +4,9 @@ package com.google.firebase.auth
 import android.net.Uri
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.util.Base64
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 class FirebaseUser internal constructor(
     private val auth: FirebaseAuth,
@@ -21,17 +24,35 @@ class FirebaseUser internal constructor(
         private set
     internal val signInMethods = mutableListOf<String>()
     private var tokenIssuedAt = 0L
+    private var token = ""
 
     internal fun addCredential(credential: AuthCredential) {
         if (credential.signInMethod !in signInMethods) signInMethods.add(credential.signInMethod)
         credential.email?.let { email = it }
     }
 
-    /** The token names the user; it is renewed when forced or older than an hour. */
+    /**
+     * The token is an unsigned JWT, as the service's ID token is in form: its claims name the user (user_id, sub), the
+     * issue time and, when set, the user's name and email. It is renewed when forced, older than an hour, or after the
+     * account changed (a link or a profile update gives the user a new token, as the service answers them).
+     */
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
         val now = System.currentTimeMillis()
-        if (forceRefresh || now - tokenIssuedAt > 3_600_000L) tokenIssuedAt = now
-        return Tasks.forResult(GetTokenResult("$uid.$tokenIssuedAt", tokenIssuedAt))
+        if (forceRefresh || now - tokenIssuedAt > 3_600_000L) {
+            tokenIssuedAt = now
+            val claims = buildJsonObject {
+                put("user_id", uid)
+                put("sub", uid)
+                put("iat", now / 1000)
+                displayName?.let { put("name", it) }
+                email?.let { put("email", it) }
+            }
+            val encoder = Base64.getUrlEncoder().withoutPadding()
+            token = listOf("""{"alg":"none","typ":"JWT"}""", claims.toString()).joinToString(".", postfix = ".") {
+                encoder.encodeToString(it.toByteArray())
+            }
+        }
+        return Tasks.forResult(GetTokenResult(token, tokenIssuedAt))
     }
 
     /** Fails as the real one does when the credential already belongs to another account. */
@@ -42,6 +63,7 @@ class FirebaseUser internal constructor(
         }
         addCredential(credential)
         isAnonymous = false
+        tokenIssuedAt = 0L
         auth.changeUser(this)
         return Tasks.forResult(AuthResult(this))
     }
@@ -49,6 +71,7 @@ class FirebaseUser internal constructor(
     fun updateProfile(request: UserProfileChangeRequest): Task<Void?> {
         request.displayName?.let { displayName = it }
         request.photoUri?.let { photoUrl = it }
+        tokenIssuedAt = 0L
         return Tasks.forResult(null)
     }
 
