@@ -10,6 +10,7 @@ import app.profile3.ProfileRepository
 import app.session.SessionController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -50,6 +51,8 @@ class StartupViewModel(
             .filterNotNull()
             .onEach { resetFakeSubscription() }
             .launchIn(viewModelScope)
+        // Each signed-in user's profile is loaded anew (the first commit's UserSignInHandler, which nothing ran).
+        authenticationRepository.userState.filterNotNull().drop(1).onEach(UserSignInHandler(this)::handle).launchIn(viewModelScope)
     }
 
     /**

@@ -3,6 +3,7 @@ package app.profile2
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import androidx.room.withTransaction
 import app.data.TaskHolder
 import app.database.dao.DbCallable
 import app.profile.entity.SubscriptionResult
@@ -24,10 +25,16 @@ suspend fun TaskHolder.getProfile(): SubscriptionResult? {
     return CoroutinesRoom.execute(dao.db, false, CancellationSignal(), UserInfoCallable(dao, query, 0)) as SubscriptionResult?
 }
 
-/** Inserts the profile, or replaces the stored one with the same user id. */
+/**
+ * Stores the profile in place of the stored one: the store holds the signed-in user's profile alone (its reads take
+ * one row), so another user's profile goes when this one is saved.
+ */
 suspend fun TaskHolder.saveProfile(profile: SubscriptionResult) {
     val dao = profileDao
-    CoroutinesRoom.execute(dao.db, true, DbCallable(13, dao, profile))
+    dao.db.withTransaction {
+        dao.deleteAll()
+        CoroutinesRoom.execute(dao.db, true, DbCallable(13, dao, profile))
+    }
 }
 
 suspend fun TaskHolder.clearProfile() {
