@@ -1,26 +1,28 @@
 package bounds
 
-import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import library.LibraryScreenState
+import app.animation8.content as stateContent
+import app.content.ContentState
 
 object AnimationBounds {
     /**
-     * A screen over its load state (MediaHelpers.LibraryTabScreen's looks): the content, with a
-     * loading indicator over it that fades out once the first load has ended.
+     * A screen over its load state (MediaHelpers.LibraryTabScreen's looks): the content, with the first commit's
+     * state content (app.animation8.TransitionContent: the busy bars while loading, the empty-library placeholder when
+     * there is nothing) faded over it.
      */
     @Composable
-    fun StateLayout(state: LibraryScreenState, modifier: Modifier, content: @Composable () -> Unit) {
+    fun StateLayout(state: ContentState, modifier: Modifier, content: @Composable () -> Unit) {
         Box(modifier) {
             content()
-            AnimatedVisibility(state == LibraryScreenState.LOADING, Modifier.align(Alignment.Center), enter = fadeIn(), exit = fadeOut()) {
-                CircularProgressIndicator()
+            AnimatedContent(state, Modifier.align(Alignment.Center), transitionSpec = { fadeIn() togetherWith fadeOut() }, label = "libraryState") {
+                stateContent(this, it)
             }
         }
     }

@@ -20,9 +20,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import app.calendar.entity.LookStatus
+import app.content.ContentState
 import app.image.model.Image
 import app.image.model.toImageRequest
 import app.imagesource.ImageSource
@@ -31,6 +31,7 @@ import app.imagesource.RemoteImageSource
 import app.library.toggle
 import app.main.NewLookStep
 import app.navigation.AppNavigator
+import app.ui.screens.PagingStateSupplier
 import app.util3.MediaHelpers
 import coil.compose.AsyncImage
 import com.zentenix.fashion.R
@@ -39,15 +40,11 @@ import fashion.ui.model.UserLookUiModel
 import looks.LooksController
 import toolbar.ToolbarBehavior
 
-/** The load state of a library tab's looks (MediaHelpers.LibraryTabScreen lays its screen out by it). */
-enum class LibraryScreenState { LOADING, EMPTY, LOOKS }
-
-/** Loading while the tab's looks are (re)loaded; else the looks, or none. */
-fun libraryScreenState(looks: LazyPagingItems<*>): LibraryScreenState = when {
-    looks.loadState.refresh is LoadState.Loading -> LibraryScreenState.LOADING
-    looks.itemCount > 0 -> LibraryScreenState.LOOKS
-    else -> LibraryScreenState.EMPTY
-}
+/**
+ * The load state of a library tab's looks, which MediaHelpers.LibraryTabScreen lays its screen out by: the first
+ * commit's PagingStateSupplier kind 0 (loading while the looks are (re)loaded, empty once loaded with none).
+ */
+fun libraryScreenState(looks: LazyPagingItems<*>): ContentState = PagingStateSupplier(looks, 0)() as ContentState
 
 /** The grid scrolls once it holds looks. */
 fun isGridScrollEnabled(gridState: LazyGridState, looks: LazyPagingItems<*>): Boolean = looks.itemCount > 0

@@ -84,7 +84,8 @@ import testsupport.startupViewModel
 import testsupport.offMain
 
 /**
- * The outfit library page: the user's looks on the backend, page after page, in the chosen category's tab; its add control opens the action sheet, whose answer (gallery, camera) becomes a look (a subscriber's gallery choice
+ * The outfit library page: the user's looks on the backend, page after page, in the chosen category's tab (an empty one
+ * shows the empty placeholder); its add control opens the action sheet, whose answer (gallery, camera) becomes a look (a subscriber's gallery choice
  * opens the library's own picker, whose photos all become looks); a new
  * look's mood and categories are chosen and it is uploaded; a look whose creation failed is created on retry; a look
  * opens its full view; selected looks are deleted.
@@ -108,6 +109,7 @@ class OutfitLibraryPageTest {
             val user = served.graph.auth.currentUser!!.uid
             backend.store.add(backend.store.looks, Look(user, "Other", "2026-10-01", mutableListOf(), "done", JsonObject(emptyMap())))
             val work = backend.store.add(backend.store.tags, Tag(user, "Work"))
+            backend.store.add(backend.store.tags, Tag(user, "Empty"))
             // 25 looks in Work: the backend answers 20 a page, so two pages.
             (1..25).forEach { day ->
                 backend.store.add(backend.store.looks, Look(user, "Look $day", "2026-11-%02d".format(day), mutableListOf(work.id), "done",
@@ -126,6 +128,10 @@ class OutfitLibraryPageTest {
         // The all tab (no category, no title) holds the other look too.
         compose.onNode(isSelectable() and hasText("", substring = false)).performClick()
         scrollUntilShown("2026-10-01")
+
+        // A category with no looks shows the library's empty placeholder.
+        compose.onNode(isSelectable() and hasText("Empty")).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("No outfits yet. Add your first look.").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

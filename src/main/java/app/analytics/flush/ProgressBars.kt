@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.progressSemantics
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,7 +27,7 @@ import app.theme2.LocalAppColors
 fun AnimatedProgressBars(count: Int, size: Int, modifier: Modifier = Modifier) =
     ProgressBars(count, (size / 4f).dp, size.dp, (size / 4f).dp, LocalAppColors.current.indicatorColor, modifier)
 
-/** [count] bars of [barWidth] by [height], [spacing] apart, in [color], each brightening in turn. */
+/** [count] bars of [barWidth] by [height], [spacing] apart, in [color], each brightening in turn (an indeterminate progress to accessibility). */
 @Composable
 internal fun ProgressBars(count: Int, barWidth: Dp, height: Dp, spacing: Dp, color: Color, modifier: Modifier) {
     val transition = rememberInfiniteTransition(label = "progressBars")
@@ -36,7 +37,7 @@ internal fun ProgressBars(count: Int, barWidth: Dp, height: Dp, spacing: Dp, col
         animationSpec = infiniteRepeatable(tween(300 * count, easing = LinearEasing)),
         label = "phase",
     )
-    Row(modifier, horizontalArrangement = Arrangement.spacedBy(spacing)) {
+    Row(modifier.progressSemantics(), horizontalArrangement = Arrangement.spacedBy(spacing)) {
         for (index in 0 until count) {
             val alpha = if (phase.value.toInt() == index) 1f else 0.3f
             Box(Modifier.size(barWidth, height).background(color.copy(alpha = alpha)))
