@@ -4,18 +4,14 @@ import analytics.AnalyticsTracker
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.compose.animation.AnimatedContent
@@ -23,18 +19,16 @@ import app.share.ComposeContentLambda
 import app.image.model.toImageRequest
 import app.locals.CompositionLocals
 import app.parcelable.AlroZaArgs
-import app.parcelable.ShareResult
 import app.share.ReviewPromptCoroutine
 import app.share.ShareViewModel
 import app.share.UiStateCheck
 import app.util3.imagesOf
 import coil.compose.AsyncImage
-import com.zentenix.fashion.R
 import viewmodels.ShareActionSheetViewModel
 
 /**
- * The outfit library's share sheet (share_action_sheet/{args}): the look's image (with its title
- * when the argument is one look), then Save, which saves the images to the device, and Share,
+ * The outfit library's share sheet (share_action_sheet/{args}): the look's image (no heading: a
+ * look's ShareResult.title is its backend id, as ActionDispatcher kind 7 fills it), then Save, which saves the images to the device, and Share,
  * which hands them to the system chooser (ShareActions kinds 0 and 1 over the sheet's view model,
  * DI id 18, unless one is given); for one look, Delete (ActionDispatcher kind 28, its forced delete):
  * the first commit's body, ComposeContentLambda kind 0, whose loading indicator stands for the
@@ -61,7 +55,6 @@ fun ItemDetailsContent(
     }
     LaunchedEffect(isDone.value) { ReviewPromptCoroutine(isDone, lookState, shareViewModel, context, navigator)(this) }
     with(scope) {
-        (args as? ShareResult)?.title?.let { Text(it, Modifier.padding(16.dp)) }
         imagesOf(args).firstOrNull()?.let {
             AsyncImage(it.toImageRequest(context).build(), null, Modifier.fillMaxWidth().heightIn(max = 320.dp))
         }

@@ -92,10 +92,12 @@ class ShareSheetTest {
         viewModel.shareHelper.close()
     }
 
-    /** The look's Save: once the saver reports the images saved (LoadListCoroutine), the sheet closes. */
+    /** The look's Save: once the saver reports the images saved (LoadListCoroutine), the sheet closes. The look's id is no heading. */
     @Test
     fun saveClosesTheSheetOnceDone() {
         val (navController, viewModel) = lookSheet()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("look-1").assertDoesNotExist()
 
         compose.onNodeWithText("Save").performClick()
 
@@ -108,7 +110,7 @@ class ShareSheetTest {
     private fun lookSheet(): Pair<NavHostController, ShareViewModel> {
         val source = File(context.filesDir, "look.png")
         source.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val (navController, viewModel) = lookSheet { ShareResult(Image2(imageUrl = Uri.fromFile(source).toString()), "Monday", null, null) }
+        val (navController, viewModel) = lookSheet { ShareResult(Image2(imageUrl = Uri.fromFile(source).toString()), "look-1", null, null) }
         return navController to viewModel
     }
 
