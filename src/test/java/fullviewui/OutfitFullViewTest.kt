@@ -66,6 +66,7 @@ import com.ramcosta.composedestinations.navigation.DestinationDependenciesContai
 import com.ramcosta.composedestinations.scope.DestinationScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import navhelpers.ResultHelpers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,7 +84,7 @@ import screens.addCategoriesSheet
 import testsupport.ServedApp
 import testsupport.offMain
 
-/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names; a tapped image zooms over the view until closed or Back; a new category from the add sheet goes to the look shown; the look's style tips shown and marked read, a tapped tip liked on the backend; its second opinion shown and marked read; a stored look's mood changed. */
+/** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names (no tag: the all tab); a tapped image zooms over the view until closed or Back; a new category from the add sheet goes to the look shown (an empty name is not handed back); the look's style tips shown and marked read, a tapped tip liked on the backend; its second opinion shown and marked read; a stored look's mood changed. */
 @RunWith(RobolectricTestRunner::class)
 class OutfitFullViewTest {
     @get:Rule(order = 0)
@@ -119,11 +120,20 @@ class OutfitFullViewTest {
 
     @Test
     fun showsTheLookOfTheRoute() {
-        val tree = NavGraphTree(Screen(OutfitFullViewDestinationImpl(), storedLooks("look-1" to "2026-12-15", "look-2" to "2026-12-16")), emptyMap<AppRoute, Any>())
+        val viewModel = storedLooks("look-1" to "2026-12-15", "look-2" to "2026-12-16")
+        // look-1 is in a category, whose tab comes before the all tab.
+        val library = served.graph.outfitLibrary()
+        runBlocking {
+            val look1 = withContext(Dispatchers.IO) { looksLocal.getLooksWithTags(emptyList()) }.single { it.look.lookBackendId == "look-1" }.look
+            library.tagAdapter.createCrossRefsForLook3(look1.lookLocalId, arrayListOf(library.createCategory2("Work")))
+        }
+        idleUntil { ((viewModel.tabsSlice.categoriesFlow.value as? SuccessUiState)?.data as? List<*>)?.size == 2 }
+        val tree = NavGraphTree(Screen(OutfitFullViewDestinationImpl(), viewModel), emptyMap<AppRoute, Any>())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { DestinationsNavHost(tree) }
 
-        // The all tab (the only one: no categories), opened at look-2 although the index says 0.
+        // The route as the exampleapp://user_looks link with only a look id makes it (no tag, tab and index 0): the
+        // all tab, opened at look-2, not the first tab's first look.
         compose.waitUntil(20_000) { compose.onAllNodesWithText("2026-12-16").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("2026-12-15").assertDoesNotExist()
     }
@@ -157,6 +167,8 @@ class OutfitFullViewTest {
     fun aNewCategoryIsAddedToTheLookShown() {
         showWith(AddSheet, CategoryActionSheetDestinationImpl())
         compose.onNodeWithText("Add categories").performClick()
+        // An empty name is not handed back: the sheet stays.
+        compose.onNodeWithText("Save").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Summer")
         compose.onNodeWithText("Save").performClick()
 

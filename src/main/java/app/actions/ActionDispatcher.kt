@@ -204,18 +204,6 @@ class LibraryActionDispatcher(val kind: Int, val first: Any?, val second: Any?) 
                 return Unit
             }
 
-            17 -> {
-                val state =
-                    this.first as MutableState<*>
-                val result = (state.value as TextFieldValue).content.text
-                // Empty text posts no result.
-                if (result.length > 0) {
-                    val sheetResult = this.second as DialogHost?
-                    AppUtils.postResult(sheetResult, result)
-                }
-                return Unit
-            }
-
             18 -> {
                 val vm = this.second as CategoriesViewModel
                 val first = vm.selected.items.toList()

@@ -14,7 +14,11 @@ import app.parcelable.ShareResult
 import app.parcelable.UserLookArgs
 import alroza.AlroZaDestination
 import analytics.events.NavigationEvent
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.TextFieldValue
+import app.dialog.DialogHost
+import app.text.content
 import app.imagesource.RemoteImageSource
 import app.navigation.look.LookNavigationHelper
 import app.navigation.look.analytic
@@ -52,6 +56,8 @@ import kotlin.jvm.functions.Function1
  * Kind 5 is the outfit library's Select all: the current tab's paged looks [first] (ItemsContainer) all
  * become the selection of the library screen's state [second] (call forms: the snapshot is the paged
  * list's itemSnapshotList, the tracker's items its itemsCache, addItems its replaceItems).
+ * Kind 17 is the add-category sheet's Save: the name typed in the field's state [first] goes back to
+ * the screen that opened the sheet through its result navigator [second]; an empty name posts nothing.
  * Kind 9 is the outfit library's paging source factory (getOutfitLooksFlow's LooksSourceFactory):
  * the stored looks with the tags [first] (all looks when empty), read from [second]'s looks store.
  */
@@ -187,6 +193,18 @@ class ActionDispatcher(val kind: Int, val first: Any?, val second: Any?) : Funct
             }
 
             9 -> return lookPagingSource()
+
+            17 -> {
+                val state =
+                    this.first as MutableState<*>
+                val result = (state.value as TextFieldValue).content.text
+                // Empty text posts no result.
+                if (result.length > 0) {
+                    val sheetResult = this.second as DialogHost?
+                    AppUtils.postResult(sheetResult, result)
+                }
+                return Unit
+            }
 
             24 -> {
                 val analytics = UiEvent.SHOW_IN_APP_REVIEW_DIALOG
