@@ -139,6 +139,17 @@ class OutfitFullViewTest {
     }
 
     @Test
+    fun aLinkToALookNotOnTheDeviceShowsTheAllTab() {
+        // A tab index past the tabs and a look index past the looks, as a link may carry them: a look of the all tab, not a
+        // blank screen.
+        val tree = NavGraphTree(Screen(OutfitFullViewDestinationImpl(), storedLooks("look-1" to "2026-12-15", "look-2" to "2026-12-16"), "gone", 7, 99),
+            emptyMap<AppRoute, Any>())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DestinationsNavHost(tree) }
+        compose.waitUntil(20_000) { listOf("2026-12-15", "2026-12-16").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
+    }
+
+    @Test
     fun aTappedLooksImageZoomsOverTheViewAndGoesBackOnClose() {
         val tree = NavGraphTree(Screen(OutfitFullViewDestinationImpl(), storedLooks("look-2" to "2026-12-16")), emptyMap<AppRoute, Any>())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -386,7 +397,9 @@ class OutfitFullViewTest {
         override fun DestinationScope<Any?>.Content() = Text("style ideas subscription sheet")
     }
 
-    private inner class Screen(val navigator: OutfitFullViewDestinationImpl, val viewModel: LooksViewModel) : NavDestination {
+    /** The full view at the route's look [lookId] (no tag), at [tabIndex] and [lookIndex] where it is not found. */
+    private inner class Screen(val navigator: OutfitFullViewDestinationImpl, val viewModel: LooksViewModel, val lookId: String = "look-2",
+            val tabIndex: Int = 0, val lookIndex: Int = 0) : NavDestination {
         override fun baseRoute() = "outfit_full_view_screen"
         override fun route() = "outfit_full_view_screen"
         override fun argsFrom(bundle: Bundle?) = Unit
@@ -410,7 +423,7 @@ class OutfitFullViewTest {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner, CompositionLocals.LocalActivity provides owner,
                     CompositionLocals.LocalAnalytic provides served.graph.analytics()) {
                 UiUtils.LooksPagerScreen(
-                    null, "look-2", 0, 0, navigator, null,
+                    null, lookId, tabIndex, lookIndex, navigator, null,
                     ResultHelpers.recipient(navBackStackEntry, CategoryDestination::class.java, String::class.java, currentComposer),
                     currentComposer, 0,
                 )
