@@ -207,8 +207,10 @@ fun observeLookShown(controller: o9.d_2, getViewModel: Function0<*>, composer: C
 fun thumbnailsFollowPager(controller: o9.d_2, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
         LaunchedEffect(controller) {
-            snapshotFlow { controller.pagerState.currentPage }.collect { page ->
-                if (page < controller.thumbnailsState.pageCount) controller.thumbnailsState.animateScrollToPage(page)
+            // The strip follows once it is laid out (the pager's animated scroll reads the pages shown, none before).
+            val thumbnails = controller.thumbnailsState
+            snapshotFlow { controller.pagerState.currentPage to thumbnails.layoutInfo.visiblePagesInfo.isNotEmpty() }.collect { (page, laidOut) ->
+                if (laidOut && page < thumbnails.pageCount) thumbnails.animateScrollToPage(page)
             }
         }
     }
