@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The program's start: the manifest's Application and MainActivity come up on the general onboarding,
- * and its Continue opens the main screen, whose try-on tab shows the stand-in's configured catalogue. Later starts over the same
- * app data open the main screen itself, without the terms dialog once its terms are accepted.
+ * and its Continue opens the main screen (its terms dialog accepted), whose try-on tab shows the stand-in's configured
+ * catalogue. Later starts over the same app data open the main screen itself, without the terms dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -53,19 +53,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun startsOnTheGeneralOnboardingWhoseContinueOpensTheMainScreenWithTheConfiguredCatalogue() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val continueLabel = activity.getString(R.string.action_continue)
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(continueLabel).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(continueLabel).performClick()
-        val tab = activity.getString(R.string.tab_try_on)
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(tab).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(tab).performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    @Test
-    fun laterStartsOverTheSameDataOpenTheMainScreenWithoutTheAcceptedTerms() {
+    fun startsOnTheGeneralOnboardingWhoseContinueOpensTheMainScreenWhichLaterStartsOpenWithoutTheAcceptedTerms() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = first.get()
         val continueLabel = activity.getString(R.string.action_continue)
@@ -75,17 +63,21 @@ class MainActivityTest {
         compose.waitUntil(20_000) { compose.onAllNodesWithText(accept).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(accept).performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText(accept).fetchSemanticsNodes().isEmpty() }
+        showsTheConfiguredCatalogue(activity.getString(R.string.tab_try_on))
         first.pause().stop().destroy()
 
         repeat(2) {
             val next = Robolectric.buildActivity(MainActivity::class.java).setup()
-            val tab = activity.getString(R.string.tab_try_on)
-            compose.waitUntil(20_000) { compose.onAllNodesWithText(tab).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(tab).performClick()
-            compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
+            showsTheConfiguredCatalogue(activity.getString(R.string.tab_try_on))
             compose.onNodeWithText(continueLabel).assertDoesNotExist()
             compose.onNodeWithText(activity.getString(R.string.terms_update_title)).assertDoesNotExist()
             next.pause().stop().destroy()
         }
+    }
+
+    private fun showsTheConfiguredCatalogue(tab: String) {
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(tab).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(tab).performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Denim").fetchSemanticsNodes().isNotEmpty() }
     }
 }
