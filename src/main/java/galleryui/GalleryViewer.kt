@@ -80,7 +80,7 @@ fun GalleryViewer(
             deleting,
             sharing,
             { index ->
-                pagerStart.value = if (index == 0) galleryStartPositionId else images.peek(index - 1)?.id
+                pagerStart.value = if (index == 0) null else images.peek(index - 1)?.id
                 isGallery.value = false
             },
             { ids -> viewModel.shareImages(picked(ids), sharing) },
