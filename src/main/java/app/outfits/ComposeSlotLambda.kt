@@ -9,12 +9,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.paging.compose.LazyPagingItems
 import app.clicks.GeneratedImageCell
+import selection.SelectedImagesHolder
 
 /**
  * An image of the generated images grid (GridContentLambda kind 1, one grid item an image): the
- * loaded image at the item's index, handed to [onImageClick] when tapped. The other values are
- * what the grid hands on (its state, the selection and its mode, the context). Kind 1 is the only
- * kind made.
+ * loaded image at the item's index, handed to [onImageClick] when tapped, or in selection mode
+ * ([selectionMode]) chosen or un-chosen in the selection ([getSelectedImagesHolder]). The other
+ * values are what the grid hands on (its state, the context). Kind 1 is the only kind made.
  */
 class ComposeSlotLambda(
     private val images: LazyPagingItems<*>,
@@ -28,7 +29,7 @@ class ComposeSlotLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val image = images[(index as Number).toInt()]
-        (@Composable { GeneratedImageCell(image, onImageClick as (Any?) -> Unit) } as (Composer, Int) -> Unit)(composer as Composer, 0)
+        (@Composable { GeneratedImageCell(image, onImageClick as (Any?) -> Unit, selection = getSelectedImagesHolder() as? SelectedImagesHolder, selecting = selectionMode.value == true) } as (Composer, Int) -> Unit)(composer as Composer, 0)
         return Unit
     }
 }
