@@ -34,7 +34,7 @@ class BottomSheetNavigator(internal val sheetState: BottomSheetController) :
      */
     override fun navigate(entries: List<NavBackStackEntry>, options: NavOptions?, navigatorExtras: Navigator.Extras?) {
         entries.forEach { entry ->
-            state.push(entry)
+            state.pushWithTransition(entry)
         }
     }
 
@@ -52,5 +52,5 @@ class BottomSheetNavigator(internal val sheetState: BottomSheetController) :
     }
 
     override fun popBackStack(popUpTo: NavBackStackEntry, savedState: Boolean) =
-        state.pop(popUpTo, savedState)
+        state.popWithTransition(popUpTo, savedState)
 }

@@ -1,6 +1,12 @@
 package app.auth.sheet
 
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import backend.CONFIG_FILE
+import backend.ConfigData
+import org.junit.Assert.assertEquals
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -8,6 +14,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModel
@@ -31,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 
 /**
@@ -74,6 +82,39 @@ class AuthenticationSheetTest {
         compose.onNodeWithText("Not now").performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { navController.currentDestination?.route == "root/below" }
     }
+
+    /**
+     * From the program's start, an anonymous user's gated link opens the sheet, and a second gated link while it shows
+     * opens its own sheet entry over it: one sheet at a time, whose Not now goes back to the first link's sheet, and
+     * that one's Not now leaves the tabs, which take taps again.
+     */
+    @Test
+    fun aSecondGatedLinkWhileTheSheetShowsShowsOneSheetAtATimeAndNotNowClosesEach() {
+        served.backend.config.json = ConfigData.read(CONFIG_FILE, "http://localhost:${served.backend.port}").json
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // A user who allowed notifications (no push dialog) and accepts the terms.
+        shadowOf(controller.get().application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        waitFor("Continue")
+        compose.onNodeWithText("Continue").performClick()
+        waitFor("Accept")
+        compose.onNodeWithText("Accept").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isEmpty() }
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tryonapp://generate/try_on?try_on_id=denim")))
+        waitFor("Not now")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tryonapp://custom_prompt?text=green%20scarf")))
+        repeat(2) {
+            compose.waitForIdle()
+            assertEquals(1, compose.onAllNodesWithText("Not now").fetchSemanticsNodes().size)
+            compose.onNodeWithText("Not now").performSemanticsAction(SemanticsActions.OnClick)
+        }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Not now").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Try on").performClick()
+        waitFor("Denim")
+    }
+
+    private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** The screen below the sheet, with the test's sign-in view model in its entry's store, where the sheet's hiltViewModel() reads it. */
     private class Start(val viewModel: SignInViewModel) : re.NavDestination {
