@@ -54,6 +54,7 @@ import testsupport.startupViewModel
 import app.outfit3.AppPreferences
 import app.outfits.saveUserUid
 import app.error.SuccessUiState
+import app.error.LoadingState
 import app.locals.CompositionLocals
 import app.ui4.UiUtils
 import app.screens.navigation.OutfitFullViewDestinationImpl
@@ -71,6 +72,13 @@ import navhelpers.ResultHelpers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import backend.Look
+import backend.Tag
+import backend.CONFIG_FILE
+import backend.ConfigData
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import com.zentenix.fashion.feature.navigation.impl.MainActivity
 import kotlinx.serialization.json.JsonObject
 import org.junit.Rule
 import org.junit.Test
@@ -148,6 +156,42 @@ class OutfitFullViewTest {
         activity.setContent { DestinationsNavHost(tree) }
         compose.waitUntil(20_000) { listOf("2026-12-15", "2026-12-16").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() } }
     }
+
+    @Test
+    fun aUserLooksLinkWithStaleIndicesOpensTheLookItNames() {
+        // From the program's start: five looks of one category on the backend (the newest first in its tab).
+        served.backend.config.json = ConfigData.read(CONFIG_FILE, "http://localhost:${served.backend.port}").json
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(controller.get().application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        waitFor("Continue")
+        val uid = served.graph.auth.currentUser!!.uid
+        val store = served.backend.store
+        val garden = store.add(store.tags, Tag(uid, "Garden"))
+        val looks = (11..15).associate { day -> day to store.add(store.looks, Look(uid, "Garden $day", "2025-04-$day", mutableListOf(garden.id), "done", JsonObject(emptyMap()))).id }
+        compose.onNodeWithText("Continue").performClick()
+        waitFor("Accept")
+        compose.onNodeWithText("Accept").performClick()
+        waitFor("2025-04-15")
+
+        // A link to the third look at its right indices, then back; then a link to the second look whose indices are stale.
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://user_looks?tag_id=${garden.id}&look_id=${looks[13]}&tab_index=1&look_index=2")))
+        waitFor("Style ideas")
+        waitFor("2025-04-13")
+        compose.runOnUiThread { controller.get().onBackPressedDispatcher.onBackPressed() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Style ideas").fetchSemanticsNodes().isEmpty() }
+        // The second full view's load answers before the screen draws again (as a fast device may answer): the screen's
+        // first drawing has the first link's position, and the next one the position solved for the second look.
+        val position = ViewModelProvider(controller.get())[LooksViewModel::class.java].looksSlice.garvaToView
+        compose.mainClock.autoAdvance = false
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://user_looks?tag_id=${garden.id}&look_id=${looks[14]}&tab_index=0&look_index=0")))
+        while (position.value != LoadingState.instance) compose.mainClock.advanceTimeByFrame()
+        while (position.value != SuccessUiState(1)) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        compose.mainClock.autoAdvance = true
+        waitFor("2025-04-14")
+        compose.onNodeWithText("2025-04-13").assertDoesNotExist()
+    }
+
+    private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aTappedLooksImageZoomsOverTheViewAndGoesBackOnClose() {

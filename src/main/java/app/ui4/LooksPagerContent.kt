@@ -74,6 +74,7 @@ import fullviewui.FullViewActions
 import fullviewui.LookTips
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -108,6 +109,15 @@ private fun LooksPager(
 ) {
     val shown by controller.a(currentComposer)
     val looks = controller.looks
+    // The pager goes to the position solved for the route's look (SolveLookPositionJob, from its id): the pager may
+    // have been made at the position that the looks slice still held from an earlier full view.
+    val solved by viewModel.f.W.collectAsState()
+    LaunchedEffect(solved) {
+        val page = (solved as? SuccessUiState)?.data as? Int ?: return@LaunchedEffect
+        // Once the looks up to it are loaded (before, the pager has no page to go to).
+        snapshotFlow { controller.pagerState.pageCount }.first { it > page }
+        controller.pagerState.scrollToPage(page)
+    }
     val scope = rememberCoroutineScope()
     // The look page's layout state, which its second opinion section takes (no swipe or share here).
     val itemController = remember {
