@@ -66,7 +66,7 @@ class Request(private val exchange: HttpExchange) {
     val user: String by lazy { claims?.text("user_id") ?: claims?.text("sub") ?: token.substringBeforeLast('.') }
 
     private val token: String by lazy {
-        val token = header("Authorization")?.replace(Regex("^Bearer\\s+", RegexOption.IGNORE_CASE), "")?.trim()
+        val token = header("Authorization")?.replace(Regex("^Bearer(\\s+|$)", RegexOption.IGNORE_CASE), "")?.trim()
         if (token.isNullOrEmpty()) throw HttpError(401, "Missing Authorization token")
         token
     }

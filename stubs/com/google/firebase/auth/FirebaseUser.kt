@@ -34,8 +34,10 @@ class FirebaseUser internal constructor(
     /**
      * The token is an unsigned JWT, as the service's ID token is in form: its claims name the user (user_id, sub), the
      * issue time and, when set, the user's name and email. It is renewed when forced, older than an hour, or after the
-     * account changed (a link or a profile update gives the user a new token, as the service answers them).
+     * account changed (a link or a profile update gives the user a new token, as the service answers them). Callers on
+     * other threads at the same moment wait for the token being made.
      */
+    @Synchronized
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
         val now = System.currentTimeMillis()
         if (forceRefresh || now - tokenIssuedAt > 3_600_000L) {
