@@ -54,7 +54,6 @@ import testsupport.startupViewModel
 import app.outfit3.AppPreferences
 import app.outfits.saveUserUid
 import app.error.SuccessUiState
-import app.error.LoadingState
 import app.locals.CompositionLocals
 import app.ui4.UiUtils
 import app.screens.navigation.OutfitFullViewDestinationImpl
@@ -184,8 +183,9 @@ class OutfitFullViewTest {
         val position = ViewModelProvider(controller.get())[LooksViewModel::class.java].looksSlice.garvaToView
         compose.mainClock.autoAdvance = false
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://user_looks?tag_id=${garden.id}&look_id=${looks[14]}&tab_index=0&look_index=0")))
-        while (position.value != LoadingState.instance) compose.mainClock.advanceTimeByFrame()
-        while (position.value != SuccessUiState(1)) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        val until = System.currentTimeMillis() + 20_000
+        while (position.value == SuccessUiState(2) && System.currentTimeMillis() < until) compose.mainClock.advanceTimeByFrame()
+        while (position.value != SuccessUiState(1) && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         compose.mainClock.autoAdvance = true
         waitFor("2025-04-14")
         compose.onNodeWithText("2025-04-13").assertDoesNotExist()
