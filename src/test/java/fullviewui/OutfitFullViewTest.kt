@@ -72,12 +72,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import backend.Look
 import backend.Tag
-import backend.CONFIG_FILE
-import backend.ConfigData
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
-import com.zentenix.fashion.feature.navigation.impl.MainActivity
 import kotlinx.serialization.json.JsonObject
 import org.junit.Rule
 import org.junit.Test
@@ -89,6 +85,7 @@ import re.NavDestination
 import screens.SheetScreens
 import screens.addCategoriesSheet
 import testsupport.ServedApp
+import testsupport.waitForText
 import testsupport.offMain
 
 /** The outfit full view (UiUtils.LooksPagerScreen): a library look opens it; the library's tab opened at the look the route names (no tag: the all tab); a tapped image zooms over the view until closed or Back; a new category from the add sheet goes to the look shown (an empty name is not handed back); the look's style tips shown and marked read, a tapped tip liked on the backend; its second opinion shown and marked read; a stored look's mood changed. */
@@ -158,24 +155,22 @@ class OutfitFullViewTest {
 
     @Test
     fun aUserLooksLinkWithStaleIndicesOpensTheLookItNames() {
-        // From the program's start: five looks of one category on the backend (the newest first in its tab).
-        served.backend.config.json = ConfigData.read(CONFIG_FILE, "http://localhost:${served.backend.port}").json
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(controller.get().application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        waitFor("Continue")
-        val uid = served.graph.auth.currentUser!!.uid
-        val store = served.backend.store
-        val garden = store.add(store.tags, Tag(uid, "Garden"))
-        val looks = (11..15).associate { day -> day to store.add(store.looks, Look(uid, "Garden $day", "2025-04-$day", mutableListOf(garden.id), "done", JsonObject(emptyMap()))).id }
-        compose.onNodeWithText("Continue").performClick()
-        waitFor("Accept")
-        compose.onNodeWithText("Accept").performClick()
-        waitFor("2025-04-15")
+        // From the program's start: five looks of one category on the backend (the newest first in its tab), stored while
+        // the onboarding shows.
+        lateinit var garden: Tag
+        lateinit var looks: Map<Int, String>
+        val controller = served.startProgram(compose) {
+            val uid = served.graph.auth.currentUser!!.uid
+            val store = served.backend.store
+            garden = store.add(store.tags, Tag(uid, "Garden"))
+            looks = (11..15).associate { day -> day to store.add(store.looks, Look(uid, "Garden $day", "2025-04-$day", mutableListOf(garden.id), "done", JsonObject(emptyMap()))).id }
+        }
+        compose.waitForText("2025-04-15")
 
         // A link to the third look at its right indices, then back; then a link to the second look whose indices are stale.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://user_looks?tag_id=${garden.id}&look_id=${looks[13]}&tab_index=1&look_index=2")))
-        waitFor("Style ideas")
-        waitFor("2025-04-13")
+        compose.waitForText("Style ideas")
+        compose.waitForText("2025-04-13")
         compose.runOnUiThread { controller.get().onBackPressedDispatcher.onBackPressed() }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Style ideas").fetchSemanticsNodes().isEmpty() }
         // The second full view's load answers before the screen draws again (as a fast device may answer): the screen's
@@ -187,11 +182,9 @@ class OutfitFullViewTest {
         while (position.value == SuccessUiState(2) && System.currentTimeMillis() < until) compose.mainClock.advanceTimeByFrame()
         while (position.value != SuccessUiState(1) && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         compose.mainClock.autoAdvance = true
-        waitFor("2025-04-14")
+        compose.waitForText("2025-04-14")
         compose.onNodeWithText("2025-04-13").assertDoesNotExist()
     }
-
-    private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aTappedLooksImageZoomsOverTheViewAndGoesBackOnClose() {

@@ -111,7 +111,7 @@ private fun LooksPager(
     val looks = controller.looks
     // The pager goes to the position solved for the route's look (SolveLookPositionJob, from its id): the pager may
     // have been made at the position that the looks slice still held from an earlier full view.
-    val solved by viewModel.f.W.collectAsState()
+    val solved by viewModel.looksSlice.garvaToView.collectAsState()
     LaunchedEffect(solved) {
         val page = (solved as? SuccessUiState)?.data as? Int ?: return@LaunchedEffect
         // Once the looks up to it are loaded (before, the pager has no page to go to).

@@ -1,11 +1,8 @@
 package app.auth.sheet
 
-import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import backend.CONFIG_FILE
-import backend.ConfigData
 import org.junit.Assert.assertEquals
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -38,8 +35,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
+import testsupport.waitForText
 
 /**
  * The sign-in sheet over its route (the first commit's AuthenticationSheet, whose content is UiUtils.PhotoSourceOptions):
@@ -90,19 +87,12 @@ class AuthenticationSheetTest {
      */
     @Test
     fun aSecondGatedLinkWhileTheSheetShowsShowsOneSheetAtATimeAndNotNowClosesEach() {
-        served.backend.config.json = ConfigData.read(CONFIG_FILE, "http://localhost:${served.backend.port}").json
+        // The manifest's provider starts the Facebook SDK with the app (the sheet holds its login).
         Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        // A user who allowed notifications (no push dialog) and accepts the terms.
-        shadowOf(controller.get().application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        waitFor("Continue")
-        compose.onNodeWithText("Continue").performClick()
-        waitFor("Accept")
-        compose.onNodeWithText("Accept").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("Accept").fetchSemanticsNodes().isEmpty() }
+        val controller = served.startProgram(compose)
 
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tryonapp://generate/try_on?try_on_id=denim")))
-        waitFor("Not now")
+        compose.waitForText("Not now")
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("tryonapp://custom_prompt?text=green%20scarf")))
         repeat(2) {
             compose.waitForIdle()
@@ -111,10 +101,8 @@ class AuthenticationSheetTest {
         }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Not now").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Try on").performClick()
-        waitFor("Denim")
+        compose.waitForText("Denim")
     }
-
-    private fun waitFor(text: String) = compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** The screen below the sheet, with the test's sign-in view model in its entry's store, where the sheet's hiltViewModel() reads it. */
     private class Start(val viewModel: SignInViewModel) : re.NavDestination {
