@@ -52,7 +52,7 @@ public class AnalyticsTracker(
         `firebaseLogger`.`logAnalyticsEvent`(`event`, `parameters`.entries.filter { it.value != null }.associate { it.key.toString() to it.value.toString() })
 
         if (`event` is ParameterizedEvent) {
-            `appsflyerLogger`.`logEvent`(`event`, `parameters`)
+            `appsflyerLogger`.`logEvent`(`event`, `parameters`.entries.filter { it.value != null }.associate { it.key.toString() to it.value.toString() })
         }
     }
 
