@@ -299,6 +299,7 @@ class LibraryActionDispatcher(val kind: Int, val first: Any?, val second: Any?) 
                 return Unit
             }
 
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
