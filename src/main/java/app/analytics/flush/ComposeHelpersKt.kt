@@ -229,7 +229,9 @@ fun readBytesInto(buffer: df.b_2, destination: ByteArray, offset: Int, size: Int
     if (memory.hasArray() && !memory.isReadOnly) {
         System.arraycopy(memory.array(), memory.arrayOffset() + readPosition, destination, offset, size)
     } else {
-        memory.duplicate().get(destination, offset, size)
+        val source = memory.duplicate()
+        source.position(readPosition)
+        source.get(destination, offset, size)
     }
     // The read position advances by size only after the copy succeeds.
     buffer.c(size)
