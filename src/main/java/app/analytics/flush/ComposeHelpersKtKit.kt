@@ -187,7 +187,7 @@ fun AutoDismissToast(
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         } else {
-            usedDuration = 3000L
+            usedDuration = durationMillis
         }
         composer.endDefaults()
         val toastModifier = androidx.compose.foundation.layout.a_2.l(
