@@ -21,6 +21,7 @@ class BackEventListener(
                 // Progress goes to the tracked callback, else to the last enabled one
                 val callback = dispatcher.currentCallback
                     ?: dispatcher.onBackPressedCallbacks.lastOrNull { it.enabled }
+                callback?.handleOnBackProgressed(backEvent)
             }
         }
     }
