@@ -208,7 +208,7 @@ class AppBootstrap : D4.a_2, Hd.g_2, s2.h_2 {
     fun resizeAndCompress(uri: Uri, performanceOptions: PerformanceOptions): ByteArray {
         og.d_2.a.a("resizeImageAndCompress()")
         val input = context.contentResolver.openInputStream(uri)
-        var imageBitmap = BitmapFactory.decodeStream(/* is = */BufferedInputStream(/* in = */input))
+        var imageBitmap = input.use { BitmapFactory.decodeStream(/* is = */BufferedInputStream(/* in = */it)) }
 
         // Only images with a side above 1500 are scaled. Smaller ones keep their size but are
         // still re-encoded as JPEG below.
