@@ -54,13 +54,13 @@ class BringIntoViewCoroutine(
                                         "bringIntoView call interrupted by a newer, non-overlapping call"
                                     )
                                     var i = requestList.c - 1
-                                    if (i <= index) {
+                                    if (index <= i) {
                                         while (true) {
-                                            (requestList.a[index] as l0.h_2).b.g(cancellation)
+                                            (requestList.a[i] as l0.h_2).b.g(cancellation)
                                             if (i == index) {
                                                 break
                                             }
-                                            i++
+                                            i--
                                         }
                                     }
                                 }
