@@ -31,8 +31,9 @@ class CategoriesViewModel(categoriesSlice: OutfitCategoryRepository): ViewModel(
     val selectionStore = SnapshotStateMap<String, CategoryUiModel>()
 
     fun setSelectedCategories(newSelectedCategories: List<CategoryUiModel>) {
-        // putAll only adds or overwrites by id, so categories absent from the new list stay
+        // The map is cleared first, so only categories in the new list stay
         // selected; duplicate ids keep the last entry.
+        selected.clear()
         selected.putAll(newSelectedCategories.map { it.id to it })
     }
 }
