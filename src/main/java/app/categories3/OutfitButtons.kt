@@ -69,7 +69,7 @@ fun OutfitAddingButton(
 ) {
     val status = controller.status.value
     val transition = updateTransition(targetState = status)
-    // isLoading also enables the click below, so taps go through only while status is
+    // isLoading also disables the click below, so taps are ignored while status is
     // ADDING_OUTFIT.
     val isLoading = status == OutfitStatus.ADDING_OUTFIT
 
@@ -83,7 +83,7 @@ fun OutfitAddingButton(
             .animateContentSize()
             .padding(horizontal = 20.dp, vertical = 12.dp)
             .clickableNoIndication(
-                isEnabled = isLoading,
+                isEnabled = !isLoading,
                 onClick = onClick
             )
     ) {
