@@ -52,11 +52,13 @@ class FirebaseStore {
      * The stream is closed when done.
      */
     private suspend fun store(fileName: String, inputStream: InputStream): StorageReference {
-        val storage = primary as FirebaseStorage
-        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: throw UIDisNullException()
-        val reference = storage.reference.child("users/$uid/$fileName")
-        reference.putStream(inputStream).await()
-        return reference
+        return inputStream.use {
+            val storage = primary as FirebaseStorage
+            val uid = FirebaseAuth.getInstance().currentUser?.uid ?: throw UIDisNullException()
+            val reference = storage.reference.child("users/$uid/$fileName")
+            reference.putStream(inputStream).await()
+            reference
+        }
     }
 
     /**
