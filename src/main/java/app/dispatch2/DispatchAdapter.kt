@@ -342,7 +342,7 @@ class LibraryDispatchAdapter(val target: Any, val kind: Int) :
         var key: String? = entry.key
         // Keys in the mapping are renamed and all others keep their name; a mapping to null
         // discards the whole map.
-        if (mapping!!.containsKey(entry.key)) {
+        if (mapping != null && mapping.containsKey(entry.key)) {
           key = mapping[entry.key]
           if (key == null) {
             return@remap null
