@@ -96,7 +96,6 @@ class DeferredAction(
             vm.looksSlice.scope.launch { job.run() }
             val analytics = tertiary as AnalyticsTracker
             analytics.track(UiEvent.DELETE_OUTFIT_LOOKS)
-            analytics.track(UiEvent.OPEN_SHARE_OUTFIT_LOOK_SHEET)
             setAddingOutfitState(screenState)
             Unit
         }
