@@ -228,11 +228,11 @@ class LibraryDeferredAction(
                 val min = mutable.firstOrNull()?.index
                 val max = mutable.lastOrNull()?.index
                 if (min != null && max != null) {
-                    // Indices are clamped to the tips range. subList excludes end, so min 2 and
-                    // max 4 return tips 2 and 3.
+                    // Indices are clamped to the tips range. The range includes end, so min 2 and
+                    // max 4 return tips 2, 3 and 4.
                     val start = minOf(min, max).coerceIn(0, (tertiary as StylingIdeaUiModel).tips.lastIndex)
                     val end = maxOf(min, max).coerceIn(0, (tertiary as StylingIdeaUiModel).tips.lastIndex)
-                    (tertiary as StylingIdeaUiModel).tips.subList(start, end)
+                    (tertiary as StylingIdeaUiModel).tips.subList(start, end + 1)
                 } else emptyList<Any?>()
             }
         }
