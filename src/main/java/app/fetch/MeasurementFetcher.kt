@@ -40,7 +40,7 @@ class MeasurementFetcher(private val mMeasurementManager: MeasurementClient) : U
     fun deleteRegistrations(deletionRequest: DeletionRequest): ListenableFuture<Any> {
         return asListenableFuture(
             CoroutineScope(Dispatchers.Default).async {
-                mMeasurementManager.deleteRegistrations(null)
+                mMeasurementManager.deleteRegistrations(deletionRequest)
             }
         )
     }
@@ -59,7 +59,7 @@ class MeasurementFetcher(private val mMeasurementManager: MeasurementClient) : U
     fun registerWebSource(request: WebSourceRequest): ListenableFuture<Any> {
         return asListenableFuture(
             CoroutineScope(Dispatchers.Default).async {
-                mMeasurementManager.registerWebSource(null)
+                mMeasurementManager.registerWebSource(request)
             }
         )
     }
@@ -67,7 +67,7 @@ class MeasurementFetcher(private val mMeasurementManager: MeasurementClient) : U
     fun registerWebTrigger(request: WebTriggerRequest): ListenableFuture<Any> {
         return asListenableFuture(
             CoroutineScope(Dispatchers.Default).async {
-                mMeasurementManager.registerWebTrigger(null)
+                mMeasurementManager.registerWebTrigger(request)
             }
         )
     }
