@@ -60,11 +60,9 @@ class ImageSaver(
             val imageRequest = image.toImageRequest(context = context)
                 .allowHardware(false)
                 .build()
-            val drawable = imageLoader.execute(imageRequest).drawable
+            val drawable = imageLoader.execute(imageRequest).drawable ?: return
 
-            drawable?.let {
-                bitmap = ScreenComposables.drawableToBitmap(it)
-            }
+            bitmap = ScreenComposables.drawableToBitmap(drawable)
 
             val resolver = context.contentResolver
             val contentValues = ContentValues()

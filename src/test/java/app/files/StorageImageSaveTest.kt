@@ -17,6 +17,7 @@ import com.google.firebase.storage.FirebaseStorage
 import com.zentenix.fashion.FashionApplication
 import imagestate.SaveStatus
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -49,17 +50,32 @@ class StorageImageSaveTest {
         shadowOf(context.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved)
         val saver = ((context as FashionApplication).generatedComponent() as AppComponent).provideNetworkWrapper()
 
-        val state = saver.saveImages(listOf(Image2(imageObjectPath = "generated/look-40x30.png")), false)
-        // The save runs on the saver's scope; Coil answers on the main looper.
+        val state = awaitSave(saver.saveImages(listOf(Image2(imageObjectPath = "generated/look-40x30.png")), false))
+
+        assertEquals(SaveStatus.SUCCESS, state.value)
+        val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        assertEquals(40 to 30, image.width to image.height)
+    }
+
+    @Test
+    fun anImageThatCannotBeLoadedAddsNoEntryToTheGallery() {
+        Robolectric.setupContentProvider(MediaStoreImages::class.java, MediaStore.AUTHORITY)
+        val saver = ((context as FashionApplication).generatedComponent() as AppComponent).provideNetworkWrapper()
+
+        awaitSave(saver.saveImages(listOf(Image2(imageObjectPath = "generated/missing.png")), false))
+
+        val rows = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!
+        assertEquals(0, rows.use { it.count })
+    }
+
+    /** Waits for the saves to end: they run on the saver's scope, and Coil answers on the main looper. */
+    private fun awaitSave(state: StateFlow<SaveStatus>): StateFlow<SaveStatus> {
         val deadline = System.currentTimeMillis() + 20_000
         while (state.value != SaveStatus.SUCCESS && state.value != SaveStatus.ERROR && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-
-        assertEquals(SaveStatus.SUCCESS, state.value)
-        val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
-        assertEquals(40 to 30, image.width to image.height)
+        return state
     }
 
     @Test
