@@ -30,8 +30,7 @@ public abstract class EnumMappings {
         try {
             modes[1] = 1;
         } catch (NoSuchFieldError e) {}
-        // The published table is the one sized by the PickerMode values, with ordinal 1 mapped to
-        // 1 and every other ordinal reading 0.
-        $SwitchMap$app$image$model$ImageSourceType = modes;
+        // The published table is the one sized by the ImageSourceType values.
+        $SwitchMap$app$image$model$ImageSourceType = sourceTypes;
     }
 }
