@@ -16,8 +16,8 @@ internal class PageSelectionValidator(
             break
         }
         // A page is loaded only when no loaded item has the index and the index is within 0..count
-        // inclusive.
-        if (!found && selectionIndex >= 0 && selectionIndex <= pager.layoutInfo.totalItemsCount) {
+        // exclusive.
+        if (!found && selectionIndex >= 0 && selectionIndex < pager.layoutInfo.totalItemsCount) {
             val index = indexState.value as Int
             pager.scrollToItem(index, 0)
         }
