@@ -6,6 +6,7 @@ import app.compose.ComposeUpdater
 import app.error.SuccessUiState
 import app.logging.Logger3
 import app.ui.screen.toErrorUiState
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class PagesLoader(private val viewModel: PagesViewModel, private val reload: Boolean) {
 
@@ -13,7 +14,7 @@ internal class PagesLoader(private val viewModel: PagesViewModel, private val re
         val stateFlow = viewModel.pagesFlow
         // Set initial loading state for the whole page
         ComposeUpdater.update(stateFlow, null)
-        // Any exception from either fetch or the mapping becomes an error state, so the flow never
+        // Any exception other than cancellation from either fetch or the mapping becomes an error state, so the flow never
         // stays on the null loading value.
         val uiState: ScreenUiState<ArrayList<TrendTab>> = try {
             // Fetch the banner and the tabs
@@ -27,6 +28,7 @@ internal class PagesLoader(private val viewModel: PagesViewModel, private val re
             viewModel.updateSelectedIndex(viewModel.selectedIndex, tabUiModels)
             SuccessUiState(tabUiModels)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Logger3.logger.d(e)
             e.toErrorUiState(null)
         }
