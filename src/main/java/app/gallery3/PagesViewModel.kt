@@ -6,6 +6,7 @@ import app.analytics.flush.createConflatedStateFlow
 import app.auth2.AuthRepository
 import app.blocks.TrendTab
 import app.config2.ConfigRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ class PagesViewModel(
 
     val pendingResult: MutableStateFlow<Any?> = MutableStateFlow(null)
     var selectedIndex: Int?=null
+    private var loadJob: Job? = null
     val selectedIdState = E0.d_2.L(0)
 
     init {
@@ -55,8 +57,9 @@ class PagesViewModel(
 
     fun loadPages(reload:Boolean) {
         val loader = PagesLoader(this, reload)
-        // Earlier loads are not cancelled, so the last loader to finish writes pagesFlow.
-        viewModelScope.launch {
+        // Earlier loads are cancelled, so only the latest loader writes pagesFlow.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             loader.run()
         }
     }
