@@ -8,7 +8,7 @@ import com.zentenix.fashion.FashionApplication;
 
 public final class SingletonProvider {
     public static final SingletonProvider lock = new SingletonProvider();
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
 
     /**
      * Creates the database once per process. The second null check inside the lock keeps racing
@@ -32,7 +32,7 @@ public final class SingletonProvider {
                     if (provider != null) {
                         instance = ((FashionApplication) provider).getDatabase();
                     } else {
-                        DatabaseBuilder builder = new DatabaseBuilder(context);
+                        DatabaseBuilder builder = new DatabaseBuilder(applicationContext);
                         instance = builder.build();
                     }
                     SingletonProvider.instance = instance;
