@@ -21,7 +21,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Clock
-import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.seconds
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import profileusecase.ProfileInteractor
 import testsupport.ServedApp
 
-/** The daily limits work: once the profile's free generations refresh, the user is told so, once per refresh. */
+/** The daily limits work: once the profile's free generations have refreshed, the user is told so, once per refresh. */
 @RunWith(RobolectricTestRunner::class)
 class LimitsWorkTest {
     @get:Rule
@@ -39,12 +39,12 @@ class LimitsWorkTest {
     private val graph get() = served.graph
 
     @Test
-    fun aPendingRefreshOfTheFreeQuotaIsNotifiedOnce() = runBlocking {
+    fun aPassedRefreshOfTheFreeQuotaIsNotifiedOnce() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         graph.authRepository.getToken()
         val user = graph.auth.currentUser!!.uid
-        served.backend.store.profiles.getOrPut(user) { Profile(user) }.nextAvailableGenerationTime = (Clock.System.now() + 5.hours).toString()
+        served.backend.store.profiles.getOrPut(user) { Profile(user) }.nextAvailableGenerationTime = (Clock.System.now() + 2.seconds).toString()
         val profiles = ProfileRepository(
             AppPreferences(graph.preferences, 1),
             EntityWriter(graph.api, SharedHelper()),
@@ -55,6 +55,11 @@ class LimitsWorkTest {
         suspend fun run() = (factory.createWorker(context, "LimitsWorker", parameters()) as CoroutineWorker).doWork()
         val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+        // While the refresh lies ahead, the limits have not been reset yet.
+        assertEquals(ListenableWorker.Result.success(), run())
+        assertEquals(0, shadowOf(notifications).allNotifications.size)
+
+        Thread.sleep(2_500)
         assertEquals(ListenableWorker.Result.success(), run())
         val shown = shadowOf(notifications).allNotifications
         assertEquals(listOf("Free-generation daily limits have been reset"), shown.map { shadowOf(it).contentTitle.toString() })

@@ -19,11 +19,11 @@ internal class LimitsCheckWork(
             val profile = worker.profileRepository.getProfile(false)
             val nextRefreshTime = profile.permissions.freeGenerations.nextAvailableGenerationTime
             val currTime = Clock.System.now()
-            // Only a refresh time that has not passed yet counts
-            val refreshPending = nextRefreshTime != null && nextRefreshTime >= currTime
-            // The limiter is called on every run, even with no pending refresh, since it is
-            // evaluated before the combined check.
-            val canNotify = worker.limiter.tryToMarkGeneration()
+            // Only a refresh time that has already passed counts
+            val refreshPending = nextRefreshTime != null && nextRefreshTime <= currTime
+            // The limiter is called only when a refresh is pending, so a mark is not
+            // consumed on runs that would not notify.
+            val canNotify = refreshPending && worker.limiter.tryToMarkGeneration()
             if (canNotify && refreshPending) {
                 logger.info("doWork(): limits passed, let's show notification")
                 worker.notificationExecutor.showNotification(
