@@ -59,12 +59,12 @@ class LookPagingSource(
         get() = true
 
     /**
-     * Centers the refresh on the anchor. Anchor 30 with page size 20 gives key 20, and anchor 5
+     * Centers the refresh on the anchor. Anchor 30 with initial load size 20 gives key 20, and anchor 5
      * gives -5, which is clamped to 0.
      */
     override fun getRefreshKey(state: PagingState<Int, UserLookWithTagsEntity>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
-            max(0, anchorPosition - state.config.pageSize / 2)
+            max(0, anchorPosition - state.config.initialLoadSize / 2)
         }
     }
 
@@ -100,10 +100,12 @@ class LookPagingSource(
     }
 
     private suspend fun performInTransaction(params: LoadParams<Int>): LoadResult<Int, UserLookWithTagsEntity> {
-        val tempCount = queryItemCount(sourceQuery, database)
         // Runs in a transaction on the database's transaction dispatcher, reusing an enclosing
         // transaction's dispatcher when there is one.
-        return database.withTransaction { loadPage(params, tempCount) }
+        return database.withTransaction {
+            val tempCount = queryItemCount(sourceQuery, database)
+            loadPage(params, tempCount)
+        }
     }
 
     /**
