@@ -86,7 +86,7 @@ class OutfitLibraryTest {
         assertThrows(IllegalStateException::class.java) { runBlocking { looksLocal.fetchById(localId) } }
     }
 
-    /** A look's categories changed (the looks view model's updateOutfitLook): it is linked to each on the device and counted in each. */
+    /** A look's categories changed (the looks view model's updateOutfitLook): it is linked to each on the device and counted once in each. */
     @Test
     fun lookIsLinkedToItsCategoriesAndCountedInThem(): Unit = runBlocking {
         graph.authRepository.getToken()
@@ -101,11 +101,17 @@ class OutfitLibraryTest {
             persistentListOf(), LookStatus.REMOTE_UPLOADED_SUCCESSFULLY, GeneralUserLookStatus.DONE, Mood.CLEAR,
             null, null, false, "")
 
-        UpdateOutfitGarvaToAction(library, look, listOf(CategoryUiModel(party.tagId, "Party", 0)), listOf(CategoryUiModel(work.tagId, "Work", 0)))()
+        val save = UpdateOutfitGarvaToAction(library, look, listOf(CategoryUiModel(party.tagId, "Party", 0)), listOf(CategoryUiModel(work.tagId, "Work", 0)))
+        suspend fun counts() = (GetTags(FetchRunner(graph.database.getCategoryHolder(), SharedHelper()))() as List<UserLookTagEntity>).map { it.looksCount }
+        save()
         assertEquals(SuccessUiState(Unit), library.garvaToState.value)
         assertEquals(setOf(work.tagId, party.tagId),
             TaskHolder(graph.database.getTagDatabase(), SharedHelper()).getByLookLocalId(localId).map { it.tagId }.toSet())
-        assertEquals(listOf(1, 1), (GetTags(FetchRunner(graph.database.getCategoryHolder(), SharedHelper()))() as List<UserLookTagEntity>).map { it.looksCount })
+        assertEquals(listOf(1, 1), counts())
+
+        // Saved again with the same categories, the look still counts once in each.
+        save()
+        assertEquals(listOf(1, 1), counts())
     }
 
     /** The looks screen (LooksViewModel, as DI builds it): a tab per stored category with its looks, then the all tab. */

@@ -113,12 +113,15 @@ class OutfitTagsRepository(
 
         tagsLocalSource.updateTags(decrementedTagEntities)
 
-        // Counts are raised from the looksCount each passed entity carries, not from the stored
-        // value.
+        // Counts are raised from the decremented value for tags the look already had, otherwise
+        // from the looksCount each passed entity carries.
         val incrementedTagEntities =
             tags.map { tagToIncrementCountFor ->
+                val baseCount = decrementedTagEntities
+                    .find { it.tagId == tagToIncrementCountFor.tagId }?.looksCount
+                    ?: tagToIncrementCountFor.looksCount
                 val newTagEntity = tagToIncrementCountFor.copy(
-                    looksCount = tagToIncrementCountFor.looksCount + 1
+                    looksCount = baseCount + 1
                 )
                 newTagEntity
             }
