@@ -65,7 +65,7 @@ object MainScreenDestination : TypedDestinationSpec<NavArgs> {
                 "initialBottomNavigationItem"
             ) ?: throw RuntimeException("'initialBottomNavigationItem' argument is not mandatory and not nullable but was not present!"),
             trendInitialTabId = bundle?.let {
-                it.get("trendInitialTabId") as? Int
+                it.get("trendInitialTabId").let { v -> v as? Int ?: (v as? String)?.toIntOrNull() }
             },
         )
     }
