@@ -250,7 +250,7 @@ class OutfitLookCreator(
         // Each tag is incremented once per look it is attached to
         for (look in lookEntities) {
             for (tag in tags) {
-                outfitTagsRepository.updateUserLookTagLocally(tag.copy(looksCount = tag.looksCount + 1))
+                outfitTagsRepository.updateUserLookTagLocally(tag.copy(looksCount = tag.looksCount + lookEntities.size))
             }
         }
     }
