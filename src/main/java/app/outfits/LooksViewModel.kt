@@ -14,6 +14,7 @@ import app.outfit3.OutfitGarvaToViewModel
 import app.outfit3.ReadStatusViewModel
 import app.outfit3.StyleTipsViewModel
 import app.outfit3.refreshLibraryTabs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -47,12 +48,10 @@ class LooksViewModel(
     init {
         Logger3.info("refreshTabsListener()")
         viewModelScope.launch {
-            // Every categories emission triggers refreshTabs, so tabs follow category changes for
+            // Every categories emission rebuilds the tabs, so tabs follow category changes for
             // the ViewModel's lifetime.
-            categoriesSlice.categoriesFlow.collect {
-                viewModelScope.launch {
-                    refreshTabs()
-                }
+            categoriesSlice.categoriesFlow.collectLatest {
+                tabsSlice.refreshLibraryTabs(it)
             }
         }
         // React to every signed-in user emitted by the auth repository
@@ -77,11 +76,14 @@ class LooksViewModel(
         outfitLookUpdater.finishObserving2()
     }
 
+    private var tabsJob: Job? = null
+
     /**
-     * Each call launches another collector that lives until viewModelScope is cancelled.
+     * Each call replaces the collector that the last call launched.
      */
     fun refreshTabs() {
-        viewModelScope.launch {
+        tabsJob?.cancel()
+        tabsJob = viewModelScope.launch {
             // With collectLatest, a new categories emission cancels the tabs' rebuild and
             // restarts it against the latest categories.
             categoriesSlice.categoriesFlow.collectLatest {
