@@ -8,7 +8,9 @@ class TimeSpentTracker {
     fun flush() {
         // Whole seconds, clamped so a clock moved backwards adds zero; a start at 100 s and a
         // flush at 130 s adds 30.
-        val elapseTime = (System.currentTimeMillis() / 1000 - startTimeSeconds).coerceAtLeast(0L)
+        val nowSeconds = System.currentTimeMillis() / 1000
+        val elapseTime = (nowSeconds - startTimeSeconds).coerceAtLeast(0L)
+        startTimeSeconds = nowSeconds
         // Add to existing duration for this key
         durations[currentKey] = (durations[currentKey] ?: 0L) + elapseTime
     }
