@@ -62,7 +62,7 @@ public final class StrokeContent extends BaseContent {
             } else {
                 colorCallback = new ValueCallback(callback, null);
                 colorCallback.addUpdateListener(this);
-                layer.addAnimation(colorAnimation);
+                layer.addAnimation(colorCallback);
             }
         }
     }
