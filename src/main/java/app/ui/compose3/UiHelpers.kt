@@ -432,7 +432,7 @@ fun serializerForTypeOrNull(module: e0.a_2, type: zf.n_2, failOnMissing: Boolean
     if (typeArguments.isEmpty()) {
         serializer = LibraryHelpers.builtinSerializerOrNull(kClass) ?: run {
             e0.a_2.l(module, kClass)
-            if (dg.b0_2.h(kClass)) Zf.c_2(kClass) else null
+                ?: if (dg.b0_2.h(kClass)) Zf.c_2(kClass) else null
         }
     } else {
         // If any argument serializer is missing, the whole type yields null.
