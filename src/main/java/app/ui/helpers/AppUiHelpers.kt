@@ -439,7 +439,7 @@ abstract class UiHelpers {
                 Spacer(Modifier.height(16.dp))
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(4),
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .heightIn(max = (LocalConfiguration.current.screenHeightDp * 0.6f).dp)
                         .windowInsetsPadding(WindowInsets.navigationBars),
@@ -510,7 +510,7 @@ abstract class UiHelpers {
             }
             val saveLastFrame = remember {
                 {
-                    if (enabled) {
+                    if (previewView.controller != null) {
                         cameraLastBitmap.value = previewView.bitmap
                     }
                     cameraController.unbind()
@@ -528,9 +528,12 @@ abstract class UiHelpers {
                     previewView.background = if (bitmap != null) BitmapDrawable(context.resources, bitmap) else null
                     cameraUnbindHandler.unbind()
                 }
-                // Nothing is released on dispose. Unbinding happens only in the disabled branch or
-                // on click.
+                // This effect releases nothing on dispose. Unbinding happens in the disabled branch,
+                // on click, or when the preview leaves composition.
                 onDispose { }
+            }
+            DisposableEffect(Unit) {
+                onDispose { cameraController.unbind() }
             }
             AndroidView(factory = { previewView }, modifier = modifier)
         }
