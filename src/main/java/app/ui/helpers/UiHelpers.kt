@@ -158,6 +158,7 @@ import java.nio.charset.Charset
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
+import kotlin.math.floor
 import kotlin.math.pow
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
@@ -526,7 +527,7 @@ abstract class LibraryUiHelpers {
             }
             // There is at most one listener per activity hashCode. A second register for the same
             // activity reuses the existing entry.
-            val listener = listeners!!.getOrPut(key) { ActivityLayoutListener(activity) }
+            val listener = listeners?.getOrPut(key) { ActivityLayoutListener(activity) } ?: return
             if (CrashGuard.isCrashing(ActivityLayoutListener::class.java)) {
                 return
             }
@@ -573,7 +574,7 @@ abstract class LibraryUiHelpers {
             }
             // The map entry is removed first. An unstarted listener is then dropped without
             // touching the view tree observer.
-            val listener = listeners!!.remove(key) ?: return
+            val listener = listeners?.remove(key) ?: return
             if (CrashGuard.isCrashing(ActivityLayoutListener::class.java)) {
                 return
             }
@@ -616,7 +617,7 @@ abstract class LibraryUiHelpers {
             val clamped = maxOf(1, 0)
             val scaleFactor = 10.0.pow(clamped).toFloat()
             val scaled = value * scaleFactor
-            val truncated = scaled.toInt()
+            val truncated = floor(scaled).toInt()
             // rounds half up on the last kept digit
             val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / scaleFactor
             return if (clamped > 0) rounded.toString() else rounded.toInt().toString()
