@@ -903,6 +903,8 @@ suspend fun <T> ListenableFuture<T>.await(): T {
                 continuation.resume(Uninterruptibles.getUninterruptibly(this))
             } catch (e: ExecutionException) {
                 continuation.resumeWithException(e.cause ?: e)
+            } catch (e: CancellationException) {
+                continuation.cancel(e)
             }
         }, MoreExecutors.directExecutor())
         // Cancelling the coroutine cancels the future without interrupting a task that is already
