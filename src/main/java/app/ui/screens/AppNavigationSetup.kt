@@ -89,7 +89,7 @@ class NavigationSetup(@JvmField val kind: Int) : Function1<Any?, Any?> {
                 val uid = p1 as Map<*, *>
                 val property = uid["uid"]
                 // If the entry is missing or not a string, return an empty list.
-                return if (property != null) (property as? String)?.split("___") ?: emptyList<String>() else emptyList<String>()
+                return if (property != null) (property as? String)?.takeIf { it.isNotEmpty() }?.split("___") ?: emptyList<String>() else emptyList<String>()
             }
             11 -> {
                 val element = p1 as CoroutineContext.Element
