@@ -26,9 +26,9 @@ class LookDateLabel(
                 val state = source
                 val layoutInfo = state.layoutInfo
                 val list = state.layoutInfo.visibleItemsInfo.toMutableList()
-                // The bottom edge includes the end padding, so an item that reaches only into the
-                // padding still counts as fully visible.
-                val end = layoutInfo.viewportEndOffset + layoutInfo.afterContentPadding
+                // The bottom edge is the viewport end, so an item that reaches past it is cut off
+                // and does not count as fully visible.
+                val end = layoutInfo.viewportEndOffset
                 var trimming = 1
                 // Only trailing items are trimmed. The loop stops at the last item that fits, so
                 // an overflowing item earlier in the list stays counted.
