@@ -228,7 +228,7 @@ class LibraryScreenLambda(
                     // For this kind extra must be a PromoViewModel and payload a UiModifier. The
                     // nested kind 1 body gets the promo host as payload and the survey view model
                     // as extra.
-                    val body = ComposableLambdas.rememberLambda(544809628, ScreenLambda(1, extra as PromoViewModel, surveyVm), composer)
+                    val body = ComposableLambdas.rememberLambda(544809628, LibraryScreenLambda(1, extra as PromoViewModel, surveyVm), composer)
                     androidx.compose.animation.a_2.e(isReady, payload as UiModifier, enterSpec, exitSpec, null, body, composer, 200064, 16)
                 }
                 return Unit
