@@ -36,7 +36,7 @@ public final class AnimatedScopeJob extends SuspendLambda implements Function2<O
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         // Each run gets a fresh copy that holds the scope it was started in.
-        AnimatedScopeJob job = new AnimatedScopeJob(this.state, this.value, this.workflow, continuation);
+        AnimatedScopeJob job = new AnimatedScopeJob(this.state, (BooleanState) this.value, this.workflow, continuation);
         job.scope = scope;
         return job;
     }
