@@ -179,14 +179,16 @@ class ContentLambda(
           composer.endReplaceGroup()
           composer.endReplaceGroup()
           composer.startReplaceGroup(-1942292514)
+          val overlayActionChanged = composer.changed(overlayState)
           var overlayActionCached = composer.rememberedValue()
-          if (overlayActionCached === empty) {
+          if (overlayActionChanged || overlayActionCached === empty) {
             overlayActionCached = A8.a_2(16, coroutineScope, overlayState)
             composer.updateRememberedValue(overlayActionCached)
           }
           val onOverlayAction = overlayActionCached as Function0<*>
+          val shareDismissChanged = composer.changed(shareState)
           var shareDismissCached = A0.m_2.b(composer, false, -1942275363)
-          if (shareDismissCached === empty) {
+          if (shareDismissChanged || shareDismissCached === empty) {
             shareDismissCached = ShareStateCallback(shareState, 0)
             composer.updateRememberedValue(shareDismissCached)
           }
