@@ -757,7 +757,7 @@ object UiUtils {
                 Hc.a_2.H(composer)
                 // 0x1c00 shr 3 = 0x380 places onTertiaryClick's slot.
                 a.a_2.c(
-                    a_2.j(c_2.c(currentModifier, 1f), padding, 0f, 2), null, false, tertiaryColors, tertiaryPadding,
+                    a_2.j(c_2.c(base, 1f), padding, 0f, 2), null, false, tertiaryColors, tertiaryPadding,
                     2131230875, null, 0L, buttonTextColor, null, tertiaryLabel, false, onTertiaryClick, composer, 0,
                     (dirty shr 3) and 0x380, 2758
                 )
