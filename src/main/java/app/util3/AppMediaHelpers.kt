@@ -183,7 +183,7 @@ object MediaHelpers {
         retryUploading: (Any?) -> Unit,
     ) {
         val looks = libraryTab.looks.collectAsLazyPagingItems()
-        val screenState = remember { derivedStateOf { libraryScreenState(looks) } }
+        val screenState = remember(looks) { derivedStateOf { libraryScreenState(looks) } }
         AnimationBounds.StateLayout(screenState.value, modifier) {
             LibraryLooksContent(
                 toolbarBehavior,
