@@ -252,7 +252,7 @@ object LibraryMediaHelpers {
                     val offset = t * c
                     val outIndex = b * outL * c + offset + ci
                     val inIndex = b * seqL * c + offset + ci
-                    od[outIndex] = Float.MIN_VALUE
+                    od[outIndex] = Float.NEGATIVE_INFINITY
                     for (p in 0 until poolSize)
                         // p * c advances one time step, so the window covers input steps
                         // t..t+poolSize-1 of the same batch and channel.
@@ -347,7 +347,7 @@ object LibraryMediaHelpers {
             val d    = x.data
             for (r in 0 until rows) {
                 val off = r * cols
-                var max = Float.MIN_VALUE
+                var max = Float.NEGATIVE_INFINITY
                 for (c in off until off + cols) if (d[c] > max) max = d[c]
                 var sum = 0f
                 // Subtracting the row maximum keeps every exponent at or below zero, so exp never
