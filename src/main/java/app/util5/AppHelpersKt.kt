@@ -99,6 +99,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.LocalOwnersProvider
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.R
 import auth.AuthenticationByLinkState
@@ -324,10 +325,12 @@ fun rememberDefault(): ScrollState =
     }
 
 suspend fun CacheDao.replaceWith(entry: CacheEntry) {
-    // clear() runs first as its own call. Only the insert goes through CoroutinesRoom.execute with
-    // inTransaction = true.
-    clear()
-    CoroutinesRoom.execute(database, true, Callable { insertEntry(entry) })
+    // clear() and the insert run in one transaction. The insert goes through CoroutinesRoom.execute
+    // with inTransaction = true, which joins it.
+    database.withTransaction {
+        clear()
+        CoroutinesRoom.execute(database, true, Callable { insertEntry(entry) })
+    }
 }
 
 fun report(msg: String) {
@@ -410,8 +413,11 @@ fun writeFile(filename: String?, content: String?) {
     val file = File(dir, filename)
     try {
         val stream = FileOutputStream(file)
-        stream.write(content.toByteArray(Charsets.UTF_8))
-        stream.close()
+        try {
+            stream.write(content.toByteArray(Charsets.UTF_8))
+        } finally {
+            stream.close()
+        }
     } catch (ex: Exception) {
         // write failures are ignored
     }
