@@ -102,5 +102,12 @@ internal class MyProfileViewModel(
     }
 
     var token: String? = null
+        set(value) {
+            val changed = value != field
+            field = value
+            if (value != null && changed) {
+                viewModelScope.launch { loadPosts(false) }
+            }
+        }
     var isLoaded = false
 }
