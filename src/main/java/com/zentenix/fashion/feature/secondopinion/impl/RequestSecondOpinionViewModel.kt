@@ -20,6 +20,7 @@ import gallery.ImageScale
 import gallery.ImageState
 import gallery.ImageType
 import gallery.UploadedImage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -77,8 +78,15 @@ class RequestSecondOpinionViewModel(
             // Nothing is sent when the limit is reached; isSubmitting stays false.
             if (!canSubmit()) return@launch
             isSubmitting = true
-            scope.send(submitOpinion(this@RequestSecondOpinionViewModel, request))
-            isSubmitting = false
+            try {
+                scope.send(submitOpinion(this@RequestSecondOpinionViewModel, request))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // Submission failed; nothing is sent.
+            } finally {
+                isSubmitting = false
+            }
         }
     }
 
@@ -157,7 +165,7 @@ class RequestSecondOpinionViewModel(
                     // Uploaded paths come back in the order of the group's states
                     FirebaseImage(
                         url,
-                        imageStates[index].scale,
+                        imageStates.filter { it.uploaded != null }[index].scale,
                         sourceUrl,
                     )
                 }
@@ -236,7 +244,7 @@ class RequestSecondOpinionViewModel(
                             ?.mapIndexed { index, item ->
                                 LinkImage(
                                     item.url,
-                                    group[index].scale,
+                                    group.filter { it.product != null }[index].scale,
                                     item.details?.backgroundColor ?: imagesSourceUrl,
                                 )
                             }
