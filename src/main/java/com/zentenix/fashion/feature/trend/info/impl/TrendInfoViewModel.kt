@@ -34,6 +34,7 @@ class TrendInfoViewModel(
     val detail = mutableDetail
 
     private val mutablePosts = CoroutineUtils.idleStateFlow()
+    val posts = mutablePosts
 
     private val mutableCategories = StateFlowUtils.create(ImmutableLists.empty())
     val categories = mutableCategories
