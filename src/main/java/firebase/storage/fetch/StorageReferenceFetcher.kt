@@ -40,8 +40,8 @@ class StorageReferenceFetcher(
                 )
             )
         } else {
-            // When the cache policy disables disk, the lookup is skipped, and the code still
-            // writes through an editor below.
+            // When the cache policy disables disk reads, the lookup is skipped; writing is
+            // governed separately below.
             val cachedSnapshot = if (options.diskCachePolicy.readEnabled) {
                 diskCache.get(storageKey)
             } else {
@@ -49,7 +49,7 @@ class StorageReferenceFetcher(
             }
 
             cachedSnapshot?.let { snapshot ->
-                return snapshot.use {
+                return run {
                     SourceResult(
                         source = CachedBody(
                             snapshot.data,
@@ -64,7 +64,7 @@ class StorageReferenceFetcher(
             }
 
             // A null editor skips the write and streams directly.
-            val editor = diskCache.edit(storageKey)
+            val editor = if (options.diskCachePolicy.writeEnabled) diskCache.edit(storageKey) else null
             if (editor != null) {
                 // Write the download into the editor's file, then commit; abort the edit on failure.
                 val snapshot = downloadFor(editor).use { source ->
@@ -83,7 +83,7 @@ class StorageReferenceFetcher(
                     }
                 }
                 if (snapshot != null) {
-                    return snapshot.use {
+                    return run {
                         SourceResult(
                             source = CachedBody(
                                 snapshot.data,
