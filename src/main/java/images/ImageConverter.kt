@@ -1,6 +1,7 @@
 package images
 
 import androidx.room.ProvidedTypeConverter
+import androidx.room.TypeConverter
 import app.image.model.Image2
 import kotlinx.serialization.json.Json
 import timber.log.Timber
@@ -12,8 +13,10 @@ import timber.log.Timber
 @ProvidedTypeConverter
 class ImageConverter(private val json: Json = Json { ignoreUnknownKeys = true }) {
 
+    @TypeConverter
     fun serialize(value: Image2?): String? = value?.let { json.encodeToString(Image2.serializer(), it) }
 
+    @TypeConverter
     fun deserialize(value: String?): Image2? = value?.let {
         try {
             json.decodeFromString(Image2.serializer(), it)
