@@ -43,6 +43,8 @@ class NumericField(
         var x = 0
         while (i < end) {
             val d: Int = input[i] - '0'
+            // A value past Int.MAX_VALUE means the number overflowed
+            if (x.toLong() * 10 + d > Int.MAX_VALUE) return ParseResult.Invalid
             x *= 10
             x += d
             // A negative value means the number overflowed
