@@ -50,11 +50,11 @@ object AnimatedContentRenderer : QuadArgAction<Any, Any?, Any?, Any?, Any?> {
             else -> {
                 composer.startReplaceGroup(2047439771)
                 val label = localizedString(2131820797, composer)
-                // The pending label uses headlineSmall with emphasis weight and a line height of
+                // The pending label uses headlineSmall with emphasis weight and a letter spacing of
                 // -0.03 em instead of the plain style.
                 val style = (composer.consume(localTypography) as TypographyScale).headlineSmall.copy(
                     fontWeight = emphasisWeight,
-                    lineHeight = emUnits(-0.03)
+                    letterSpacing = emUnits(-0.03)
                 )
                 val colors = composer.consume(localColors) as ColorTokens
                 StyledText(
