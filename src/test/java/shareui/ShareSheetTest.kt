@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 
-/** The outfit library's share sheet (E11): Share hands the look's image to the system chooser as one ACTION_SEND stream; Delete removes its look. */
+/** The outfit library's share sheet: Share hands the look's image to the system chooser as one ACTION_SEND stream; Delete removes its look. */
 @RunWith(RobolectricTestRunner::class)
 class ShareSheetTest {
     @get:Rule(order = 0)

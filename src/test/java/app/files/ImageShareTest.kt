@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import testsupport.ServedApp
 
 /**
- * Sharing images (F2): the share manager's loader loads each image with Coil, writes it (for a
+ * Sharing images: the share manager's loader loads each image with Coil, writes it (for a
  * non-subscriber through the watermark step) to a cache file and opens the system chooser with
  * the file's content URI; the target the user chooses comes back to the share receiver, which sends it to analytics.
  */
@@ -70,7 +70,7 @@ class ImageShareTest {
         assertNotNull(shared)
         assertEquals(40, shared.width)
 
-        // The chooser tells the app which target was chosen (A10): its broadcast reaches the share receiver.
+        // The chooser tells the app which target was chosen: its broadcast reaches the share receiver.
         val logged = CopyOnWriteArrayList<String>()
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }

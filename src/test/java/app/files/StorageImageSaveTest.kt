@@ -30,7 +30,7 @@ import testsupport.ServedApp
 import testsupport.offMain
 
 /**
- * Images kept in Firebase Storage (F4): the image saver's loader (SingletonFactory) fetches an
+ * Images kept in Firebase Storage: the image saver's loader (SingletonFactory) fetches an
  * image that has no URL, only its object's path, from Storage through the app's storage fetcher
  * and keyer, and the saver writes its pixels to the device's gallery; the screens' images load
  * through the same loader (the application hands it to Coil).

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Push topics (A7): from the program's start, the start-up view model's push subscriber
+ * Push topics: from the program's start, the start-up view model's push subscriber
  * (ViewModelHelper kind 9) subscribes the device through Firebase Messaging to the topic "fashion"
  * and, once the user is signed in, to the user's uid topic. Firebase Messaging queues each
  * subscription in its topics store until it reaches its servers, which it cannot here.

@@ -37,7 +37,7 @@ import toolbar.ToolbarScrollState
  * OutfitLibraryTab is the outfit library page; OutfitLibraryHost hosts its tabs' pager (the
  * library's content hands it the tabs). The names they import under other names are the
  * program's: the navigators (OutfitLibraryNavigator), the catalogue's view model (TrendsViewModel:
- * the program's is PagesViewModel, JOBS.md section H), the looks view model from the Hilt graph
+ * the program's is PagesViewModel), the looks view model from the Hilt graph
  * (OutfitLibraryViewModel, asked for through koinViewModel), the controller of the library's
  * looks (OutfitLibraryController: looks.LooksController).
  */
