@@ -230,7 +230,7 @@ object UiHelpers {
 
     /**
      * An icon over its label that [onClick] answers while [enabled]: the drawable [icon] tinted
-     * with [tint] (a boxed colour; its own colours when null), the label in [labelColor] (ARGB).
+     * with [tint] (a boxed colour; its own colours when null), the label in [labelColor] (a Color's packed value).
      * Bit i of [defaults] set means parameter i was not given: the modifier (0), the tint (2), the
      * label colour (3, then the theme's text colour) and enabled (5, then true).
      */
