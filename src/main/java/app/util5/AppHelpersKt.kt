@@ -784,7 +784,7 @@ fun UserAvatar(
             } else {
                 LocalAppIcons.current.stylistBadgeSmall to 15
             }
-            // Places the badge on the circle's top-right edge (at -45 degrees)
+            // Places the badge on the circle's bottom-right edge: -45 degrees, with y turned downward for the screen
             val badgeOffset = remember {
                 val radius = (size.value.toInt() / 2).toDouble()
                 val x = cos(-PI / 4) * radius + radius
