@@ -31,7 +31,7 @@ public final class AnimatableSplitDimensionPathValue implements AnimatableValue 
     }
 
     @Override
-    public final boolean isAnimated() {
-        return this.xPath.isAnimated() && this.yPath.isAnimated();
+    public final boolean isStatic() {
+        return this.xPath.isStatic() && this.yPath.isStatic();
     }
 }

@@ -5,12 +5,12 @@ import app.frame.BaseKeyframes;
 import java.util.List;
 
 /**
- * A value that can produce a keyframe animation and reports whether it is animated.
+ * A value that can produce a keyframe animation and reports whether it is static (never changes).
  */
 public interface AnimatableValue {
     BaseKeyframes createAnimation();
 
     List getKeyframes();
 
-    boolean isAnimated();
+    boolean isStatic();
 }
