@@ -8,7 +8,7 @@ public abstract class LazyLayoutDefaults {
 
     public static final boolean isIndexInRange(LazyMeasureInfo measureInfo, int index) {
         int firstVisibleIndex = measureInfo.firstVisibleIndex();
-        // Both ends are inclusive, from firstVisibleIndex() up to and including itemCount().
-        return index <= measureInfo.itemCount() && firstVisibleIndex <= index;
+        // Both ends are inclusive: the item is visible from firstVisibleIndex() up to and including lastVisibleIndex().
+        return index <= measureInfo.lastVisibleIndex() && firstVisibleIndex <= index;
     }
 }

@@ -1,7 +1,7 @@
 package app.lazylayout;
 
 /**
- * Measurement values a lazy layout exposes: the visible range, item sizes, count and viewport
+ * Measurement values a lazy layout exposes: the visible range, item sizes and viewport
  * bounds.
  */
 public interface LazyMeasureInfo {
@@ -12,7 +12,7 @@ public interface LazyMeasureInfo {
 
     float itemSize(int index);
 
-    int itemCount();
+    int lastVisibleIndex();
 
     int viewportStart();
 
