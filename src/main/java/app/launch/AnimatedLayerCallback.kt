@@ -31,18 +31,18 @@ internal class AnimatedLayerCallback(
             }
             2 -> {
                 val s = scope as r_2
-                // The mask keeps the low 32 bits of the packed value before narrowing to Int.
-                val parentW = s.size.height
-                val parentH = s.localToRoot(androidx.compose.ui.geometry.Offset.Zero).y.toInt()
-                animState.dragOffset.g(parentH)
-                animState.gestureOffset.g(parentW)
-                // Integer division runs before the float conversion: width 101 and height 40 give
+                // The node's height and the y of its top in the root.
+                val height = s.size.height
+                val rootY = s.localToRoot(androidx.compose.ui.geometry.Offset.Zero).y.toInt()
+                animState.dragOffset.g(rootY)
+                animState.gestureOffset.g(height)
+                // Integer division runs before the float conversion: height 101 and y 40 give
                 // 50 + 40 = 90f.
-                animState.animOffset.g((parentW / 2 + parentH).toFloat())
-                animState.offset.g((parentH + parentW).toFloat())
-                animState.maxOffset.g((parentH + parentW).toFloat())
-                // Stays disabled until both measured sizes are non-zero.
-                val ready = parentW != 0 && parentH != 0
+                animState.animOffset.g((height / 2 + rootY).toFloat())
+                animState.offset.g((rootY + height).toFloat())
+                animState.maxOffset.g((rootY + height).toFloat())
+                // Stays disabled until both the height and the y are non-zero.
+                val ready = height != 0 && rootY != 0
                 animState.enabled.value = ready
             }
             else -> {
