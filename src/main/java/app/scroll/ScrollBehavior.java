@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Only canScrollForward, scrollBy and scroll must be implemented. The backward and fling checks
+ * Only isScrollInProgress, scrollBy and scroll must be implemented. The backward and forward checks
  * default to true.
  */
 public interface ScrollBehavior {
@@ -13,9 +13,9 @@ public interface ScrollBehavior {
         return true;
     }
 
-    boolean canScrollForward();
+    boolean isScrollInProgress();
 
-    default boolean canFlingBack() {
+    default boolean canScrollForward() {
         return true;
     }
 

@@ -24,6 +24,6 @@ public final class ScrollStepper implements DeltaConsumer {
         scrollerCore2.scrollMode = 2;
         s0_2 deltaHandler = scrollerCore2.deltaHandler;
         // The handler only takes the delta when one is set and the behavior allows it
-        return scrollerCore.toPixels(scrollerCore.applyLimits(deltaHandler != null && (scrollerCore2.scrollBehavior.canFlingBack() || scrollerCore2.scrollBehavior.canScrollBackward()) ? deltaHandler.b(clampDelta, scrollerCore2.scrollMode, scrollerCore2.scrollAction) : ScrollerCore.dispatchDelta(scrollerCore2, scrollerCore2.animationState, clampDelta, 2)));
+        return scrollerCore.toPixels(scrollerCore.applyLimits(deltaHandler != null && (scrollerCore2.scrollBehavior.canScrollForward() || scrollerCore2.scrollBehavior.canScrollBackward()) ? deltaHandler.b(clampDelta, scrollerCore2.scrollMode, scrollerCore2.scrollAction) : ScrollerCore.dispatchDelta(scrollerCore2, scrollerCore2.animationState, clampDelta, 2)));
     }
 }
