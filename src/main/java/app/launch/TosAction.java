@@ -36,7 +36,7 @@ public final class TosAction implements Function0 {
             result = Unit.INSTANCE;
             break;
          default:
-            ((NavigationHelper)this.navigators).navigateToHome();
+            this.navigators.navigateToHome();
             result = Unit.INSTANCE;
       }
 
