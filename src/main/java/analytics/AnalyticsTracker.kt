@@ -49,10 +49,11 @@ public class AnalyticsTracker(
     ) {
         val `parameters` = HashMap<Any?, Any?>()
         (`fillMap`.invoke(`parameters`) as? Map<*, *>)?.let { `parameters`.putAll(it) }
-        `firebaseLogger`.`logAnalyticsEvent`(`event`, `parameters`.entries.filter { it.value != null }.associate { it.key.toString() to it.value.toString() })
+        val `values` = `parameters`.entries.filter { it.value != null }.associate { it.key.toString() to it.value.toString() }
+        `firebaseLogger`.`logAnalyticsEvent`(`event`, `values`)
 
         if (`event` is ParameterizedEvent) {
-            `appsflyerLogger`.`logEvent`(`event`, `parameters`.entries.filter { it.value != null }.associate { it.key.toString() to it.value.toString() })
+            `appsflyerLogger`.`logEvent`(`event`, `values`)
         }
     }
 
