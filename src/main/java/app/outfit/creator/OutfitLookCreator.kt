@@ -248,10 +248,8 @@ class OutfitLookCreator(
             return
         }
         // Each tag is incremented once per look it is attached to
-        for (look in lookEntities) {
-            for (tag in tags) {
-                outfitTagsRepository.updateUserLookTagLocally(tag.copy(looksCount = tag.looksCount + lookEntities.size))
-            }
+        for (tag in tags) {
+            outfitTagsRepository.updateUserLookTagLocally(tag.copy(looksCount = tag.looksCount + lookEntities.size))
         }
     }
 }
