@@ -151,7 +151,8 @@ class RequestSecondOpinionViewModel(
         // Returns null when no states are given or the repository returns null. States with no
         // uploaded image are dropped. Each remaining image is renamed "_0", "_1", … with its MIME
         // extension and compressed before upload.
-        return imageStates?.mapNotNull { it.uploaded }?.let { images ->
+        val uploadedStates = imageStates?.filter { it.uploaded != null }
+        return uploadedStates?.mapNotNull { it.uploaded }?.let { images ->
             images
                 .mapIndexed { index, it ->
                     UploadableImage(
@@ -165,7 +166,7 @@ class RequestSecondOpinionViewModel(
                     // Uploaded paths come back in the order of the group's states
                     FirebaseImage(
                         url,
-                        imageStates.filter { it.uploaded != null }[index].scale,
+                        uploadedStates[index].scale,
                         sourceUrl,
                     )
                 }
@@ -240,13 +241,14 @@ class RequestSecondOpinionViewModel(
 
                     ImageType.NATIVE_LINK -> {
                         group
-                            ?.mapNotNull { it.product }
-                            ?.mapIndexed { index, item ->
-                                LinkImage(
-                                    item.url,
-                                    group.filter { it.product != null }[index].scale,
-                                    item.details?.backgroundColor ?: imagesSourceUrl,
-                                )
+                            ?.mapNotNull { state ->
+                                state.product?.let { item ->
+                                    LinkImage(
+                                        item.url,
+                                        state.scale,
+                                        item.details?.backgroundColor ?: imagesSourceUrl,
+                                    )
+                                }
                             }
                     }
 
