@@ -24,7 +24,7 @@ internal class LimitsCheckWork(
             // The limiter is called only when a refresh is pending, so a mark is not
             // consumed on runs that would not notify.
             val canNotify = refreshPending && worker.limiter.tryToMarkGeneration()
-            if (canNotify && refreshPending) {
+            if (canNotify) {
                 logger.info("doWork(): limits passed, let's show notification")
                 worker.notificationExecutor.showNotification(
                     title = "Free-generation daily limits have been reset",
