@@ -8,6 +8,7 @@ import app.util2.provideAllTab2
 import app.util2.provideNewTab2
 import fashion.ui.model.CategoryUiModel
 import fashion.ui.model.OutfitLibraryTabUiModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import app.logging.Logger3
@@ -34,6 +35,8 @@ private class CategoriesRefresher(
             // Category tabs keep the order of categoryList, and the all tab always comes last.
             SuccessUiState((tabs + listOf(allTab)).toImmutableList())
         } catch (e: Exception) {
+            // A cancelled rebuild (a newer one replaced it) writes nothing: the newer one sets the tabs.
+            if (e is CancellationException) throw e
             Logger3.e(e)
             e.toErrorUiState(null)
         }
