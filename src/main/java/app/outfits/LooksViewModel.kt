@@ -44,16 +44,14 @@ class LooksViewModel(
     val loadingState = createConflatedStateFlow()
     val errorState = createConflatedStateFlow()
     var initialized = true
+    // Declared before init, which launches the first collector through refreshTabs.
+    private var tabsJob: Job? = null
 
     init {
         Logger3.info("refreshTabsListener()")
-        viewModelScope.launch {
-            // Every categories emission rebuilds the tabs, so tabs follow category changes for
-            // the ViewModel's lifetime.
-            categoriesSlice.categoriesFlow.collectLatest {
-                tabsSlice.refreshLibraryTabs(it)
-            }
-        }
+        // Every categories emission rebuilds the tabs, so tabs follow category changes for the
+        // ViewModel's lifetime.
+        refreshTabs()
         // React to every signed-in user emitted by the auth repository
         authRepository.userState
             .filterNotNull()
@@ -75,8 +73,6 @@ class LooksViewModel(
         // The observer controller is stopped with finishObserving2 rather than close.
         outfitLookUpdater.finishObserving2()
     }
-
-    private var tabsJob: Job? = null
 
     /**
      * Each call replaces the collector that the last call launched.
