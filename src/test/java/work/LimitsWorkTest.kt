@@ -44,7 +44,8 @@ class LimitsWorkTest {
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         graph.authRepository.getToken()
         val user = graph.auth.currentUser!!.uid
-        served.backend.store.profiles.getOrPut(user) { Profile(user) }.nextAvailableGenerationTime = (Clock.System.now() + 2.seconds).toString()
+        val refresh = Clock.System.now() + 5.seconds
+        served.backend.store.profiles.getOrPut(user) { Profile(user) }.nextAvailableGenerationTime = refresh.toString()
         val profiles = ProfileRepository(
             AppPreferences(graph.preferences, 1),
             EntityWriter(graph.api, SharedHelper()),
@@ -59,7 +60,8 @@ class LimitsWorkTest {
         assertEquals(ListenableWorker.Result.success(), run())
         assertEquals(0, shadowOf(notifications).allNotifications.size)
 
-        Thread.sleep(2_500)
+        // The run after the refresh time has passed reads the profile cached by the first run.
+        Thread.sleep(((refresh - Clock.System.now()).inWholeMilliseconds + 200).coerceAtLeast(0))
         assertEquals(ListenableWorker.Result.success(), run())
         val shown = shadowOf(notifications).allNotifications
         assertEquals(listOf("Free-generation daily limits have been reset"), shown.map { shadowOf(it).contentTitle.toString() })
