@@ -35,7 +35,8 @@ class ConfigRepository(timeSaver: AppPreferences, private val localDataSource: F
     suspend fun loadConfig(forceRefresh: Boolean): ClientConfig {
         Logger3.log("loadConfig()")
         // The stored etag is always read, but only sent when the refresh is not forced
-        return updateWithSavedTime(this, CACHE_EXPIRY, forceRefresh, { forceRefresh_ -> (withContext(Dispatchers.IO) { LoadEtag(localDataSource).load() } as String?).let { etag -> withContext(Dispatchers.IO) { FetchBackendConfig(if (forceRefresh_) null else etag, remoteDataSource).fetch() } } }, { withContext(Dispatchers.IO) { LoadBackendConfig(localDataSource).load() } }) { newConfig -> withContext(Dispatchers.IO) { ReplaceConfig(newConfig as ClientConfig, localDataSource).replace() }; newConfig } as ClientConfig
+        // An unchanged config (not modified) keeps the stored one, whose age starts again
+        return updateWithSavedTime(this, CACHE_EXPIRY, forceRefresh, { forceRefresh_ -> (withContext(Dispatchers.IO) { LoadEtag(localDataSource).load() } as String?).let { etag -> withContext(Dispatchers.IO) { FetchBackendConfig(if (forceRefresh_) null else etag, remoteDataSource).fetch() ?: LoadBackendConfig(localDataSource).load()!! } } }, { withContext(Dispatchers.IO) { LoadBackendConfig(localDataSource).load() } }) { newConfig -> withContext(Dispatchers.IO) { ReplaceConfig(newConfig as ClientConfig, localDataSource).replace() }; newConfig } as ClientConfig
     }
 
     /** The config load under the name the start-up view model calls it by. */

@@ -10,13 +10,15 @@ import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpStatusCode
 
 class FetchBackendConfig(
     private val etag: String?,
     private val source: ConfigRemoteSource,
 ) {
 
-    suspend fun fetch(): ClientConfig {
+    /** Null when the server answers that the config under the stored etag has not changed. */
+    suspend fun fetch(): ClientConfig? {
         Logger3.logger.debug("getBackendConfig(): etag - $etag")
         val client = (source.apiHolder as AuthorizedApiHolder).authorizedApi
         val response: HttpResponse = client.get {
@@ -25,6 +27,7 @@ class FetchBackendConfig(
             // unconditionally.
             header("if-none-match", etag)
         }
+        if (response.status == HttpStatusCode.NotModified) return null
         // The response etag is kept with the body so the next fetch can pass it back.
         return ClientConfig(
             etag = response.headers["etag"],

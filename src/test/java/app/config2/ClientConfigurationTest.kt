@@ -4,10 +4,12 @@ import app.data.FirebaseStore
 import app.data.RemoteConfigSource
 import app.outfit3.AppPreferences
 import app.util4.SharedHelper
+import app.analytics.flush.awaitUnitResult
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +41,18 @@ class ClientConfigurationTest {
         assertEquals(3, configs.getTosVersion(false))
         assertEquals(4, configs.getTosVersion(true))
         assertEquals(4, configs.getTosVersion(false))
+    }
+
+    /** Past the hour, the server's "not modified" for the stored etag keeps the stored config and starts its hour again. */
+    @Test
+    fun anUnchangedConfigurationKeepsTheStoredOneAndStartsItsHourAgain() = runBlocking {
+        val configs = repository()
+        serveTosVersion(3)
+        assertEquals(3, configs.getTosVersion(false))
+        val expired = "2020-01-01T00:00"
+        configs.timeSaver.dataStore.awaitUnitResult("ConfigRepository_saved_time", expired)
+
+        assertEquals(3, configs.getTosVersion(false))
+        assertNotEquals(expired, configs.timeSaver.getLastSavedTime("ConfigRepository_saved_time").toString())
     }
 }
