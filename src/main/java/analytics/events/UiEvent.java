@@ -19,7 +19,7 @@ public final class UiEvent implements AnalyticsEvent {
     public static final UiEvent CUSTOM_GALLERY_CAMERA_CLICK;
     public static final UiEvent CUSTOM_GALLERY_CAMERA_PERMISSION;
     public static final UiEvent CUSTOM_GALLERY_PHOTO_PERMISSION;
-    public static final UiEvent ADD_CATEGORY;
+    public static final UiEvent DELETE_CATEGORY;
     public static final UiEvent DELETE_OUTFIT_LOOKS;
     public static final UiEvent DELETE_USER_ACCOUNT;
     public static final UiEvent ENABLE_LIBRARY_EDIT_MODE;
@@ -61,7 +61,7 @@ public final class UiEvent implements AnalyticsEvent {
         CUSTOM_GALLERY_CAMERA_CLICK = new UiEvent(10);
         CUSTOM_GALLERY_CAMERA_PERMISSION = new UiEvent(11);
         CUSTOM_GALLERY_PHOTO_PERMISSION = new UiEvent(12);
-        ADD_CATEGORY = new UiEvent(13);
+        DELETE_CATEGORY = new UiEvent(13);
         DELETE_OUTFIT_LOOKS = new UiEvent(14);
         DELETE_USER_ACCOUNT = new UiEvent(15);
         // OPEN_SHARE_OUTFIT_LOOK_SHEET and SHOW_IN_APP_REVIEW_DIALOG take 16 and 17 here although
@@ -126,7 +126,7 @@ public final class UiEvent implements AnalyticsEvent {
             case 12:
                 return "CustomGalleryPhotoPermission";
             case 13:
-                return "AddNewCategory";
+                return "DeleteCategory";
             case 14:
                 return "DeleteOutfitLooks";
             case 15:

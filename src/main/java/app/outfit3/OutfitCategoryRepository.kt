@@ -58,7 +58,7 @@ class OutfitCategoryRepository(
         outfitLibraryInteractor.deleteCategory2(category.id)
 
         // Sent only after the delete call returns without throwing.
-        analytics.track(UiEvent.ADD_CATEGORY)
+        analytics.track(UiEvent.DELETE_CATEGORY)
     }
 
     suspend fun getCategories2(forceUpdate: Boolean): List<CategoryUiModel> {
