@@ -22,9 +22,9 @@ suspend fun startSignIn(
     val success =
         authViewModel.authenticationRepository.appleAuthenticator
             .authenticate2(activity)
-    // If authentication fails, nothing is emitted and the state stays ACTIVE_SIGN_IN.
+    // A failed or cancelled authentication ends in FAILED_SIGN_IN, as Facebook's does.
     if (success) {
         authViewModel.analytic.sendEvent(AppEvent.SIGN_IN_SUCCESSFULLY, SwitchLambda(2))
         authViewModel.stateFlow.emit(SignInState.SUCCESSFUL_SIGN_IN)
-    }
+    } else authViewModel.stateFlow.emit(SignInState.FAILED_SIGN_IN)
 }

@@ -24,6 +24,7 @@ import app.limits.DefaultGenerationLimiter
 import app.locals.CompositionLocals
 import app.navigation4.DestinationsNavHost
 import app.signin.SignInViewModel
+import app.signin.model.SignInState
 import app.util4.SharedHelper
 import com.facebook.internal.FacebookInitProvider
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -40,7 +41,7 @@ import testsupport.waitForText
 
 /**
  * The sign-in sheet over its route (the first commit's AuthenticationSheet, whose content is UiUtils.PhotoSourceOptions):
- * it offers Google, Apple and Facebook, and its last button closes it.
+ * it offers Google, Apple and Facebook, a refused sign-in ends as failed, and its last button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationSheetTest {
@@ -72,8 +73,11 @@ class AuthenticationSheetTest {
 
         compose.runOnUiThread { navController.navigate("root/" + AuthenticationSheet.route) }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Continue with Google").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Continue with Apple").assertExists()
         compose.onNodeWithText("Continue with Facebook").assertExists()
+        // Apple's sign-in is not available here: its refusal ends the sign-in as failed, and the sheet stays.
+        compose.onNodeWithText("Continue with Apple").performSemanticsAction(SemanticsActions.OnClick)
+        val sheetViewModel = ViewModelProvider(navController.currentBackStackEntry!!)[SignInViewModel::class.java]
+        compose.waitUntil(10_000) { sheetViewModel.stateFlow.value == SignInState.FAILED_SIGN_IN }
 
         // The sheet is taller than the test's window, so its last button is clicked through its semantics.
         compose.onNodeWithText("Not now").performSemanticsAction(SemanticsActions.OnClick)
