@@ -66,7 +66,7 @@ fun Ideas.json() = buildJsonObject {
             put("title", part.title)
             put("new_marker", part.tips.any { it.newMarker })
             put("tips", JsonArray(part.tips.map { it.json() }))
-            put("more_tips", 0)
+            put("more", 0)
         }
     }))
     put("status", status)

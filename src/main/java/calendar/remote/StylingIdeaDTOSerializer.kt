@@ -26,7 +26,7 @@ internal object StylingIdeaDTOSerializer : GeneratedSerializer<StylingIdea> {
             addElement("title", false)
             addElement("new_marker", false)
             addElement("tips", false)
-            addElement("more_tips", false)
+            addElement("more", false)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> =
