@@ -60,7 +60,7 @@ class PrimitiveNavType<T>(isNullableAllowed: Boolean, val variant: Int) : ke.a_2
             return if ("{$argName}" == value) {
                 "" + BoundaryFinder.encode(value)
             } else if (value == null) {
-                ""
+                "%02null%03"
             } else if (value.isEmpty()) {
                 "%02%03"
             } else {
