@@ -12,7 +12,7 @@ class CollectLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val it = snapshotFlow(StateValueProvider(state, 0))
-        val collector = DispatchingCollector(0, holder, scope)
+        val collector = LibraryDispatchingCollector(0, holder, scope)
         it.collect(collector)
     }
 }

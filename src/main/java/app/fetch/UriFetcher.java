@@ -2,15 +2,15 @@ package app.fetch;
 
 import android.net.Uri;
 
-import app.ui.compose3.Flow;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Supplies flows: one default source, plus one chosen for a given Uri.
+ * Supplies futures: one default source, plus one chosen for a given Uri.
  */
 public abstract class UriFetcher {
-    public abstract Flow getDefaultSource();
+    public abstract ListenableFuture getDefaultSource();
 
-    public abstract Flow getSourceForUri(Uri uri);
+    public abstract ListenableFuture getSourceForUri(Uri uri);
 
     public UriFetcher() {
     }

@@ -4,7 +4,7 @@
 package app.flow
 
 import app.flow3.StateFlowFactory
-import app.dispatch.DispatchingCollector
+import app.dispatch.LibraryDispatchingCollector
 import app.gallery2.GalleryViewModel
 import app.session.SessionController
 import kotlinx.coroutines.flow.Flow
@@ -72,12 +72,12 @@ class LibraryOperatorFlow(
 
             4 -> {
                 val mapper = operand as GalleryViewModel
-                innerFlow.collect(DispatchingCollector(8, target, mapper))
+                innerFlow.collect(LibraryDispatchingCollector(8, target, mapper))
             }
 
             else -> {
                 val predicate = operand as SessionController
-                innerFlow.collect(DispatchingCollector(10, target, predicate))
+                innerFlow.collect(LibraryDispatchingCollector(10, target, predicate))
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import app.ui.helpers.UiHelpers;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
 import paywall.PaywallConfig;
@@ -18,12 +19,14 @@ public final class DelegatedComposable implements Function2 {
     public final Object content;
     public final boolean flag;
     public final int changedFlags;
+    public final BoxScope scope;
 
     public DelegatedComposable(PaywallConfig config, boolean flag, int changedFlags) {
         this.variant = 1;
         this.content = config;
         this.flag = flag;
         this.changedFlags = changedFlags;
+        this.scope = null;
     }
 
     @Override
@@ -36,7 +39,7 @@ public final class DelegatedComposable implements Function2 {
         switch (variant) {
             case 0:
                 int changed = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
-                ImagePickerScreenKt.AnimatedActionBar(this.flag, (Function0) this.content, composer, changed);
+                ImagePickerScreenKt.AnimatedActionBar(this.scope, this.flag, (Function0) this.content, composer, changed);
                 return Unit.INSTANCE;
             default:
                 int changed2 = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
@@ -45,8 +48,9 @@ public final class DelegatedComposable implements Function2 {
         }
     }
 
-    public DelegatedComposable(boolean flag, Function0 function0, int changedFlags) {
+    public DelegatedComposable(BoxScope scope, boolean flag, Function0 function0, int changedFlags) {
         this.variant = 0;
+        this.scope = scope;
         this.flag = flag;
         this.content = function0;
         this.changedFlags = changedFlags;

@@ -11,7 +11,7 @@ public abstract class CacheOptions {
     public static final ComposableLambda defaultConfig;
 
     static {
-        AnimatedVisibilityBlock animatedVisibilityBlock = AnimatedVisibilityBlock.INSTANCE;
+        Object animatedVisibilityBlock = AnimatedVisibilityBlockKt.getAnimatedVisibilityBlock();
         defaultConfig = ComposableLambdaKt.composableLambdaInstance(1436968409, false, animatedVisibilityBlock);
     }
 }

@@ -8,6 +8,6 @@ data class Size(val width: Dimension, val height: Dimension) {
         /**
          * ZERO has both sides undefined rather than numerically zero.
          */
-        val ZERO = Size(UndefinedDimension, UndefinedDimension)
+        val ZERO = Size(UndefinedDimension.undefined, UndefinedDimension.undefined)
     }
 }

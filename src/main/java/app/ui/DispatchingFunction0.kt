@@ -27,7 +27,7 @@ import app.items.ItemCache
 import app.navigation4.NavigationHelper
 import app.network.SendInterceptor
 import ui.gesture.AnimatedValues
-import app.ui.screens.ActionDispatcher
+import app.ui.screens.LibraryActionDispatcher
 import app.navigation.back.BackNavigator
 import app.screens.close.CloseNavigator
 import app.screens.home.HomeNavigator
@@ -108,7 +108,7 @@ class LibraryDispatchingFunction0(val target: Any?, val tag: Int) : Function0<An
                     string,
                     bg.c_2.b,
                     emptyArray<bg.g_2>(),
-                    ActionDispatcher(polymorphicSerializer, 18)
+                    LibraryActionDispatcher(polymorphicSerializer, 18)
                 )
                 descriptor.withContext(polymorphicSerializer.baseClass)
             }

@@ -388,5 +388,6 @@ class LibraryScreenSlotRenderer(
                 return Unit
             }
         }
+        return Unit
     }
 }

@@ -227,7 +227,7 @@ class ComposableRenderer(
                 if (offsetChanged || offsetLambda === empty) {
                     // Kind 29 reaches the dispatcher's fallback branch, turning the animated value
                     // into a horizontal pixel offset. It is remembered per offset instance.
-                    offsetLambda = ActionDispatcher(offset, 29)
+                    offsetLambda = LibraryActionDispatcher(offset, 29)
                     composer.updateRememberedValue(offsetLambda)
                 }
                 val offsetProvider = offsetLambda as Function1<*, *>
