@@ -108,7 +108,7 @@ class AuthenticationSheetTest {
         compose.waitForText("Denim")
     }
 
-    /** The screen below the sheet, with the test's sign-in view model in its entry's store, where the sheet's hiltViewModel() reads it. */
+    /** The screen below the sheet, with the test's sign-in view model in its own entry's store; the sheet's hiltViewModel() takes another from the sheet's entry. */
     private class Start(val viewModel: SignInViewModel) : re.NavDestination {
         override fun route() = "below"
         override fun argsFrom(bundle: Bundle?) = Unit
